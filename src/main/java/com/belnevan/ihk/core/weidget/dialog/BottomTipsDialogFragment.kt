@@ -1,0 +1,49 @@
+package com.belnevan.ihk.core.weidget.dialog
+
+import android.util.Log
+import android.view.Gravity
+
+import androidx.fragment.app.FragmentManager
+
+import com.belnevan.mercer.core.databinding.CoreDialogBottomTipsBinding
+import com.belnevan.mercer.core.ui.ViewBindingDialogFragment
+
+/**
+ * The private constructor plus the companion invoke let callers write
+ * BottomTipsDialogFragment(title, intro).
+ */
+open class BottomTipsDialogFragment private constructor(
+    private val title: String,
+    private val intro: String
+) : ViewBindingDialogFragment<CoreDialogBottomTipsBinding>(
+    Gravity.BOTTOM
+) {
+
+    companion object {
+        operator fun invoke(title: String, intro: String): BottomTipsDialogFragment =
+            BottomTipsDialogFragment(
+                title, intro
+            )
+    }
+
+    override suspend fun initializeView(binding: CoreDialogBottomTipsBinding) {
+        binding.tvTitle.text = title
+        binding.tvMessage.text = intro
+    }
+
+    override suspend fun initializeEvent(binding: CoreDialogBottomTipsBinding) {
+        // Close only dismisses. No callback is reported to the caller.
+        binding.ivClose.setOnClickListener { dismiss() }
+    }
+
+    override fun initializeData() {
+        Log.i("initializeData", "数据初始化")
+    }
+
+    /**
+     * With no tag given, the canonical class name is used.
+     */
+    fun onShow(manager: FragmentManager, tag: String? = null) {
+        show(manager, tag ?: this@BottomTipsDialogFragment.javaClass.canonicalName)
+    }
+}

@@ -1,0 +1,72 @@
+package com.belnevan.ihk.core.weidget.dialog
+
+import android.util.Log
+import android.view.Gravity
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+
+import androidx.fragment.app.FragmentManager
+
+import com.blankj.utilcode.util.ScreenUtils
+import com.belnevan.mercer.core.databinding.CoreDialogCallPhoneBinding
+import com.belnevan.mercer.core.ui.ViewBindingDialogFragment
+
+open class CallPhoneDialogFragment private constructor(
+    private val phoneNumber: String,
+    private val onClick: (() -> Unit)?
+) : ViewBindingDialogFragment<CoreDialogCallPhoneBinding>() {
+
+    companion object {
+        operator fun invoke(
+            phoneNumber: String,
+            onClick: (() -> Unit)?
+        ): CallPhoneDialogFragment =
+            CallPhoneDialogFragment(
+                phoneNumber, onClick
+            )
+    }
+
+    override suspend fun initializeView(binding: CoreDialogCallPhoneBinding) {
+        binding.tvPhoneNumber.text = phoneNumber
+    }
+
+    override suspend fun initializeEvent(binding: CoreDialogCallPhoneBinding) {
+        binding.tvCancel.setOnClickListener { dismiss() }
+        // Dismisses first. A null onClick means confirm just closes the dialog.
+        binding.tvConfirm.setOnClickListener {
+            dismiss()
+            onClick?.invoke()
+        }
+    }
+
+    override fun initializeData() {
+        Log.i("initializeData", "数据初始化")
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val dialog = dialog
+
+        // dialog and window may be null, for example when the fragment is not shown as a dialog.
+        // Sizing is then skipped.
+        if (dialog != null) {
+            val window = dialog.window
+            if (window != null) {
+                val layoutParams = window.attributes
+                // The width is 65.5% of the screen width, truncated. For example, 1080 px gives
+                // 707 px.
+                layoutParams.width = (ScreenUtils.getScreenWidth() * 0.655f).toInt()
+                layoutParams.height = WRAP_CONTENT
+                layoutParams.gravity = Gravity.CENTER
+                window.attributes = layoutParams
+                val decorView = window.decorView
+                // Zero decor padding keeps the padding from shrinking the content area inside the
+                // set width.
+                decorView.setPadding(0, 0, 0, 0)
+            }
+        }
+    }
+
+    fun onShow(manager: FragmentManager, tag: String? = null) {
+        show(manager, tag ?: this@CallPhoneDialogFragment.javaClass.canonicalName)
+    }
+}

@@ -1,0 +1,29 @@
+package com.belnevan.ihk.finance.model
+
+import android.os.Parcelable
+
+import com.belnevan.mercer.core.addition.OnChecked
+
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class Bank(
+        val id: Long,
+        val bank: String,
+        val bankLogo: String
+) : OnChecked, Parcelable {
+    /**
+     * Not parceled and not part of equals, so it reads false after unparceling.
+     */
+    @IgnoredOnParcel
+    private var checked = false
+    override fun checked(): Boolean = checked
+    override fun toggle() {
+        checked = checked.not()
+    }
+
+    override fun toggle(value: Boolean) {
+        checked = value
+    }
+}

@@ -1,0 +1,8 @@
+package com.belnevan.ihk.goods.bean
+
+interface Category {
+    /**
+     * The result may be null, so callers must handle a missing type name.
+     */
+    fun getTypeName(): String?
+}

@@ -1,0 +1,1 @@
+package com.belnevan.ihk.goods.ui.combination

@@ -1,0 +1,26 @@
+package com.belnevan.ihk.goods.ui.goodsSettings
+
+import com.belnevan.ihk.goods.model.RuleDelete
+import com.belnevan.ihk.goods.net.GoodsApi
+import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.model.NetResult
+import kotlinx.coroutines.flow.FlowCollector
+
+class OnDeleteMapCollector<T>(
+    private val downstream: FlowCollector<NetResult<List<RuleDelete>>>,
+    private val viewModel: GoodsManageViewModel
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        viewModel.loadingEvent(true)
+        val goodsApi = Peach.get(GoodsApi::class.java)
+        // Upstream must emit a List<RuleDelete> or null.
+        val rsp = goodsApi.deleteGoods(value as List<RuleDelete>?)
+        viewModel.loadingEvent(false)
+        // Selection is cleared only on success, so a failed delete keeps the current selection;
+        // the response is forwarded downstream either way.
+        if (rsp.success()) {
+            viewModel.onSelect(null)
+        }
+        downstream.emit(rsp)
+    }
+}

@@ -1,0 +1,116 @@
+package com.belnevan.ihk.ihkbusiness.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.belnevan.ihk.ihkbusiness.R;
+
+/**
+ * Handle for R.layout.dialog_tips2. It has the same fields and ids as DialogTipsBinding but is
+ * bound to a different layout, so the two types are not interchangeable.
+ */
+public final class DialogTips2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView dialogBtnCancel;
+
+  @NonNull
+  public final TextView dialogBtnOk;
+
+  @NonNull
+  public final LinearLayout dialogTipsBtnLayout;
+
+  @NonNull
+  public final TextView dialogTipsSubTitle;
+
+  @NonNull
+  public final TextView dialogTipsTitle;
+
+  private DialogTips2Binding(@NonNull LinearLayout rootView, @NonNull TextView dialogBtnCancel,
+      @NonNull TextView dialogBtnOk, @NonNull LinearLayout dialogTipsBtnLayout,
+      @NonNull TextView dialogTipsSubTitle, @NonNull TextView dialogTipsTitle) {
+    this.rootView = rootView;
+    this.dialogBtnCancel = dialogBtnCancel;
+    this.dialogBtnOk = dialogBtnOk;
+    this.dialogTipsBtnLayout = dialogTipsBtnLayout;
+    this.dialogTipsSubTitle = dialogTipsSubTitle;
+    this.dialogTipsTitle = dialogTipsTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogTips2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogTips2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached, then added by hand. A true attachToParent needs a non-null parent.
+    View root = inflater.inflate(R.layout.dialog_tips2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogTips2Binding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // dialog_tips_subTitle is checked before dialog_tips_title. If both are missing, only the
+    // subtitle is reported.
+    missingId: {
+      id = R.id.dialog_btn_cancel;
+      TextView dialogBtnCancel = ViewBindings.findChildViewById(rootView, id);
+      if (dialogBtnCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.dialog_btn_ok;
+      TextView dialogBtnOk = ViewBindings.findChildViewById(rootView, id);
+      if (dialogBtnOk == null) {
+        break missingId;
+      }
+
+      id = R.id.dialog_tips_btn_layout;
+      LinearLayout dialogTipsBtnLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dialogTipsBtnLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.dialog_tips_subTitle;
+      TextView dialogTipsSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (dialogTipsSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.dialog_tips_title;
+      TextView dialogTipsTitle = ViewBindings.findChildViewById(rootView, id);
+      if (dialogTipsTitle == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new DialogTips2Binding((LinearLayout) rootView, dialogBtnCancel, dialogBtnOk,
+          dialogTipsBtnLayout, dialogTipsSubTitle, dialogTipsTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

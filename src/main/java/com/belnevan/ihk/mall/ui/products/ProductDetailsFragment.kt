@@ -1,0 +1,98 @@
+package com.belnevan.ihk.mall.ui.products
+
+import android.widget.ImageView
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.belvazo.merchant.common.ext.getIntString
+import com.belnevan.ihk.mall.R
+import com.belnevan.ihk.mall.databinding.MallFragmentProductDetailsBinding
+import com.belnevan.ihk.mall.model.ProductRecord
+import com.belnevan.mercer.core.tool.deleteLineFlag
+import com.belnevan.mercer.core.tool.load
+import com.belnevan.mercer.core.tool.loadAdaptiveSize
+import com.belnevan.mercer.core.ui.ViewBindingFragment
+
+class ProductDetailsFragment(private val record: ProductRecord) : ViewBindingFragment<MallFragmentProductDetailsBinding>() {
+
+    private var operateAction: (() -> Unit)? = null
+
+
+    fun setOperateAction(operateAction: () -> Unit): ProductDetailsFragment {
+        this.operateAction = operateAction
+        return this
+    }
+
+    private val adapter =
+        object :
+            BaseQuickAdapter<String, BaseViewHolder>(R.layout.mall_product_image) {
+            override fun convert(holder: BaseViewHolder, item: String) {
+                val ivItem = holder.getView<ImageView>(R.id.iv_item)
+                ivItem.loadAdaptiveSize(item)
+            }
+        }
+
+    override suspend fun initializeEvent(binding: MallFragmentProductDetailsBinding) {
+
+    }
+
+    override suspend fun initializeView(binding: MallFragmentProductDetailsBinding) {
+        binding.widgetTopNavigation.setOnLeftClickListener {
+            activity?.onBackPressed()
+        }
+        // Keeps up to 30 off-screen image rows bound, so scrolling back doesn't reload them.
+        binding.rvImages.itemViewCacheSize = 30
+        binding.rvImages.adapter = adapter
+        binding.rvImages.itemAnimator = null
+
+        // The record is changed before operateAction runs, so the callback sees the new num; the
+        // caller holding the same record sees it too.
+        binding.ivReduce.setOnClickListener {
+            record.num--
+            operateAction?.invoke()
+            refreshUI(binding)
+        }
+        binding.ivIncrease.setOnClickListener {
+            record.num++
+            operateAction?.invoke()
+            refreshUI(binding)
+        }
+        binding.tvAddToCart.setOnClickListener {
+            record.num++
+            operateAction?.invoke()
+            refreshUI(binding)
+        }
+        refreshUI(binding,true)
+    }
+
+    /**
+     * first fills the static fields and image list once; later calls refresh only the count.
+     */
+    private fun refreshUI(binding: MallFragmentProductDetailsBinding,first:Boolean=false){
+        if(first){
+            with(binding) {
+                ivMain.load(record.picture)
+                tvName.text = record.title
+                tvDescription.text = record.description
+                tvPrice.text = record.price.getIntString()
+                // Prefixes U+FFE5, the fullwidth yen sign.
+                tvOriginalPrice.text = "\uffe5${record.originalPrice.getIntString()}"
+                tvOriginalPrice.deleteLineFlag()
+            }
+            adapter.setList(record.pictures)
+        }
+        val num: Int = record.num
+        binding.groupCount.isVisible = num > 0
+        binding.tvCount.text = num.toString()
+
+        // The add-to-cart button and the count group swap: the button shows only while num is 0 or
+        // below.
+        binding.tvAddToCart.isVisible = binding.groupCount.isGone
+    }
+
+    override fun initializeData() {
+
+    }
+}

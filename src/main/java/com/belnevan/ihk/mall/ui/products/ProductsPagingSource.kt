@@ -1,0 +1,57 @@
+package com.belnevan.ihk.mall.ui.products
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.blankj.utilcode.util.StringUtils
+import com.belnevan.ihk.mall.R
+import com.belnevan.ihk.mall.model.ProductRecord
+import com.belnevan.ihk.mall.network.MallApi
+import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.throwable.exception.LocalException
+import com.belnevan.mercer.core.throwable.exception.NetException
+
+class ProductsPagingSource : PagingSource<Int, ProductRecord>() {
+
+    override suspend fun load(
+        params: LoadParams<Int>
+    ): LoadResult<Int, ProductRecord> {
+        val pageSize = params.loadSize
+        // A null key means the first load, so pages are numbered from 1.
+        val page = params.key ?: 1
+        return try {
+            val body = Peach.get(MallApi::class.java)
+                .queryProducts(page, pageSize)
+                .await()
+            // A 200 response with a null result is still reported as an error.
+            if (body.code == 200) {
+                when (val result = body.result) {
+                    null -> LoadResult.Error(LocalException(
+                        StringUtils.getString(R.string.zanwuyouxiaoshuju)
+                    ))
+                    else -> {
+                        val products = result.records
+                        LoadResult.Page(
+                            data = products,
+                            prevKey = null,
+                            nextKey = if (result.records.size < pageSize) null else {
+                                page + 1
+                            }
+                        )
+                    }
+                }
+            } else {
+                LoadResult.Error(NetException(body))
+            }
+        } catch (e: Exception) {
+            LoadResult.Error(e)
+        }
+    }
+
+    /**
+     * Refresh always restarts from page 1, and prevKey is never set, so loading only moves
+     * forward.
+     */
+    override fun getRefreshKey(state: PagingState<Int, ProductRecord>): Int? {
+        return null
+    }
+}

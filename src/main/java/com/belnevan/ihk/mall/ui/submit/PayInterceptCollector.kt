@@ -1,0 +1,28 @@
+package com.belnevan.ihk.mall.ui.submit
+
+import com.belnevan.ihk.mall.model.PayWay
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+class PayInterceptCollector(
+    private val collector: FlowCollector<Any>,
+    private val model: SubmitBuyOrderViewModel,
+    private val products: List<Any>
+) : FlowCollector<Any> {
+
+    override suspend fun emit(value: Any) {
+        val map = value as Triple<BigDecimal, BigDecimal, List<PayWay>>
+
+        // Loading is turned off before suspending, because the wait lasts until the view model
+        // resumes.
+        model.loadingEvent(false)
+        // Suspends until the view model's intercept callback resumes the continuation
+        val intercept = suspendCancellableCoroutine {
+            model.intercept(map, products, it)
+        }
+
+        // The resumed value is forwarded as is. Cancelling the continuation ends the flow instead.
+        collector.emit(intercept)
+    }
+}

@@ -1,0 +1,10 @@
+package com.belnevan.ihk.order.ui.light
+
+import com.belnevan.ihk.ihkbusiness.bean.GoodsMenuContent
+
+/**
+ * Supplies the fragment's choiceNum count for the given goods item.
+ */
+internal class ChoiceNumRef(private val f: LightShoppingCartFragment) : Function1<GoodsMenuContent, Int> {
+    override fun invoke(p1: GoodsMenuContent) = f.choiceNum(p1)
+}

@@ -1,0 +1,19 @@
+package com.belnevan.ihk.order.ui.orderStatus
+
+import com.belnevan.ihk.order.network.OrderApi
+import com.belnevan.mercer.core.Peach
+
+private suspend fun OrderStatusViewModel.countSeatOrders(
+    seatId: Long
+) {
+    (Peach[OrderApi::class.java]).querySeatAllOrders(
+        seatId, null
+    ).let {
+        // Failed responses, or ones without detailVOList, leave orderCount unchanged.
+        if (it.success()) {
+            it.result?.detailVOList?.let { list ->
+                orderCount.postValue(list.size)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.belnevan.ihk.order.ui.orderStatus
+
+/**
+ * Runs block once on the caller's coroutine, then returns.
+ */
+suspend fun editPersonCount(personCount: String, block: () -> Unit) {
+    block()
+}

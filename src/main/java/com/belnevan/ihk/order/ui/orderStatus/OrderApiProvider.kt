@@ -1,0 +1,16 @@
+package com.belnevan.ihk.order.ui.orderStatus
+
+import com.belnevan.ihk.order.network.OrderApi
+import com.belnevan.mercer.core.Peach
+
+private class OrderApiProvider(
+    private val url: String?
+) : () -> OrderApi {
+    override fun invoke(): OrderApi {
+        // A null or empty url falls back to the default OrderApi lookup.
+        return if (url.isNullOrEmpty())
+            Peach[OrderApi::class.java]
+        else
+            Peach[OrderApi::class.java, url]
+    }
+}

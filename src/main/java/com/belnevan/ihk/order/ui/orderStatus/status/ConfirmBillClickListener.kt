@@ -1,0 +1,24 @@
+package com.belnevan.ihk.order.ui.orderStatus.status
+
+import android.view.View
+import com.belnevan.mercer.core.extension.lastClickTime
+
+/**
+ * 确认账单点击监听器
+ */
+internal class ConfirmBillClickListener(
+    private val target: View,
+    private val duration: Long,
+    private val fragment: PaymentStatusFragment
+) : View.OnClickListener {
+    /**
+     * Repeat clicks within duration ms are dropped, so a double tap confirms once.
+     */
+    override fun onClick(view: View) {
+        val now = System.currentTimeMillis()
+        if (now - target.lastClickTime > duration) {
+            target.lastClickTime = now
+            fragment.confirmBillClick()
+        }
+    }
+}

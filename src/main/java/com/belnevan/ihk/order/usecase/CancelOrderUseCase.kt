@@ -1,0 +1,44 @@
+package com.belnevan.ihk.order.usecase
+
+import com.belvazo.merchant.common.model.order.OrderInfo
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.belnevan.ihk.order.network.OrderApi
+import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.model.NetResult
+import com.belnevan.mercer.core.tool.checkCode
+import com.belnevan.mercer.core.vm.UseCase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
+
+class CancelOrderUseCase : UseCase() {
+
+    /**
+     * A null orderInfo throws inside the flow, so the error reaches the collector instead of the
+     * caller. The cancel request is sent with subId.
+     */
+    fun action(orderInfo: OrderInfo?): Flow<NetResult<Any>> {
+        return loadingEvent(flow {
+            if (orderInfo == null) throw NullPointerException("orderInfo.subId can not be null.")
+            val subId = orderInfo.subId
+            val api = Peach.get(OrderApi::class.java)
+            emit(api.cancelOrder(subId))
+        }).checkCode()
+                .onEach {
+                    // orderType 0 refreshes the advance list and 1 refreshes the takeaway list.
+                    // Any other value, including null, refreshes both.
+                    when(orderInfo?.orderType){
+                        0 -> {
+                            LiveEventBus.get("event_update_advance_list").post(Unit)
+                        }
+                        1 ->{
+                            LiveEventBus.get("event_update_take_way_list").post(Unit)
+                        }
+                        else ->{
+                            LiveEventBus.get("event_update_advance_list").post(Unit)
+                            LiveEventBus.get("event_update_take_way_list").post(Unit)
+                        }
+                    }
+                }
+    }
+}

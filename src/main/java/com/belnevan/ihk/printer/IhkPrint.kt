@@ -1,0 +1,227 @@
+package com.belnevan.ihk.printer
+
+import android.os.Build
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.NetworkUtils
+import com.belvazo.merchant.common.model.data.DailyReportVO
+import com.belvazo.merchant.common.model.order.OrderDetail
+import com.belvazo.merchant.common.model.order.OrderInfo
+import com.belvazo.merchant.common.model.order.PrintOrderModel
+import com.belvazo.merchant.common.model.print.StoreMessage
+import com.belnevan.ihk.printer.adapter.PrintAreaAdapter
+import com.belnevan.ihk.printer.databinding.DialogChoosePrintAreaBinding
+import com.belnevan.ihk.printer.net.PrintApi
+import com.belnevan.ihk.printer.sunmi.PrinterHelper
+import com.belnevan.ihk.printer.support.IhkPrintSupport
+import com.belnevan.ihk.printer.support.impl.IhkSp01Print
+import com.belnevan.ihk.printer.support.impl.IhkSunMiPrint
+import com.belnevan.mercer.core.Peach
+import java.math.BigDecimal
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+
+object IhkPrint {
+    /**
+     * Chosen once when the object is first used. A SUNMI device counts only if its print service
+     * is found; otherwise this stays null for the process lifetime.
+     */
+    private val ihkPrintSupport: IhkPrintSupport? = when {
+        Build.BRAND == "SUNMI"
+                && PrinterHelper.sunmiPrintServiceIsFound() -> IhkSunMiPrint()
+        // SP-01
+        Build.BRAND == "alps" -> IhkSp01Print()
+        else -> null
+    }
+
+    /**
+     * Blocks the calling thread until the suspend call finishes; the same holds for the other
+     * public print functions below.
+     */
+    fun printGoodsPaper(
+        orderDetail: OrderDetail,
+        storeMessage: StoreMessage,
+        index: Int,
+        isAuto: Boolean = true
+    ) = runBlocking(Dispatchers.IO) {
+        printGoodsPaperSuspend(orderDetail, storeMessage, index, isAuto)
+    }
+
+    fun printStickerPaper(orderInfo: OrderInfo, storeMessage: StoreMessage) =
+        runBlocking(Dispatchers.IO) {
+            printStickerPaperSuspend(orderInfo, storeMessage)
+        }
+
+    fun printOrderPaper(
+        orderInfo: OrderInfo,
+        storeMessage: StoreMessage,
+        isInvoice: Boolean = false
+    ) = runBlocking(Dispatchers.IO) {
+        printOrderPaperSuspend(orderInfo, storeMessage, isInvoice)
+    }
+
+    fun paymentPrintOrderPaper(
+        orderInfo: OrderInfo,
+        storeMessage: StoreMessage,
+        isInvoice: Boolean = false
+    ) = runBlocking(Dispatchers.IO) {
+        paymentPrintOrderPaperSuspend(orderInfo, storeMessage, isInvoice)
+    }
+
+    fun takeAwayPrint(orderInfo: OrderInfo, storeMessage: StoreMessage) =
+        runBlocking(Dispatchers.IO) {
+            takeAwayPrintSuspend(orderInfo, storeMessage)
+        }
+
+    fun printerDailyPaper(dailyReport: DailyReportVO, storeMessage: StoreMessage) =
+        runBlocking(Dispatchers.IO) {
+            printerDailyPaperSuspend(dailyReport, storeMessage)
+        }
+
+    private val printApi: PrintApi by lazy { Peach.get<PrintApi>() }
+
+
+    private suspend fun updatePrintStatus(orderId: Long, flag: Boolean) = checkNetworkConnect {
+        updatePrintStatusSuspend(orderId, flag)
+    }
+
+    /** 选择打印区域 **/
+    private suspend fun choosePrintAreaDialog(orderInfo: OrderInfo, isInvoice: Boolean) {
+        // Offline, a failed query, or a null result all end here quietly, with no dialog and no
+        // print.
+        if (!NetworkUtils.isConnected()) return
+        val await = printApi.queryPrintAreaAsync().await()
+        if (!await.success) {
+            return
+        } else {
+            await.result?.apply list@{
+                // The dialog appears only when there are two or more areas; with zero or one, the
+                // list is passed on unchanged.
+                if (size > 1) {
+                    val activity = ActivityUtils.getTopActivity()
+                    // This function runs off the main thread, so the view and dialog must be built
+                    // on the UI thread.
+                    activity.runOnUiThread {
+                        val binding = DialogChoosePrintAreaBinding.inflate(
+                            LayoutInflater.from(
+                                activity
+                            )
+                        )
+                        MaterialDialog(activity)
+                            .customView(view = binding.root, noVerticalPadding = true)
+                            .apply {
+                                val adapter = PrintAreaAdapter(printAreas = this@list.toMutableList()).apply {
+                                    binding.printAreaRv.also { rv ->
+                                        rv.adapter = this@apply
+                                        rv.layoutManager =
+                                            LinearLayoutManager(
+                                                activity,
+                                                LinearLayoutManager.VERTICAL,
+                                                false
+                                            )
+                                    }
+                                }
+                                adapter.setOnItemClickListener { _, _, position ->
+                                    adapter.getItemOrNull(position)?.also {
+                                        // The dialog closes before printing starts. The click runs
+                                        // on the UI thread, so it waits until print returns.
+                                        dismiss()
+                                        // 点击区域进行打印
+                                        runBlocking(Dispatchers.IO) {
+                                            print(
+                                                orderInfo, isInvoice, it.id.toString()
+                                            )
+                                        }
+                                    }
+                                }
+
+                                binding.cancelTv.setOnClickListener { dismiss() }
+                                show()
+                            }
+                    }
+                } else {
+                    runBlocking(Dispatchers.IO) {
+                        choosePrintAreaSuspend(orderInfo = orderInfo, isInvoice, this@list)
+                    }
+                }
+            }
+        }
+    }
+
+    private suspend fun print(
+        orderInfo: OrderInfo,
+        isInvoice: Boolean,
+        areaId: String? = null
+    ) = checkNetworkConnect {
+        printCheckedSuspend(orderInfo, areaId, isInvoice)
+    }
+
+    private suspend fun mergePrintTakeSelfOrder(orderInfo: OrderInfo) = checkNetworkConnect {
+        mergePrintTakeSelfOrderSuspend(orderInfo)
+    }
+
+    private suspend fun printSubOrder(orderDetailId: Long) = checkNetworkConnect {
+        printSubOrderSuspend(orderDetailId)
+    }
+
+    private suspend fun printTakeSelfOrderStickers(orderId: Long) = checkNetworkConnect {
+        printTakeSelfOrderStickersSuspend(orderId)
+    }
+
+    private suspend fun printTakeOut(orderId: Long) = checkNetworkConnect {
+        printTakeOutSuspend(orderId)
+    }
+
+    /**
+     * With orderType 0 only the store discount applies. For other types the store discount wins
+     * and the takeaway discount is the fallback. Both may be null.
+     */
+    private fun printOrderModel(orderInfo: OrderInfo, areaId: String?) = PrintOrderModel(
+        id = orderInfo.id,
+        areaId = areaId,
+        discount = if (orderInfo.orderType == 0) {
+            orderInfo.exemptions.storeDiscountsExemption()?.calculate()
+        } else {
+            if (orderInfo.exemptions.storeDiscountsExemption() != null) {
+                orderInfo.exemptions.storeDiscountsExemption()?.calculate()
+            } else {
+                orderInfo.exemptions.takeawayDiscountExemption()?.calculate()
+            }
+        },
+        tea = orderInfo.exemptions.teaReceivingFeeExemption()?.run { BigDecimal.ZERO }
+            ?: orderInfo.consumptions.teaReceivingConsumption()?.calculate(),
+        extra = if (orderInfo.orderType == 0) {
+            // orderType 0 bills the proportional fee and other types bill the packing fee, with
+            // the same rule that an exemption gives zero.
+            orderInfo.exemptions.proportionalFeeExemption()?.run { BigDecimal.ZERO }
+                ?: orderInfo.consumptions.proportionalConsumption()?.calculate()
+        } else {
+            orderInfo.exemptions.packingFeeExemption()?.run { BigDecimal.ZERO }
+                ?: orderInfo.consumptions.packingFeeConsumption()?.calculate()
+        },
+        extraTea = orderInfo.exemptions.noMantissaExemption()?.calculate(),
+        totalAmount = orderInfo.nowAmount()
+    )
+
+    /**
+     * Checks the brand only, so a SUNMI device without the print service passes here even though
+     * ihkPrintSupport is null.
+     */
+    fun checkDevice() = Build.BRAND == "alps" || Build.BRAND == "SUNMI"
+
+    /**
+     * Returns 1 when the brand is not recognised and 0 when it is.
+     */
+    fun isPrint() = if (!checkDevice()) 1 else 0
+
+    /**
+     * When offline the block is skipped without any error or retry, so callers cannot tell a
+     * skipped print from a finished one.
+     */
+    private suspend fun checkNetworkConnect(block: suspend () -> Unit) {
+        if (NetworkUtils.isConnected()) block()
+    }
+}

@@ -1,0 +1,8 @@
+package com.belnevan.ihk.printer
+
+/**
+ * Callback that does nothing; printerDailyPaper passes it as the first callback.
+ */
+internal object PrinterDailyPaperNoopFirst : () -> Unit {
+    override fun invoke() {}
+}

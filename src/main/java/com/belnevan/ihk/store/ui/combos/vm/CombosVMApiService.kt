@@ -1,0 +1,14 @@
+package com.belnevan.ihk.store.ui.combos.vm
+
+import com.belnevan.ihk.store.network.StoreApi
+import com.belnevan.mercer.core.Peach
+
+/**
+ * Resolves StoreApi through Peach on every call and keeps no instance of its own.
+ */
+internal object CombosVMApiService : () -> StoreApi {
+
+  override fun invoke(): StoreApi {
+    return Peach.get(StoreApi::class.java)
+  }
+}

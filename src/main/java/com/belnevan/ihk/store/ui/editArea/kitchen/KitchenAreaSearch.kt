@@ -1,0 +1,28 @@
+package com.belnevan.ihk.store.ui.editArea.kitchen
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContract
+import com.belvazo.merchant.common.ext.asJson
+import com.belnevan.ihk.store.model.GoodsContent2
+
+class KitchenAreaSearch : ActivityResultContract<Pair<Set<Long>, List<GoodsContent2>>, Set<Long>>() {
+    override fun createIntent(context: Context, input: Pair<Set<Long>, List<GoodsContent2>>): Intent {
+        val (selection, all) = input
+        val intent = Intent(context, KitchenAreaSearchActivity::class.java)
+        // Inputs travel as JSON strings, while the result comes back as a long array.
+        intent.putExtra("ids", selection.asJson())
+        intent.putExtra("datas", all.asJson())
+        return intent
+    }
+
+    /**
+     * resultCode is not checked. A missing intent or extra gives an empty set, never null.
+     */
+    override fun parseResult(resultCode: Int, intent: Intent?): Set<Long> {
+        return intent
+            ?.getLongArrayExtra("ids")
+            ?.toSet()
+            .orEmpty()
+    }
+}

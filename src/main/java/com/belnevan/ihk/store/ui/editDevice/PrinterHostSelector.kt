@@ -1,0 +1,20 @@
+package com.belnevan.ihk.store.ui.editDevice
+
+import androidx.fragment.app.DialogFragment
+
+import com.belvazo.merchant.common.model.print.PrinterHostBean
+import com.belvazo.merchant.common.model.store.PrinterFieldBean
+
+internal class PrinterHostSelector(
+    private val list: List<PrinterHostBean>,
+    private val position: Int,
+    private val text: String,
+    private val dialog: DialogFragment,
+) : (PrinterFieldBean) -> Unit {
+    override fun invoke(it: PrinterFieldBean) {
+        // The host id is stored as a string. position must be a valid index in list.
+        it.value = "${list[position].id}"
+        it.valueStr = text
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,14 @@
+package com.belnevan.ihk.store.ui.editDevice
+
+import com.belvazo.merchant.common.model.store.PrinterFieldBean
+
+internal class ValueStrSetter(
+    private val text: String,
+) : (PrinterFieldBean) -> Unit {
+    /**
+     * Only the shown text changes. value is left as it was.
+     */
+    override fun invoke(it: PrinterFieldBean) {
+        it.valueStr = text
+    }
+}

@@ -1,0 +1,62 @@
+package com.belnevan.ihk.store.ui.printDevice.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.belnevan.ihk.store.ui.printDevice.PrintDeviceTypeFragment
+
+class PrintDeviceTypesAdapter(
+    fragmentActivity: FragmentActivity
+) : FragmentStateAdapter(fragmentActivity) {
+
+    /**
+     * The page type is taken by position: page 0 uses type 1 and page 1 uses type 0. A third title
+     * makes createFragment throw at position 2.
+     */
+    private val types: MutableList<Int> = mutableListOf(
+        1,
+        0
+    )
+
+    private val datas = mutableListOf<String>()
+
+    private val fragments = mutableMapOf<String, PrintDeviceTypeFragment>()
+
+
+
+    override fun getItemCount(): Int {
+        return datas.size
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        // Fragments are cached by title and never cleared. A title seen before, or a missing one
+        // mapped to "", reuses the first fragment.
+        val item = getItem(position)?:""
+        val fragment = fragments[item]
+        if (fragment!=null){
+            return fragment
+        }
+        val type = types[position]
+        val newFragemnt = PrintDeviceTypeFragment(type)
+        fragments[item] = newFragemnt
+        return newFragemnt
+    }
+
+    private fun getItem(position: Int): String? {
+        return try {
+            datas[position]
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    fun submitList(values: List<String>?) {
+        datas.clear()
+        if (!values.isNullOrEmpty()) {
+            datas.addAll(values)
+        }
+        notifyDataSetChanged()
+
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.belnevan.ihk.user.model
+
+/**
+ * Both fields are Double, so swapping positional arguments silently swaps latitude and longitude.
+ */
+data class Southwest(
+    val lat: Double,
+    val lng: Double
+)

@@ -1,0 +1,16 @@
+package com.belnevan.jpush.model
+
+data class PushResult<T>(
+    val code: Int, val message: String?, val result: T?,
+    val success: Boolean = true, val i18n: String = "",
+    val timestamp: Long = System.currentTimeMillis()
+
+) {
+    fun success(checkResult: Boolean = false): Boolean {
+        // Ignores the success field; checkResult additionally requires a non-null result.
+        return if (checkResult) code == 200 && result != null else code == 200
+    }
+
+    fun failure() = code != 200
+
+}

@@ -1,0 +1,15 @@
+package com.belnevan.mercer.authenticator.support.impl
+
+import android.content.Context
+import com.belnevan.mercer.authenticator.authenticator
+import com.belnevan.mercer.authenticator.model.LoginResult
+
+/**
+ * 登出
+ */
+internal suspend fun OnNetInteractionImpl.onNetInteractionImplLoginOut3(
+    app: Context,
+    loginOutReset: LoginResult<Any>
+) {
+    authenticator.clear(app)
+}

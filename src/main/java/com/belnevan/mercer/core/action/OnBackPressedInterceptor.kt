@@ -1,0 +1,6 @@
+package com.belnevan.mercer.core.action
+
+interface OnBackPressedInterceptor {
+    fun isEnabled():Boolean
+    fun handle()
+}

@@ -1,0 +1,56 @@
+package com.belnevan.mercer.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.belnevan.mercer.core.R;
+
+/**
+ * Binding that exposes only the root and no child views.
+ */
+public final class LineHorizontalSmallBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  private LineHorizontalSmallBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LineHorizontalSmallBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LineHorizontalSmallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only, and addView below attaches, which needs a non-null
+    // parent.
+    View root = inflater.inflate(R.layout.line_horizontal_small, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LineHorizontalSmallBinding bind(@NonNull View rootView) {
+    // Null is the only rejected input. Any View type is accepted because no cast is made.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new LineHorizontalSmallBinding(rootView);
+  }
+}

@@ -1,0 +1,23 @@
+package com.belnevan.mercer.core.model
+
+/**
+ *            "内容 相关的 数据类
+ *
+ */
+
+data class NetResult<out T>(val code: Int,
+                            val message: String?,
+                            val result: T?,
+                            val success: Boolean = true,
+                            val i18n: String = "",
+                            val timestamp: Long = System.currentTimeMillis()) {
+
+    /**
+     * With checkResult a null result fails even on code 200; failure() checks only the code, so
+     * both can return false.
+     */
+    fun success(checkResult: Boolean = false) = if (checkResult) code == 200 && result != null else code == 200
+
+    fun failure() = code != 200
+
+}

@@ -1,0 +1,7 @@
+package com.belnevan.mercer.core.tool
+
+/**
+ * Same pattern as YYYY_MM_DD_HH_MM, with a 24-hour clock and no seconds.
+ */
+object YYYY_MM_DD_HH_MM_4 :
+    DateFormat("yyyy/MM/dd HH:mm")

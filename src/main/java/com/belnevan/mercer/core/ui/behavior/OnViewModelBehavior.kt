@@ -1,0 +1,10 @@
+package com.belnevan.mercer.core.ui.behavior
+
+import androidx.lifecycle.ViewModel
+
+interface OnViewModelBehavior<out VM : ViewModel> {
+
+    fun createViewModel(): VM
+
+    suspend fun initializeData(viewModel: @UnsafeVariance VM) = Unit
+}

@@ -1,0 +1,23 @@
+package com.belnevan.mercer.core.vm
+
+import com.belvazo.merchant.common.ext.showToast
+import com.belvazo.merchant.common.model.user.Address
+import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.net.CommonApi
+
+class AddressVM : VModel(){
+    private val userApi by lazy { Peach.get<CommonApi>() }
+    /**
+     * block runs only on a non-null result; on error the message is toasted and block is never
+     * called.
+     */
+    fun queryAddress(areaCode: String = "0", block: (List<Address>) -> Unit) {
+        apiRequest(
+            isShowLoading = false,
+            errorHandler = { _, msg -> msg.showToast() },
+            api = { userApi.getAddress(areaCode) },
+            success = { t: List<Address>? -> if (null != t) block(t) }
+        )
+    }
+
+}

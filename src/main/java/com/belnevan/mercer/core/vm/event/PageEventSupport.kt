@@ -1,0 +1,14 @@
+package com.belnevan.mercer.core.vm.event
+
+import androidx.lifecycle.LiveData
+import com.belnevan.mercer.core.vm.Page
+import kotlinx.coroutines.flow.Flow
+
+interface PageEventSupport {
+    fun pageEvent(): LiveData<Page>
+    fun pageEvent(value: Page)
+    /**
+     * Has no default body, so each implementer decides how a flow updates Page.
+     */
+    fun <T> Flow<T>.pageEvent(): Flow<T>
+}

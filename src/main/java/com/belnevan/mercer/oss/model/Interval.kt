@@ -1,0 +1,10 @@
+package com.belnevan.mercer.oss.model
+
+import com.alibaba.sdk.android.oss.model.Range
+
+/**
+ * A null interval gives a null Range; otherwise start and end pass through unchanged.
+ */
+fun Interval?.convert() = this?.let {
+    Range(start, end)
+}
