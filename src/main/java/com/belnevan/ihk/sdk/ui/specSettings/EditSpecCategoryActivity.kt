@@ -152,7 +152,7 @@ class EditSpecCategoryActivity :
     private inline fun <reified T> Activity.objectExtraNullable(
         key: String? = null,
         default: T?,
-    ): ReadOnlyProperty<Activity, T?> = ObjectExtraNullableDelegate<T?, Any>(
+    ): ReadOnlyProperty<Activity, T?> = ObjectExtraNullableDelegate<T?>(
         key,
         object : TypeToken<T>() {}.type,
         default,

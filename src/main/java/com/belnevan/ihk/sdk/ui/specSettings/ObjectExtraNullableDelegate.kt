@@ -6,25 +6,18 @@ import java.lang.reflect.Type
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-class ObjectExtraNullableDelegate<T, V>(
-    private val key: String?,
-    private val type: Type,
-    private val default: T
-) :
+/**
+ * 读取 String 类型的 extra，并用 Gson 解析为指定类型
+ * */
+@Suppress("UNCHECKED_CAST")
+class ObjectExtraNullableDelegate<out T>(private val key: String?, private val type: Type, private val defaultValue:T?) :
     ReadOnlyProperty<Activity, T> {
-    /**
-     * Parses the extra on every access. If the extra is missing, Gson returns null and default is
-     * used.
-     */
+
     override fun getValue(thisRef: Activity, property: KProperty<*>): T {
-        val tempValue = Gson().fromJson<T>(
-            thisRef.intent.getStringExtra(key ?: property.name),
-            this.type
-        )
-        if (tempValue == null) {
-            return default
-        } else {
-            return tempValue
-        }
+        // A null key falls back to the property name as the extra key.
+        val value = thisRef.intent.getStringExtra( key ?: property.name)
+        // A missing extra gives defaultValue. Malformed JSON makes Gson throw instead of falling
+        // back to the default.
+        return (value?.let { Gson().fromJson<T>(value,type) } ?: defaultValue) as T
     }
 }

@@ -1,0 +1,632 @@
+// Stand-in for the merchant app's REST backend (not the real server): a small HTTP server on 127.0.0.1 for tests and local runs.
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Answers every endpoint of the app's Retrofit interfaces (see {@link EndpointTable}) in the envelope
+ * {@code {code, message, result, data, success, i18n, timestamp}} (covers NetResult, LoginResult,
+ * NetResponse, RequestResult, PushResult), code 200 on success. Keeps what the app sends, per account.
+ *
+ * <p>Session: password or SMS-code login (any password/code) answers a token; requests carry it in
+ * header {@code token} (Finance and legacy calls: {@code token2}; also query {@code token} or a path segment). A missing,
+ * unknown or logged-out token gets body code 401 (HTTP 200, as CheckTokenExpired reads the body);
+ * logout with such a token gets HTTP 401. OSS: {@code GET /base/oss/stsToken} points at this server;
+ * objects are PUT and served at {@code /<bucket>/<key>}.
+ *
+ * <p>Start: {@code java -cp gson.jar:classes stubs.server.BackendStandIn [port]} prints the base URL;
+ * tests: {@code BackendStandIn s = BackendStandIn.start(); s.baseUrl(); s.stop();}.
+ * {@code -Dstandin.log=true} logs each request to stderr.
+ */
+public final class BackendStandIn {
+    static final String BUCKET = "standin-bucket";
+    private static final Set<String> NOT_STORED = Set.of("token", "token2", "_t");
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final boolean LOG = Boolean.getBoolean("standin.log");
+
+    /** A merchant account: user, store (business) and permission records plus its own record store. */
+    static final class Account {
+        JsonObject user, business, permission;
+        final RecordStore store = new RecordStore();
+    }
+
+    private final EndpointTable table = new EndpointTable();
+    private final OssObjects oss = new OssObjects();
+    private final Map<String, Account> accounts = new HashMap<>(); // by phone
+    private final Map<String, Account> sessions = new ConcurrentHashMap<>(); // by token
+    private final HttpServer server;
+    private final ExecutorService executor;
+    private final String baseUrl;
+
+    private BackendStandIn(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        executor = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "backend-stand-in");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
+        server.createContext("/", this::handle);
+        server.start();
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public static BackendStandIn start() {
+        return start(0);
+    }
+
+    public static BackendStandIn start(int port) {
+        try {
+            return new BackendStandIn(port);
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot start the backend stand-in on port " + port, e);
+        }
+    }
+
+    /** Base URL without trailing slash, e.g. http://127.0.0.1:41234 (the app's base url setting wants a trailing "/"). */
+    public String baseUrl() {
+        return baseUrl;
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    public static void main(String[] args) {
+        BackendStandIn s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println(s.baseUrl());
+        System.out.flush();
+    }
+
+    // ---------------------------------------------------------------- request handling
+
+    /** What one request brings: path params, query, body fields (all in params) and the parsed body. */
+    private record Req(HttpExchange ex, EndpointTable.Route route, JsonObject params, JsonElement body) {
+        String param(String name) {
+            String v = RecordStore.norm(params.get(name));
+            return v == null || v.isEmpty() || v.equals("null") ? null : v;
+        }
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String method = ex.getRequestMethod();
+            String path = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
+            if (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);
+            byte[] body = ex.getRequestBody().readAllBytes();
+            String[] segs = Arrays.stream(path.substring(1).split("/")).map(BackendStandIn::decode).toArray(String[]::new);
+            String pathToken = Arrays.stream(segs).filter(sessions::containsKey).findFirst().orElse(null);
+            if (pathToken != null) segs = Arrays.stream(segs).filter(x -> !x.equals(pathToken)).toArray(String[]::new); // token put in the path
+            Map<String, String> pathParams = new HashMap<>();
+            EndpointTable.Route route = table.find(method, segs, pathParams);
+            for (int skip = 1; route == null && skip <= 2 && skip < segs.length; skip++) { // tolerate a base-url path prefix
+                route = table.find(method, Arrays.copyOfRange(segs, skip, segs.length), pathParams);
+            }
+            if (LOG) System.err.println("[stand-in] " + method + " " + ex.getRequestURI() + (route == null ? " (no route)" : ""));
+            if (route == null) {
+                String objectPath = OssObjects.objectPath(ex, path);
+                if (!oss.handle(ex, method, objectPath, body)) {
+                    if (method.equals("GET") || method.equals("HEAD")) send(ex, 404, OssObjects.noSuchKey(objectPath), "application/xml");
+                    else send(ex, 404, envelope(404, "no such endpoint in the backend stand-in: " + method + " " + path, JsonNull.INSTANCE));
+                }
+                return;
+            }
+            JsonObject params = new JsonObject();
+            if (pathToken != null) params.addProperty("token", pathToken);
+            query(ex.getRequestURI().getRawQuery(), false).forEach(params::addProperty);
+            pathParams.forEach(params::addProperty);
+            JsonElement json = parseBody(body, ex.getRequestHeaders().getFirst("Content-Type"));
+            if (json.isJsonObject()) json.getAsJsonObject().entrySet().forEach(e -> params.add(e.getKey(), e.getValue()));
+            Req req = new Req(ex, route, params, json);
+            JsonObject answer;
+            int status = 200;
+            synchronized (this) {
+                Account acct = sessions.get(token(ex, params));
+                if (acct == null && !route.opts.containsKey("open")) {
+                    answer = envelope(401, "token invalid or expired, please sign in again", JsonNull.INSTANCE);
+                    if (route.op.equals("logout")) status = 401;
+                } else {
+                    answer = dispatch(req, acct);
+                }
+            }
+            send(ex, status, answer);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, envelope(500, "backend stand-in error: " + e, JsonNull.INSTANCE));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static String token(HttpExchange ex, JsonObject params) {
+        for (String h : new String[] {"token", "token2"}) {
+            String v = ex.getRequestHeaders().getFirst(h);
+            if (v != null && !v.isBlank()) return v.trim();
+        }
+        JsonElement q = params.get("token");
+        return q != null && q.isJsonPrimitive() ? q.getAsString() : "";
+    }
+
+    private JsonObject dispatch(Req req, Account acct) {
+        EndpointTable.Route r = req.route;
+        RecordStore store = acct == null ? null : acct.store;
+        switch (r.op) {
+            case "login", "register" -> {
+                return signIn(req);
+            }
+            case "logout" -> {
+                sessions.remove(token(req.ex, req.params));
+                return ok(zero(r));
+            }
+            case "sms" -> {
+                return ok(zero(r));
+            }
+            case "sts" -> {
+                return ok(stsToken(r));
+            }
+            case "biz" -> {
+                return ok(overlay(r.tpl, acct.business));
+            }
+            case "bizset", "user" -> {
+                JsonObject target = r.op.equals("user") ? acct.user : acct.business;
+                fields(req).entrySet().stream().filter(e -> !e.getKey().equals("id")).forEach(e -> target.add(e.getKey(), e.getValue()));
+                return ok(saved(r, target));
+            }
+            case "work" -> {
+                JsonObject w = table.template(r.tpl);
+                if (w == null) w = new JsonObject();
+                JsonObject info = w.has("storeInfo") ? w.getAsJsonObject("storeInfo") : new JsonObject();
+                acct.business.entrySet().forEach(e -> info.add(e.getKey(), e.getValue()));
+                w.add("storeInfo", info);
+                w.addProperty("storeIsWork", "1".equals(RecordStore.norm(acct.business.get("workStatus"))));
+                return ok(w);
+            }
+            case "save" -> {
+                JsonObject last = null;
+                if (req.body.isJsonArray()) {
+                    for (JsonElement e : req.body.getAsJsonArray()) {
+                        if (e.isJsonObject()) last = store.save(r.resource, e.getAsJsonObject().deepCopy(), null);
+                    }
+                } else {
+                    last = store.save(r.resource, fields(req), req.param(r.opts.getOrDefault("key", "id")));
+                }
+                return ok(last == null ? zero(r) : saved(r, last));
+            }
+            case "set" -> {
+                JsonObject one = store.last(r.resource);
+                return ok(saved(r, store.save(r.resource, fields(req), one == null ? null : RecordStore.norm(one.get("id")))));
+            }
+            case "order" -> {
+                JsonObject o = fields(req);
+                o.remove("id");
+                o = store.save(r.resource, o, null);
+                String id = RecordStore.norm(o.get("id"));
+                o.add("orderId", o.get("id"));
+                if (!o.has("orderNo")) o.addProperty("orderNo", "SI" + id);
+                if (!o.has("payStatus")) o.addProperty("payStatus", 0);
+                if (!o.has("orderTime")) o.addProperty("orderTime", System.currentTimeMillis());
+                JsonObject answer = new JsonObject();
+                answer.add("orderId", o.get("orderId"));
+                answer.add("orderNo", o.get("orderNo"));
+                return ok(overlay(r.tpl, answer));
+            }
+            case "del" -> {
+                JsonObject removed = null;
+                for (String id : ids(req)) {
+                    JsonObject x = store.remove(r.resource, id);
+                    if (x != null) removed = x;
+                }
+                return ok(switch (r.kind) {
+                    case "obj" -> removed == null ? JsonNull.INSTANCE : overlay(r.tpl, removed);
+                    case "any", "bool" -> new JsonPrimitive(true);
+                    case "int" -> new JsonPrimitive(1);
+                    default -> zero(r);
+                });
+            }
+            case "get" -> {
+                return ok(read(req, store));
+            }
+            case "one" -> {
+                JsonObject one = store.last(r.resource);
+                return ok(one == null ? zero(r) : overlay(r.tpl, one));
+            }
+            case "seq" -> {
+                reorder(req, store);
+                return ok(zero(r));
+            }
+            case "pay" -> {
+                if (!r.kind.equals("obj")) return ok(zero(r));
+                JsonObject p = new JsonObject();
+                p.addProperty("payStatus", 0); // 0 = not paid / failed
+                for (String k : new String[] {"orderId", "orderNo"}) if (req.param(k) != null) p.add(k, req.params.get(k));
+                return ok(overlay(r.tpl, p));
+            }
+            case "fail" -> {
+                return envelope(500, "payments are not processed by the backend stand-in (not paid)", JsonNull.INSTANCE);
+            }
+            case "none" -> {
+                return ok(JsonNull.INSTANCE);
+            }
+            default -> { // "zero": what only the real server computes
+                return ok(r.kind.equals("page") ? page(r, List.of(), req) : zero(r));
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- reads
+
+    private JsonElement read(Req req, RecordStore store) {
+        EndpointTable.Route r = req.route;
+        List<JsonObject> recs = new ArrayList<>();
+        for (JsonObject rec : store.all(r.resource)) if (matches(req, rec)) recs.add(rec.deepCopy());
+        if (recs.stream().anyMatch(x -> number(x.get("seq")) != null)) {
+            recs.sort(Comparator.comparing(x -> number(x.get("seq")), Comparator.nullsLast(Comparator.naturalOrder())));
+        }
+        String join = r.opts.get("join");
+        if (join != null) {
+            String[] j = join.split(":"); // childResource:listField:foreignKey
+            List<JsonObject> children = store.all(j[0]);
+            for (JsonObject parent : recs) {
+                JsonArray list = new JsonArray();
+                String pid = RecordStore.norm(parent.get("id"));
+                for (JsonObject c : children) if (pid != null && pid.equals(RecordStore.norm(c.get(j[2])))) list.add(c.deepCopy());
+                parent.add(j[1], list);
+            }
+        }
+        String as = r.opts.get("as");
+        if (as != null) {
+            for (JsonObject rec : recs) {
+                for (String pair : as.split(",")) {
+                    String[] p = pair.split(":");
+                    if (!rec.has(p[0]) && rec.has(p[1])) rec.add(p[0], rec.get(p[1]));
+                }
+            }
+        }
+        switch (r.kind) {
+            case "list" -> {
+                JsonArray a = new JsonArray();
+                recs.forEach(x -> a.add(overlay(r.tpl, x)));
+                return a;
+            }
+            case "page" -> {
+                return page(r, recs, req);
+            }
+            case "obj" -> {
+                String key = req.param(r.opts.getOrDefault("key", "id"));
+                if (key == null) return recs.isEmpty() ? JsonNull.INSTANCE : overlay(r.tpl, recs.get(recs.size() - 1));
+                for (JsonObject x : recs) if (key.equals(RecordStore.norm(x.get("id")))) return overlay(r.tpl, x);
+                return JsonNull.INSTANCE;
+            }
+            default -> {
+                return zero(r);
+            }
+        }
+    }
+
+    /** where=param[:field],... (only for records that have the field) and like=field filters. */
+    private static boolean matches(Req req, JsonObject rec) {
+        String where = req.route.opts.get("where");
+        if (where != null) {
+            for (String w : where.split(",")) {
+                String[] pf = w.split(":");
+                String want = req.param(pf[0]);
+                String field = pf.length > 1 ? pf[1] : pf[0];
+                if (want != null && rec.has(field) && !want.equals(RecordStore.norm(rec.get(field)))) return false;
+            }
+        }
+        String like = req.route.opts.get("like");
+        if (like != null) {
+            String want = req.param(like);
+            String have = RecordStore.norm(rec.get(like));
+            if (want != null && (have == null || !have.contains(want))) return false;
+        }
+        return true;
+    }
+
+    private JsonObject page(EndpointTable.Route r, List<JsonObject> recs, Req req) {
+        int no = Math.max(1, intParam(req, 1, "pageNo", "current", "page"));
+        int size = intParam(req, 0, "pageSize", "size", "limit");
+        int total = recs.size();
+        int from = size > 0 ? Math.min(total, (no - 1) * size) : 0;
+        int to = size > 0 ? Math.min(total, from + size) : total;
+        JsonObject w = table.template(r.wrapTpl);
+        if (w == null) w = new JsonObject();
+        String field = w.has("voList") ? "voList" : w.has("orderTakeOutList") ? "orderTakeOutList" : "records";
+        JsonArray list = new JsonArray();
+        recs.subList(from, to).forEach(x -> list.add(overlay(r.tpl, x)));
+        w.add(field, list);
+        w.addProperty("total", total);
+        w.addProperty("current", no);
+        w.addProperty("size", size > 0 ? size : total);
+        int pages = size > 0 ? (total + size - 1) / size : (total > 0 ? 1 : 0);
+        w.addProperty("pages", pages);
+        if (w.has("totalPage")) w.addProperty("totalPage", pages);
+        return w;
+    }
+
+    private static int intParam(Req req, int dflt, String... names) {
+        for (String n : names) {
+            Double d = number(req.params.get(n));
+            if (d != null) return d.intValue();
+        }
+        return dflt;
+    }
+
+    private static Double number(JsonElement e) {
+        String s = RecordStore.norm(e);
+        try {
+            return s == null ? null : Double.valueOf(s);
+        } catch (NumberFormatException ex) {
+            return null;
+        }
+    }
+
+    // ---------------------------------------------------------------- writes
+
+    /** The record a write carries: query, path params and body fields (not the token). */
+    private static JsonObject fields(Req req) {
+        JsonObject rec = req.params.deepCopy();
+        NOT_STORED.forEach(rec::remove);
+        return rec;
+    }
+
+    /** Ids a delete names: the key param (path/query/body, comma lists too), a body array, body ids/idList. */
+    private static List<String> ids(Req req) {
+        List<String> ids = new ArrayList<>();
+        String key = req.param(req.route.opts.getOrDefault("key", "id"));
+        if (key != null) ids.addAll(Arrays.asList(key.split(",")));
+        List<JsonElement> items = new ArrayList<>();
+        if (req.body.isJsonArray()) req.body.getAsJsonArray().forEach(items::add);
+        for (String k : new String[] {"ids", "idList"}) {
+            JsonElement v = req.params.get(k);
+            if (v != null && v.isJsonArray()) v.getAsJsonArray().forEach(items::add);
+            else if (v != null && v.isJsonPrimitive()) ids.addAll(Arrays.asList(v.getAsString().split(",")));
+        }
+        for (JsonElement e : items) ids.add(RecordStore.norm(e.isJsonObject() ? e.getAsJsonObject().get("id") : e));
+        ids.replaceAll(s -> s == null ? null : s.trim());
+        return ids;
+    }
+
+    /** seq = position, for id lists sent as a body array, or as seqList (in the body or its elements). */
+    private static void reorder(Req req, RecordStore store) {
+        List<JsonArray> lists = new ArrayList<>();
+        if (req.body.isJsonArray()) {
+            JsonArray a = req.body.getAsJsonArray();
+            if (a.size() > 0 && a.get(0).isJsonPrimitive()) lists.add(a);
+            for (JsonElement e : a) if (e.isJsonObject() && e.getAsJsonObject().has("seqList")) lists.add(e.getAsJsonObject().getAsJsonArray("seqList"));
+        } else if (req.params.has("seqList") && req.params.get("seqList").isJsonArray()) {
+            lists.add(req.params.getAsJsonArray("seqList"));
+        }
+        for (JsonArray list : lists) {
+            for (int i = 0; i < list.size(); i++) {
+                JsonObject rec = store.find(req.route.resource, RecordStore.norm(list.get(i)));
+                if (rec != null) rec.addProperty("seq", i + 1);
+            }
+        }
+    }
+
+    /** Answer to a write, in the declared shape. */
+    private JsonElement saved(EndpointTable.Route r, JsonObject rec) {
+        return switch (r.kind) {
+            case "any" -> rec;
+            case "obj" -> overlay(r.tpl, rec);
+            case "str" -> new JsonPrimitive(String.valueOf(RecordStore.norm(rec.get("id"))));
+            case "int" -> new JsonPrimitive(1);
+            case "bool" -> new JsonPrimitive(true);
+            default -> zero(r);
+        };
+    }
+
+    // ---------------------------------------------------------------- session
+
+    private JsonObject signIn(Req req) {
+        String phone = null;
+        for (String k : new String[] {"username", "phone", "mobile", "account", "userName"}) {
+            if (phone == null) phone = req.param(k);
+        }
+        if (phone == null) return envelope(400, "phone number required", JsonNull.INSTANCE);
+        Account acct = accounts.computeIfAbsent(phone, this::newAccount);
+        if (req.route.op.equals("register")) {
+            fields(req).entrySet().stream()
+                    .filter(e -> !Set.of("id", "password", "verCode", "username").contains(e.getKey()))
+                    .forEach(e -> acct.business.add(e.getKey(), e.getValue()));
+        }
+        String token = "standin-" + UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, acct);
+        JsonObject rec = new JsonObject();
+        rec.addProperty("token", token);
+        rec.addProperty("tokenExp", System.currentTimeMillis() + 7L * 24 * 3600 * 1000);
+        rec.add("user", acct.user);
+        rec.add("userBusiness", acct.business);
+        rec.add("userPermission", acct.permission);
+        rec.addProperty("roleCode", "3");
+        return ok(overlay(req.route.tpl, rec));
+    }
+
+    /** A new merchant with one store (storeType 1), open, audited, and boss permissions (menus 101-103, buttons 201-204). */
+    private Account newAccount(String phone) {
+        JsonObject login = table.template("LoginRecord");
+        Account a = new Account();
+        long userId = RecordStore.IDS.incrementAndGet();
+        long businessId = RecordStore.IDS.incrementAndGet();
+        a.user = login.getAsJsonObject("user");
+        a.user.addProperty("id", userId);
+        a.user.addProperty("username", phone);
+        a.user.addProperty("phone", phone);
+        a.user.addProperty("realname", "Stand-in merchant");
+        a.user.addProperty("status", 1);
+        a.user.addProperty("accountType", 1);
+        JsonObject b = a.business = login.getAsJsonObject("userBusiness");
+        b.addProperty("id", businessId);
+        b.addProperty("userId", Long.toString(userId));
+        b.addProperty("userName", phone);
+        b.addProperty("phone", phone);
+        b.addProperty("busName", "Stand-in store");
+        b.addProperty("storeName", "Stand-in store");
+        b.addProperty("busNameEn", "Stand-in store");
+        b.addProperty("busNo", "SI" + businessId);
+        b.addProperty("busAddress", "");
+        b.addProperty("printFooter", "");
+        b.addProperty("auditStatus", 3);
+        b.addProperty("checkStatus", 1);
+        b.addProperty("busStatus", 1);
+        b.addProperty("workStatus", 1);
+        b.addProperty("isWorkTime", true);
+        b.addProperty("storeType", 1);
+        b.addProperty("userCount", 1);
+        b.addProperty("kitchenPrintModel", 1);
+        b.addProperty("branchCount", 1);
+        b.addProperty("runTime", 0);
+        b.addProperty("stopTime", 0);
+        b.addProperty("shopLatitude", "0");
+        b.addProperty("shopLongitude", "0");
+        b.addProperty("createTime", Long.toString(System.currentTimeMillis()));
+        a.permission = new JsonObject();
+        a.permission.addProperty("id", userId);
+        a.permission.addProperty("permission", "all");
+        a.permission.addProperty("merchantMenuAuthority", "101,102,103");
+        a.permission.addProperty("merchantFunctionAuthority", "201,202,203,204");
+        a.permission.addProperty("roleCode", 3);
+        a.permission.addProperty("roleName", "Boss");
+        return a;
+    }
+
+    /** STS credentials whose endpoint (region/endpoint fields) is this server; expiration in epoch seconds. */
+    private JsonObject stsToken(EndpointTable.Route r) {
+        JsonObject t = new JsonObject();
+        t.addProperty("accessKeyId", "STS.standin");
+        t.addProperty("accessKeySecret", "standin-secret");
+        t.addProperty("stsToken", "standin-sts-" + UUID.randomUUID());
+        t.addProperty("bucket", BUCKET);
+        t.addProperty("region", baseUrl);
+        t.addProperty("endpoint", baseUrl);
+        t.addProperty("secure", false);
+        t.addProperty("expiration", System.currentTimeMillis() / 1000 + 3600);
+        return overlay(r.tpl, t);
+    }
+
+    // ---------------------------------------------------------------- answers
+
+    /** Template of the declared model (zero values for its non-null fields) overlaid with the record. */
+    private JsonObject overlay(String tpl, JsonObject rec) {
+        JsonObject out = table.template(tpl);
+        if (out == null) return rec.deepCopy();
+        rec.entrySet().forEach(e -> { // a null the app sent does not blank a field the model needs
+            if (!e.getValue().isJsonNull() || !out.has(e.getKey())) out.add(e.getKey(), e.getValue());
+        });
+        return out;
+    }
+
+    /** Empty / zero answer in the declared shape. */
+    private JsonElement zero(EndpointTable.Route r) {
+        return switch (r.kind) {
+            case "list" -> new JsonArray();
+            case "page" -> page(r, List.of(), new Req(null, r, new JsonObject(), JsonNull.INSTANCE));
+            case "obj" -> {
+                JsonObject t = table.template(r.tpl);
+                yield t == null ? new JsonObject() : t;
+            }
+            case "str" -> new JsonPrimitive("");
+            case "int", "num" -> new JsonPrimitive(0);
+            case "bool" -> new JsonPrimitive(false);
+            case "raw" -> JsonNull.INSTANCE;
+            default -> new JsonPrimitive(true);
+        };
+    }
+
+    private static JsonObject ok(JsonElement result) {
+        return envelope(200, "success", result);
+    }
+
+    private static JsonObject envelope(int code, String message, JsonElement result) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        o.add("result", result);
+        o.add("data", result); // LoginResult reads data as well
+        o.addProperty("success", code == 200);
+        o.addProperty("i18n", "");
+        o.addProperty("timestamp", System.currentTimeMillis());
+        return o;
+    }
+
+    private static void send(HttpExchange ex, int status, JsonObject body) throws IOException {
+        send(ex, status, GSON.toJson(body).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+    }
+
+    private static void send(HttpExchange ex, int status, byte[] bytes, String type) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0 && !ex.getRequestMethod().equals("HEAD")) ex.getResponseBody().write(bytes);
+    }
+
+    // ---------------------------------------------------------------- parsing
+
+    /** JSON body (a JSON string holding JSON is unwrapped: Gson-converted @Body String), form fields, or JsonNull. */
+    private static JsonElement parseBody(byte[] body, String contentType) {
+        String text = new String(body, StandardCharsets.UTF_8).trim();
+        if (text.isEmpty()) return JsonNull.INSTANCE;
+        boolean json = text.startsWith("{") || text.startsWith("[") || text.startsWith("\"");
+        if (!json && contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+            JsonObject form = new JsonObject();
+            query(text, true).forEach(form::addProperty);
+            return form;
+        }
+        try {
+            JsonElement e = JsonParser.parseString(text);
+            if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+                String inner = e.getAsString().trim();
+                if (inner.startsWith("{") || inner.startsWith("[")) e = JsonParser.parseString(inner);
+            }
+            return e;
+        } catch (RuntimeException notJson) {
+            return JsonNull.INSTANCE;
+        }
+    }
+
+    private static Map<String, String> query(String raw, boolean form) {
+        Map<String, String> out = new HashMap<>();
+        if (raw == null || raw.isEmpty()) return out;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq), v = eq < 0 ? "" : pair.substring(eq + 1);
+            if (form) {
+                k = k.replace('+', ' ');
+                v = v.replace('+', ' ');
+            }
+            if (eq != 0) out.put(decode(k), decode(v));
+        }
+        return out;
+    }
+
+    /** Percent-decoding; a "+" stays a "+" (form bodies turn it into a space first). */
+    private static String decode(String s) {
+        return URLDecoder.decode(s.replace("+", "%2B"), StandardCharsets.UTF_8);
+    }
+}

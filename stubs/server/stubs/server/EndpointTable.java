@@ -1,0 +1,505 @@
+// Stand-in for the merchant app's backend (not the real server): the endpoint table, derived from the app's Retrofit interfaces.
+package stubs.server;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One line per (method, path pattern) the app's Retrofit interfaces declare:
+ * {@code METHOD /path/{param} SHAPE OP RESOURCE [options]}.
+ * <ul>
+ * <li>SHAPE is the declared result type: any, str, int, num, bool, obj[:Tpl], list[:ElemTpl],
+ *     page[:ElemTpl[:WrapperTpl]] (records/voList/orderTakeOutList + total).</li>
+ * <li>OP: save (upsert by id), del (by ids), get (list/page/detail), one/set (single record),
+ *     seq (reorder), order (store an order, answer OrderId), zero (empty/zero answer: what only the real
+ *     server computes), none (null result), pay (unpaid status), fail (payment not processed, code 500),
+ *     and login, register, logout, sms, sts, biz, bizset, work, user (session, user and store record).</li>
+ * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
+ *     (filter), like=field (substring filter), join=childResource:listField:foreignKey,
+ *     as=dst:src,... (copy fields), open (no token needed).</li>
+ * </ul>
+ * TEMPLATES holds, per model class named in SHAPE, its non-null fields with zero values (generated from
+ * the app's model classes); answers are the template overlaid with the stored record.
+ */
+final class EndpointTable {
+
+    static final class Route {
+        final String method, op, resource, kind, tpl, wrapTpl;
+        final String[] segs;
+        final Map<String, String> opts = new HashMap<>();
+        int literals;
+
+        Route(String line) {
+            String[] f = line.trim().split("\\s+");
+            method = f[0];
+            segs = f[1].substring(1).split("/");
+            for (String s : segs) if (!s.startsWith("{")) literals++;
+            String[] shape = f[2].split(":", -1);
+            kind = shape[0];
+            tpl = shape.length > 1 && !shape[1].isEmpty() ? shape[1] : null;
+            wrapTpl = shape.length > 2 && !shape[2].isEmpty() ? shape[2] : null;
+            op = f[3];
+            resource = f[4];
+            for (int i = 5; i < f.length; i++) {
+                int eq = f[i].indexOf('=');
+                opts.put(eq < 0 ? f[i] : f[i].substring(0, eq), eq < 0 ? "" : f[i].substring(eq + 1));
+            }
+        }
+
+        /** Path params by name, or null when the path does not fit this pattern. */
+        Map<String, String> match(String method, String[] path) {
+            if (!this.method.equals(method) || path.length != segs.length) return null;
+            Map<String, String> params = new HashMap<>();
+            for (int i = 0; i < segs.length; i++) {
+                if (segs[i].startsWith("{")) params.put(segs[i].substring(1, segs[i].length() - 1), path[i]);
+                else if (!segs[i].equals(path[i])) return null;
+            }
+            return params;
+        }
+    }
+
+    final List<Route> routes = new ArrayList<>();
+    final Map<String, JsonObject> templates = new HashMap<>();
+
+    EndpointTable() {
+        for (String line : TABLE.split("\n")) {
+            if (!line.isBlank() && !line.startsWith("#")) routes.add(new Route(line));
+        }
+        for (String line : TEMPLATES.split("\n")) {
+            int sp = line.indexOf(' ');
+            if (sp > 0) templates.put(line.substring(0, sp), JsonParser.parseString(line.substring(sp + 1)).getAsJsonObject());
+        }
+    }
+
+    /** The route with the most literal segments that fits, with its path params in out. */
+    Route find(String method, String[] path, Map<String, String> out) {
+        Route best = null;
+        Map<String, String> bestParams = null;
+        for (Route r : routes) {
+            Map<String, String> p = r.match(method, path);
+            if (p != null && (best == null || r.literals > best.literals)) {
+                best = r;
+                bestParams = p;
+            }
+        }
+        if (best != null) out.putAll(bestParams);
+        return best;
+    }
+
+    /** A fresh copy of a template, or null. */
+    JsonObject template(String name) {
+        JsonObject t = name == null ? null : templates.get(name);
+        return t == null ? null : t.deepCopy();
+    }
+
+    static final String TABLE = """
+# session, user, business (store) record
+POST /account/accuser/merchants/login obj:LoginRecord login - open
+POST /account/merchant/info/registerMerchant obj:LoginRecord register - open
+GET /base/sms/sendVerifiCode/{phone}/{type}/1 any sms - open
+POST /account/accuser/resetPwd any zero - open
+POST /account/accuser/loginOut any logout -
+POST /account/accuser/app/editPassword any zero -
+POST /account/accuser/avatarUpdate any user -
+POST /account/accuser/bindPhone any user -
+GET /account/acc/business/detail obj:StoreInfo biz -
+GET /account/merchant/info/updateSeen obj:AccUserBusinessVO biz -
+GET /account/admin/business/get_business_basis_info obj:AuditInformation biz -
+GET /account/merchant/info/getInformation obj:AuditInformation biz -
+GET /food/merchant/service_charge/select obj:StoreServiceCharge biz -
+GET /account/acc/business/storeIsWork obj:StoreWorkStatus work -
+GET /account/acc/business/setting any bizset -
+GET /account/acc/business/workStatusUpdate any bizset -
+GET /account/acc/business/workTime any bizset -
+POST /account/admin/business/edit_app_business_info any bizset -
+POST /account/admin/business/edit_business_basis_info str bizset -
+PUT /account/merchant/info/submitInformation any bizset -
+POST /account/shop/packingfee/configure any bizset -
+POST /food/merchant/service_charge/add any bizset -
+POST /food/merchant/service_charge/edit any bizset -
+GET /account/food/user/business/delivery obj:TakeOutSettingsRecord one account/food/user/business/delivery
+PUT /account/food/user/business/delivery any set account/food/user/business/delivery
+GET /account/admin/business/getTheDetailedAddress obj:DetailAddress zero -
+GET /account/acc/business/type/food/all list:MainContentRecord zero - open
+# staff
+GET /account/acc/business/merchantUserPage page:Staff get account/acc/business/merchantUser
+GET /account/acc/business/merchant/userSave any save account/acc/business/merchantUser
+PUT /account/acc/business/updateUserStatus any save account/acc/business/merchantUser
+DELETE /account/accuser/delBusUser any del account/acc/business/merchantUser
+GET /admin/sys/dict/app/authority obj:StaffPermission zero -
+# collect money (SQB), applets, promotion, plan
+GET /account/acc/sqb/info obj one account/acc/sqb
+POST /account/acc/sqb/device/activate any save account/acc/sqb/device
+GET /account/merchantSQB/getSqbSubmitStatus int zero -
+GET /account/applets/valueAddedService/clickServiceExpirationReminder str zero -
+GET /account/applets/valueAddedService/serviceExpirationReminderTwo list:ServiceExpiration zero -
+GET /account/wechatConfig/businessAppletsStatus/{businessId} obj:AppletsStatus zero -
+GET /account/shop/promote/wx/applets/code/V2 obj:AppletsCode zero -
+GET /account/shop/promote/wx/applets/url/{urlType} str zero -
+GET /account/shop/promote/{id} obj one account/shop/promote
+POST /account/shop/promote/addormodify any set account/shop/promote
+GET /account/system-value-added/info obj zero -
+POST /orders/value-added/merchant/valueAddedDeductRecords list:PlanRecord zero -
+GET /orders/food/admin/valueAddedServiceOrder/findLatestMiniProgramOrderDetail obj none -
+# wifi
+POST /account/businessWifi/add obj:WifiRecord save account/businessWifi
+POST /account/businessWifi/edit any save account/businessWifi
+POST /account/businessWifi/delete/{id} any del account/businessWifi
+GET /account/businessWifi/get/{id} obj:WifiRecord get account/businessWifi
+POST /account/businessWifi/page page:WifiRecord get account/businessWifi
+# finance: balances and flows are computed by the real server
+GET /account/balanceRollover/list page::BillResult zero -
+GET /account/balanceRollover/detial/{id} obj get account/balanceRollover
+GET /orders/order/orderRollover/list page::OrderFlow zero -
+GET /account/merchant/financial/available-balance num zero -
+GET /account/merchant/financial/statistics obj:FinanceCenterRecord zero -
+GET /account/merchant/financial/check_bind_info obj:CheckBindInfo zero -
+GET /account/merchant/financial/bank_info list:Bank zero -
+POST /account/merchant/financial/bind_card any save account/merchant/financial/card
+GET /account/merchant/financial/card_list list:BankCard get account/merchant/financial/card
+PUT /account/merchant/financial/exclude_card/v2/{id}/{passWord} any del account/merchant/financial/card
+POST /account/merchant/financial/check_password int zero -
+POST /account/merchant/financial/set_password int zero -
+POST /account/merchant/financial/retrieve_password any zero -
+POST /account/merchant/financial/verify_vercode any zero -
+POST /account/merchant/financial/orders/{orderNo}/password/{password}/balance-pay int fail -
+POST /orders/food/merchant/apply_for_withdrawal int fail -
+GET /orders/food/merchant/withdrawal_info obj:WithdrawRecord get orders/food/merchant/withdrawal
+GET /orders/food/merchant/withdrawal_list list:WithdrawRecord get orders/food/merchant/withdrawal
+GET /food/admin/withdrawalRules/getOne obj:TradingRule zero -
+# members and recharge rules
+GET /account/member/exclusive/{memberNo} list:Member get account/member where=memberNo
+GET /account/member/infoByUserId/{memberUserId} obj:Member get account/member key=memberUserId
+GET /account/member/level/config list:MemberBean get account/member/level
+GET /front/member/remake list:MemberBean get account/member/level
+GET /account/member/level/list list:MemberLevel get account/member/level where=status
+GET /account/member/level/detail/{id} obj:MemberLevelDetail get account/member/level
+GET /account/merchant/member/level/detail obj:MemberLevelDetail get account/member/level key=memberId
+POST /account/merchant/member/level/edit str save account/member/level
+GET /account/merchant/member/level/updateMemberStatus str save account/member/level key=memberId
+GET /account/merchant/member/front/member list:MemberRemake get account/member/level
+GET /account/merchant/member/front/page page:MemberRecord:MemberLevelBean get account/member/level
+GET /account/merchant/member/front/page/remove str del account/member/level key=memberId
+POST /account/merchant/member/private/continent/edit any save account/merchant/member/private/continent
+GET /account/merchant/member/front/page/user/list list:MemberUser get account/member/user where=memberId:memberLevel
+GET /account/merchant/member/user/member/detail obj:MemberRecord get account/member/user key=userId
+POST /account/merchant/member/user/member/level/update str save account/member/user key=userId
+POST /account/merchant/member/user/page page:MemberUser:MemberUserList get account/member/user
+PUT /account/merchant/member/user/restoration/statistics str zero -
+GET /account/merchant/member/user/catering/order/record/page page:MemberOrder:MemberOrderList zero -
+POST /account/merchant/recharge/flow/page page::MemberRechargeFlowWrapper zero -
+GET /account/merchant/recharge/management/page list:MemberRechargeRule get account/merchant/recharge/management
+GET /account/merchant/recharge/management/remove any del account/merchant/recharge/management
+POST /account/merchant/recharge/management/save any save account/merchant/recharge/management
+PUT /account/merchant/recharge/management/update any save account/merchant/recharge/management
+# mall: products, hardware orders, addresses
+GET /food/merchant/hardware/list page:ProductRecord zero -
+GET /food/merchant/hardware/freight/weight/{weight}/address/{cdcode} num zero -
+POST /food/merchant/hardware/orders str save food/merchant/hardware/orders
+GET /orders/food/hardware/orders/my page:BoughtRecord get food/merchant/hardware/orders
+GET /orders/food/hardware/orders/{orderNo} obj:HardwareRecordResult get food/merchant/hardware/orders key=orderNo
+POST /orders/food/hardware/orders/{orderNo}/after-sale/{orderHardwareId} any save orders/food/hardware/after-sale key=orderHardwareId
+GET /orders/food/hardware/orders/{orderNo}/after-sale/{orderHardwareId} obj:HardwareAfterSaleRecordResult get orders/food/hardware/after-sale key=orderHardwareId
+POST /orders/food/hardware/pay/confirm/payment obj fail -
+POST /orders/food/hardware/pay/confirm/callBack/{thirdPartyPayNo} obj:CollectMoneyPaymentCallback pay -
+GET /account/food/business-address page:AddressRecord get account/food/business-address
+POST /account/food/business-address obj:AddressRecord save account/food/business-address
+PUT /account/food/business-address/{addressId} obj:AddressRecord save account/food/business-address key=addressId
+DELETE /account/food/business-address/{addressId} obj:AddressRecord del account/food/business-address key=addressId
+GET /account/food/business-address/my-default-address obj:AddressRecord get account/food/business-address
+GET /pay/acc/msPayWay/getAvailablePayWay list:PayWay zero -
+POST /pay/wx/v3/appPay/{serviceType}/{payType}/{orderNo} obj fail -
+POST /pay/ali/appPay/{serviceType}/{isHK}/{payType}/{orderNo} obj fail -
+POST /pay/allinPay/wechat/app obj fail -
+POST /pay/allinPay/ali/app obj fail -
+POST /pay/QFPay/wx_app_pay/{serviceType}/{payType}/{orderNo} obj fail -
+POST /pay/QFPay/ali_pay_app/{serviceType}/{isHK}/{payType}/{orderNo} obj fail -
+POST /pay/qf/union/appPay/{serviceType}/{payType}/{orderNo} obj fail -
+POST /pay/qf/me/appPay/{serviceType}/{payType}/{orderNo} obj fail -
+GET /pay/v1/trade-query-handle/{orderNo} str fail -
+# platform data, versions, dictionaries, ads, OSS
+GET /admin/app/android/version/{serviceType} obj:CheckVersion zero - open
+GET /admin/app/android/version/{serviceType}/{envIdentification} obj:CheckVersion zero - open
+GET /admin/sys/area/query/province/{areaCode} list:Address zero - open
+GET /admin/sys/dict/get/value/by/dict/code list:DictCodeBean zero - open
+GET /admin/sys/dict/getDicItemByCode list:DictItem zero - open
+GET /admin/sys/dict/getDictItemsBydictCode/{dictCode} list:DictCodeBean2 zero - open
+GET /food/global/startAppAdQuery obj none - open
+GET /food/global/headAppAdQuery obj none - open
+GET /base/oss/stsToken obj:AliSooToken sts -
+GET /base/file/oss/stsToken obj:AliSooToken sts -
+# table areas and seats (one store: areas carry their seats in seatList)
+POST /food/merchant/area/save str save food/merchant/area
+POST /food/merchant/area/edit str save food/merchant/area
+GET /food/merchant/area/delete/{id} any del food/merchant/area
+POST /food/merchant/area/seq any seq food/merchant/area
+POST /food/merchant/seat/list list:TableAreaResult get food/merchant/area join=food/merchant/seat:seatList:areaId
+POST /food/merchant/seat/seat_status/{change}/{seatId} list:TableArea get food/merchant/area join=food/merchant/seat:seatList:areaId
+POST /orders/food/merchant/seat/search/seatStatus list:TableArea get food/merchant/area join=food/merchant/seat:seatList:areaId
+POST /food/merchant/seat/save any save food/merchant/seat
+POST /food/merchant/seat/edit any save food/merchant/seat
+POST /food/merchant/seat/delete any del food/merchant/seat
+GET /food/merchant/seat/getCodeInfo/{areaId}/{seatId} obj get food/merchant/seat key=seatId
+GET /orders/food/merchant/seat/take/orders/quickly list:TableSeat get food/merchant/seat
+GET /food/merchant/seat/getLightMealSeatUrl obj:LiteSeat zero -
+# goods, categories (goods_type), specs (goods_rule_type / goods_rule)
+POST /food/merchant/goods/add any save food/merchant/goods
+POST /food/merchant/goods/edit any save food/merchant/goods
+PUT /food/merchant/goods/update/good/goodsStatus any save food/merchant/goods
+PUT /food/merchant/goods/update/cab/goodsStatus any save food/merchant/goods
+PUT /food/merchant/goods/update/good/goodsInformation any save food/merchant/goods
+PUT /food/merchant/goods/update/cab/goodsInformation any save food/merchant/goods
+POST /food/merchant/goods/delete list:RuleDelete del food/merchant/goods
+POST /order/app/goods/delete any del food/merchant/goods
+POST /food/merchant/goods/update_seq any seq food/merchant/goods
+GET /food/merchant/goods/detail/{id} obj:GoodsDetail3 get food/merchant/goods
+GET /food/merchant/goods/detail/{id}/{source} obj:GoodsDetail get food/merchant/goods
+GET /food/merchant/goods/list_by_type list:GoodsDetail2 get food/merchant/goods where=goodsType
+POST /food/merchant/goods/search/bus/goods list:SearchGoodsBean get food/merchant/goods like=goodsName
+POST /food/merchant/goods/list list:GoodsCategoryRecord get food/merchant/goods_type join=food/merchant/goods:goodsList:typeId
+GET /food/merchant/goods/product_list list:GoodsMenuType get food/merchant/goods_type join=food/merchant/goods:goodsList:typeId
+GET /food/merchant/goods/getGoodsInfoByBussId/{business}/{type} list:GoodsMenuType get food/merchant/goods_type join=food/merchant/goods:goodsList:typeId
+GET /food/merchant/goods/find/goods_list list:GoodsType2 get food/merchant/goods_type join=food/merchant/goods:goodsVOList:typeId
+POST /food/merchant/goods/addPackageSpecifications str save food/merchant/goods/packageSpecifications
+GET /food/merchant/goods/find/collect/print_area list:KitchenAreaRecord get food/merchant/goods/collect/print_area
+PUT /food/merchant/goods/update/collect/print_area any save food/merchant/goods/collect/print_area
+POST /food/merchant/goods_type/add any save food/merchant/goods_type
+POST /food/merchant/goods_type/update any save food/merchant/goods_type
+POST /food/merchant/goods_type/updateGoodsType any save food/merchant/goods_type
+PUT /food/merchant/goods_type/updSort any seq food/merchant/goods_type
+POST /food/merchant/goods_type/delete any del food/merchant/goods_type
+GET /food/merchant/goods_type/list list:CategoryRecord get food/merchant/goods_type
+GET /food/merchant/goods_rule/rule_list list:GoodsType get food/merchant/goods_rule_type join=food/merchant/goods_rule:goodsRuleVOS:typeId as=typeId:id,ruleName:typeName
+POST /food/merchant/goods_rule/add any save food/merchant/goods_rule
+POST /food/merchant/goods_rule/update any save food/merchant/goods_rule
+GET /food/merchant/goods_rule/delete/{id} list:RuleDelete del food/merchant/goods_rule
+POST /food/merchant/goods_rule_type/add any save food/merchant/goods_rule_type
+POST /food/merchant/goods_rule_type/update any save food/merchant/goods_rule_type
+GET /food/merchant/goods_rule_type/delete/{id} list:RuleDelete del food/merchant/goods_rule_type
+# coupons, events (combos)
+GET /food/merchant/store_coupons/selAll list:Coupon get food/merchant/store_coupons where=isPrivate
+GET /food/merchant/store_coupons/selAll/{useScope} list:Coupon get food/merchant/store_coupons where=useScope,isPrivate
+POST /food/merchant/store_coupons/update any save food/merchant/store_coupons
+PUT /food/merchant/store_coupons/updateStartUp/{startUp}/{id} any save food/merchant/store_coupons
+POST /food/merchant/store_coupons/delete any del food/merchant/store_coupons
+GET /food/merchant/combos/product list:CombosBean get food/merchant/combos/product where=composStatus
+POST /food/merchant/combos/product str save food/merchant/combos/product
+PUT /food/merchant/combos/product str save food/merchant/combos/product
+GET /food/merchant/combos/product/{combosId} obj:CombosBean get food/merchant/combos/product key=combosId
+GET /food/merchant/combos/product/copy/{combosId} obj:CopyCombosBean get food/merchant/combos/product key=combosId
+PUT /food/merchant/combos/product/{combosId} str zero -
+DELETE /food/merchant/combos/product/{combosId} str del food/merchant/combos/product key=combosId
+POST /food/merchant/combos/product/{combosId}/{combosGoodsType} list:CombosGoodsBean2 zero -
+POST /food/merchant/combos/product/discount/combos/list list:CombosGoodsBean zero -
+GET /food/merchant/combos/merchant/order/{combosId} list:CombosGoodsBean zero -
+GET /food/merchant/combos/order/product/{business}/{type} list:AllCouponList get food/merchant/combos/product
+GET /orders/food/operation/data/combos/today/{combosId} obj:CombosData zero -
+GET /orders/food/operation/data/combos/sum/{combosId} obj:CombosData zero -
+# printers, print areas, print hosts, print requests
+GET /openapi/area/select/print_area list:PrintAreaRecord get openapi/area/print_area where=fatherArea
+POST /openapi/area/save/print_area any save openapi/area/print_area
+PUT /openapi/area/update/print_area any save openapi/area/print_area
+DELETE /openapi/area/delete/print_area any del openapi/area/print_area
+GET /openapi/merchants/manage/find/print list:PrintDeviceRecord get openapi/merchants/manage/print where=fatherArea,childAreaId
+GET /openapi/merchants/manage/find/detail/print obj:PrintDeviceRecord2 get openapi/merchants/manage/print
+POST /openapi/merchants/manage/save/print any save openapi/merchants/manage/print
+PUT /openapi/merchants/manage/update/print any save openapi/merchants/manage/print
+PUT /openapi/merchants/manage/put/print/status any save openapi/merchants/manage/print
+PUT /openapi/merchants/manage/print/statusUpdate str save openapi/merchants/manage/print
+DELETE /openapi/merchants/manage/delete/print any del openapi/merchants/manage/print
+POST /openapi/merchants/manage/print/callback/status str zero -
+POST /openapi/printer/testPrint/{id} str zero -
+GET /openapi/print/host/list list:PrinterHostBean get openapi/print/host
+GET /openapi/print/host/detail/{id} obj:PrinterHostBean get openapi/print/host
+POST /openapi/print/host/save str save openapi/print/host
+POST /openapi/print/host/edit str save openapi/print/host
+POST /openapi/print/host/delete/{id} str del openapi/print/host
+POST /openapi/print/host/unBundle/{printId} str zero -
+GET /openapi/printer/openBox/{busId} any zero -
+GET /openapi/printer/openBox/{busId}/{seatId} any zero -
+GET /openapi/printer/printData/{ticketType}/{id} obj none -
+GET /orders/food/operation/order/printAreaTakeMealTicket/{orderId} any zero -
+GET /orders/food/operation/order/printOrderTicket/{orderId} any zero -
+GET /orders/food/operation/order/printStickers/{orderId} any zero -
+POST /orders/food/printer/orders/{orderId}/ticket-print-request any zero -
+POST /orders/food/printer/order-details/{orderDetailId}/ticket-print-request any zero -
+POST /orders/printer/printOrderPreviewTicket any zero -
+# orders placed from the app (stored under "orders"; status flows are the real server's)
+POST /food/merchant/hall/food/credit/order obj:OrderId order orders
+POST /food/merchant/hall/food/advance_submit obj:OrderId order orders
+POST /fresh/order/submitOrder obj:OrderId order orders
+POST /food/merchant/takeout/submit/takeout/bySelf obj:OrderId order orders
+POST /orders/food/operation/order/order/list page:OrderBean:OrderListResult get orders
+POST /orders/food/operation/order/lightMealCanteenPage page:LightOrderRecords:LightOrder get orders
+GET /orders/food/operation/order/order_info_by_order_id obj:OrderDetail get orders key=orderId
+GET /orders/food/operation/order/order_info_by_order_id/v2m obj:OrderDetail get orders key=orderId
+GET /orders/food/operation/order/order_info_by_order_id/v2m/{versionNum} obj:OrderDetail get orders key=orderId
+GET /orders/food/operation/order/list/seat/{id} obj:OrderDetail get orders key=orderId where=id:seatId
+POST /orders/food/operation/order/update_order_info any save orders key=orderId
+PUT /orders/food/operation/order/updateIsPrint any save orders key=orderId
+POST /orders/dine-in/editOrderTagNumber str save orders key=orderId
+POST /food/dine-in/order/editOrderPersonCount str save orders key=orderId
+POST /orders/merchant/food/order/invoice/changeEnableFlag str save orders key=orderId
+GET /orders/food/operation/order/delete_order any del orders
+POST /food/merchant/for/here/start obj:StoreOrderStart zero -
+GET /food/merchant/for/here/changeSeatNo any zero -
+GET /food/merchant/for/here/clean_seat_no/{cacheKey} any zero -
+POST /food/merchant/hall/food/advance_confirm any zero -
+POST /food/merchant/hall/food/advance_confirm_payment any zero -
+GET /food/user/takeout/create/order/identifier any zero -
+POST /fresh/merchant/takeout/finish_order any zero -
+GET /orders/food/operation/order/closeOrder any zero -
+GET /orders/food/operation/order/cancel_order_detail any zero -
+GET /orders/food/operation/order/advance_finish any zero -
+POST /orders/food/operation/order/update_menu any zero -
+POST /orders/food/operation/order/orderPayment any zero -
+GET /orders/food/operation/order/takeaway/finish any zero -
+POST /orders/food/operation/order/takeaway/list/v2/{queryType} list:TakewayListBeanResult zero -
+GET /orders/food/operation/order/takeaway/list_count obj:TakeAwayCountBean zero -
+POST /orders/food/operation/order/takeout/list/{queryType} page:TakeOutOrderResult:TakeOutOrderList zero -
+GET /orders/food/operation/order/takeout/list_count obj:TakeOutCountBean zero -
+PUT /orders/food/operation/order/takeout/cancel/{orderId} any zero -
+PUT /orders/food/operation/order/takeout/confirm/{orderId} any zero -
+PUT /orders/food/operation/order/takeout/confirm/{orderId}/{takeoutType} any zero -
+PUT /orders/food/operation/order/takeout/diningOut/{orderId} any zero -
+PUT /orders/food/operation/order/takeout/finish/{orderId} any zero -
+GET /orders/food/operation/order/lightMealOrderStatistics obj:LightOrderCountStatistics zero -
+GET /orders/dine-in/orderCount obj:LightOrderCount zero -
+GET /orders/delivery/delivery-info/{orderId} obj none -
+POST /orders/delivery/change-delivery-to-business/{orderId}/{isPrint} str zero -
+GET /food/merchant/subscribe/seat/all/subscribe list:SubscribeRecord get food/merchant/subscribe where=subSeatId
+GET /food/merchant/subscribe/seat_sub_day list:SubscribeRecord get food/merchant/subscribe where=subSeatId
+POST /food/merchant/subscribe/sub_seat any save food/merchant/subscribe
+GET /food/merchant/subscribe/sub_status any save food/merchant/subscribe
+GET /food/tag/number/page page:TagNumberRecords:TagNumberListBean get food/tag/number where=isUse
+GET /food/tag/number/save any save food/tag/number
+GET /food/tag/number/update any save food/tag/number
+GET /food/tag/number/remove any del food/tag/number
+# payments and refunds: never completed here
+POST /orders/payment/dynamicCodePay obj:ScanPayResult pay -
+POST /orders/payment/memberCodePay obj:MemberPayResult pay -
+GET /orders/payment/paymentResult/{orderId} obj:ScanPayResult pay -
+POST /orders/payment/manualPay str fail -
+POST /orders/payment/manualRefund str fail -
+POST /orders/payment/freightRefund/{orderId} str fail -
+POST /orders/food/operation/order/refund any fail -
+POST /orders/delivery/order-refund/{orderId} str fail -
+GET /orders/payment/payWay list:PayMethod zero -
+# statistics: empty / zero
+GET /food/merchant/guide/info obj:StoreGuide zero -
+GET /orders/food/operation/data/top obj:TurnoverTopRecord zero -
+GET /orders/food/operation/data/middle/{dateType} obj:TurnoverCoreRecord zero -
+POST /orders/food/operation/data/business/then_day list:OneDataListItem zero -
+POST /orders/food/operation/data/sales_ranks list:FoodOrdRankDataListItem zero -
+POST /orders/food/operation/data/specifications_ranks obj zero -
+POST /orders/food/operation/data/combinationName_ranks obj zero -
+""";
+
+    static final String TEMPLATES = """
+AccUserBusinessVO {"id":0,"attr":0,"auditStatus":0,"balance":0,"busAddressEn":"","busArea":"","busAreaChild":"","busAvatar":"","busBackground":"","busImg":"","busName":"","busNameEn":"","busNo":"","busStatus":0,"busType":"","busTypeName":"","businessDelivery":0,"businessDeliveryVO":{"id":0,"autoOrder":0,"businessDelivery":0,"businessTakeout":0,"diningOutTime":"","freightsVO":[],"platDelivery":0,"isFresh":0},"chargeRatio":0,"chargeRatioSwitch":0,"checkStatus":0,"contained":0,"couponCount":0,"createBy":"","createTime":"","delFlag":0,"discount":0,"discountRatio":0,"distances":"","futurePay":0,"groupDesk":0,"isICharge":0,"isWorkTime":false,"kitchenPrintModel":0,"makeUp":0,"onlinePay":0,"onlinePayment":0,"ordOrderGoodsVOS":[],"orderAmount":0,"orderSum":0,"password":"","pcode":0,"phone":"","printCount":0,"prodFlag":0,"rejectReason":"","runTime":"","seatInfoVO":{"areaId":0,"businessId":0,"seatCount":0,"seatId":0,"seatName":"","seq":0},"seen":0,"shopLatitude":"","shopLongitude":"","stopTime":"","teaPositionAmount":0,"teaPositionSwitch":0,"updateBy":"","updateTime":"","userCount":0,"userId":"","userName":"","workStatus":0,"autoConfirmOrder":0,"storeType":0,"branchCount":0,"showStatus":0,"isWipeZero":0,"packingFeeType":0,"packingFee":0,"isGoodsPackageFee":0,"isFoodInvoiceSwitch":0,"foodBillAutoInvoiceSwitch":0,"invoiceServiceStatus":0,"footerText":"","platformType":0}
+Address {"addressName":"","addressCode":"","selected":false}
+AddressRecord {"defaultAddress":false}
+AliSooToken {"accessKeyId":"","accessKeySecret":"","bucket":"","expiration":0,"region":"","secure":false,"stsToken":"","timestamp":0}
+AllCouponList {"combosId":0,"voList":[]}
+AppletsCode {"imgUrl":"","platformType":0}
+AppletsStatus {"appletsStatus":0,"appId":""}
+AuditInformation {"id":0,"userName":"","storeName":"","auditStatus":0,"dishSwitch":0,"shareMenu":0,"auditContent":"","source":0,"storeType":0,"provinceId":"","cityId":"","areaId":"","addressId":"","unifiedSocialCreditCodes":"","seen":0}
+Bank {"id":0,"bank":"","bankLogo":""}
+BankCard {"id":0,"bank":"","bankCard":"","bussinessId":0,"realname":"","userId":0}
+BillResult {"totalExpenses":"0","totalRevenue":"0","records":[]}
+BoughtRecord {"createTime":"","createTimestamp":0,"orderNo":"","totalFreight":0,"totalMoney":0}
+CategoryRecord {"id":0,"seq":0,"typeName":"","sellEndTime":"","sellStartTime":""}
+CheckBindInfo {"bindCard":false,"bindPayPassword":false,"bindPayPhone":false}
+CheckVersion {"downloads":0,"fileName":"","info":"","introduce":"","mustUpdate":false,"name":"","newChange":"","path":"","size":0,"versionName":"","versionNumber":0,"envIdentification":0}
+CollectMoneyPaymentCallback {"payStatus":0}
+CombosBean {"combosGoodsCount":0,"combosGoodsType":0,"combosType":0,"couponGoodsCount":0,"endTime":0,"id":0,"combosName":"","combosScope":"","startTime":0,"combosStatus":0,"isTakeaway":0,"takeawayPrice":0,"takeoutDiscountType":0}
+CombosData {"payOrderAverageMoney":0,"payOrderMoney":0,"payOrderNum":0,"payUserNum":0}
+CombosGoodsBean {"list":[],"seq":0,"typeId":0,"typeName":""}
+CombosGoodsBean2 {"list":[],"seq":0,"typeId":0,"typeName":"","combosGoodsType":0,"combosId":0,"goodsId":0,"goodsName":"","goodsPrice":0,"combosPrice":0,"discountPrice":0,"discountType":0,"discountRange":0,"isTakeaway":0,"takeawayPrice":0,"takeoutDiscountType":0}
+CopyCombosBean {"combosVO":{"combosGoodsCount":0,"combosGoodsType":0,"combosType":0,"couponGoodsCount":0,"endTime":0,"id":0,"combosName":"","combosScope":"","startTime":0,"combosStatus":0,"isTakeaway":0,"takeawayPrice":0,"takeoutDiscountType":0},"isFilter":0}
+Coupon {"activityBeginDay":0,"activityEndDay":0,"businessId":0,"businessName":"","couponPrice":0,"couponStatus":0,"discounts":"0","id":0,"isLate":"","limitGet":0,"ruleExplain":"","status":0,"title":"","type":0,"unused":0,"used":0,"useminPrice":0,"validBeginDay":0,"validEndDay":0,"validity":0}
+DetailAddress {"locatingAddress":"","fullAddress":"","longitude":0,"latitude":0}
+DictCodeBean {"attr1":"","description":"","dictId":"","itemText":"","itemValue":"","sortOrder":0,"status":0}
+DictCodeBean2 {"attr1":"","description":"","dictId":"","itemText":"","itemValue":"","sortOrder":0,"status":0,"id":""}
+DictItem {"itemText":"","itemValue":""}
+FinanceCenterRecord {"balance":0,"checkBindInfoVO":{"bindCard":false,"bindPayPassword":false,"bindPayPhone":false},"haveWithdrawal":0,"withdrawIng":0,"waitMoney":0}
+FoodOrdRankDataListItem {"total":0,"goodsName":""}
+GoodsCategoryRecord {"id":0,"typeName":"","type":0,"businessId":0,"createBy":"","createTime":"","delFlag":0,"ruleName":"","rulePrice":0,"typeId":0,"updateBy":"","updateTime":"","goodsList":[],"seq":0,"sellStartTime":"","sellEndTime":"","isSellTime":false}
+GoodsDetail {"typeId":0,"typeName":"","id":0,"goodsType":0,"goodsImg":"","goodsName":"","goodsPrice":0,"goodsOtherPrice":0,"remark":"","goodsRuleLinkedTypeList":[],"upStatus":0,"sellStatus":0,"recommend":0,"sellStartTime":"","sellEndTime":"","isSellTime":false,"isTakeaway":0,"businessId":0,"haveLinke":0,"isMemberGoods":0}
+GoodsDetail2 {"typeId":0,"typeName":"","id":0,"goodsType":0,"goodsImg":"","goodsName":"","goodsPrice":0,"goodsOtherPrice":0,"remark":"","goodsRuleLinkedTypeList":[],"upStatus":0,"sellStatus":0,"recommend":0,"sellStartTime":"","sellEndTime":"","isSellTime":false,"isTakeaway":0,"haveLinke":0}
+GoodsDetail3 {"businessId":0,"createBy":"","createTime":0,"delFlag":0,"goodsImg":"","goodsName":"","goodsPrice":0,"goodsType":0,"haveLinke":0,"id":0,"recommend":0,"remark":"","sellStatus":0,"seq":0,"typeId":0,"upStatus":0,"updateBy":"","updateTime":0,"linkGoodsSellStatus":0}
+GoodsMenuType {"businessId":0,"delFlag":0,"goodsList":[],"id":0,"seq":0,"typeName":"","sellStartTime":"","sellEndTime":"","isSellTime":false}
+GoodsType {"type":0,"businessId":0,"createBy":"","createTime":"","delFlag":0,"id":0,"ruleName":"","rulePrice":0,"typeId":0,"typeName":"","updateBy":"","updateTime":"","seq":0}
+GoodsType2 {"goodsVOList":[],"id":0,"typeName":""}
+HardwareAfterSaleRecordResult {"hardwareStatus":0,"negotiations":[]}
+HardwareRecordResult {"hardwareList":[],"orderInfo":{"orderNo":"","orderTime":"","orderTimestamp":0,"totalFreight":0,"totalMoney":0},"receiveInfo":{"defaultAddress":false}}
+KitchenAreaRecord {"areaName":"","id":0,"isCheck":0}
+LightOrder {"total":0}
+LightOrderCount {"count":0,"isRemind":false}
+LightOrderCountStatistics {"pendingCheckout":0,"pendingEnd":0}
+LightOrderRecords {"id":0,"orderNo":"","serialNo":"","orderDate":"","used":"","orderStatus":0,"seatId":0,"detailId":0}
+LiteSeat {"codeUrl":"","storeName":""}
+LoginRecord {"token":"","tokenExp":0,"user":{"id":0,"username":"","password":"","salt":"","avatar":"","phone":"","realname":"","sex":0,"status":0,"address":"","city":"","orderNums":0,"clientToken":"","commodityNum":0,"accountType":0,"accountFromPlatform":0,"depositStatus":0,"memberStatus":0},"userBusiness":{"id":0,"attr":0,"auditStatus":0,"balance":0,"busAddressEn":"","busArea":"","busAreaChild":"","busAvatar":"","busBackground":"","busImg":"","busName":"","busNameEn":"","busNo":"","busStatus":0,"busType":"","busTypeName":"","businessDelivery":0,"businessDeliveryVO":{"id":0,"autoOrder":0,"businessDelivery":0,"businessTakeout":0,"diningOutTime":"","freightsVO":[],"platDelivery":0,"isFresh":0},"chargeRatio":0,"chargeRatioSwitch":0,"checkStatus":0,"contained":0,"couponCount":0,"createBy":"","createTime":"","delFlag":0,"discount":0,"discountRatio":0,"distances":"","futurePay":0,"groupDesk":0,"isICharge":0,"isWorkTime":false,"kitchenPrintModel":0,"makeUp":0,"onlinePay":0,"onlinePayment":0,"ordOrderGoodsVOS":[],"orderAmount":0,"orderSum":0,"password":"","pcode":0,"phone":"","printCount":0,"prodFlag":0,"rejectReason":"","runTime":"","seatInfoVO":{"areaId":0,"businessId":0,"seatCount":0,"seatId":0,"seatName":"","seq":0},"seen":0,"shopLatitude":"","shopLongitude":"","stopTime":"","teaPositionAmount":0,"teaPositionSwitch":0,"updateBy":"","updateTime":"","userCount":0,"userId":"","userName":"","workStatus":0,"autoConfirmOrder":0,"storeType":0,"branchCount":0,"showStatus":0,"isWipeZero":0,"packingFeeType":0,"packingFee":0,"isGoodsPackageFee":0,"isFoodInvoiceSwitch":0,"foodBillAutoInvoiceSwitch":0,"invoiceServiceStatus":0,"footerText":"","platformType":0},"roleCode":""}
+MainContentRecord {"description":"","dictId":"","itemText":"","itemValue":0,"sortOrder":0,"status":0}
+Member {"memberId":0,"memberNo":"","userId":0,"userName":"","avatar":"","memberName":"","memberLevelNumber":0,"memberLevelId":0,"memberLevelName":"","sumAmount":0,"totalOrder":0,"balance":0,"level":0,"isEdit":false,"exclusiveBusinessId":0,"selected":false}
+MemberBean {"memberLevel":0,"memberName":"","selected":false}
+MemberLevel {"id":0,"levelType":0,"levelName":"","levelImg":"","remark":"","condition":[],"interest":[],"status":0,"memberList":[],"createTime":0,"memberCount":0}
+MemberLevelBean {"total":0}
+MemberLevelDetail {"id":0,"memberLevel":0,"memberName":"","remake":"","status":0,"conditions":[],"interests":[],"memberLis":[]}
+MemberOrder {"orderId":0,"orderType":0,"createTime":0,"realAmount":0}
+MemberOrderList {"total":0}
+MemberPayResult {"orderId":0,"orderNo":"","payStatus":0}
+MemberRechargeFlowWrapper {"total":0,"totalRevenue":"0","totalExpenses":"0","records":[]}
+MemberRechargeRule {"id":"","rechargeAmount":"0"}
+MemberRecord {"id":0,"memberLevel":0,"businessId":0,"status":0,"createTime":0,"memberCount":0,"remake":""}
+MemberRemake {"memberLevel":0,"remake":""}
+MemberUser {"userId":0,"memberId":0,"memberLevel":0,"remake":"","userName":"","img":"","consumeCount":0,"exclusiveBusinessId":0,"isEdit":false,"selected":false}
+MemberUserList {"total":0,"records":[]}
+OneDataListItem {"thenDate":"","thenOrder":0,"thenBusinessVolume":0,"thenEatInVolume":0,"thenEatInOrder":0,"thenBesidesOrder":0,"thenBesidesVolume":0,"thenTakeoutOrder":0,"thenTakeoutVolume":0,"checked":""}
+OrderBean {"id":0,"orderNo":"","orderStatus":0,"orderTime":0,"orderType":0,"realAmount":0,"serialNo":"","redressFreightIdent":0,"redressFreightMoney":0}
+OrderDetail {"takeMealNo":"","unRealAmount":0,"detailVOList":[],"businessId":0,"couponId":0,"couponAmount":0,"couponPrice":0,"couponType":0,"useminPrice":0,"orderTime":0,"finishTime":0,"balance":0,"busNameEn":"","busName":"","id":0,"futurePay":0,"onlinePay":0,"onlinePayment":0,"orderNo":"","orderStatus":0,"overTime":0,"orderType":0,"payMoney":0,"payStatus":0,"payNo":"","userCouponsId":0,"serialNo":"","personCount":0,"totalAmount":0,"totalRealAmount":0,"subtotal":0,"tablewareCount":0,"refund":0,"refundWay":0,"refundRemark":"","delFlag":0,"realAmount":0,"tempOrderStatus":0,"updateBy":"","totalServiceAmount":0,"updateTime":0,"seatId":0,"realMoney":0,"serviceAmount":0,"unMoney":0,"canteenCharge":0,"payProof":"","payType":0,"cashierTime":0,"discountAmount":0,"chargeRatioSwitch":0,"teaPositionSwitch":0,"orderDynamicList":[],"payRate":0,"payRateMoney":0,"platformServiceRate":0,"platformServiceMoney":0,"platformSubsidyMoney":0,"deliveryMerchantMoney":0,"unifiedCharge":0,"firstOrder":0,"isNegativeSign":0,"isPrint":0,"deliveryTimeType":0,"takeOutStatus":0,"customerServiceUrl":"","refundFreightIdent":0,"redressFreightIdent":0,"invoiceFlag":0,"distanceUser":0,"deliveryDistanceBusiness":0,"platDelivery":0,"businessDelivery":0,"riderReceiveDeadline":0,"merchantReceiveDeadline":0,"timestamp":0,"sendDeliveryOrderTime":0,"refundFreightStatus":0,"isMemberOrder":0}
+OrderFlow {"total":0}
+OrderId {"orderId":0,"orderNo":""}
+OrderListResult {"refundTotal":0,"subTotal":0,"foreTotal":0,"voList":[]}
+PayMethod {"payWayName":"","payWayCode":0,"sortNo":0,"selected":false}
+PayWay {"icon":"","id":0,"payName":0,"useState":0}
+PlanRecord {"id":"","createTime":0,"businessId":"","orderId":0,"orderNo":"","orderCreateTime":"","methodDeduction":0,"deductPoints":0,"deductDesc":"","orderType":0}
+PrintAreaRecord {"id":0,"childAreaName":"","fatherArea":0,"isDish":0,"kcSign":0}
+PrintDeviceRecord {"childAreaName":"","printLocation":0,"printName":"","printNo":"","printState":0,"printVoiceType":"","printVoiceTypeName":"","serverType":0,"type":0,"enableStatus":0,"printWay":0,"printSize":0}
+PrintDeviceRecord2 {"childAreaName":"","printLocation":0,"printName":"","printNo":"","printState":0,"printVoiceType":"","printVoiceTypeName":"","serverType":0,"type":0,"enableStatus":0,"printWay":0,"printSize":0,"id":0,"businessId":0,"businessName":"","printPhone":"","expTime":0,"areaId":0,"ip":"","brand":"","brandName":"","setCompensation":0,"hostId":0,"hostDeviceId":"","bluetooth":""}
+PrinterHostBean {"hostName":"","businessId":0,"deviceId":"","printCount":0,"id":0}
+ProductRecord {"description":"","id":0,"picture":"","price":0,"title":"","weight":0,"num":0,"stock":0}
+RuleDelete {"goodsName":"","id":0}
+ScanPayResult {"orderId":0,"orderNo":"","payStatus":0,"sn":"","payWay":"","subPayWay":""}
+SearchGoodsBean {"businessId":0,"childAreaId":0,"childAreaName":"","count":0,"createBy":"","createTime":0,"delFlag":0,"fatherArea":0,"goodsImg":"","goodsName":"","goodsNo":"","goodsOtherPrice":0,"goodsPrice":0,"goodsRuleLinkedTypeList":[],"goodsRuleLinkedVOS":"","goodsType":0,"haveLinke":0,"id":0,"isSellTime":"","isTakeaway":0,"linkGoodsSellStatus":"","printAreaId":0,"recommend":0,"remark":"","sales":"","sellDay":"","sellEndTime":"","sellStartTime":"","sellStatus":0,"seq":0,"takeawayPrice":0,"tid":"","total":0,"typeId":0,"typeSeq":"","upStatus":0,"updateBy":"","updateTime":0}
+ServiceExpiration {"status":0,"contentTemplate":"","type":0}
+Staff {"id":""}
+StaffPermission {"mainlandAuthorityVO":{"merchantMenuAuthority":[],"merchantFunctionAuthority":[],"machineMenuAuthority":[],"machineFunctionAuthority":[]},"cashierDefaultAuthority":{"merchantMenuAuthority":[],"merchantFunctionAuthority":[],"machineMenuAuthority":[],"machineFunctionAuthority":[]},"waiterDefaultAuthority":{"merchantMenuAuthority":[],"merchantFunctionAuthority":[],"machineMenuAuthority":[],"machineFunctionAuthority":[]}}
+StoreGuide {"doAreaSeat":0,"doGoods":0,"doGoodsRule":0,"doGoodsType":0,"doServiceCharge":0,"doWorkTime":0}
+StoreInfo {"stopTime":0,"runTime":0,"id":0,"attr":0,"auditStatus":0,"balance":0,"busAddressEn":"","busArea":"","busAreaChild":"","busAvatar":"","busBackground":"","busImg":"","busName":"","busNameEn":"","busNo":"","busStatus":0,"busType":"","busTypeName":"","businessDelivery":0,"businessDeliveryVO":{"id":0,"autoOrder":0,"businessDelivery":0,"businessTakeout":0,"diningOutTime":"","freightsVO":[],"platDelivery":0,"isFresh":0},"chargeRatio":0,"chargeRatioSwitch":0,"checkStatus":0,"contained":0,"couponCount":0,"createBy":"","createTime":"","delFlag":0,"discount":0,"discountRatio":0,"distances":"","futurePay":0,"groupDesk":0,"isICharge":0,"isWorkTime":false,"kitchenPrintModel":0,"makeUp":0,"onlinePay":0,"onlinePayment":0,"ordOrderGoodsVOS":[],"orderAmount":0,"orderSum":0,"password":"","pcode":0,"phone":"","printCount":0,"prodFlag":0,"rejectReason":"","seatInfoVO":{"areaId":0,"businessId":0,"seatCount":0,"seatId":0,"seatName":"","seq":0},"seen":0,"shopLatitude":"","shopLongitude":"","teaPositionAmount":0,"teaPositionSwitch":0,"updateBy":"","updateTime":"","userCount":0,"userId":"","userName":"","workStatus":0,"autoConfirmOrder":0,"storeType":0,"branchCount":0,"showStatus":0,"isWipeZero":0,"packingFeeType":0,"packingFee":0,"isGoodsPackageFee":0,"isFoodInvoiceSwitch":0,"foodBillAutoInvoiceSwitch":0,"invoiceServiceStatus":0,"footerText":"","platformType":0}
+StoreOrderStart {"cacheKey":"","goodsList":[],"seatName":"","seatNo":"","seatNos":[]}
+StoreServiceCharge {"canteenCharge":0,"canteenType":0,"takeoutCharge":0,"takeoutType":0,"businessId":0,"id":0,"chargeRatio":0,"chargeRatioSwitch":0,"teaPositionAmount":0,"teaPositionSwitch":0}
+StoreWorkStatus {"storeIsWork":false,"storeInfo":{"stopTime":0,"runTime":0}}
+SubscribeRecord {"id":0,"subSeatId":0,"subSeatName":"","subName":"","subPersons":0,"subPhone":"","subStartTime":0,"subEndTime":0,"subStatus":0,"subTime":0,"subAreaName":""}
+TableArea {"areaName":"","id":0,"seatList":[],"freshOrder":0}
+TableAreaResult {"areaName":"","businessId":0,"createBy":"","createTime":0,"delFlag":0,"id":0,"seq":0,"updateBy":"","updateTime":0,"defaultArea":0}
+TableSeat {"areaId":0,"areaName":"","id":0,"orderAmount":0,"orderCount":0,"orderTotalCount":0,"seatCount":0,"seatCountUsed":0,"seatName":"","subscribe":0,"changeOrderCount":0,"freshOrder":0}
+TagNumberListBean {"totalPage":0,"total":0,"records":[]}
+TagNumberRecords {"id":0,"tagNum":"0","isUse":0,"createTime":0,"selected":false}
+TakeAwayCountBean {"noPay":0,"pay":0}
+TakeOutCountBean {"inDelivery":0,"newOrder":0,"readyEat":0,"reservation":0}
+TakeOutOrderList {"businessInfo":{"platDelivery":0,"businessDelivery":0},"orderTakeOutList":[]}
+TakeOutOrderResult {"contactUserName":"","deliveryTimeType":0,"deliveryType":0,"detailId":0,"goodsCount":0,"goodsTotalPrice":"0","goodsType":0,"goodsVO":[],"id":0,"isKeep":0,"latitude":"","longitude":"","orderCount":0,"orderStatus":0,"orderTime":0,"partnerName":"","phoneNum":"0","predictedAcceptTime":0,"tothestoreTimestamp":0,"completeTimestamp":0,"orderType":0,"takeoutType":0,"serialNo":"","takeMealNo":"","takeFoodTime":"","userAddress":"","firstOrder":0,"isPrint":0,"takeoutStatus":0,"userDistanceBusiness":0,"deliveryDistanceBusiness":0,"deliveryDistance":0,"payTime":0,"changeToMerchantFlag":0,"riderName":"","riderPhone":""}
+TakeOutSettingsRecord {"businessTakeout":0,"autoOrder":0,"platDelivery":0,"businessDelivery":0,"diningOutTime":0,"isSelf":0,"unifiedCharge":0,"appointmentReminder":0,"appointmentReminderTime":0}
+TakewayListBeanResult {"id":0,"orderNo":"","orderStatus":0,"orderTime":0,"realAmount":0,"takeMealNo":"","seatNo":"","serialNo":"","detailId":0,"goodsCount":0,"accountType":0,"firstOrder":0,"isPrint":0}
+TradingRule {"auditTime":0,"auditTimeType":0,"commissionRate":0,"id":0,"receiveTime":0,"receiveTimeType":0,"singleQuota":0}
+TurnoverCoreRecord {"businessRealVolume":"0","businessVolume":"0","deliveryMoney":"0","platformDeliveryMoney":"0","platServiceMoney":"0","platformDiscount":"0","refundtotalOrder":"0","singleOrderAvgPrice":"0","totalBalance":"0","totalCouponAmount":"0","totalOrder":"0","totalRefund":"0","turnoverRate":"0","totalUserRechargeAmount":"0","totalMemberBalance":"0"}
+TurnoverTopRecord {"oneDataList":[],"foodOrdRankDataList":[],"foodOrderGoodNameVO":{"goodsId":""},"foodOrderComboMealVO":{"goodsId":""}}
+WifiRecord {"remark":"","wifiName":"","wifiPassword":"","wifiCode":""}
+WithdrawRecord {"id":0,"createTime":0,"bankName":"","withdrawalAccount":"","orderNo":"","payer":"","withdrawalStatus":0,"receiveMoneyTime":0,"withdrawalType":0,"picture":"","reviewUserName":"","serviceType":0,"transactionOrderNo":"","userName":"","userType":0,"withdrawalUserName":"","withdrawalAgency":0}
+""";
+}
