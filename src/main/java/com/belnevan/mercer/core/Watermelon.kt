@@ -2,7 +2,7 @@ package com.belnevan.mercer.core
 
 import com.google.gson.Gson
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
-import com.belnevan.mercer.core.factory.GsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
@@ -14,6 +14,8 @@ class Watermelon private constructor() {
             HolderClass.instance
 
         val maps = HashMap<String, Any>()
+
+        inline fun <reified T : Any> inClient(url: String): T = invoke().create(url)
     }
 
 
@@ -80,7 +82,7 @@ class Watermelon private constructor() {
         return gsonClient!!
     }
 
-    val cache = mutableMapOf<String, Any>()
+    val cache: MutableMap<String, Any> get() = maps
 
 
     inline fun <reified T : Any> create(url: String): T {

@@ -1,5 +1,7 @@
 package com.belnevan.ihk.core.model
 
+import androidx.recyclerview.widget.DiffUtil
+
 /**
  * code is an Int, so any leading zeros are not kept.
  */
@@ -11,3 +13,8 @@ data class CountryCode(
     val sc: String,
     val tc: String
 )
+
+val COUNTRY_CODE_ITEM_CALLBACK = object : DiffUtil.ItemCallback<CountryCode>() {
+    override fun areItemsTheSame(oldItem: CountryCode, newItem: CountryCode) = oldItem.code == newItem.code
+    override fun areContentsTheSame(oldItem: CountryCode, newItem: CountryCode) = oldItem == newItem
+}

@@ -13,7 +13,7 @@ import com.belnevan.ihk.ihkbusiness.base.BaseActivity
 import com.belnevan.ihk.ihkbusiness.util.NetWorkRequest
 import com.belnevan.ihk.ihkbusiness.util.OkCallBack
 import com.belnevan.ihk.sdk.util.LOG
-import com.belnevan.ihk.sdk.util.inputLengthLimit
+import com.belnevan.mercer.core.tool.inputLengthLimit
 
 /**
  * Changes the password. The old password and the new one, typed twice, are sent through

@@ -15,8 +15,8 @@ import com.belnevan.ihk.ihkbusiness.util.NetWorkRequest
 import com.belnevan.ihk.ihkbusiness.util.addTextChangedListener
 import com.belnevan.ihk.sdk.Events
 import com.belnevan.ihk.sdk.util.LOG
-import com.belnevan.ihk.sdk.util.inputAmountLimit
-import com.belnevan.ihk.sdk.util.inputLengthLimit
+import com.belnevan.mercer.core.tool.inputAmountLimit
+import com.belnevan.mercer.core.tool.inputLengthLimit
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response

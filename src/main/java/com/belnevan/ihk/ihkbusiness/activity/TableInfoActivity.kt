@@ -28,7 +28,7 @@ import com.belnevan.ihk.ihkbusiness.util.NetWorkRequest
 import com.belnevan.ihk.ihkbusiness.view.DialogTips
 import com.belnevan.ihk.order.ui.doshoku.DoshokuFragment
 import com.belnevan.ihk.printer.bluetooth.BluetoothHelp
-import com.belnevan.ihk.sdk.util.inputAmountLimit
+import com.belnevan.mercer.core.tool.inputAmountLimit
 import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.core.extension.setSelectionLast
 import com.belnevan.mercer.core.tool.extra.booleanExtra

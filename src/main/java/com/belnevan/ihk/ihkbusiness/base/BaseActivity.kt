@@ -17,7 +17,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import com.jaeger.library.StatusBarUtil
 import com.belnevan.ihk.ihkbusiness.R
-import com.belnevan.ihk.ihkbusiness.util.StatusBarUtils
+import com.belnevan.mercer.core.util.StatusBarUtils
 import com.belnevan.ihk.sdk.ui.DefaultDialogActionImpl
 import com.belnevan.ihk.sdk.ui.OnDialogAction
 import com.belnevan.ihk.sdk.util.LOG

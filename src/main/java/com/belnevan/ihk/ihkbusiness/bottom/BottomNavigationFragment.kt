@@ -72,8 +72,8 @@ class BottomNavigationFragment : ViewBindingFragment<AppFragmentBottomNavigation
         // mapping as initializeData, except that 0 is ignored here.
         observer<Int>("jump_type") { integer ->
             when (integer) {
-                3, 4 -> viewBinding<AppFragmentBottomNavigationBinding>().llBill.performClick()
-                5 -> viewBinding<AppFragmentBottomNavigationBinding>().llStore.performClick()
+                3, 4 -> viewBinding().llBill.performClick()
+                5 -> viewBinding().llStore.performClick()
             }
 
         }
@@ -113,9 +113,9 @@ class BottomNavigationFragment : ViewBindingFragment<AppFragmentBottomNavigation
      */
     override fun initializeData() {
         when (jumpType) {
-            0 -> viewBinding<AppFragmentBottomNavigationBinding>().llHome.performClick()
-            3, 4 -> viewBinding<AppFragmentBottomNavigationBinding>().llBill.performClick()
-            5 -> viewBinding<AppFragmentBottomNavigationBinding>().llStore.performClick()
+            0 -> viewBinding().llHome.performClick()
+            3, 4 -> viewBinding().llBill.performClick()
+            5 -> viewBinding().llStore.performClick()
         }
     }
 }

@@ -36,7 +36,7 @@ class AppApiImpl private constructor(private val url: String) : OnAdaptiveRetrof
 
 
     private val converters by lazy {
-        HashMap<String, ParameterValueConverter<*>>()
+        HashMap<String, ParameterValueConverter>()
     }
 
     /**
@@ -47,7 +47,7 @@ class AppApiImpl private constructor(private val url: String) : OnAdaptiveRetrof
         val parameterizedTypeName = T::class.java.canonicalName!!
         var valueConverter = converters[parameterizedTypeName]
         if (valueConverter == null) {
-            valueConverter = ParameterValueConverterImpl<T>()
+            valueConverter = ParameterValueConverterImpl()
             converters[parameterizedTypeName] = valueConverter
         }
         return valueConverter.convert(primeval)

@@ -61,7 +61,7 @@ class ChainStoresActivity : ViewBindingActivity<AppActivityChainStoresBinding>()
             }
         }
         // A "click_top_bar" event always returns to the first tab and skips the tap debounce.
-        observer("click_top_bar") {
+        observer<Any>("click_top_bar") {
             selectIndex(this@initializeEvent, 0)
         }
     }

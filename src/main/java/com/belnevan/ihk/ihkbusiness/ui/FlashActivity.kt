@@ -47,7 +47,7 @@ class FlashActivity : ViewBindingActivity<AppActivityFlashBinding>() {
         ImmersionBar.with(this, false).init()
     }
 
-    override fun setContentView(view: View) {
+    override fun setContentView(view: View?) {
         BarUtils.setStatusBarLightMode(this, true)
         // The system splash screen is only installed on API 31 and above, and it must be installed
         // before super.setContentView attaches the layout.
@@ -101,7 +101,7 @@ class FlashActivity : ViewBindingActivity<AppActivityFlashBinding>() {
                 jumpActivity()
             },
             {
-                showAdvertise(viewBinding, it)
+                showAdvertise(viewBinding(), it)
             }
         )
     }
@@ -148,7 +148,7 @@ class FlashActivity : ViewBindingActivity<AppActivityFlashBinding>() {
                 finish()
             }
             // 外链
-            2 -> advertiseJump(countDownTimer, viewModel, advertiseBean.jumpTarget)
+            2 -> advertiseJump(this, countDownTimer, viewModel, advertiseBean.jumpTarget)
             else -> {
                 isClickDetail = false
             }
@@ -176,12 +176,12 @@ class FlashActivity : ViewBindingActivity<AppActivityFlashBinding>() {
             binding.groupAdvertise.visible()
             countDownTimer =
                 countDown(advertise.millDisplayDuration(),
-                    onTick = {
+                    block = {
                         val time = it / 1000 + 1
                         binding.tvSkip.text =
                             string(R.string.app_advertise_skip, time)
                     },
-                    onFinish = {
+                    finish = {
                         if (!isClickDetail) {
                             jumpActivity()
                         }

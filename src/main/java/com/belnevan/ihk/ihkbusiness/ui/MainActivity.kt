@@ -76,7 +76,7 @@ class MainActivity : ViewBindingActivity<AppActivityMainBinding>(), OnBottomNavi
         } else {
             startService(Intent(this@MainActivity, PrinterService::class.java))
         }
-        filePermission()
+        filePermission(this@MainActivity)
     }
 
     override suspend fun AppActivityMainBinding.initializeEvent() {
@@ -95,7 +95,7 @@ class MainActivity : ViewBindingActivity<AppActivityMainBinding>(), OnBottomNavi
         observeForeverNotNull(viewModel.homeAdvertiseLiveData) {
             showHeadAppAdvertise(viewBinding(), it)
         }
-        lifecycleObserver<HomeAdvertise>(this@MainActivity, "show_advertise_dialog") {
+        lifecycleObserver<HomeAdvertise>("show_advertise_dialog") {
             showAdvertiseDialog(this, it)
         }
     }
@@ -185,8 +185,8 @@ class MainActivity : ViewBindingActivity<AppActivityMainBinding>(), OnBottomNavi
         binding.banner.setAdapter { _, itemView, model, _ ->
             itemView.findViewById<AppCompatImageView>(com.belvazo.merchant.R.id.iv_picture).load(
                 (model as AdvertiseBean).bitmap ?: model.merchantImg,
-                defId = com.belnevan.jpush.R.mipmap.ic_start_bg,
-                errId = com.belnevan.jpush.R.mipmap.ic_start_bg,
+                placeholderRes = com.belnevan.jpush.R.mipmap.ic_start_bg,
+                errorRes = com.belnevan.jpush.R.mipmap.ic_start_bg,
             )
         }
         // A single item is not rotated.
@@ -219,7 +219,7 @@ class MainActivity : ViewBindingActivity<AppActivityMainBinding>(), OnBottomNavi
                     this,
                     viewModel = viewModel,
                     jumpTarget = advertiseBean.jumpTarget,
-                    mute = false
+                    isFinish = false
                 ) {
                     gone(viewBinding().advertiseLayout)
                 }

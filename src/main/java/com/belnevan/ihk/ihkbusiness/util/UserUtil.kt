@@ -3,7 +3,7 @@ package com.belnevan.ihk.ihkbusiness.util
 import android.content.Context
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belnevan.ihk.core.Constant
-import com.belnevan.ihk.core.util.SPUtil
+import com.belnevan.ihk.sdk.util.SPUtil
 
 object UserUtil {
     /**

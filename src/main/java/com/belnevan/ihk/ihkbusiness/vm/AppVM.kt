@@ -26,23 +26,23 @@ class AppVM : VModel() {
     fun startAppAdvertiseQuery(error: () -> Unit, block: (Advertise) -> Unit) {
         apiRequest(
             error = { _, _ -> error() },
-            requester = { api.startAppAdvertiseQuery() },
-            block = { block(it) }
+            block = { api.startAppAdvertiseQuery() },
+            each = { block(it) }
         )
     }
 
     fun checkVersion(envIdentification: Int, error: () -> Unit, block: (CheckVersion) -> Unit) {
         apiRequest(
             error = { _, _ -> error() },
-            requester = { api.checkVersion(envIdentification = envIdentification) },
-            block = { block(it) }
+            block = { api.checkVersion(envIdentification = envIdentification) },
+            each = { block(it) }
         )
     }
 
     fun jumpToThirdPartyDelivery(block: (String) -> Unit) {
         apiRequest(
-            requester = { storePromoteApi.requestAppletUrl(type = 1) },
-            block = {
+            block = { storePromoteApi.requestAppletUrl(type = 1) },
+            each = {
                 if (it != null) {
                     // A null URL is dropped, so block never runs for it.
                     block(it)
@@ -56,8 +56,8 @@ class AppVM : VModel() {
      */
     fun headAppAdQuery() {
         apiRequest(
-            requester = { api.headAppAdQuery() },
-            block = {
+            block = { api.headAppAdQuery() },
+            each = {
                 if (it != null) {
                     // postValue hands the value to the main thread; if several posts land before
                     // it runs, observers see only the latest. A null result keeps the previous

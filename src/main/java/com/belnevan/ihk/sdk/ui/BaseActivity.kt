@@ -22,8 +22,8 @@ abstract class BaseActivity<T : ViewBinding, Params, Result> : AppCompatActivity
         prepare()
         // Follows prepare, as the note on prepare expects.
         onPrepare({ CustomProgress(this) }, null)
-        initializeView(binding)
-        initializeEvent(binding)
+        binding.initializeView()
+        binding.initializeEvent()
         initializeData()
     }
 
@@ -44,7 +44,7 @@ abstract class BaseActivity<T : ViewBinding, Params, Result> : AppCompatActivity
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T {
-        return createViewBinding(javaClass, inflater, container) as T
+        return createViewBinding<ViewBinding>(javaClass, inflater, container) as T
     }
 
     /**

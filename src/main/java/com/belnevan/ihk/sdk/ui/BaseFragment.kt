@@ -24,7 +24,7 @@ abstract class BaseFragment<T : ViewBinding, Params, Result> : BaseLazyFragment(
      * The cast is unchecked, so a wrong binding type fails only where it is used as T.
      */
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T {
-        return createViewBinding(javaClass, inflater, container) as T
+        return createViewBinding<ViewBinding>(javaClass, inflater, container) as T
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,8 +50,8 @@ abstract class BaseFragment<T : ViewBinding, Params, Result> : BaseLazyFragment(
         super.onActivityCreated(savedInstanceState)
         prepare()
         onPrepare({ CustomProgress(requireContext()) }, null)
-        initializeView(binding)
-        initializeEvent(binding)
+        binding.initializeView()
+        binding.initializeEvent()
         initializeData()
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.Utils
 import com.belnevan.ihk.sdk.model.NetResponse
 import com.belnevan.ihk.sdk.model.NetResponse2
-import com.belnevan.ihk.sdk.util.SingleLiveEvent
+import com.belnevan.mercer.core.vm.SingleLiveEvent
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.core.throwable.exception.LocalException
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import android.graphics.Color
 import android.text.TextPaint
 
 import com.blankj.utilcode.util.ColorUtils
-import com.belvazo.merchant.common.util.QRCodeUtil
+import com.belnevan.jpush.util.QRCodeUtils
 import com.belnevan.ihk.sdk.R
 
 object QRCodeUtilExt {
@@ -23,7 +23,7 @@ object QRCodeUtilExt {
     fun generateQRcodeBitmap(
             info: String, width: Int, height: Int,
     ): Bitmap {
-        val bitmap = QRCodeUtil.createQRCodeBitmap(
+        val bitmap = QRCodeUtils.createQRCodeBitmap(
                 info,
                 width,
                 height,
@@ -35,7 +35,7 @@ object QRCodeUtilExt {
                 Color.WHITE,
                 null,
                 0.2f,
-                null)
+                null)!!
         return bitmap;
     }
 

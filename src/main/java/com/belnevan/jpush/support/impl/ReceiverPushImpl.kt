@@ -1,5 +1,6 @@
 package com.belnevan.jpush.support.impl
 
+import com.belvazo.merchant.common.ext.createApis
 import android.content.Context
 import android.os.Build
 import android.util.Log

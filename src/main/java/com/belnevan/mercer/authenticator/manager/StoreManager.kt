@@ -174,9 +174,9 @@ interface StoreManager : StoreModelManager {
     fun querySecondFeesAsFlow(force: Boolean = true): Flow<Triple<ProportionalFee, TeaReceivingFee, PackingFee>>
 
     fun editSecondFees(
-        proportionalFee: ProportionalFee,
-        teaReceivingFee: TeaReceivingFee,
-        packingFee: PackingFee
+        proportionalFee: ProportionalFee?,
+        teaReceivingFee: TeaReceivingFee?,
+        packingFee: PackingFee?
     ): Flow<Triple<ProportionalFee, TeaReceivingFee, PackingFee>>
 
     /**

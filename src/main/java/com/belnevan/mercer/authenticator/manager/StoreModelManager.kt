@@ -42,27 +42,27 @@ interface StoreModelManager {
 
     fun queryModesStatus(force: Boolean = false): Flow<List<Boolean>>
 
-    fun getTeaOpen(): Int
+    val teaOpen: Int
 
-    fun getGroupDesk(): Int
+    val groupDesk: Int
 
-    fun getFuturePay(): Int
+    val futurePay: Int
 
-    fun getOnlinePay(): Int
+    val onlinePay: Int
 
-    fun getMakeUp(): Int
+    val makeUp: Int
 
-    fun getSwipeZero(): Int
+    val swipeZero: Int
 
-    fun getFoodBillAutoInvoiceSwitch(): Int
+    val foodBillAutoInvoiceSwitch: Int
 
-    fun getAutoConfirmOrder(): Int
+    val autoConfirmOrder: Int
 
-    fun getFoodInvoiceSwitch(): Int
+    val foodInvoiceSwitch: Int
 
-    fun isLiteMode_2(): Int
+    val isLiteMode: Int
 
-    fun getCashierReceipt(): Int
+    val cashierReceipt: Int
 
     fun groupDesk(): Boolean
 

@@ -180,7 +180,8 @@ data class AccUserBusinessVO(
                     val prodFlag = parcel.readInt()
                     val rejectReason = parcel.readString()!!
                     val runTime = parcel.readString()!!
-                    val seatInfoVO = SeatInfoVO.CREATOR.createFromParcel(parcel)
+                    // SeatInfoVO's generated writeToParcel writes its fields in declaration order.
+                    val seatInfoVO = SeatInfoVO(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString()!!, parcel.readInt())
                     val seen = parcel.readInt()
                     val shopLatitude = parcel.readString()!!
                     val shopLongitude = parcel.readString()!!

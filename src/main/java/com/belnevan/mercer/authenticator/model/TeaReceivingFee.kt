@@ -5,8 +5,7 @@ import java.math.BigDecimal
 /**
  * 取茶费
  */
-class TeaReceivingFee(input: BigDecimal, enabled: Int = 0) : OnSecondFee(input,
-    null) {
+class TeaReceivingFee(input: BigDecimal?, enabled: Int = 0) : OnSecondFee(input) {
     /**
      * Overrides the inherited enabled with the constructor argument, which is 0 when omitted.
      */

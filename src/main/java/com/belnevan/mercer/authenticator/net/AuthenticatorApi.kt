@@ -55,7 +55,7 @@ interface AuthenticatorApi {
      */
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST("/account/accuser/loginOut")
-    suspend fun loginOut(): LoginResult<Any>
+    suspend fun loginOut(): LoginResult<Any?>
 
     /**
      * 重置密码
@@ -72,7 +72,7 @@ interface AuthenticatorApi {
         @Header("userNetwork") userNetwork: String?,
         @Header("originData") originData: String?,
         @Header("encodeStr") encodeStr: String?
-    ): LoginResult<Any>
+    ): LoginResult<Any?>
 
     /**
      * 修改密码
@@ -82,7 +82,7 @@ interface AuthenticatorApi {
     suspend fun editPassword(
         @Field("old_password") password: String?,
         @Field("new_password") newPassword: String?
-    ): LoginResult<Any>
+    ): LoginResult<Any?>
 
     /**
      * 获取验证码
@@ -91,18 +91,18 @@ interface AuthenticatorApi {
     suspend fun requestVerificationCode(
         @Path("phone") phone: String?,
         @Path("type") type: Int
-    ): LoginResult<Any>
+    ): LoginResult<Any?>
 
     //更新用户头像
     @FormUrlEncoded
     @POST("/account/accuser/avatarUpdate")
-    suspend fun editUserAvatar(@Field("avatar") avatar: String): LoginResult<Any>
+    suspend fun editUserAvatar(@Field("avatar") avatar: String): LoginResult<Any?>
 
     /**
      * 获取店铺营业状态
      */
     @GET("/account/acc/business/storeIsWork")
-    suspend fun queryStoreWorkStatus(@Query("businessId") businessId: Long): LoginResult<StoreWorkStatus>
+    suspend fun queryStoreWorkStatus(@Query("businessId") businessId: Long): LoginResult<StoreWorkStatus?>
 
     /**
      * 查看店铺信息
@@ -117,7 +117,7 @@ interface AuthenticatorApi {
     suspend fun editStoreWorkStatus(
         @Query("id") id: Long,
         @Query("workStatus") workStatus: Int
-    ): LoginResult<Any>
+    ): LoginResult<Any?>
 
     /**
      * 修改营业时间
@@ -127,7 +127,7 @@ interface AuthenticatorApi {
         @Query("id") id: Long,
         @Query("runTime") runTime: Long,
         @Query("stopTime") stopTime: Long,
-    ): LoginResult<Any>
+    ): LoginResult<Any?>
 
     /**
      * 修改店铺设置
@@ -145,13 +145,13 @@ interface AuthenticatorApi {
         @Query("foodBillAutoInvoiceSwitch") foodBillAutoInvoiceSwitch: Int?,
         @Query("isLiteMode") isLiteMode: Int?,
         @Query("cashierReceipt") cashierReceipt: Int?,
-    ): LoginResult<Any>
+    ): LoginResult<Any?>
 
     /**
      * 查询外卖设置
      */
     @GET("/account/food/user/business/delivery")
-    suspend fun queryTakeOutSettings(): LoginResult<TakeOutSettingsRecord>
+    suspend fun queryTakeOutSettings(): LoginResult<TakeOutSettingsRecord?>
 
     /**
      * 保存外卖设置
@@ -164,11 +164,11 @@ interface AuthenticatorApi {
         @Query("platDelivery") platDelivery: Int?,
         @Query("businessDelivery") businessDelivery: Int?,
         @Query("diningOutTime") diningOutTime: Int?,
-        @Body freights: MutableList<FreightsRecord>?,
+        @Body freights: List<FreightsRecord>?,
         @Query("isEditFreight") isEditFreight: Int,
         @Query("freightMoney") freightMoney: Int?,
         @Query("appointmentReminderTime") appointmentReminderTime: Int?,
-    ): LoginResult<Any>
+    ): LoginResult<Any?>
 
 
     /**
@@ -183,7 +183,7 @@ interface AuthenticatorApi {
         @Query("teaPositionAmount") teaPositionAmount: BigDecimal?,
         @Query("takeoutType") takeoutType: Int,
         @Query("takeoutCharge") takeoutCharge: BigDecimal?,
-    ): LoginResult<Any>
+    ): LoginResult<Any?>
 
 
     /**
@@ -198,6 +198,6 @@ interface AuthenticatorApi {
         @Query("teaPositionAmount") teaPositionAmount: BigDecimal?,
         @Query("takeoutType") takeoutType: Int,
         @Query("takeoutCharge") takeoutCharge: BigDecimal?,
-    ): LoginResult<Any>
+    ): LoginResult<Any?>
 
 }

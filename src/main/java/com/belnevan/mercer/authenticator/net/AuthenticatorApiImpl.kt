@@ -81,7 +81,7 @@ class AuthenticatorApiImpl private constructor(private val url: String) :
     }
 
 
-    override suspend fun login(username: String, password: String, verCode: String?, loginType: Int, deviceVersion: String?, userSource: String?, userNetwork: String?, originData: String?, encodeStr: String?, jpushId: String?): LoginResult<LoginRecord> {
+    override suspend fun login(username: String?, password: String?, verCode: String?, loginType: Int, deviceVersion: String?, userSource: String?, userNetwork: String?, originData: String?, encodeStr: String?, jpushId: String?): LoginResult<LoginRecord> {
         // The map keys become the field names of the JSON body. Nullable arguments are put in the
         // map as they are.
         return api.login(converter<ParameterValueConverterImpl>(hashMapOf("username" to username, "password" to password, "verCode" to verCode, "loginType" to loginType, "deviceVersion" to deviceVersion, "userSource" to userSource, "userNetwork" to userNetwork, "originData" to originData, "encodeStr" to encodeStr, "jpushId" to jpushId))).await()
@@ -102,15 +102,15 @@ class AuthenticatorApiImpl private constructor(private val url: String) :
         return api.queryStoreWorkStatus(businessId).await()
     }
 
-    override suspend fun requestVerificationCode(phone: String, type: Int): LoginResult<Any?> {
+    override suspend fun requestVerificationCode(phone: String?, type: Int): LoginResult<Any?> {
         return api.requestVerificationCode(phone, type).await()
     }
 
-    override suspend fun resetPassword(phone: String, verCode: String, password: String, accountType: Int, deviceVersion: String?, userSource: String?, userNetwork: String?, originData: String?, encodeStr: String?): LoginResult<Any?> {
+    override suspend fun resetPassword(phone: String?, verCode: String?, password: String?, accountType: Int, deviceVersion: String?, userSource: String?, userNetwork: String?, originData: String?, encodeStr: String?): LoginResult<Any?> {
         return api.resetPassword(converter<ParameterValueConverterImpl>(hashMapOf("phone" to phone, "verCode" to verCode, "password" to password, "accountType" to accountType, "deviceVersion" to deviceVersion, "userSource" to userSource, "userNetwork" to userNetwork, "originData" to originData, "encodeStr" to encodeStr))).await()
     }
 
-    override suspend fun editPassword(password: String, newPassword: String): LoginResult<Any?> {
+    override suspend fun editPassword(password: String?, newPassword: String?): LoginResult<Any?> {
         return api.editPassword(converter<ParameterValueConverterImpl>(hashMapOf("password" to password, "newPassword" to newPassword))).await()
     }
 
@@ -125,7 +125,7 @@ class AuthenticatorApiImpl private constructor(private val url: String) :
     /**
      * businessId is sent under the query name id.
      */
-    override suspend fun queryStoreDetail(businessId: Long): LoginResult<AccUserBusinessVO?> {
+    override suspend fun queryStoreDetail(businessId: Long): LoginResult<AccUserBusinessVO> {
         return api.queryStoreDetail(businessId).await()
     }
 
@@ -141,11 +141,11 @@ class AuthenticatorApiImpl private constructor(private val url: String) :
      * addServiceCharge and editServiceCharge build the same body and differ only in the endpoint
      * they call.
      */
-    override suspend fun addServiceCharge(businessId: Long, chargeRatioSwitch: Int, chargeRatio: BigDecimal, teaPositionSwitch: Int, teaPositionAmount: BigDecimal, takeoutType: Int, takeoutCharge: BigDecimal): LoginResult<Any?> {
+    override suspend fun addServiceCharge(businessId: Long, chargeRatioSwitch: Int, chargeRatio: BigDecimal?, teaPositionSwitch: Int, teaPositionAmount: BigDecimal?, takeoutType: Int, takeoutCharge: BigDecimal?): LoginResult<Any?> {
         return api.addServiceCharge(converter<ParameterValueConverterImpl>(hashMapOf("businessId" to businessId, "chargeRatioSwitch" to chargeRatioSwitch, "chargeRatio" to chargeRatio, "teaPositionSwitch" to teaPositionSwitch, "teaPositionAmount" to teaPositionAmount, "takeoutType" to takeoutType, "takeoutCharge" to takeoutCharge))).await()
     }
 
-    override suspend fun editServiceCharge(businessId: Long, chargeRatioSwitch: Int, chargeRatio: BigDecimal, teaPositionSwitch: Int, teaPositionAmount: BigDecimal, takeoutType: Int, takeoutCharge: BigDecimal): LoginResult<Any?> {
+    override suspend fun editServiceCharge(businessId: Long, chargeRatioSwitch: Int, chargeRatio: BigDecimal?, teaPositionSwitch: Int, teaPositionAmount: BigDecimal?, takeoutType: Int, takeoutCharge: BigDecimal?): LoginResult<Any?> {
         return api.editServiceCharge(converter<ParameterValueConverterImpl>(hashMapOf("businessId" to businessId, "chargeRatioSwitch" to chargeRatioSwitch, "chargeRatio" to chargeRatio, "teaPositionSwitch" to teaPositionSwitch, "teaPositionAmount" to teaPositionAmount, "takeoutType" to takeoutType, "takeoutCharge" to takeoutCharge))).await()
     }
 

@@ -25,7 +25,7 @@ interface AuthenticatorServiceApi {
      * 请求短信验证码
      */
     @GET(value = "/base/sms/sendVerifiCode/{phone}/{type}/1")
-    fun requestVerificationCode(@Path(value = "phone") phone: String, @Path(value = "type") type: Int): Deferred<LoginResult<Any?>>
+    fun requestVerificationCode(@Path(value = "phone") phone: String?, @Path(value = "type") type: Int): Deferred<LoginResult<Any?>>
 
     /**
      * 账户登录
@@ -77,7 +77,7 @@ interface AuthenticatorServiceApi {
      * 查询门店详情
      */
     @GET(value = "/account/acc/business/detail")
-    fun queryStoreDetail(@Query(value = "id") id: Long): Deferred<LoginResult<AccUserBusinessVO?>>
+    fun queryStoreDetail(@Query(value = "id") id: Long): Deferred<LoginResult<AccUserBusinessVO>>
 
     /**
      *

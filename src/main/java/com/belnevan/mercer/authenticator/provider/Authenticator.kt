@@ -9,9 +9,11 @@ import com.belnevan.mercer.authenticator.model.LoginRecord
 import com.belnevan.mercer.authenticator.support.OnEncryptor
 import com.belnevan.mercer.authenticator.support.OnNetInteraction
 import com.belnevan.mercer.authenticator.support.OnReadWriteSupport
+import com.belnevan.mercer.authenticator.support.impl.Command
 import com.belnevan.mercer.authenticator.tool.mmkv
 import com.tencent.mmkv.MMKV
 import java.math.BigDecimal
+import java.util.Queue
 
 /**
  * ARouter provider that merges the user, store, permission, read-write, network and encryption
@@ -25,7 +27,20 @@ interface Authenticator : IProvider
         , OnNetInteraction
         , OnEncryptor {
 
+    /**
+     * Drops the stored login, user, store and permission records and opens the login screen.
+     */
     fun clear(context: Context)
+
+    /**
+     * Drops the stored records only.
+     */
+    fun clear()
+
+    /**
+     * Results handed on after a login and a store detail query.
+     */
+    val commandQueue: Queue<Command>
 
     fun registrationID(): String?
 

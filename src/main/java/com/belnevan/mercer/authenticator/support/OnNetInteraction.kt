@@ -84,7 +84,7 @@ interface OnNetInteraction : OnNetInteractionCheck {
     /**
      * 查询门店营业状态
      */
-    suspend fun queryStoreWorkStatus(force: Boolean): WorkStatus?
+    suspend fun queryStoreWorkStatus(force: Boolean): WorkStatus
 
     /**
      * 修改门店营业时间
@@ -94,7 +94,7 @@ interface OnNetInteraction : OnNetInteractionCheck {
     /**
      * 获取门店外卖设置
      */
-    suspend fun queryTakeOutSettingsRecord(): TakeOutSettingsRecord?
+    suspend fun queryTakeOutSettingsRecord(): TakeOutSettingsRecord
 
     /**
      * 修改门店外卖设置
@@ -105,7 +105,7 @@ interface OnNetInteraction : OnNetInteractionCheck {
                                     platDelivery: Int?,
                                     businessDelivery: Int?,
                                     diningOutTime: Int?,
-                                    freightsVO: List<FreightsRecord?>,
+                                    freightsVO: List<FreightsRecord>?,
                                     isEditFreight: Int,
                                     freightMoney: Int?,
                                     appointmentReminderTime: Int?): Boolean

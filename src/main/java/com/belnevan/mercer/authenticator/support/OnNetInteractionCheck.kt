@@ -8,12 +8,12 @@ interface OnNetInteractionCheck {
     /**
      * 自定义业务状态码校验
      */
-    fun netConvert(block: (Int, String) -> Throwable): OnNetInteraction
+    fun netConvert(block: (Int, String?) -> Throwable): OnNetInteraction
 
     /**
      * 校验是否为null
      */
-    fun nullConvert(block: (Int, String) -> Throwable): OnNetInteraction
+    fun nullConvert(block: (Int, String?) -> Throwable): OnNetInteraction
 
     /**
      * 设置站点地址

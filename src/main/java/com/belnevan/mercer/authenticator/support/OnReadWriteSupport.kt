@@ -3,7 +3,7 @@ package com.belnevan.mercer.authenticator.support
 import java.math.BigDecimal
 
 /**
- * Every read returns a non-null value, so a missing key must resolve to some fallback.
+ * Reads return a fallback for a missing key, except readString, which returns null.
  */
 interface OnReadWriteSupport {
     fun readInt(key: String, defaultValue: Int): Int
@@ -41,9 +41,9 @@ interface OnReadWriteSupport {
     fun writeBoolean(key: String, value: Boolean?)
 
 
-    fun readString(key: String, defaultValue: String): String
+    fun readString(key: String, defaultValue: String): String?
 
-    fun readString(key: String): String
+    fun readString(key: String): String?
 
     fun writeString(key: String, value: String?)
 

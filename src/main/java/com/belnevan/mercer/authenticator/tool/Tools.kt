@@ -15,6 +15,13 @@ import com.belnevan.mercer.authenticator.persistence.impl.StringPersistence
 import com.belnevan.mercer.authenticator.provider.Authenticator
 import com.tencent.mmkv.MMKV
 
+fun mmkv(id: String): MMKV = MMKV.mmkvWithID(id)
+
+/**
+ * Login password: 6 to 20 characters, no spaces.
+ */
+val PWD_REGEX = Regex("\\S{6,20}")
+
 fun MutableMap<String, Any>.save(key: String, value: Any) {
     val field = if (key.isBlank()) "login" else key
     // Duplicate keys throw instead of overwriting; a blank key is stored as "login".
@@ -130,7 +137,7 @@ fun unfold(input: Any): HashMap<String, Any> {
  */
 fun List<Pair<String, Any>>.removeParentKey() = map { item ->
     val (key,value) = item
-    key.split(".").also { list ->
+    key.split(".").let { list ->
         return@map if (list.size == 1)
             key to value
         else

@@ -3,6 +3,7 @@ package com.belnevan.mercer.core.extension
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
 /**
@@ -20,7 +21,7 @@ inline fun <reified T : Activity> Activity.startActivity(bundle: Bundle? = null)
  */
 inline fun <reified T : Activity> Activity.startActivity(vararg pairs: Pair<String, Any?>) {
     val intent = Intent(this, T::class.java)
-    intent.putExtras(*pairs)
+    intent.putExtras(bundleOf(*pairs))
     this.startActivity(intent)
 }
 
@@ -41,6 +42,6 @@ inline fun <reified T: Activity> Fragment.startActivity(bundle: Bundle? = null) 
 inline fun <reified T : Activity> Fragment.startActivity(vararg pairs: Pair<String, Any?>) {
     // Same attachment rule as the bundle overload.
     val intent = Intent(requireContext(), T::class.java)
-    intent.putExtras(*pairs)
+    intent.putExtras(bundleOf(*pairs))
     this.startActivity(intent)
 }

@@ -12,9 +12,9 @@ interface OnPageSupport<VB : ViewBinding, V> {
 
     fun pageBuilder(): LoadSir.Builder
 
-    fun page(): LoadService<*>
+    fun page(): LoadService<*>?
 
-    fun VB.convertPage(): View
+    fun VB.convertPage(): View?
 
     fun initializePage(view: View)
 

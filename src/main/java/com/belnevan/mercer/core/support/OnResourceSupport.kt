@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable
  */
 interface OnResourceSupport {
 
-    fun string(res: Int, vararg formatArgs: Any): String
+    fun string(res: Int, vararg formatArgs: Any?): String
 
     fun dimension(res: Int): Float
 

@@ -58,7 +58,7 @@ fun ImageView.loadAdaptiveSize(url: Any?, placeholderRes: Int? = null, errorRes:
             override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 Log.e("Helloooooooooo","listener onLoadFailed: ${e?.message}")
@@ -67,10 +67,10 @@ fun ImageView.loadAdaptiveSize(url: Any?, placeholderRes: Int? = null, errorRes:
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
+                resource: Drawable,
+                model: Any,
                 target: Target<Drawable>?,
-                dataSource: DataSource?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 // Returning false lets the target below receive the resource.

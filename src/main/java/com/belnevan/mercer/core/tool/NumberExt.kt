@@ -9,8 +9,8 @@ import java.util.Date
  */
 fun Long.toDateStr(
     time: Long,
-    dateFormat: DateFormat = YYYY_MM_DD,
-    timeFormat: DateFormat = HH_MM,
+    dateFormat: DateFormat = YYYY_MM_DD_5,
+    timeFormat: DateFormat = HH_MM_1,
     dateTimeFormat: DateFormat = YYYY_MM_DD_HH_MM,
 ): Long =
     dateTimeFormat.parse("${dateFormat.format(Date(this))} ${timeFormat.format(Date(time))}")?.time ?: 0L

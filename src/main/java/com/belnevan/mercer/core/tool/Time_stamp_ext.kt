@@ -134,3 +134,9 @@ fun Long.storeStartOrCloseTime(timeStamp: Long): Long {
     // Returns -1 when the joined date and time text parses to null.
     return if (date != null) date.time else -1L
 }
+
+fun timestamp(): Long = System.currentTimeMillis()
+
+fun day(count: Int, direction: Direction) = count.day(direction)
+
+fun at(time: Long, point: Point) = time.at(point)

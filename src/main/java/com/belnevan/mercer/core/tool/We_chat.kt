@@ -5,8 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.belvazo.merchant.common.ext.showToast
-import com.belnevan.mercer.authenticator.getAuthenticator
-import com.belnevan.mercer.authenticator.getStore
+import com.belnevan.mercer.authenticator.authenticator
+import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.core.R
 import com.belnevan.mercer.core.ui.WechatQrcodeDialog
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
@@ -21,7 +21,7 @@ private fun getMiniProgramType(): Int {
 
 fun launcherMiniProgram(
     context: Context,
-    busId: Long = getStore().businessId(),
+    busId: Long = store.businessId(),
     scene: String
 ) {
     val api: IWXAPI = WXAPIFactory.createWXAPI(
@@ -56,7 +56,7 @@ fun launcherMiniProgramByPath(context: Context?, path: String) {
     // Uses "&" when the path already has a query, otherwise "?". For example,
     // "putIn/pages/location/index" becomes "putIn/pages/location/index?token=…".
     req.path =
-        "$path${if (path.contains("?")) "&" else "?"}token=${getAuthenticator().token()}" // 拉起的小程序的路径名 - 拼接 token
+        "$path${if (path.contains("?")) "&" else "?"}token=${authenticator.token()}" // 拉起的小程序的路径名 - 拼接 token
     req.miniprogramType = getMiniProgramType() // 拉起小程序的类型
     api.sendReq(req)
 }
@@ -107,8 +107,7 @@ fun contactCustomerService(
         val dialog = WechatQrcodeDialog(
             customerUrl,
             title = title,
-            subTitle = tvDesc,
-            hasLogo = true
+            desc = tvDesc,
         )
         dialog.show(activity.supportFragmentManager, tag)
     } catch (e: Throwable) {

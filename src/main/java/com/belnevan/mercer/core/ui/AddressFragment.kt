@@ -89,7 +89,7 @@ class AddressFragment : CommonFragment<UserFragmentAddressBinding, AddressVM>() 
         }
         // Every level page receives this event; only the page whose level matches the pair's type
         // reloads.
-        observer("query_address") { pair ->
+        observer<Pair<Int, String>>("query_address") { pair ->
             if (pair.first != addressType) {
                 return@observer
             }

@@ -119,9 +119,9 @@ abstract class BaseBottomSheetFragment<VB : ViewBinding>
         // results.
         lifecycleScope.launch(handler) {
             // 初始化页面
-            initializeView(viewBinding())
+            viewBinding().initializeView()
             // 初始化事件
-            initializeEvent(viewBinding())
+            viewBinding().initializeEvent()
             initializeEvent()
             // 初始化数据
             initializeData()

@@ -64,14 +64,14 @@ abstract class CommonActivity<VB : ViewBinding, VM : VModel> constructor(loading
     override fun initializeEvent() {
         // Relies on onCreate having assigned the vm. Each observer forwards to an overridable
         // handler, so subclasses change behaviour there rather than here.
-        viewModel().providerThrowableEvent().observeNotNull {
+        observeNotNull(viewModel().providerThrowableEvent()) {
             /**
              * #重点
              * [handleThrowableEvent] 用户自定义处理错误逻辑
              */
             handleThrowableEvent(it)
         }
-        viewModel().provideSwipeRefreshEvent().observeNullable {
+        observeNullable(viewModel().provideSwipeRefreshEvent()) {
             /**
              * [handleSwipeRefreshEvent] 处理下拉刷新事件逻辑
              * 用户可重写这个
@@ -79,7 +79,7 @@ abstract class CommonActivity<VB : ViewBinding, VM : VModel> constructor(loading
             viewBinding().handleSwipeRefreshEvent(it)
         }
 
-        viewModel().provideLoadingEvent().observeNotNull {
+        observeNotNull(viewModel().provideLoadingEvent()) {
             /**
              * [handleLoadEvent] 处理加载事件逻辑
              * 用户可重写这个
@@ -87,7 +87,7 @@ abstract class CommonActivity<VB : ViewBinding, VM : VModel> constructor(loading
             handleLoadEvent(it)
         }
 
-        viewModel().providePageEvent().observeNotNull {
+        observeNotNull(viewModel().providePageEvent()) {
             handlePageEvent(it)
         }
     }
@@ -147,7 +147,7 @@ abstract class CommonActivity<VB : ViewBinding, VM : VModel> constructor(loading
     @CallSuper
     override fun initializeData() {
         requireLifecycleScope().launch(coroutineExceptionHandler()) {
-            initializeData(viewModel())
+            viewModel().initializeData()
         }
     }
 

@@ -54,7 +54,7 @@ abstract class CommonBottomFragment<VB : ViewBinding, VM : VModel> : BaseBottomS
         // inside the coroutine go to coroutineExceptionHandler().
         try {
             requireLifecycleScope().launch(coroutineExceptionHandler()) {
-                initializeData(viewModel())
+                viewModel().initializeData()
             }
         }catch (e : Exception) {
             e.printStackTrace()

@@ -92,7 +92,7 @@ abstract class CommonFragment<VB : ViewBinding, VM : VModel>(
     final override fun initializeData() {
         try {
             requireLifecycleScope().launch(coroutineExceptionHandler()) {
-                initializeData(viewModel())
+                viewModel().initializeData()
             }
         } catch (ex: Exception) {
             ex.printStackTrace()

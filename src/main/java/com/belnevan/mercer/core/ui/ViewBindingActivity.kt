@@ -106,8 +106,8 @@ abstract class ViewBindingActivity<VB : ViewBinding> @JvmOverloads constructor(p
         onPrepare(this@ViewBindingActivity)
         prepare()
         requireLifecycleScope().launch(coroutineExceptionHandler()) {
-            initializeView(viewBinding())
-            initializeEvent(viewBinding())
+            viewBinding().initializeView()
+            viewBinding().initializeEvent()
             initializeEvent()
             initializeData()
         }
@@ -349,13 +349,13 @@ abstract class ViewBindingActivity<VB : ViewBinding> @JvmOverloads constructor(p
         if (authenticator.token().isNullOrBlank()) {
             return
         }
-        // The route to the binding page runs from dismissProcess.
+        // The route to the binding page runs on confirm.
         DialogUtils.confirmAndCancelDialog(
             context = this,
             content = string(R.string.core_binding_hint, msg),
             confirmText = string(R.string.chakanxiangqing),
             cancelText = string(R.string.core_ignore),
-            dismissProcess = {
+            confirm = {
                 route("/core/WebBrowseActivity")
                     .withString("url", assemblyUrl("chain_store/binding_branch/"))
                     .navigation()

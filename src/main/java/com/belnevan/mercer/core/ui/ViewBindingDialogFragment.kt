@@ -82,9 +82,9 @@ abstract class ViewBindingDialogFragment<VB : ViewBinding>(private val gravity: 
             // events, and data is requested last.
             it.lifecycleScope.launch(handler) {
                 //to UI thread
-                initializeView(viewBinding())
+                viewBinding().initializeView()
                 //ready to receive event and provide data
-                initializeEvent(viewBinding())
+                viewBinding().initializeEvent()
                 //receive event and post data
                 initializeEvent()
                 //request data

@@ -140,7 +140,7 @@ abstract class ViewBindingFragment<VB : ViewBinding>(
 
     private val resourceSupport: OnResourceSupport = OnResourceSupportImpl()
 
-    override fun drawable(res: Int): Drawable? {
+    override fun drawable(res: Int): Drawable {
         return resourceSupport.drawable(res)
     }
 
@@ -242,8 +242,8 @@ abstract class ViewBindingFragment<VB : ViewBinding>(
         // Steps run in this order within one coroutine; a throw in any of them skips the rest and
         // goes to coroutineExceptionHandler().
         requireLifecycleScope().launch(coroutineExceptionHandler()) {
-            initializeView(viewBinding())
-            initializeEvent(viewBinding())
+            viewBinding().initializeView()
+            viewBinding().initializeEvent()
             initializeEvent()
             initializeData()
         }

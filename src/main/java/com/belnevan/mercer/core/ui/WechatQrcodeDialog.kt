@@ -23,19 +23,19 @@ class WechatQrcodeDialog(
     private val isCollectMoney: Boolean = false
 ) : ViewBindingDialogFragment<CoreDialogWechatQrcodeBinding>() {
 
-    override suspend fun initializeView(binding: CoreDialogWechatQrcodeBinding) {
+    override suspend fun CoreDialogWechatQrcodeBinding.initializeView() {
         val codeImg = codeBitmap ?: codeInfo?.let {
             QRCodeUtils.generateQrcodeAndDisplay(it)
         }
         codeImg?.let {
-            binding.qrCodeIv.setImageBitmap(it)
+            qrCodeIv.setImageBitmap(it)
         }
-        binding.tvCollectMoneyTips.text = title ?: string(R.string.store_collect_money_tips)
-        binding.tvDesc.text = desc ?: StringUtils.getString(R.string.store_scan_we_chat_hint)
-        binding.closeIv.setOnClickListener {
+        tvCollectMoneyTips.text = title ?: string(R.string.store_collect_money_tips)
+        tvDesc.text = desc ?: StringUtils.getString(R.string.store_scan_we_chat_hint)
+        closeIv.setOnClickListener {
             dismissAllowingStateLoss()
         }
-        binding.tvCollectMoneyTips.isGone = isCollectMoney.not()
+        tvCollectMoneyTips.isGone = isCollectMoney.not()
     }
 
     private fun openBrowser(url: String?) {
@@ -55,8 +55,8 @@ class WechatQrcodeDialog(
         }
     }
 
-    override suspend fun initializeEvent(binding: CoreDialogWechatQrcodeBinding) {
-        binding.tvDesc.singleClick {
+    override suspend fun CoreDialogWechatQrcodeBinding.initializeEvent() {
+        tvDesc.singleClick {
             openWechatCustomerService(requireContext(), codeInfo ?: "")
         }
     }
@@ -65,7 +65,7 @@ class WechatQrcodeDialog(
         info("initializeData")
     }
 
-    override fun requestRealSize(): Pair<Int?, Int?> {
+    override fun requestRealSize(): Pair<Int, Int>? {
         val width = (ScreenUtils.getScreenWidth() * 0.77).toInt()
         return width to -2
     }

@@ -13,10 +13,9 @@ class AddressVM : VModel(){
      */
     fun queryAddress(areaCode: String = "0", block: (List<Address>) -> Unit) {
         apiRequest(
-            isShowLoading = false,
-            errorHandler = { _, msg -> msg.showToast() },
-            api = { userApi.getAddress(areaCode) },
-            success = { t: List<Address>? -> if (null != t) block(t) }
+            error = { _, msg -> showToast(msg) },
+            block = { userApi.getAddress(areaCode) },
+            each = { t: List<Address>? -> if (null != t) block(t) }
         )
     }
 

@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -132,6 +133,10 @@ open class VModel : ViewModel(),
      */
     inline fun <reified C : UseCase> useCase() = exportUseCases()[C::class.java] as C
 
+    inline fun <reified C : UseCase> useCases() = useCase<C>()
+
+    fun <T> Flow<T>.lunchIn() = launchIn(requireLifecycleScope())
+
     /**
      * [requireLifecycleScope] 需要生命周期的 [CoroutineScope] 对象
      *
@@ -226,7 +231,7 @@ open class VModel : ViewModel(),
         }.flowOn(context = Dispatchers.IO)
             .loadingEvent()
             .checkCode(throwException = throwException, error = error)
-            .map { t -> t.result }
+            .map { t -> t.result as K }
             .onEach { each(it) }
             .handleThrowable {
                 // Thrown failures reach error with code -1, and the message may be null.
@@ -255,13 +260,13 @@ open class VModel : ViewModel(),
 
             emit(block())
         }.flowOn(context = Dispatchers.IO)
-            .onStart { "wait_loading".postMode(loadingMessage) }
-            .onCompletion { "dismiss_loading".postUnit() }
+            .onStart { postMode("wait_loading", loadingMessage) }
+            .onCompletion { postUnit("dismiss_loading") }
             .checkCode(throwException = throwException, error = error)
-            .map { t -> t.result }
+            .map { t -> t.result as K }
             .onEach { each(it) }
             .handleThrowable {
-                "dismiss_loading".postUnit()
+                postUnit("dismiss_loading")
                 // Thrown failures go to throwable. error only receives codes rejected by
                 // checkCode.
                 throwable(it)

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-fun <T>postMode(key: String, mode: T) = LiveEventBus.get(key).post(mode)
+fun <T>postMode(key: String, mode: T) = LiveEventBus.get<T>(key).post(mode)
 
 /**
  * The same object is posted to every key in order.
@@ -19,13 +19,13 @@ fun <T>postMode(keys: Array<String>, mode: T){
  * and instance.
  */
 fun <T>observer(key: String, observer: Observer<T>) =
-    LiveEventBus.get(key).observeForever(observer)
+    LiveEventBus.get<T>(key).observeForever(observer)
 
 /**
  * Registration ends with the owner's lifecycle.
  */
 fun <T>LifecycleOwner.lifecycleObserver(key: String, observer: Observer<T>) =
-    LiveEventBus.get(key).observe(this, observer)
+    LiveEventBus.get<T>(key).observe(this, observer)
 
 /**
  * One observer instance receives events from all listed keys.
@@ -38,15 +38,15 @@ fun <T>LifecycleOwner.lifecycleObserver(keys: Array<String>, observer: Observer<
 
 
 fun <T>removeObserver(key: String, observer: Observer<T>) =
-    LiveEventBus.get(key).removeObserver(observer)
+    LiveEventBus.get<T>(key).removeObserver(observer)
 
 /**
  * Pair with observerUnit or lifecycleObserverUnit on the same key.
  */
-fun postUnit(key: String) = LiveEventBus.get(key).post(Unit)
+fun postUnit(key: String) = LiveEventBus.get<Unit>(key).post(Unit)
 
 fun observerUnit(key: String, observer: Observer<Unit>) =
-    LiveEventBus.get(key).observeForever(observer)
+    LiveEventBus.get<Unit>(key).observeForever(observer)
 
 fun LifecycleOwner.lifecycleObserverUnit(key: String, observer: Observer<Unit>) =
-    LiveEventBus.get(key).observe(this, observer)
+    LiveEventBus.get<Unit>(key).observe(this, observer)

@@ -95,3 +95,10 @@ fun Int.toBigDecimalOrNull(): BigDecimal? = try {
  */
 fun Double.isInt() = this == this.toInt().toDouble()
 fun Float.isInt() = this == this.toInt().toFloat()
+
+@JvmName("intStringOfFloat") fun Float.getIntString() = intString
+@JvmName("intStringOfDouble") fun Double?.getIntString() = intString
+@JvmName("intStringOfString") fun String?.getIntString() = intString
+@JvmName("intStringOfBigDecimal") fun BigDecimal?.getIntString() = intString
+
+@JvmName("take2fNumberOf") fun getTake2fNumber(value: String?) = value.take2fNumber

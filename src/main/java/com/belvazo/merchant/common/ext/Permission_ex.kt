@@ -49,7 +49,7 @@ fun FragmentActivity.needPermission(
         StringUtils.getString(permissionUse),
         isDenied,
         cancel,
-        callback = {
+        onConfirm = {
             if (it) {
                 // A true result from the dialog opens the app's system detail settings; false
                 // hands the permission back to the caller to request.
@@ -85,7 +85,7 @@ fun FragmentActivity.needPermission(
         tips,
         isDenied,
         cancel,
-        callback = {
+        onConfirm = {
             if (it) {
                 PermissionUtils.launchAppDetailsSettings()
             } else {

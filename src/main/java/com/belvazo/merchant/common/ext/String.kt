@@ -16,7 +16,7 @@ import java.util.regex.Pattern
  * @param res Int     资源文件id
  * @param str Array<String>
  */
-fun string(res: Int, vararg str: Any): String = StringUtils.getString(res, *str)
+fun string(res: Int, vararg str: Any?): String = StringUtils.getString(res, *str)
 
 /**
  * 获取资源文件dimen

@@ -62,6 +62,9 @@ fun getAndroidId(context: Context): String {
     return uuid
 }
 
+val Context.androidId: String
+    @JvmName("androidIdOf") get() = getAndroidId(this)
+
 // 硬件信息拼接生成UUID
 private fun uuid(context: Context): String {
     val serial = try {

@@ -6,7 +6,7 @@ import com.belvazo.merchant.common.R
  * Shows the shared placeholder image, not a dedicated card icon.
  */
 object VISA: Pay(
-    type = 11,
-    name = R.string.visa,
-    res = R.mipmap.ic_default_placeholder
+    code = 11,
+    stringRes = R.string.visa,
+    drawableRes = R.mipmap.ic_default_placeholder
 )

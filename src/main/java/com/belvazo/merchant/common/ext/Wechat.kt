@@ -6,7 +6,7 @@ import com.belvazo.merchant.common.R
  * Singleton payment entry with type 2 and its own icon.
  */
 object Wechat : Pay(
-    type = 2,
-    name = R.string.weixin,
-    res = R.mipmap.ic_weixin
+    code = 2,
+    stringRes = R.string.weixin,
+    drawableRes = R.mipmap.ic_weixin
 )

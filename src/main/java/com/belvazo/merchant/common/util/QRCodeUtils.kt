@@ -149,7 +149,7 @@ object QRCodeUtils {
     }
 
     fun generateQrcodeAndDisplay(content: String, width: Int = 640, height: Int = 640): Bitmap {
-        return QRCodeUtil.createQRCodeBitmap(
+        return com.belnevan.jpush.util.QRCodeUtils.createQRCodeBitmap(
             content,
             width,
             height,
@@ -161,7 +161,7 @@ object QRCodeUtils {
             null,
             0.2f,
             null
-        )
+        )!!
     }
 
 

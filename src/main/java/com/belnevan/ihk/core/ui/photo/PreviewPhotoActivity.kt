@@ -18,7 +18,7 @@ class PreviewPhotoActivity : ViewBindingActivity<CoreActivityPreviewPhotoBinding
      */
     private val dimensionRatio by floatExtra("dimension_ratio")
 
-    override suspend fun initializeView(binding: CoreActivityPreviewPhotoBinding) = with(binding) {
+    override suspend fun CoreActivityPreviewPhotoBinding.initializeView() = with(this) {
         widgetTopNavigation.setCenterText(pageTitle)
         iv.load(url)
         if (dimensionRatio != 0.0f) {
@@ -34,7 +34,7 @@ class PreviewPhotoActivity : ViewBindingActivity<CoreActivityPreviewPhotoBinding
         }
     }
 
-    override suspend fun initializeEvent(binding: CoreActivityPreviewPhotoBinding) {
+    override suspend fun CoreActivityPreviewPhotoBinding.initializeEvent() {
         Log.i("initializeEvent", "")
     }
 

@@ -30,21 +30,21 @@ class BalanceDialogFragment : ViewBindingDialogFragment<CoreDialogFragmentPayBin
     private lateinit var block: (BigDecimal, String) -> Unit
     private lateinit var cancel: () -> Unit
 
-    override suspend fun initializeView(binding: CoreDialogFragmentPayBinding) {
+    override suspend fun CoreDialogFragmentPayBinding.initializeView() {
         R.string.hkd_d.string(amount.format())
-        binding.etPassword.setText("")
+        etPassword.setText("")
     }
 
-    override suspend fun initializeEvent(binding: CoreDialogFragmentPayBinding) {
-        binding.ivCancel.setOnClickListener {
+    override suspend fun CoreDialogFragmentPayBinding.initializeEvent() {
+        ivCancel.setOnClickListener {
             dismiss()
             cancel.invoke()
-            binding.etPassword.setText("")
+            etPassword.setText("")
         }
 
-        binding.etPassword.setOnEditorActionListener { v, actionId, event ->
+        etPassword.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                val result = binding.etPassword.text.toString().trim()
+                val result = etPassword.text.toString().trim()
                 // Only exactly six characters after trimming are passed on with the amount.
                 // Anything else closes the dialog and calls cancel.
                 if (result.length == 6) {
@@ -56,13 +56,13 @@ class BalanceDialogFragment : ViewBindingDialogFragment<CoreDialogFragmentPayBin
                 }
                 // An empty text gives length 0 in afterTextChanged, so clearing cannot submit
                 // again.
-                binding.etPassword.setText("")
+                etPassword.setText("")
             }
             // Every editor action is consumed, not just DONE.
             true
         }
-        binding.etPassword.movementMethod = null
-        binding.etPassword.addTextChangedListener(object : TextWatcher {
+        etPassword.movementMethod = null
+        etPassword.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -73,11 +73,11 @@ class BalanceDialogFragment : ViewBindingDialogFragment<CoreDialogFragmentPayBin
                 // Typing the sixth character submits right away. It goes through the DONE branch
                 // of the editor-action listener above.
                 if ((s?.length ?: 0) == 6) {
-                    binding.etPassword.onEditorAction(EditorInfo.IME_ACTION_DONE)
+                    etPassword.onEditorAction(EditorInfo.IME_ACTION_DONE)
                 }
             }
         })
-        binding.tvPayAmount.text = amount.format()
+        tvPayAmount.text = amount.format()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -26,14 +26,14 @@ open class BottomTipsDialogFragment private constructor(
             )
     }
 
-    override suspend fun initializeView(binding: CoreDialogBottomTipsBinding) {
-        binding.tvTitle.text = title
-        binding.tvMessage.text = intro
+    override suspend fun CoreDialogBottomTipsBinding.initializeView() {
+        tvTitle.text = title
+        tvMessage.text = intro
     }
 
-    override suspend fun initializeEvent(binding: CoreDialogBottomTipsBinding) {
+    override suspend fun CoreDialogBottomTipsBinding.initializeEvent() {
         // Close only dismisses. No callback is reported to the caller.
-        binding.ivClose.setOnClickListener { dismiss() }
+        ivClose.setOnClickListener { dismiss() }
     }
 
     override fun initializeData() {

@@ -25,14 +25,14 @@ open class CallPhoneDialogFragment private constructor(
             )
     }
 
-    override suspend fun initializeView(binding: CoreDialogCallPhoneBinding) {
-        binding.tvPhoneNumber.text = phoneNumber
+    override suspend fun CoreDialogCallPhoneBinding.initializeView() {
+        tvPhoneNumber.text = phoneNumber
     }
 
-    override suspend fun initializeEvent(binding: CoreDialogCallPhoneBinding) {
-        binding.tvCancel.setOnClickListener { dismiss() }
+    override suspend fun CoreDialogCallPhoneBinding.initializeEvent() {
+        tvCancel.setOnClickListener { dismiss() }
         // Dismisses first. A null onClick means confirm just closes the dialog.
-        binding.tvConfirm.setOnClickListener {
+        tvConfirm.setOnClickListener {
             dismiss()
             onClick?.invoke()
         }

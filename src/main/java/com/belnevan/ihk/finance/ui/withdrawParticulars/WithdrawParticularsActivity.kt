@@ -16,7 +16,7 @@ import com.belnevan.ihk.finance.model.WithdrawProgress
 import com.belnevan.ihk.finance.model.WithdrawRecord
 import com.belnevan.ihk.finance.ui.particulars.BillParticularsActivity
 import com.belnevan.mercer.core.tool.YYYY_MM_DD_HH_MM_SS_3
-import com.belnevan.mercer.core.tool.objectExtraNotNull
+import com.belnevan.mercer.core.tool.extra.objectExtraNotNull
 import com.belnevan.mercer.core.tool.observeNotNull
 import com.belnevan.mercer.core.ui.CommonActivity
 import com.belnevan.mercer.core.weidget.decoration.SpaceDecoration

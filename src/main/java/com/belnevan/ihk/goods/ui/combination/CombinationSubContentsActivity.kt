@@ -1,5 +1,6 @@
 package com.belnevan.ihk.goods.ui.combination
 
+import com.belnevan.mercer.core.tool.extra.objectExtraNotNull
 import android.app.Activity
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -1,5 +1,6 @@
 package com.belnevan.ihk.goods.ui.editGoods
 
+import com.belvazo.merchant.common.ext.createApis
 import android.net.Uri
 
 import androidx.lifecycle.LiveData

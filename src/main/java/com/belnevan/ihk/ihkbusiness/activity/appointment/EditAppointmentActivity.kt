@@ -11,8 +11,8 @@ import com.belnevan.ihk.order.weidget.appointmentDateDialog.AppointmentDateDialo
 import com.belnevan.ihk.sdk.ui.CommonActivity
 import com.belnevan.ihk.sdk.ui.observe
 import com.belnevan.ihk.sdk.util.LOG
-import com.belnevan.ihk.sdk.util.inputLengthLimit
-import com.belnevan.ihk.sdk.util.inputNumberLimit
+import com.belnevan.mercer.core.tool.inputLengthLimit
+import com.belnevan.mercer.core.tool.inputNumberLimit
 import com.belnevan.mercer.authenticator.model.WorkStatus
 import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.core.tool.HH_MM_1

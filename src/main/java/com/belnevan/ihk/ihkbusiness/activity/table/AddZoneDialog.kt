@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.belnevan.ihk.ihkbusiness.R
 import com.belnevan.ihk.ihkbusiness.databinding.DialogAddClassifyBinding
-import com.belnevan.ihk.sdk.util.inputLengthLimit
+import com.belnevan.mercer.core.tool.inputLengthLimit
 
 /**
  * Edits a zone name. The field starts with the given name, and the callback gets the trimmed text

@@ -14,7 +14,7 @@ import com.jaeger.library.StatusBarUtil
 import com.belnevan.ihk.ihkbusiness.R
 import com.belnevan.ihk.sdk.ui.DefaultDialogActionImpl
 import com.belnevan.ihk.sdk.ui.OnDialogAction
-import com.belnevan.ihk.sdk.util.inputLengthLimit
+import com.belnevan.mercer.core.tool.inputLengthLimit
 import com.belnevan.ihk.sdk.weidget.dialog.CustomProgress
 
 class DialogAddZone : AppCompatActivity(), OnDialogAction<String, Unit> {

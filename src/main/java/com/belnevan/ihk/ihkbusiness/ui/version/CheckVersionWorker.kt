@@ -21,7 +21,7 @@ class CheckVersionWorker(private val ctx: Context, workerParams: WorkerParameter
             val info = manager.getPackageInfo(ctx.packageName, 0)
             val response =
                 Peach.get(AppApi::class.java)
-                    .checkVersion(env = appEvn())
+                    .checkVersion(envIdentification = appEvn())
             if (response.failure()) {
                 throw NetException(response)
             }

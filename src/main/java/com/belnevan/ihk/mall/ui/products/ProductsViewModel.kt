@@ -1,5 +1,6 @@
 package com.belnevan.ihk.mall.ui.products
 
+import com.belvazo.merchant.common.ext.createApis
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.belnevan.ihk.mall.model.ProductRecord

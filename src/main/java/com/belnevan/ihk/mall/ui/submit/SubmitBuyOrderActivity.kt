@@ -22,7 +22,7 @@ import com.belnevan.ihk.mall.weidget.payDialog.PayDialogFragment
 import com.belnevan.mercer.core.throwable.exception.CancelException
 import com.belnevan.mercer.core.throwable.exception.PaymentCodeException
 import com.belnevan.mercer.core.tool.format
-import com.belnevan.mercer.core.tool.objectExtraNotNull
+import com.belnevan.mercer.core.tool.extra.objectExtraNotNull
 import com.belnevan.mercer.core.tool.observeNotNull
 import com.belnevan.mercer.core.tool.observeNullable
 import com.belnevan.mercer.core.tool.route

@@ -1,5 +1,6 @@
 package com.belnevan.ihk.mall.ui.submit
 
+import com.belvazo.merchant.common.ext.createApis
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -1,5 +1,6 @@
 package com.belnevan.ihk.order.ui.shoppingCart
 
+import com.belvazo.merchant.common.ext.createApis
 import android.app.Activity
 import android.util.Log
 import androidx.lifecycle.LiveData

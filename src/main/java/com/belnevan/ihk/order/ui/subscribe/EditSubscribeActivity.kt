@@ -6,8 +6,8 @@ import com.belnevan.ihk.core.weidget.dialog.hourAndMinute.CommonHourAndMinuteDia
 import com.belnevan.ihk.order.R
 import com.belnevan.ihk.order.databinding.OrderActivityEditSubscribeBinding
 import com.belnevan.ihk.order.weidget.appointmentDateDialog.AppointmentDateDialogFragment
-import com.belnevan.ihk.sdk.util.inputLengthLimit
-import com.belnevan.ihk.sdk.util.inputNumberLimit
+import com.belnevan.mercer.core.tool.inputLengthLimit
+import com.belnevan.mercer.core.tool.inputNumberLimit
 import com.belnevan.mercer.core.throwable.exception.LocalException
 import com.belnevan.mercer.core.tool.observeNotNull
 import com.belnevan.mercer.core.tool.observeNullable

@@ -25,9 +25,9 @@ data class CouponCombosGoods(
     val isShow: Int?
 ) {
     /**
-     * Builds a one-unit GoodsBean with num 1, maxAdd 0 and an empty image. Prices and takeaway
-     * fields are passed as they stand, so nullable ones stay null. The trailing null is positional
-     * and fills the parameter after takeoutGoodsPrice.
+     * Builds a bound, selected GoodsBean with sellStatus, seq and haveLinke 0 and an empty image.
+     * Prices and takeaway fields are passed as they stand, so nullable ones stay null, and
+     * minimumPurchase is null.
      */
     fun convertGoodsBean() = GoodsBean(
         isShow = isShow,
@@ -35,23 +35,23 @@ data class CouponCombosGoods(
         goodsImg = "",
         goodsName = goodsName,
         goodsPrice = goodsPrice,
-        num = 1,
-        maxAdd = 0,
+        isBind = 1,
+        sellStatus = 0,
         combosPrice = combosPrice,
         discountType = discountType,
         discountPrice = discountPrice,
         combosGoodsType = combosGoodsType,
-        preGoodsState = 0,
+        seq = 0,
         typeId = typeId,
         typeName = typeName,
-        isCanCall = true,
-        mustSelect = 0,
+        isSelect = true,
+        haveLinke = 0,
         isTakeaway = isTakeaway,
         takeawayPrice = takeawayPrice,
         takeoutCombosPrice = takeoutCombosPrice,
         takeoutDiscountPrice = takeoutDiscountPrice,
         takeoutDiscountType = takeoutDiscountType,
         takeoutGoodsPrice = takeoutGoodsPrice,
-        null,
+        minimumPurchase = null,
     )
 }

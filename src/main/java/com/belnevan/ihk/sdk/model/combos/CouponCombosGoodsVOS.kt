@@ -39,35 +39,36 @@ data class CouponCombosGoodsVOS(
     val isShow: Int?
 ) {
     /**
-     * Builds a GoodsBean for this combo dish: count, combosNum and comboId always start at 0,
-     * photoName and comboIds are empty, and selfCombo is always true.
+     * Builds a GoodsBean for this combo dish: seq, typeId and haveLinke always start at 0, the
+     * image and typeName are empty, and isSelect is always true.
      */
     fun convertGoodsBean(): GoodsBean {
         // The takeout price fields are nullable here and are passed on unchanged, so a null stays
         // null in the resulting GoodsBean.
         return GoodsBean(
             isShow = isShow,
-            id = goodsId,
-            photoName = "",
+            goodsId = goodsId,
+            goodsImg = "",
             goodsName = goodsName,
             goodsPrice = goodsPrice,
-            exitCombos = 1,
-            exitClassify = 1,
+            isBind = 1,
+            sellStatus = 1,
             combosPrice = combosPrice,
             discountType = discountType,
             discountPrice = discountPrice,
-            discountRange = combosGoodsType,
-            count = 0,
-            comboId = 0,
-            comboIds = "",
-            selfCombo = true,
-            combosNum = 0,
+            combosGoodsType = combosGoodsType,
+            seq = 0,
+            typeId = 0,
+            typeName = "",
+            isSelect = true,
+            haveLinke = 0,
             isTakeaway = isTakeaway,
             takeawayPrice = takeawayPrice,
             takeoutCombosPrice = takeoutCombosPrice,
             takeoutDiscountPrice = takeoutDiscountPrice,
             takeoutDiscountType = takeoutDiscountType,
             takeoutGoodsPrice = takeoutGoodsPrice,
+            minimumPurchase = null,
         )
     }
 }

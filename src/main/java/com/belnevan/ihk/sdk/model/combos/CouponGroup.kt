@@ -14,9 +14,5 @@ data class CouponGroup(
     val isAllSelect: Boolean,
     val info: Goods?
 ) : BaseGroupedItem<Goods>(
-    isHeader = isHeader,
-    header = header,
-    itemType = 1,
-    isAllSelect = isAllSelect,
-    info = info
+    isHeader, header, 1, isAllSelect, info
 )

@@ -35,7 +35,7 @@ data class GoodBean(
     /**转换成商品对象**/
     fun convertToGoodsBean(combosGoodsType: Int): GoodsBean {
         // The combosGoodsType parameter shadows the property of the same name, so the caller's
-        // value is used. combosPrice is passed as weight, discountType is always 0 rather than
+        // value is used. combosPrice is passed on, discountType is always 0 rather than
         // this item's own discountType, and isSelect always starts false. discountRange is not
         // carried over.
         return GoodsBean(
@@ -46,7 +46,7 @@ data class GoodBean(
             goodsPrice = goodsPrice,
             isBind = isBind,
             sellStatus = sellStatus,
-            weight = combosPrice,
+            combosPrice = combosPrice,
             discountType = 0,
             discountPrice = discountPrice,
             combosGoodsType = combosGoodsType,

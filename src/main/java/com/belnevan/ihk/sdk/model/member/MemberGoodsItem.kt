@@ -15,11 +15,7 @@ data class MemberGoodsItem(
     var allSelect: Boolean = false,
     val goodsModel: Int
 ) : BaseGroupedItem<MemberGoodsBean>(
-    isHeader = isHeader,
-    header = typeName,
-    goodsModel = goodsModel,
-    allSelect = allSelect,
-    info = info
+    isHeader, typeName, goodsModel, allSelect, info
 ), Cloneable {
     @Throws(CloneNotSupportedException::class)
     override fun clone(): Any {

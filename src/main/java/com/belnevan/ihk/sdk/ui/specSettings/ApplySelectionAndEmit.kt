@@ -8,7 +8,7 @@ import com.belvazo.merchant.common.model.goods.Goods
 internal suspend fun SpecManageViewModel.applySelectionAndEmit(list: List<Goods>?, selecteds: HashSet<Long>?) {
     if (selecteds != null && list != null) {
         list.forEach {
-            if (selecteds.contains(it.id)) {
+            if (selecteds.contains(it.id.toLong())) {
                 it.toggleCheckStatus()
             }
         }

@@ -121,7 +121,7 @@ class EditSpecCategoryActivity :
     internal suspend fun interceptByOnDeleteSpecCategory() = suspendCancellableCoroutine<Boolean> { cont ->
          ConfirmInformationDialogFragment (
             content = string(R.string.querenshanchugailei),
-            onCancel = {
+            leftAction = {
                 try {
                     // Resuming an already resumed continuation throws. The catch ignores it and
                     // finally still dismisses the dialog.
@@ -131,7 +131,7 @@ class EditSpecCategoryActivity :
                     dismiss()
                 }
             },
-            onConfirm = {
+            rightAction = {
                 try {
                     cont.resume(true)
                 } catch (e: Exception) {

@@ -12,9 +12,10 @@ import com.belvazo.merchant.common.model.goods.GoodsType
 import com.belnevan.ihk.core.weidget.dialog.ConfirmInformationDialogFragment
 import com.belnevan.ihk.sdk.R
 import com.belnevan.ihk.sdk.databinding.CommonActivityEditSpecContentBinding
-import com.belnevan.ihk.sdk.util.inputLengthLimit
-import com.belnevan.ihk.sdk.util.inputNumberLimit
+import com.belnevan.mercer.core.tool.inputLengthLimit
+import com.belnevan.mercer.core.tool.inputNumberLimit
 import com.belnevan.ihk.sdk.weidget.relevance.RelevanceGoodsDialogFragment
+import com.belnevan.mercer.core.tool.extra.objectExtraNullable
 import com.belnevan.mercer.core.extension.visible
 import com.belnevan.mercer.core.tool.getInputLength
 import com.belnevan.mercer.core.ui.CommonActivity
@@ -170,20 +171,20 @@ class EditSpecContentActivity : CommonActivity<CommonActivityEditSpecContentBind
     suspend fun interceptByOnDeleteSpecContent() = suspendCancellableCoroutine<Boolean> { cont ->
         ConfirmInformationDialogFragment(
             string(R.string.querenshanchugaiguige),
-            confirmAction = {
+            rightAction = {
                 try {
                     cont.resumeWith(Result.success(true))
                 } catch (e: Exception) {
                 } finally {
-                    it.dismiss()
+                    dismiss()
                 }
             },
-            cancelAction = {
+            leftAction = {
                 try {
                     cont.resumeWith(Result.success(false))
                 } catch (e: Exception) {
                 } finally {
-                    it.dismiss()
+                    dismiss()
                 }
             }).onShow(requireSupportFragmentManager())
     }

@@ -16,7 +16,7 @@ internal suspend fun SpecManageViewModel.onDeleteContentResult(
         block(null)
     } else if (result.code == 502) {
         // 502 carries the rules that could not be deleted
-        block(result.getResult())
+        block(result.result)
     } else {
         throw NetException(result)
     }

@@ -66,7 +66,7 @@ class SearchSpecActivity : CommonActivity<CommonActivitySpecSearchBinding, SpecM
         rv.adapter = adapter
         val margin =dimension(R.dimen.dp_5)
         val decoration =
-            SpaceDecoration(renderer = { _, _ -> margin })
+            SpaceDecoration(top = { _, _ -> margin })
         rv.addItemDecoration(decoration)
         // 禁用下拉刷新
         srl.isEnabled = false

@@ -7,7 +7,7 @@ class SelectedIdsFlowCollector(private val collector: FlowCollector<Set<Long>>) 
 
     override suspend fun emit(value: Any) {
         // Only Disparate is checked at runtime; null data emits an empty set.
-        val disparate = value as Disparate<Set<Long>, Any, Any>
+        val disparate = value as Disparate<Set<Long>?>
         collector.emit(disparate.data ?: emptySet())
     }
 }

@@ -110,7 +110,7 @@ class SpecManageActivity : CommonActivity<CommonActivitySpecManageBinding, SpecM
             // when nothing is selected.
             search.launch(model to (viewModel().selectedSet()?.toHashSet() ?: hashSetOf()))
         }
-        widgetTopNavigation.onRightTextClickListener = {
+        widgetTopNavigation.setOnRightTextClickListener {
             editCategory.launch(null)
         }
     }
@@ -165,23 +165,23 @@ class SpecManageActivity : CommonActivity<CommonActivitySpecManageBinding, SpecM
     private val specManageAdapter by lazy {
         SpecManageAdapter(
             model,
-            editCategory = {
+            onEditCategory = {
                 editCategory.launch(it)
             },
-            editContent = {
+            onAddContent = {
                 editContent.launch(it to null)
             },
-            detailContent = {
+            onEditContent = {
                 editContent.launch(null to it)
             },
-            checkPredicate = {
-                viewModel().contains(it.id)
+            onChecked = {
+                viewModel().contains(it.id.toLong())
             },
-            checkContentPredicate = { adapter, goods ->
+            onSelected = { adapter, goods ->
                 //每个分类 最多选 100
                 val list = adapter.currentList.filterIsInstance<Goods>()
                 val find = list.filter { goodsContent ->
-                    viewModel().contains(goodsContent.id)
+                    viewModel().contains(goodsContent.id.toLong())
                 }.groupBy { goodsContent -> goodsContent.typeId }
                 when {
                     // At most 100 distinct categories may hold selected goods. Once 100 categories
@@ -216,10 +216,10 @@ class SpecManageActivity : CommonActivity<CommonActivitySpecManageBinding, SpecM
                             }
                             else -> {
                                 // The selection toggles, and returning true accepts the change.
-                                if (viewModel().contains(goods.id)) {
-                                    viewModel().removeSelectValue(goods.id)
+                                if (viewModel().contains(goods.id.toLong())) {
+                                    viewModel().removeSelectValue(goods.id.toLong())
                                 } else {
-                                    viewModel().selectValue(goods.id)
+                                    viewModel().selectValue(goods.id.toLong())
                                 }
                                 true
                             }

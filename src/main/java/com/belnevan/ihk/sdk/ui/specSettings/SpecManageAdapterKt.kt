@@ -26,3 +26,8 @@ val SPEC_ITEM_CALLBACK = object : DiffUtil.ItemCallback<Spec>() {
         }
     }
 }
+
+val SPEC_SIMPLE_ITEM_CALLBACK = object : DiffUtil.ItemCallback<Goods>() {
+    override fun areItemsTheSame(oldItem: Goods, newItem: Goods) = oldItem.id == newItem.id
+    override fun areContentsTheSame(oldItem: Goods, newItem: Goods) = oldItem == newItem
+}

@@ -23,11 +23,11 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 
 class SpecManageViewModel: VModel() {
-    private var interceptor: (suspend () -> Boolean)? = null
+    internal var interceptor: (suspend () -> Boolean)? = null
     private val categories = MutableStateFlow<List<GoodsType>>(emptyList())
-    private val contents = MutableStateFlow<List<Goods>>(emptyList())
+    internal val contents = MutableStateFlow<List<Goods>>(emptyList())
     // Each update is wrapped anew so collectors see it even when the same set instance is reused.
-    private val selectedIds = MutableStateFlow(Disparate<MutableSet<Long>>(null))
+    private val selectedIds = MutableStateFlow(Disparate<MutableSet<Long>?>(null))
 
     /**
      * These are exposed as Spec, and transformSpec uses only the entries that are GoodsType.
@@ -52,10 +52,8 @@ class SpecManageViewModel: VModel() {
                    ruleName: String,
                    rulePrice: String,
                    block: () -> Unit)  {
-        flow {
-            // A null category sends a null id. Name and price are trimmed before sending.
-            emit(Peach.get(CommonStoreApi::class.java).addSpecContent(category?.id, ruleName.trim(), rulePrice.trim()))
-        }
+        // Name and price are trimmed before sending.
+        addContent(category, ruleName.trim(), rulePrice.trim())
             .loadingEvent()
             .checkCode()
             .onEach { block.invoke() }
@@ -69,7 +67,7 @@ class SpecManageViewModel: VModel() {
                     rulePrice: String,
                     block: () -> Unit)  {
         flow {
-            emit(Peach.get(CommonStoreApi::class.java).editSpecContent(content?.id, ruleName.trim(), rulePrice.trim()))
+            emitContentUpdate(this, content, ruleName.trim(), rulePrice.trim())
         }
             .loadingEvent()
             .checkCode()
@@ -84,9 +82,9 @@ class SpecManageViewModel: VModel() {
             // loading shown. With no interceptor set, the delete goes ahead.
             if (interceptor?.invoke() == false) return@flow
             loadingEvent(true)
-            emit(Peach.get(CommonStoreApi::class.java).deleteSpecContent(content?.id))
+            emit(Peach.get(CommonStoreApi::class.java).deleteSpecContent(content!!.id))
         }
-            .onEach { block.invoke(it.data ?: emptyList()) }
+            .onEach { block.invoke(it.result ?: emptyList()) }
             .handleThrowable()
             .onCompletion { loadingEvent(false) }
             .launchIn(requireLifecycleScope())
@@ -104,9 +102,9 @@ class SpecManageViewModel: VModel() {
             // Same gate as deleteContent: false stops the delete and null lets it proceed.
             if (interceptor?.invoke() == false) return@flow
             loadingEvent(true)
-            emit(Peach.get(CommonStoreApi::class.java).deleteSpecCategory(it?.id))
+            emit(Peach.get(CommonStoreApi::class.java).deleteSpecCategory(it!!.id))
         }
-            .onEach { block.invoke(it.data ?: emptyList()) }
+            .onEach { block.invoke(it.result ?: emptyList()) }
             .handleThrowable()
             .onCompletion { loadingEvent(false) }
             .launchIn(requireLifecycleScope())
@@ -133,7 +131,7 @@ class SpecManageViewModel: VModel() {
             if(title.isBlank()) {
                 throw LocalException(string(R.string.qingshurufenleimingcheng))
             }
-            emit(Peach.get(CommonStoreApi::class.java).editSpecCategory(category.id, title.trim()))
+            emit(Peach.get(CommonStoreApi::class.java).updateSpecCategory(category.id, title.trim()))
         }
             .loadingEvent()
             .checkCode()
@@ -228,7 +226,7 @@ class SpecManageViewModel: VModel() {
             .conversionResult()
             .map { list ->
                 list?.flatMap { it.goodsList ?: emptyList() }
-                    ?.filter { it.name?.contains(input) == true }
+                    ?.filter { it.ruleName?.contains(input) == true }
                     ?: emptyList()
             }
             .onEach {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 /**
 新增具体规格
  */
-private fun SpecManageViewModel.addContent(category: GoodsType?, ruleName: String, rulePrice: String)
+internal fun SpecManageViewModel.addContent(category: GoodsType?, ruleName: String, rulePrice: String)
         : Flow<NetResult<Any>> = flow {
     // A missing category cancels quietly instead of reporting an error.
     category ?: throw CancelException()
@@ -32,6 +32,6 @@ private fun SpecManageViewModel.addContent(category: GoodsType?, ruleName: Strin
         BigDecimal.ZERO
     }
     val result = Peach.get(CommonStoreApi::class.java)
-        .addSpecContent(categoryId = categoryId, name = ruleName, price = price)
+        .addSpecContent(typeId = categoryId, ruleName = ruleName, rulePrice = price)
     emit(result)
 }

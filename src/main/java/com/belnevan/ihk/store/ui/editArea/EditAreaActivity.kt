@@ -1,5 +1,6 @@
 package com.belnevan.ihk.store.ui.editArea
 
+import com.belnevan.mercer.core.tool.extra.objectExtraNotNull
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE

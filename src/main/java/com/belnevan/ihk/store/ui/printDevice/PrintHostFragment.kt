@@ -1,7 +1,7 @@
 package com.belnevan.ihk.store.ui.printDevice
 
 import android.content.Intent
-import com.belvazo.merchant.common.ext.getAndroidId
+import com.belvazo.merchant.common.ext.androidId
 import com.belvazo.merchant.common.ext.showToast
 import com.belvazo.merchant.common.model.print.PrinterHostBean
 import com.belnevan.ihk.store.R
@@ -30,7 +30,7 @@ class PrintHostFragment : CommonFragment<StoreFragmentPrinterHostBinding, PrintD
             // Only one host entry per device: if any listed host's deviceId matches this device's
             // Android ID, adding stops with a hint. The check only sees the list loaded in
             // onResume.
-            val data = adapter.data.filter { it.deviceId == requireContext().getAndroidId() }
+            val data = adapter.data.filter { it.deviceId == requireContext().androidId }
             if (data.isNotEmpty()) {
                 showToast(R.string.store_current_device_is_host_hint)
                 return@singleClick

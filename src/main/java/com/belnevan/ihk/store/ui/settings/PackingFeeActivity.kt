@@ -7,7 +7,7 @@ import com.belvazo.merchant.common.ext.showToast
 import com.belnevan.ihk.store.R
 import com.belnevan.ihk.store.databinding.StoreActivityPackingFeeBinding
 import com.belnevan.ihk.store.network.StoreSettingInfo
-import com.belnevan.mercer.core.extension.parcelableExtraNullable
+import com.belnevan.mercer.core.tool.extra.parcelableExtraNullable
 import com.belnevan.mercer.core.extension.stringNullable
 import com.belnevan.mercer.core.tool.inputNumberLimit
 import com.belnevan.mercer.core.tool.observeNotNull

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.belvazo.merchant.common.ext.showToast
 import com.belnevan.ihk.store.network.StoreSettingsApi
-import com.belnevan.mercer.core.createApis
+import com.belvazo.merchant.common.ext.createApis
 import com.belnevan.mercer.core.vm.SingleLiveEvent
 import com.belnevan.mercer.core.vm.VModel
 import kotlinx.coroutines.flow.flow

@@ -7,7 +7,7 @@ import com.belnevan.ihk.core.weidget.dialog.bottomChoose.BottomListChooseDialogF
 import com.belnevan.ihk.finance.R
 import com.belnevan.ihk.store.databinding.StoreActivityStaffAddEditBinding
 import com.belnevan.ihk.store.model.Staff
-import com.belnevan.mercer.core.extension.parcelableExtraNullable
+import com.belnevan.mercer.core.tool.extra.parcelableExtraNullable
 import com.belnevan.mercer.core.extension.stringNullable
 import com.belnevan.mercer.core.tool.inputLengthLimit
 import com.belnevan.mercer.core.tool.observeNullable

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.belvazo.merchant.common.ext.bigDecimal
 import com.belvazo.merchant.common.ext.format
 import com.belnevan.ihk.sdk.ui.OnRequireResourceImpl
-import com.belnevan.ihk.sdk.util.inputNumberLimit
+import com.belnevan.mercer.core.tool.inputNumberLimit
 import com.belnevan.ihk.store.R
 import com.belnevan.ihk.store.bean.EDIT_DELIVERY_FEE_RECORD_ITEM_CALLBACK
 import com.belnevan.ihk.store.bean.EditDeliveryFeeRecord

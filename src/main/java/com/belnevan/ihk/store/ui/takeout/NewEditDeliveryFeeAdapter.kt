@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belvazo.merchant.common.ext.getIntString
-import com.belnevan.ihk.sdk.util.inputNumberLimit
+import com.belnevan.mercer.core.tool.inputNumberLimit
 import com.belnevan.ihk.store.R
 import com.belnevan.ihk.store.bean.EditDeliveryFeeRecord
 import com.belnevan.ihk.store.databinding.StoreItemNewEditDeliveryBinding

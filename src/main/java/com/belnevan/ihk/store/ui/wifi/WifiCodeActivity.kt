@@ -1,5 +1,6 @@
 package com.belnevan.ihk.store.ui.wifi
 
+import com.belnevan.mercer.core.tool.extra.parcelableExtraNullable
 import android.Manifest
 import android.graphics.Bitmap
 import androidx.activity.result.contract.ActivityResultContracts

@@ -18,7 +18,7 @@ import com.belnevan.ihk.user.usecase.AreaCodeUseCase
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.core.Peach
-import com.belnevan.mercer.core.createApis
+import com.belvazo.merchant.common.ext.createApis
 import com.belnevan.mercer.core.throwable.exception.ParameterError
 import com.belnevan.mercer.core.throwable.exception.ParameterException
 import com.belnevan.mercer.core.tool.checkCode

@@ -12,7 +12,7 @@ internal object StringPersistence : OnPersistence<String> {
         return mmkv.decodeString(key)
     }
 
-    override fun read(mmkv: MMKV, key: String, defaultValue: String): String? {
+    override fun read(mmkv: MMKV, key: String, defaultValue: String): String {
         return mmkv.decodeString(key, defaultValue)
     }
 

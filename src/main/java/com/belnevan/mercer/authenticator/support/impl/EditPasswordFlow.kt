@@ -9,7 +9,7 @@ import com.belnevan.mercer.authenticator.tool.PWD_REGEX
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun OnNetInteractionImpl.editPasswordFlow(
-    collector: FlowCollector<LoginResult<Any>>,
+    collector: FlowCollector<LoginResult<Any?>>,
     pwd: String,
     newPwd: String,
     newPwdAgain: String
@@ -19,12 +19,12 @@ internal suspend fun OnNetInteractionImpl.editPasswordFlow(
     newPwd.isBlank() || newPwdAgain.isBlank() -> throw nullConvert(-1, StringUtils.getString(R.string.qingshuruxinmima))
     newPwd.trim() != newPwdAgain.trim() -> throw nullConvert(-1, StringUtils.getString(R.string.liangcishurumimabuyizhi))
     newPwd.length < 6 -> throw nullConvert(-1, StringUtils.getString(R.string.mimachahngduxiaoyu_s_wei, 6))
-    !pwd matches PWD_REGEX -> throw nullConvert(-1, StringUtils.getString(R.string.mimageshiyouwu))
-    !newPwdAgain matches PWD_REGEX -> throw nullConvert(-1, StringUtils.getString(R.string.mimageshiyouwu))
+    !(pwd matches PWD_REGEX) -> throw nullConvert(-1, StringUtils.getString(R.string.mimageshiyouwu))
+    !(newPwdAgain matches PWD_REGEX) -> throw nullConvert(-1, StringUtils.getString(R.string.mimageshiyouwu))
     else -> {
         val p1 = encryptor.md5(pwd)
         val p2 = encryptor.md5(newPwdAgain)
-        val result = api.editPassword(oldPassword = p1, newPassword = p2)
+        val result = api.editPassword(password = p1, newPassword = p2)
         collector.emit(result)
     }
 }

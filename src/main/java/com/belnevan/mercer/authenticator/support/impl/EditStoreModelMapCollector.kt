@@ -9,7 +9,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class EditStoreModelMapCollector(
-    private val collector: FlowCollector<LoginResult<Any>>,
+    private val collector: FlowCollector<LoginResult<Any?>>,
     private val impl: OnNetInteractionImpl,
     private val groupDesk: Int?,
     private val futurePay: Int?,
@@ -44,15 +44,15 @@ internal class EditStoreModelMapCollector(
         )
         else -> {
             val result = impl.api.editStoreSettings(
-                isGroupDesk = groupDesk,
+                groupDesk = groupDesk,
                 futurePay = futurePay,
-                isOnlinePay = onlinePay,
+                onlinePay = onlinePay,
                 makeUp = makeUp,
-                isDiscountOpen = discount,
-                discount = discountRatio,
-                confirmOrder = autoConfirmOrder,
-                isDeletZore = swipeZero,
-                isPrintInvoice = foodBillAutoInvoiceSwitch,
+                discount = discount,
+                discountRatio = discountRatio,
+                autoConfirmOrder = autoConfirmOrder,
+                isWipeZero = swipeZero,
+                foodBillAutoInvoiceSwitch = foodBillAutoInvoiceSwitch,
                 isLiteMode = isLiteMode,
                 cashierReceipt = cashierReceipt,
             )
@@ -62,10 +62,10 @@ internal class EditStoreModelMapCollector(
                     impl.kepAllStoreModel(
                         groupDesk = groupDesk,
                         futurePay = futurePay,
-                        isOnlinePay = onlinePay,
+                        onlinePay = onlinePay,
                         makeUp = makeUp,
-                        isDiscountOpen = discount,
-                        discount = discountRatio,
+                        discount = discount,
+                        discountRatio = discountRatio,
                         autoConfirmOrder = autoConfirmOrder,
                         swipeZero = swipeZero,
                         foodBillAutoInvoiceSwitch = foodBillAutoInvoiceSwitch,

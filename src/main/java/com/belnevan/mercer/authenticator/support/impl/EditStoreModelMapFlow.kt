@@ -21,8 +21,8 @@ internal class EditStoreModelMapFlow(
     private val cashierReceipt: Int?,
     private val discount: Int?,
     private val discountRatio: BigDecimal?
-) : Flow<LoginResult<Any>> {
-    override suspend fun collect(collector: FlowCollector<LoginResult<Any>>) = source.collect(
+) : Flow<LoginResult<Any?>> {
+    override suspend fun collect(collector: FlowCollector<LoginResult<Any?>>) = source.collect(
         EditStoreModelMapCollector(
             collector,
             impl,

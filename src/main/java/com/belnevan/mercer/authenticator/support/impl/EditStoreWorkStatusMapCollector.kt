@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class EditStoreWorkStatusMapCollector(
     private val collector: FlowCollector<Boolean>,
     private val impl: OnNetInteractionImpl
-) : FlowCollector<LoginResult<Any>> {
+) : FlowCollector<LoginResult<Any?>> {
     // The response itself is ignored; the store's current work status is emitted instead
-    override suspend fun emit(value: LoginResult<Any>) {
-        collector.emit(convert(impl.workStatus))
+    override suspend fun emit(value: LoginResult<Any?>) {
+        collector.emit(impl.workStatus.convert())
     }
 }

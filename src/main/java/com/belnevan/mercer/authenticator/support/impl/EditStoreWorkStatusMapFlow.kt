@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class EditStoreWorkStatusMapFlow(
-    private val source: Flow<LoginResult<Any>>,
+    private val source: Flow<LoginResult<Any?>>,
     private val impl: OnNetInteractionImpl
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) =

@@ -27,6 +27,7 @@ import com.belnevan.mercer.authenticator.model.OnSecondFee
 import com.belnevan.mercer.authenticator.model.PackingFee
 import com.belnevan.mercer.authenticator.model.ProportionalFee
 import com.belnevan.mercer.authenticator.model.StoreInfo
+import com.belnevan.mercer.authenticator.model.StoreInfo.Companion.convert
 import com.belnevan.mercer.authenticator.model.StoreWorkStatus
 import com.belnevan.mercer.authenticator.model.TakeOutSettingsRecord
 import com.belnevan.mercer.authenticator.model.TeaReceivingFee
@@ -46,7 +47,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.withTimeoutOrNull
 import retrofit2.HttpException
 import java.math.BigDecimal
 
@@ -67,7 +67,7 @@ internal class OnNetInteractionImpl : OnNetInteraction {
      * url() calls do not rebuild it, because the lazy value is fixed at first access.
      */
     internal val api: AuthenticatorApi by lazy {
-        Peach.get(AuthenticatorApi::class.java, url)
+        Peach.get(AuthenticatorApi::class.java, url)!!
     }
 
     override fun url(value: String): OnNetInteraction {
@@ -91,17 +91,17 @@ internal class OnNetInteractionImpl : OnNetInteraction {
      */
     private fun <T> Flow<LoginResult<T>>.checkCode(): Flow<LoginResult<T>> = checkCode(netConvert)
 
-    private fun <T> Flow<LoginResult<T>>.conversionResult(): Flow<T> = conversionResult(nullConvert)
+    private fun <T> Flow<LoginResult<T>>.conversionResult(): Flow<T & Any> = conversionResult(nullConvert)
 
     override suspend fun login(
         area: Int,
-        phone: String?,
-        password: String?,
-        verCode: String?,
+        phone: String,
+        password: String,
+        verCode: String,
         protocol: Boolean,
-        jpushId: String?
+        jpushId: String
     ): Flow<LoginRecord> {
-        return flow { emit(api.login(area, phone, password, verCode, "all", jpushId ?: "", 1, protocol)) }
+        return flow { onNetInteractionImplLogin2(password, verCode, this@OnNetInteractionImpl, protocol, area, phone, jpushId, this) }
             .checkCode()
             .conversionResult()
             .onEach {
@@ -112,20 +112,11 @@ internal class OnNetInteractionImpl : OnNetInteraction {
                 }
             }
             .onEach {
-                // Clears first so no data from a previous account survives next to the new record;
-                // apply() at the end commits all the saves together.
+                // Clears first so no data from a previous account survives next to the new record.
                 authenticator.clear()
-                authenticator.saveLoginRecord(it)
-                authenticator.saveBusiness(it.userBusiness)
-                authenticator.saveUserMessage(it.userMessage)
-                authenticator.saveUserPermission(it.userPermission)
-                authenticator.apply()
+                authenticator.endurance(it)
             }
             .map {
-                // These fields are nulled only after the persisting step has run, so they are
-                // dropped from what reaches the command queue and the collector.
-                it.userMobile = null
-                it.businessIdCardList = null
                 authenticator.commandQueue.offer(Command(code = CmdCode.loginResult, tag = Pond.get(LoginRecord::class), value = it))
                 it
             }
@@ -203,7 +194,7 @@ internal class OnNetInteractionImpl : OnNetInteraction {
                             // Persists the store info, switches and fees before building the
                             // returned status. The status carries the current time as its query
                             // time, but that time is not written to the stored query.
-                            StoreInfo.convert(result.storeInfo).also {
+                            result.storeInfo.convert().also {
                                 persistence(result.storeInfo)
                                 kepAllStoreModel(result)
                                 kepSecondFees(proportionalFee = it.first, teaReceivingFee = it.second, packingFee = it.third)
@@ -283,18 +274,18 @@ internal class OnNetInteractionImpl : OnNetInteraction {
         isLiteMode:Int,
         cashierReceipt:Int
     ): AllStoreModel {
-        FoodInvoiceSwitch(switch = foodInvoiceSwitch)
+        FoodInvoiceSwitch(foodInvoiceSwitch)
         return AllStoreModel(
             groupDesk = GroupDeskModel(groupDesk),
             futurePay = FuturePayModel(futurePay),
             onlinePay = OnlinePayModel(onlinePay),
             makeUp = MakeUpModel(makeUp),
             discount = DiscountModel(discount, discountRatio),
-            autoConfirmOrder = AutoConfirmOrder(switch = autoConfirmOrder),
-            swipeZero = SwipeZero(switch = swipeZero),
-            foodBillAutoInvoiceSwitch = FoodBillAutoInvoiceSwitch(switch = foodBillAutoInvoiceSwitch),
-            isLiteMode = IsLiteMode(switch = isLiteMode),
-            cashierReceipt = CashierReceipt(switch = cashierReceipt),
+            autoConfirmOrder = AutoConfirmOrder(autoConfirmOrder),
+            swipeZero = SwipeZero(swipeZero),
+            foodBillAutoInvoiceSwitch = FoodBillAutoInvoiceSwitch(foodBillAutoInvoiceSwitch),
+            isLiteMode = IsLiteMode(isLiteMode),
+            cashierReceipt = CashierReceipt(cashierReceipt),
         )
     }
 
@@ -415,38 +406,15 @@ internal class OnNetInteractionImpl : OnNetInteraction {
     }
 
     override fun requestVerificationCode(area: Int,phone: String, value: VerificationCode, job:Job?): Flow<Any> {
-        return flow {
-
-            // Waits at most one second for the previous request job, then continues either way.
-            // withTimeoutOrNull returns null on timeout, and join() does not cancel that job.
-            job?.apply {
-                withTimeoutOrNull(1000L) { join() }
-            }
-
-            // Only MODIFY skips the GeeTest check. A null validate token is sent as an empty
-            // string.
-            if (value != VerificationCode.MODIFY) {
-                val imgSource =
-                    GeeTest.getValidate(authenticator.context, authenticator.geeTestId).validate
-                // A value with no branch here emits nothing, so the flow completes empty.
-                when (value) {
-                    VerificationCode.REGISTER -> emit(api.registerVerificationCode(area,phone, imgSource.orEmpty()))
-                    VerificationCode.LOGIN -> emit(api.loginVerificationCode(area, phone, imgSource.orEmpty()))
-                    VerificationCode.RESET_PWD -> emit(api.resetPwdVerificationCode(area,phone, imgSource.orEmpty()))
-                    else -> Unit
-                }
-            } else {
-                emit(api.modifyVerificationCode())
-            }
-        }.checkCode()
+        return requestVerificationCodeFlow(phone, job, area, value).checkCode()
     }
 
-    override fun resetPwd(area: Int, phone: String, verCode: String, pwd: String, againPwd: String): Flow<LoginResult<Any>> {
-        return flow { emit(api.resetPwd(area,phone, verCode, pwd, againPwd)) }.checkCode()
+    override fun resetPwd(area: Int, phone: String, verCode: String, pwd: String, againPwd: String): Flow<LoginResult<Any?>> {
+        return resetPwdFlow(phone, verCode, pwd, againPwd, area).checkCode()
     }
 
-    override fun editPassword(pwd: String, newPwd: String, newPwdAgain: String): Flow<LoginResult<Any>> {
-        return flow { emit(api.editPassword(pwd, newPwd, newPwdAgain)) }.checkCode()
+    override fun editPassword(pwd: String, newPwd: String, newPwdAgain: String): Flow<LoginResult<Any?>> {
+        return flow { editPasswordFlow(this, pwd, newPwd, newPwdAgain) }.checkCode()
     }
 
     override fun editStoreModel(
@@ -462,45 +430,25 @@ internal class OnNetInteractionImpl : OnNetInteraction {
         isLiteMode: Int?,
         cashierReceipt: Int?,
 
-    ): Flow<LoginResult<Any>> {
+    ): Flow<LoginResult<Any?>> {
 
-        // The edit call runs once for each status the upstream emits.
-        return store.queryStoreStatus(false).map {
-            // Arguments are positional and in a different order from this function's parameters
-            // (discount and discountRatio last), so they must follow the AuthenticatorApi
-            // declaration.
-            api.editStoreModel(
-                groupDesk,
-                futurePay,
-                onlinePay,
-                makeUp,
-                autoConfirmOrder,
-                swipeZero,
-                foodBillAutoInvoiceSwitch,
-                isLiteMode,
-                cashierReceipt,
-                discount,
-                discountRatio,
-            ).also { result ->
-                if (!result.success()) throw netConvert(result.code, result.message)
-                // Local values are written only after success() passes, so a rejected edit leaves
-                // the cache unchanged.
-                this@OnNetInteractionImpl.kepAllStoreModel(
-                    groupDesk = groupDesk,
-                    futurePay,
-                    onlinePay,
-                    makeUp,
-                    discount,
-                    discountRatio,
-                    autoConfirmOrder,
-                    swipeZero = swipeZero,
-                    foodBillAutoInvoiceSwitch=foodBillAutoInvoiceSwitch,
-                    isLiteMode = isLiteMode,
-                    cashierReceipt = cashierReceipt,
-                )
-            }
-        }
-
+        // The edit runs once for each status the upstream emits, and is refused while the store
+        // is open.
+        return EditStoreModelMapFlow(
+            store.queryStoreStatus(false),
+            this,
+            groupDesk,
+            futurePay,
+            onlinePay,
+            makeUp,
+            autoConfirmOrder,
+            swipeZero,
+            foodBillAutoInvoiceSwitch,
+            isLiteMode,
+            cashierReceipt,
+            discount,
+            discountRatio,
+        )
     }
 
     private fun obtainsBusinessId(): Long {
@@ -544,38 +492,7 @@ internal class OnNetInteractionImpl : OnNetInteraction {
             .checkCode()
             .conversionResult()
             .onEach {
-
-                //自由配送
-                var isSelf = it.takeOutSetVO.isSelf
-
-                //平台配送
-                var platDelivery = it.takeOutSetVO.platDelivery
-
-                //商家配送
-                var businessDelivery = it.takeOutSetVO.businessDelivery
-                var isEditFreight = it.takeOutSetVO.isEditFreight
-
-                var freightMoney = it.takeOutSetVO.freightMoney
-                var freightVO = it.freightVOs
-                var isbusinessTakeout = it.takeOutSetVO.businessTakeout
-                var isAutoOrder = it.takeOutSetVO.autoOrder
-                var diningOutTime = it.takeOutSetVO.diningOutTime
-                val appointmentReminderTime = it.takeOutSetVO.appointmentReminderTime
-
-                authenticator.saveTakeSettings(TakeOutSettings(
-                    selfFree = isSelf == 1,
-                    platform = platDelivery == 1,
-                    business = businessDelivery == 1,
-                    editDistribution = isEditFreight == 1,
-                    distributionPrice = freightMoney,
-
-                    willDistributions = freightVO as ArrayList<FreightsRecord>?,
-
-                    businessTakeout= isbusinessTakeout == 1,
-                    autoOrder = isAutoOrder == 1,
-                    appointmentReminderTime=appointmentReminderTime,
-                    diningOutTime=diningOutTime
-                ))
+                onNetInteractionImplQueryStoreDetail2(it)
 
                 // The same detail object is queued twice under different command codes; the second
                 // command has no tag.
@@ -627,7 +544,7 @@ internal class OnNetInteractionImpl : OnNetInteraction {
         teaPositionAmount: BigDecimal?,
         takeoutType: Int?,
         takeoutCharge: BigDecimal?,
-    ): LoginResult<Any> {
+    ): LoginResult<Any?> {
         // Null switches are sent as 0 and null amounts as BigDecimal.ZERO.
         return api.addServiceCharge(
             businessId = obtainsBusinessId(),
@@ -647,7 +564,7 @@ internal class OnNetInteractionImpl : OnNetInteraction {
         teaPositionAmount: BigDecimal?,
         takeoutType: Int?,
         takeoutCharge: BigDecimal?,
-    ): LoginResult<Any> {
+    ): LoginResult<Any?> {
         return api.editServiceCharge(
             businessId = obtainsBusinessId(),
             chargeRatioSwitch = chargeRatioSwitch ?: 0,

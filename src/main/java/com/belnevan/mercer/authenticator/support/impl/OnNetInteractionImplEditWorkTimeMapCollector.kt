@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 映射为 (runTime, stopTime)
  */
-internal class OnNetInteractionImplEditWorkTimeMapCollector<T : LoginResult<Any>>(
+internal class OnNetInteractionImplEditWorkTimeMapCollector<T : LoginResult<Any?>>(
     private val collector: FlowCollector<Pair<Long, Long>>,
     private val impl: OnNetInteractionImpl
 ) : FlowCollector<T> {

@@ -11,7 +11,7 @@ import com.belnevan.mercer.authenticator.encryptor
 import com.belnevan.mercer.authenticator.model.LoginRecord
 import com.belnevan.mercer.authenticator.model.LoginResult
 import com.belnevan.mercer.authenticator.tool.PWD_REGEX
-import com.belnevan.mercer.authenticator.tool.PhoneUtil
+import com.belnevan.ihk.sdk.util.PhoneUtil
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -9,7 +9,7 @@ import com.belnevan.mercer.authenticator.model.LoginResult
  */
 internal suspend fun OnNetInteractionImpl.onNetInteractionImplLoginOut3(
     app: Context,
-    loginOutReset: LoginResult<Any>
+    loginOutReset: LoginResult<Any?>
 ) {
     authenticator.clear(app)
 }

@@ -133,7 +133,7 @@ object OnReadWriteSupportImpl : OnReadWriteSupport {
         return BooleanPersistence.read(mmkv(first), second, defaultValue)
     }
 
-    override fun writeBigDecimal(key: String, value: BigDecimal?) {
+    override fun writeBigDecimal(key: String, value: BigDecimal) {
         val (first, second) = parseKey(key)
         BigDecimalPersistence.write(mmkv(first), second, value)
     }

@@ -7,7 +7,7 @@ import com.belnevan.mercer.authenticator.AuthenticatorImpl
 import com.belnevan.mercer.authenticator.R
 import com.belnevan.mercer.authenticator.encryptor
 import com.belnevan.mercer.authenticator.model.LoginResult
-import com.belnevan.mercer.authenticator.tool.PhoneUtil
+import com.belnevan.ihk.sdk.util.PhoneUtil
 import com.belnevan.mercer.authenticator.tool.PWD_REGEX
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -12,7 +12,7 @@ class OnResourceSupportImpl : OnResourceSupport {
     /**
      * formatArgs is spread so each argument reaches the format call separately.
      */
-    override fun string(res: Int, vararg formatArgs: Any): String =
+    override fun string(res: Int, vararg formatArgs: Any?): String =
         StringUtils.getString(res, *formatArgs)
 
     /**

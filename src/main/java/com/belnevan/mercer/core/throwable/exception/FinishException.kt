@@ -15,7 +15,7 @@ class FinishException(
     message: String? = null,
     private val resultCode: Int? = null,
     private val data: Bundle? = null,
-    private val runnable: (Context.(OnThrowableHandler<*>) -> Unit)? = null
+    private val runnable: ((Context, OnThrowableHandler<*>) -> Unit)? = null
 ) : LocalException(message), ThrowableRunnable {
 
     companion object {
@@ -25,7 +25,7 @@ class FinishException(
          */
         fun ok(
             message: String? = null,
-            runnable: (Context.(OnThrowableHandler<*>) -> Unit)? = null
+            runnable: ((Context, OnThrowableHandler<*>) -> Unit)? = null
         ): FinishException = FinishException(message, Activity.RESULT_OK, runnable = runnable)
 
         /**
@@ -34,7 +34,7 @@ class FinishException(
         fun okCarryData(
             data: Bundle,
             message: String? = null,
-            runnable: (Context.(OnThrowableHandler<*>) -> Unit)? = null
+            runnable: ((Context, OnThrowableHandler<*>) -> Unit)? = null
         ): FinishException = FinishException(message, Activity.RESULT_OK, data, runnable)
 
     }

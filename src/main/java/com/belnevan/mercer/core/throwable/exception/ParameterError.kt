@@ -28,3 +28,5 @@ enum class ParameterError(
     }),
 
 }
+
+val PARAMETER_CAN_NOT_BE_NULL = ParameterError.CAN_NOT_BE_NULL

@@ -10,16 +10,16 @@ interface OnViewBindingBehavior<VB : ViewBinding> {
     fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): VB
 
     /**
-     * @param binding 在这里完成对 View 的绑定
+     * 在这里完成对 View 的绑定
      * @return Unit
      */
-    suspend fun initializeView(binding: VB)
+    suspend fun VB.initializeView()
 
     /**
-     * @param binding 在这里实现对 View 的监听
+     * 在这里实现对 View 的监听
      * @return Unit
      */
-    suspend fun initializeEvent(binding: VB)
+    suspend fun VB.initializeEvent()
 
     /**
      * 在这里完成对 LiveData 等相关配用层的观察, ViewModel 层数据的初始化工作

@@ -6,5 +6,5 @@ interface OnViewModelBehavior<out VM : ViewModel> {
 
     fun createViewModel(): VM
 
-    suspend fun initializeData(viewModel: @UnsafeVariance VM) = Unit
+    suspend fun (@UnsafeVariance VM).initializeData() = Unit
 }

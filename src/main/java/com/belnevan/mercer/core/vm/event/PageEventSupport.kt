@@ -3,6 +3,8 @@ package com.belnevan.mercer.core.vm.event
 import androidx.lifecycle.LiveData
 import com.belnevan.mercer.core.vm.Page
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 interface PageEventSupport {
     fun pageEvent(): LiveData<Page>
@@ -11,4 +13,8 @@ interface PageEventSupport {
      * Has no default body, so each implementer decides how a flow updates Page.
      */
     fun <T> Flow<T>.pageEvent(): Flow<T>
+
+    fun <T> pageEvent(flow: Flow<T>): Flow<T> = flow.pageEvent()
+
+    fun <T> pageEvent(block: suspend FlowCollector<T>.() -> Unit): Flow<T> = flow(block).pageEvent()
 }

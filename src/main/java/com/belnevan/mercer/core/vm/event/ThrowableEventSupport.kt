@@ -22,4 +22,6 @@ interface ThrowableEventSupport {
             throwableEvent(it)
         }
     }
+
+    fun <T> handleThrowable(flow: Flow<T>, block: (Throwable) -> Unit = { }): Flow<T> = flow.handleThrowable(block)
 }

@@ -50,22 +50,22 @@ fun GoodsDetail.transformSpecification(goodsOrderDesc: GoodsOrderDesc?): List<Sp
 fun SpecType.convertSpecGoodsBean(): SpecGoodsBean {
     return SpecGoodsBean(
         specName = this.typeName,
-        specType = this.typeId,
+        typeId = this.typeId,
         specContent = null,
         showType = 0,
-        maxCount = this.maxGoodsCount,
-        minCount = this.minGoodsCount
+        maxGoodsCount = this.maxGoodsCount,
+        minGoodsCount = this.minGoodsCount
     )
 }
 
 fun SpecContent.convertSpecGoodsBean(specType: SpecType): SpecGoodsBean {
     return SpecGoodsBean(
         specName = specType.typeName,
-        specType = specType.typeId,
+        typeId = specType.typeId,
         specContent = this,
         showType = 1,
         isSelect = false,
-        maxCount = specType.maxGoodsCount,
-        minCount = specType.minGoodsCount
+        maxGoodsCount = specType.maxGoodsCount,
+        minGoodsCount = specType.minGoodsCount
     )
 }

@@ -35,7 +35,7 @@ fun List<GoodsOrderDesc>.sumPrice(): BigDecimal {
 
             if (bindCombosGoods)
                 return@map it.combosPrice?.multiply(it.num().toBigDecimal())
-            if (it.isMemberGoods())
+            if (it.isMemberGoods)
                 return@map it.currentTotalMemberPrice()
             return@map it.price().multiply(it.num().toBigDecimal())
         }

@@ -67,7 +67,7 @@ fun distanceFormatText(distance: Int): String {
         val km = String.format(Locale.ROOT, "%.1f", distance / 1000.0)
 
         distanceText =
-            halfUp(BigDecimal(km), 1).toString() + " km"
+            BigDecimal(km).halfUp(1).toString() + " km"
     } else {
         // Below 1000 the value stays in metres with one decimal, so 850 becomes 850.0.
         val m = String.format("%.1f", distance.toFloat());
@@ -81,10 +81,10 @@ fun distanceFormatText(distance: BigDecimal): String {
     val distanceText: String
     if (distance >= BigDecimal("1000")) { // >=1000转成以km 为单位的double
         val km = distance / BigDecimal("1000")
-        val format = String.format("%.1f", halfUp(km, 1))
+        val format = String.format("%.1f", km.halfUp(1))
         distanceText = "$format km"
     } else {
-        val m = String.format("%.1f", halfUp(distance, 1));
+        val m = String.format("%.1f", distance.halfUp(1));
         distanceText = "$m m"
     }
 

@@ -6,6 +6,7 @@ import com.belvazo.merchant.common.R
 import com.belvazo.merchant.common.ext.string
 import com.belvazo.merchant.common.support.Selected
 import java.math.BigDecimal
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel form is positional: the Parcel constructor must read fields in exactly the order
@@ -62,7 +63,7 @@ data class Member(
         },
         if (parcel.readInt() == 0) null else ArrayList<MemberGoods>().apply {
             repeat(parcel.readInt()) {
-                add(MemberGoods.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<MemberGoods>().createFromParcel(parcel))
             }
         },
         parcel.readSerializable() as BigDecimal,
@@ -171,7 +172,7 @@ const val ORDINARY_MERCHANT = -1
 inline fun List<Member>.singleMemberApply(block: (Member) -> Unit) {
     takeIf { size == 1 }?.let {
         it[0].run {
-            isSelected = true
+            selected = true
             block(this)
         }
     }

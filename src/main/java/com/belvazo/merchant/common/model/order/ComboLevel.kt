@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.belvazo.merchant.common.model.goods.GoodsOrderDesc
 import com.belvazo.merchant.common.model.goods.OnAffiliationGoodsOrder
 import java.math.BigDecimal
+import kotlinx.parcelize.parcelableCreator
 
 data class ComboLevel(
     val name: String,//名称
@@ -33,7 +34,7 @@ data class ComboLevel(
             val count = parcel.readInt()
             val pic = parcel.readString()!!
             val updateStatus = if (parcel.readInt() != 0)  parcel.readInt() else null
-            val primitive = if (parcel.readInt() != 0)  OrderListItem.CREATOR.createFromParcel(parcel) else null
+            val primitive = if (parcel.readInt() != 0)  parcelableCreator<OrderListItem>().createFromParcel(parcel) else null
             val go = if (parcel.readInt() != 0) GoodsOrderDesc.CREATOR.createFromParcel(parcel) else null
             val tag = if (parcel.readInt() != 0) Tag.CREATOR.createFromParcel(parcel) else null
             val cid = parcel.readLong()

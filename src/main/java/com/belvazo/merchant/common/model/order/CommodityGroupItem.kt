@@ -3,6 +3,7 @@ package com.belvazo.merchant.common.model.order
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
+import kotlinx.parcelize.parcelableCreator
 
 data class CommodityGroupItem(
     val count: Int,
@@ -43,7 +44,7 @@ data class CommodityGroupItem(
         parcel.readInt(),
         parcel.readSerializable() as BigDecimal?,
         parcel.readInt(),
-        if (parcel.readInt() == 0) null else List(parcel.readInt()) { OrderListItem.CREATOR.createFromParcel(parcel) },
+        if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<OrderListItem>().createFromParcel(parcel) },
         if (parcel.readInt() == 0) null else parcel.readInt(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readSerializable() as BigDecimal,

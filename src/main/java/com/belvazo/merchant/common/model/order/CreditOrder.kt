@@ -36,7 +36,7 @@ data class CreditOrder(
                     val goodsList = mutableListOf<OrderGoodsBean>()
                     val size = readInt()
                     (0 until size).forEach {
-                        goodsList.add(OrderGoodsBean.createFromParcel(this))
+                        goodsList.add(OrderGoodsBean.CREATOR.createFromParcel(this))
                     }
                     goodsList
                 },

@@ -3,6 +3,7 @@ package com.belvazo.merchant.common.model.order
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
+import kotlinx.parcelize.parcelableCreator
 
 /**
  *  订单详情
@@ -42,7 +43,7 @@ data class DetailVO(
             parcel.readInt(),
             parcel.readSerializable() as BigDecimal,
             parcel.readLong(),
-            MutableList(parcel.readInt()) { OrderListItem.CREATOR.createFromParcel(parcel) },
+            MutableList(parcel.readInt()) { parcelableCreator<OrderListItem>().createFromParcel(parcel) },
             parcel.readInt(),
             parcel.readString()!!,
             parcel.readInt(),

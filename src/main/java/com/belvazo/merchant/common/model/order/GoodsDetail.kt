@@ -2,6 +2,7 @@ package com.belvazo.merchant.common.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.belvazo.merchant.common.model.goods.SpecType
 import java.math.BigDecimal
 
 /**

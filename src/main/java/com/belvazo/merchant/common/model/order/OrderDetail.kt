@@ -60,7 +60,7 @@ internal fun OrderDetail.convert(): OrderInfo {
         /**
          * 第一个订单明细id 仅用用于区分种类 无具体含义
          */
-        detailId = try {
+        subId = try {
             // An empty detail list falls back to 0L.
             detailVOList.first().id
         } catch (e: Exception) {
@@ -68,7 +68,7 @@ internal fun OrderDetail.convert(): OrderInfo {
         },
         detailIds = detailIds,
         orderType = orderType,
-        state = state,
+        orderStatus = state,
         /**
          * 序号
          */
@@ -76,57 +76,57 @@ internal fun OrderDetail.convert(): OrderInfo {
         /**
          * 就餐人数
          */
-        personCount = if (orderType == 0) personCount else try {
+        tablewareCount = if (orderType == 0) personCount else try {
             detailVOList[0].tablewareCount
         } catch (e: Exception) {
             0
         },
-        seatId = seatId,
+        seatId = seatId.toLong(),
         seatNo = seatNo,
         seatName = seatName,
-        takeMealCode = try {
+        takeMealNo = try {
             detailVOList[0].takeMealNo
         } catch (e: Exception) {
             ""
         },
-        eatTime = try {
+        orderTime = try {
             detailVOList[0].orderTime
         } catch (e: Exception) {
             // With no details, eatTime falls back to the current time.
             System.currentTimeMillis()
         },
-        discountAmount = couponAmount.setScale(2, RoundingMode.HALF_UP),
-        combinationNo = try {
+        discount = couponAmount.setScale(2, RoundingMode.HALF_UP),
+        remark = try {
             detailVOList[0].remark ?: ""
         } catch (e: Exception) {
             ""
         },
         orderSource = orderSource,
-        negativeSign = isNegativeSign,
+        isNegativeSign = isNegativeSign,
         balance = (if(state > 1&&state != 5)balance.halfUp() else null),
         payWay = payWay ?: Cash.code,
         payType = payType,
-        seatList = seatList,
-        levels = levels,
-        seatKey = arrayOf<Any?>(businessId, seatId, seatNo).fold("") { acc, part -> acc + "_" + part }.substring(1),
-        orderDetail = this,
-        outTradeNo = orderNo,
+        seatIds = seatList,
+        goodsList = levels,
+        cacheKey = arrayOf<Any?>(businessId, seatId, seatNo).fold("") { acc, part -> acc + "_" + part }.substring(1),
+        primeval = this,
+        orderNo = orderNo,
         refundWay = refundWay,
         whoOrder = whoOrder ?: "",
-        whoCashier = whoCashier ?: "",
+        cashier = whoCashier ?: "",
         takeFoodTime = takeFoodTime,
-        nowAmount = (if(state > 1&&state != 5){
+        currentAmount = (if(state > 1&&state != 5){
             nowAmount?.halfUp()
         }else null),
         /**
          * 订单状态大于 1 且不为 5 时才取实收金额，否则为 0
          */
-        actualAmount = (if(state > 1&&state != 5)totalRealAmount.halfUp() else BigDecimal.ZERO),
+        finalPrice = (if(state > 1&&state != 5)totalRealAmount.halfUp() else BigDecimal.ZERO),
         addDiscountAmount = addDiscountAmount,
-        amConsumptionList = ExemptionCenter.produceExemptions(this),
-        cConsumptionList = ConsumptionCenter.produceConsumption(this),
+        exemptions = ExemptionCenter.produceExemptions(this),
+        consumptions = ConsumptionCenter.run { produceConsumption() },
         firstOrder = firstOrder,
-        pendingCount = detailVOList.run {
+        printNum = detailVOList.run {
             // Excludes the first detail, so 3 details give 2 and an empty list gives 0.
             if(!isNullOrEmpty()) size - 1 else 0
         },
@@ -139,7 +139,7 @@ internal fun OrderDetail.convert(): OrderInfo {
         } catch (e: Exception) {
             ""
         },
-        consumeMoney = consumeMoney,
+        makeUpAmount = consumeMoney,
         deliveryUserMoney = deliveryUserMoney,
         estimatedDeliveryFee = estimatedDeliveryFee,
         freightDiscount = freightDiscount,
@@ -152,20 +152,20 @@ internal fun OrderDetail.convert(): OrderInfo {
             0
         },
         totalRealAmount = totalRealAmount,
-        receiveAmount = if(payWay == 3){
+        receivedAmount = if(payWay == 3){
             receivedAmount
         }else null,
         changeAmount = if(payWay == 3){
             changeAmount
         }else null,
-        paySn = paySn,
-        invoiceUrl = invoiceUrl,
-        orderMaster = whoOrder,
-        memberInfo = orderMemberBenefits,
+        barcodeContent = paySn,
+        qrcodeContent = invoiceUrl,
+        order = whoOrder ?: "",
+        orderMemberBenefits = orderMemberBenefits,
         isMemberOrder = isMemberOrder,
         orderExtensionInfo = orderExtensionInfo
     ).also {
-        (it.consumptions.values.find { consumption -> consumption is TeaReceivingConsumption } as? TeaReceivingConsumption)
+        (it.consumptions.values().find { consumption -> consumption is TeaReceivingConsumption } as? TeaReceivingConsumption)
             ?.update { it.personNum }
     }
 }
@@ -174,7 +174,7 @@ internal fun OrderDetail.convert(): OrderInfo {
  * Checked-out orders print nowAmount only with a positive addDiscountAmount; other orders only
  * when discountAmount is negative.
  */
-internal fun OrderDetail.obtainPrintNowAmount(): BigDecimal? = if (isCheckOut)
+internal fun OrderDetail.obtainPrintNowAmount(): BigDecimal? = if (isCheckOut())
     (if ((addDiscountAmount ?: BigDecimal.ZERO) > BigDecimal.ZERO) nowAmount else null) else
     if(discountAmount.isNegative())  nowAmount else null
 
@@ -494,7 +494,7 @@ data class OrderDetail(
     // True only for dine-in orders (orderType 0) whose extension info exists and reports lite mode
     // 1. A null orderExtensionInfo gives false.
     fun isDineInAndLiteMode(): Boolean {
-        return orderType == 0 && orderExtensionInfo != null && orderExtensionInfo.isLiteMode() == 1
+        return orderType == 0 && orderExtensionInfo != null && orderExtensionInfo.isLiteMode == 1
     }
 
     fun isFirstOrder(): Boolean {
@@ -677,9 +677,9 @@ data class OrderDetail(
         }
         // toLong throws NumberFormatException if a part is not a plain integer, for example when a
         // space follows the comma.
-        val monthDayTime = dateStr(times[0].toLong(), "MM-dd")
-        val startTime = timeStr(times[0].toLong())
-        val endTime = timeStr(times[1].toLong())
+        val monthDayTime = times[0].toLong().dateStr("MM-dd")
+        val startTime = times[0].toLong().timeStr()
+        val endTime = times[1].toLong().timeStr()
         // isImmediately drops the month-day prefix and its trailing space, which gives the shorter
         // format in the doc comment.
         val monthDayTimes = if (isImmediately) {

@@ -9,13 +9,14 @@ import com.belvazo.merchant.common.model.goods.GoodsOrderDesc
 import com.belvazo.merchant.common.model.goods.OnAffiliationGoodsOrder
 import com.belvazo.merchant.common.model.order.calculate.CommodityConsumption
 import com.belvazo.merchant.common.model.order.calculate.ConsumptionCenter
+import com.belvazo.merchant.common.model.order.calculate.Exemption
 import com.belvazo.merchant.common.model.order.calculate.ExemptionCenter
 import com.belvazo.merchant.common.model.order.calculate.OnCalculate
 import com.belvazo.merchant.common.model.order.calculate.StoreDiscountsExemption
 import com.belvazo.merchant.common.model.order.calculate.TakeawayDiscountExemption
 import com.belvazo.merchant.common.support.Level
 import java.math.BigDecimal
-import com.belvazo.merchant.common.ext.getTake2fNumber
+import com.belvazo.merchant.common.ext.take2fNumber
 import com.belvazo.merchant.common.ext.toBigDecimalOrNull
 
 /**
@@ -559,7 +560,7 @@ data class OrderInfo(
     // 6, store discount input 80, member benefits 4, coupon exemption 5: 80 + 6 - 4 - 5 = 77.
     override fun calculate(): BigDecimal = with(consumptions to exemptions) {
         val consumption = first.values()
-        var exemption = this.second.values()
+        var exemption: List<Exemption> = this.second.values()
 
         // Only the first store discount is used; any further one is dropped by the filter below
         // and never subtracted.
@@ -651,7 +652,7 @@ data class OrderInfo(
                         //捆绑商品主体
                         it.bindCombos -> it.count.toBigDecimal() * it.amount
                         //会员价商品
-                        it.isMemberGoods -> it.count.toBigDecimal() * it.memberPrice
+                        it.isMemberGoods -> it.count.toBigDecimal() * (it.memberPrice ?: BigDecimal.ZERO)
                         else -> {
                             // A negative amount contributes zero rather than reducing the total.
                             if (it.amount >= BigDecimal.ZERO) it.amount * it.count.toBigDecimal() else BigDecimal.ZERO
@@ -661,7 +662,7 @@ data class OrderInfo(
                 is ComboLevel -> {
                     when {
                         //会员价套餐
-                        it.isMemberGoods -> it.count.toBigDecimal() * it.memberPrice
+                        it.isMemberGoods -> it.count.toBigDecimal() * (it.memberPrice ?: BigDecimal.ZERO)
                         else -> {
                             if (it.amount >= BigDecimal.ZERO) it.amount * it.count.toBigDecimal() else BigDecimal.ZERO
                         }
@@ -1077,7 +1078,7 @@ fun OrderInfo.obtainTotalDiscountAmount(): BigDecimal {
                     BigDecimal.ZERO
                 }
 
-                "".getTake2fNumber()
+                "".take2fNumber
                 discountPrice.multiply(level.count.toBigDecimalOrNull()).plus(accumulator)
             }
             else -> accumulator

@@ -45,55 +45,55 @@ fun transformOrderListItemToLevels(
         if (first.goodsType == 0) {
             allLevels.add(
                 GoodsLevel(
-                    goodName = first.goodsName,
-                    goodsRules = first.ruleList?.fold("") { acc, e -> "$acc、${e.detailRuleName}" } ?: "",
-                    img = first.goodsImg,
-                    salePrice = first.goodsPrice,
-                    originPrice = first.goodsOriginalPrice,
-                    amount = items.fold(0) { acc, e -> acc + e.goodsCount },
+                    name = first.goodsName,
+                    desc = first.ruleList?.fold("") { acc, e -> "$acc、${e.detailRuleName}" } ?: "",
+                    pic = first.goodsImg,
+                    amount = first.goodsPrice,
+                    goodsOriginalPrice = first.goodsOriginalPrice,
+                    count = items.fold(0) { acc, e -> acc + e.goodsCount },
                     tag = transformTag(first),
                     updateStatus = first.updateStatus,
                     goodsType = first.goodsType,
                     haveLinke = first.haveLinke,
-                    goodsId = first.goodsId,
-                    ruleList = first.ruleList?.map { it.detailRuleId } ?: emptyList(),
-                    levelType = 4 + (if (model && items.size > 1) {
+                    id = first.goodsId,
+                    ruleIds = first.ruleList?.map { it.detailRuleId } ?: emptyList(),
+                    level = 4 + (if (model && items.size > 1) {
                         64
                     } else {
                         0
                     }),
                     combosGoodsType = first.combosGoodsType,
-                    originPriceForStrike = if ((first.combosId == null || first.combosId != -1L)) first.goodsPrice else null,
-                    hasCombosTag = first.combosGoodsType == 1 && (first.combosId == null || first.combosId != -1L),
+                    combosPrice = if ((first.combosId == null || first.combosId != -1L)) first.goodsPrice else null,
+                    bindCombos = first.combosGoodsType == 1 && (first.combosId == null || first.combosId != -1L),
                     combosId = first.combosId,
-                    haveMemPrice = first.memberGoods(),
-                    memPrice = first.goodsPrice,
+                    isMemberGoods = first.memberGoods(),
+                    memberPrice = first.goodsPrice,
                     discountRange = first.discountRange
                 )
             )
         } else {
             allLevels.add(
                 ComboLevel(
-                    comboName = first.goodsName,
-                    comboPrice = if (first.memberGoods()) {
+                    name = first.goodsName,
+                    amount = if (first.memberGoods()) {
                         first.goodsOriginalPrice
                     } else {
                         first.goodsPrice
                     },
-                    comboCount = items.fold(0) { acc, e -> acc + e.goodsCount },
-                    imgUrlList = first.goodsImg,
+                    count = items.fold(0) { acc, e -> acc + e.goodsCount },
+                    pic = first.goodsImg,
                     updateStatus = first.updateStatus,
-                    itemSourceData = first,
+                    primitive = first,
                     tag = transformTag(first),
-                    goodsId = first.goodsId,
-                    ruleList = first.goodsList?.map { it.detailGoodsId } ?: emptyList(),
-                    levelType = 2 + (if (model && items.size > 1) {
+                    id = first.goodsId,
+                    goodsIds = first.goodsList?.map { it.detailGoodsId } ?: emptyList(),
+                    level = 2 + (if (model && items.size > 1) {
                         64
                     } else {
                         0
                     }),
-                    haveMemPrice = first.memberGoods(),
-                    memPrice = first.goodsPrice,
+                    isMemberGoods = first.memberGoods(),
+                    memberPrice = first.goodsPrice,
                 )
             )
 
@@ -101,19 +101,19 @@ fun transformOrderListItemToLevels(
             // amount and id, and take goodsType from the combo.
             allLevels.addAll(first.goodsList?.map {
                 GoodsLevel(
-                    goodName = it.detailGoodsName,
-                    goodsRules = it.ruleNameList ?: "",
-                    img = it.goodsImg,
-                    salePrice = BigDecimal.ONE.negate(),
-                    amount = -1,
-                    levelType = 4 + (if (model && items.size > 1) {
+                    name = it.detailGoodsName,
+                    desc = it.ruleNameList ?: "",
+                    pic = it.goodsImg,
+                    amount = BigDecimal.ONE.negate(),
+                    count = -1,
+                    level = 4 + (if (model && items.size > 1) {
                         64
                     } else {
                         0
                     }),
                     goodsType = first.goodsType,
                     haveLinke = first.haveLinke,
-                    goodsId = -1L,
+                    id = -1L,
                     discountRange = first.discountRange
                 )
             }?.sortedBy {
@@ -144,9 +144,9 @@ fun transformDetailVOToLevels(
         if (showOrderHeader) {
             result.add(
                 OrderLevel(
-                    desc = StringUtils.getString(R.string.dan_s, input.size - index),
-                    content = e.orderTime,
-                    data = e
+                    name = StringUtils.getString(R.string.dan_s, input.size - index),
+                    timestamp = e.orderTime,
+                    primitive = e
                 )
             )
         }
@@ -158,8 +158,8 @@ fun transformDetailVOToLevels(
         if (showOrderFooter) {
             result.add(
                 RemarkLevel(
-                    remark = (e.remark ?: ""),
-                    tableWareAmount = "${e.tablewareCount}"
+                    content = (e.remark ?: ""),
+                    tablewareCount = "${e.tablewareCount}"
                 )
             )
         }
@@ -199,45 +199,45 @@ fun transformDetailVOToLevels3(input: List<DetailVO>): List<Level> {
         if (first.goodsType == 0) {
             allLevels.add(
                 GoodsLevel(
-                    goodName = first.goodsName,
-                    goodsRules = first.ruleList?.fold("") { acc, e -> "$acc、${e.detailRuleName}" } ?: "",
-                    img = first.goodsImg,
-                    salePrice = first.goodsPrice,
-                    amount = items.fold(0) { acc, e -> acc + e.goodsCount },
+                    name = first.goodsName,
+                    desc = first.ruleList?.fold("") { acc, e -> "$acc、${e.detailRuleName}" } ?: "",
+                    pic = first.goodsImg,
+                    amount = first.goodsPrice,
+                    count = items.fold(0) { acc, e -> acc + e.goodsCount },
                     goodsType = first.goodsType,
                     haveLinke = first.haveLinke,
-                    goodsId = first.goodsId,
-                    hasCombosTag = (first.combosId == null || first.combosId != -1L) && first.combosGoodsType == 1,
-                    originPriceForStrike = if ((first.combosId == null || first.combosId != -1L)) first.goodsOriginalPrice else null,
-                    haveMemPrice = first.memberGoods(),
-                    originPrice = first.goodsOriginalPrice,
-                    memPrice = first.goodsPrice,
+                    id = first.goodsId,
+                    bindCombos = (first.combosId == null || first.combosId != -1L) && first.combosGoodsType == 1,
+                    combosPrice = if ((first.combosId == null || first.combosId != -1L)) first.goodsOriginalPrice else null,
+                    isMemberGoods = first.memberGoods(),
+                    goodsOriginalPrice = first.goodsOriginalPrice,
+                    memberPrice = first.goodsPrice,
                     discountRange = first.discountRange
                 )
             )
         } else {
             allLevels.add(
                 ComboLevel(
-                    comboName = first.goodsName,
-                    comboPrice = first.goodsPrice,
-                    comboCount = items.fold(0) { acc, e -> acc + e.goodsCount },
+                    name = first.goodsName,
+                    amount = first.goodsPrice,
+                    count = items.fold(0) { acc, e -> acc + e.goodsCount },
                     updateStatus = first.updateStatus,
-                    goodsId = first.goodsId,
-                    haveMemPrice = first.memberGoods(),
-                    memPrice = first.goodsPrice
+                    id = first.goodsId,
+                    isMemberGoods = first.memberGoods(),
+                    memberPrice = first.goodsPrice
                 )
             )
 
             allLevels.addAll(first.goodsList?.map {
                 GoodsLevel(
-                    goodName = it.detailGoodsName,
-                    goodsRules = it.ruleNameList ?: "",
-                    img = it.goodsImg,
-                    salePrice = BigDecimal.ONE.negate(),
-                    amount = -1,
+                    name = it.detailGoodsName,
+                    desc = it.ruleNameList ?: "",
+                    pic = it.goodsImg,
+                    amount = BigDecimal.ONE.negate(),
+                    count = -1,
                     goodsType = first.goodsType,
                     haveLinke = first.haveLinke,
-                    goodsId = -1L,
+                    id = -1L,
                     discountRange = first.discountRange
                 )
             }?.sortedBy {
@@ -265,42 +265,42 @@ fun transformGoodsOrderToLevels(input: List<GoodsOrderDesc>): List<Level> {
         if (it.goodsType == 0) {
             result.add(
                 GoodsLevel(
-                    goodName = it.name(),
-                    goodsRules = it.subGoodsDescList.sortedBy { it.detailRuleId }
+                    name = it.name(),
+                    desc = it.subGoodsDescList.sortedBy { it.detailRuleId }
                         .joinToString(separator = "、", transform = { it.name }),
-                    img = it.pic(),
-                    salePrice = if (it.bindCombos) it.combosPrice!! else it.price(),
-                    originPrice = it.price(),
-                    amount = it.count,
+                    pic = it.pic(),
+                    amount = if (it.bindCombos) it.combosPrice!! else it.price(),
+                    goodsOriginalPrice = it.price(),
+                    count = it.count,
                     updateStatus = null,
                     tag = null,
-                    source = it,
+                    go = it,
                     goodsType = it.goodsType,
                     haveLinke = if (it.subGoodsDescList.isNullOrEmpty()) 0 else 1,
-                    goodsId = it.goodsId,
+                    id = it.goodsId,
                     combosGoodsType = it.combosGoodsType,
-                    originPriceForStrike = if (it.bindCombos) it.price() else null,
-                    hasCombosTag = it.bindCombos,
-                    haveMemPrice = it.isMemberGoods,
-                    memPrice = it.currentMemberPrice(),
+                    combosPrice = if (it.bindCombos) it.price() else null,
+                    bindCombos = it.bindCombos,
+                    isMemberGoods = it.isMemberGoods,
+                    memberPrice = it.currentMemberPrice(),
                     discountRange = it.discountRange
                 )
             )
         } else {
             result.add(
                 ComboLevel(
-                    comboName = it.name(),
-                    comboPrice = it.price(),
-                    comboCount = it.count,
+                    name = it.name(),
+                    amount = it.price(),
+                    count = it.count,
                     updateStatus = null,
-                    itemSourceData = null,
-                    source = it,
-                    goodsId = it.goodsId,
+                    primitive = null,
+                    go = it,
+                    id = it.goodsId,
                     combosGoodsType = it.combosGoodsType,
-                    originPriceForStrike = it.combosPrice,
-                    hasCombosTag = it.bindCombos,
-                    haveMemPrice = it.isMemberGoods,
-                    memPrice = it.currentMemberPrice()
+                    combosPrice = it.combosPrice,
+                    bindCombos = it.bindCombos,
+                    isMemberGoods = it.isMemberGoods,
+                    memberPrice = it.currentMemberPrice()
                 )
             )
             // One row is added per unit of each sub-goods. A goodsCount of 2 gives two equal rows,
@@ -311,14 +311,14 @@ fun transformGoodsOrderToLevels(input: List<GoodsOrderDesc>): List<Level> {
                     for (index in 0 until sub.goodsCount) {
                         subList.add(
                             GoodsLevel(
-                                goodName = sub.name,
-                                goodsRules = sub.ruleList.ruleNames(),
-                                img = sub.pic,
-                                salePrice = BigDecimal.ONE.negate(),
-                                amount = -1,
+                                name = sub.name,
+                                desc = sub.ruleList.ruleNames(),
+                                pic = sub.pic,
+                                amount = BigDecimal.ONE.negate(),
+                                count = -1,
                                 goodsType = it.goodsType,
                                 haveLinke = if (it.subGoodsDescList.isNullOrEmpty()) 0 else 1,
-                                goodsId = -1L,
+                                id = -1L,
                                 discountRange = it.discountRange
                             )
                         )
@@ -340,7 +340,7 @@ private fun List<GoodsType>?.ruleNames(): String {
     val result = mutableListOf<String>()
 
     this?.forEach {
-        result.addAll(it.goodsList?.map { it.ruleName } ?: emptyList())
+        result.addAll(it.goodsList?.mapNotNull { it.ruleName } ?: emptyList())
     }
 
     return result.joinToString(separator = "、")

@@ -6,10 +6,10 @@ import android.os.Parcelable
 data class RemarkLevel(
     val content: String,
     val tablewareCount: String
-) : OnLevel(8, null) {
+) : OnLevel(8) {
 
     /**
-     * Only the two own fields go into the parcel; the OnLevel arguments are constants restored by
+     * Only the two own fields go into the parcel; the OnLevel argument is a constant restored by
      * the constructor.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {

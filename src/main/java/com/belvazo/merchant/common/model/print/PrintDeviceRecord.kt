@@ -2,6 +2,7 @@ package com.belvazo.merchant.common.model.print
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.recyclerview.widget.DiffUtil
 
 data class PrintDeviceRecord(
     var areaId: Long? = null,
@@ -110,4 +111,9 @@ data class PrintDeviceRecord(
     fun isShowStatus(): Boolean {
         return this.enableStatus == 1 && this.type == 0
     }
+}
+
+val PRINT_DEVICE_CALLBACK = object : DiffUtil.ItemCallback<PrintDeviceRecord>() {
+    override fun areItemsTheSame(oldItem: PrintDeviceRecord, newItem: PrintDeviceRecord) = oldItem.id == newItem.id
+    override fun areContentsTheSame(oldItem: PrintDeviceRecord, newItem: PrintDeviceRecord) = oldItem == newItem
 }

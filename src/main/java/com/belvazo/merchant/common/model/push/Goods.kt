@@ -28,11 +28,11 @@ data class Goods(
      */
     fun hasCombo() = originalPrice?.compareTo(BigDecimal.ZERO) ?: 0 > 0 && combosGoodsType == 1 && combosId != -1L
 
-    fun fullOriginalPrice() = "优惠单品，原价 ${rmb2f(originalPrice)}"
+    fun fullOriginalPrice() = "优惠单品，原价 ${originalPrice.rmb2f()}"
 
     fun isMember() = isMemberGoods == 1
 
-    fun fullMember() = "***会员商品，原价 ${rmb2f(originalPrice)}"
+    fun fullMember() = "***会员商品，原价 ${originalPrice.rmb2f()}"
 
     /**
      * Reads fields in exactly the order writeToParcel writes them. A change on one side must be

@@ -12,9 +12,9 @@ data class PrinterData(
         val printDataId: String
 ): Parcelable {
 
-    fun bluetoothAddress(): String = printerInfo.bluetooth
+    fun bluetoothAddress(): String? = printerInfo.bluetooth
 
-    fun ipAddress(): String = printerInfo.ip
+    fun ipAddress(): String? = printerInfo.ip
 
     fun printSize(): Int = printerInfo.printSize
 

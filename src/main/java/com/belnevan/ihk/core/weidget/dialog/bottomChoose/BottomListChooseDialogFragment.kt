@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ColorUtils
@@ -147,4 +148,12 @@ class BottomListChooseDialogFragment(
         layoutParams.height = layoutParams.height.coerceAtMost(dimension(R.dimen.dp_250).toInt())
         viewBinding().rv.layoutParams = layoutParams
     }
+}
+
+internal val CHOOSE_ITEM_CALL_BACK = object : DiffUtil.ItemCallback<BottomListChooseDialogFragment.ChooseItem>() {
+    override fun areItemsTheSame(oldItem: BottomListChooseDialogFragment.ChooseItem, newItem: BottomListChooseDialogFragment.ChooseItem) =
+        oldItem.title == newItem.title
+
+    override fun areContentsTheSame(oldItem: BottomListChooseDialogFragment.ChooseItem, newItem: BottomListChooseDialogFragment.ChooseItem) =
+        oldItem == newItem
 }

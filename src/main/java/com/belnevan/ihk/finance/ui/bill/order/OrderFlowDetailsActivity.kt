@@ -2,7 +2,7 @@ package com.belnevan.ihk.finance.ui.bill.order
 
 import com.belnevan.ihk.finance.databinding.FinanceActivityOrderFlowDetailsBinding
 import com.belnevan.ihk.finance.model.OrderFlowRecord
-import com.belnevan.mercer.core.tool.parcelableExtraNullable
+import com.belnevan.mercer.core.tool.extra.parcelableExtraNullable
 import com.belnevan.mercer.core.ui.CommonActivity
 
 class OrderFlowDetailsActivity : CommonActivity<FinanceActivityOrderFlowDetailsBinding, OrderFlowViewModel>() {

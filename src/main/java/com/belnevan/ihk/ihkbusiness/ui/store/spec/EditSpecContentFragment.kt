@@ -17,8 +17,8 @@ import com.belnevan.ihk.ihkbusiness.databinding.FragmentEditSpecContentBinding
 import com.belnevan.ihk.printer.sp.format
 import com.belnevan.ihk.sdk.ui.CommonFragment
 import com.belnevan.ihk.sdk.ui.observe
-import com.belnevan.ihk.sdk.util.inputLengthLimit
-import com.belnevan.ihk.sdk.util.inputNumberLimit
+import com.belnevan.mercer.core.tool.inputLengthLimit
+import com.belnevan.mercer.core.tool.inputNumberLimit
 import com.belnevan.ihk.sdk.weidget.dialog.ConfirmInformationDialog
 import com.belnevan.ihk.store.model.Goods
 import com.belnevan.mercer.core.tool.getInputLength

@@ -1,5 +1,6 @@
 package com.belnevan.ihk.store.ui.editArea.kitchen
 
+import com.belnevan.mercer.core.tool.extra.objectExtraNotNull
 import android.content.Intent
 import android.graphics.Color
 import android.text.Editable

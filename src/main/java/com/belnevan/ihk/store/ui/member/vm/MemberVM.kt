@@ -1,5 +1,6 @@
 package com.belnevan.ihk.store.ui.member.vm
 
+import com.belvazo.merchant.common.ext.createApis
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.belvazo.merchant.common.model.member.CreateMemberBean

@@ -21,7 +21,7 @@ class CommodityConsumption(private val input: OrderDetail? = null, private val g
                     goodsOrderDesc.bindCombos -> {
                         acc + (goodsOrderDesc.num().toBigDecimal() * (goodsOrderDesc.combosPrice ?: BigDecimal.ZERO))
                     }
-                    goodsOrderDesc.isMemberGoods() -> {
+                    goodsOrderDesc.isMemberGoods -> {
                         acc + (goodsOrderDesc.num().toBigDecimal() * goodsOrderDesc.currentMemberPrice())
                     }
                     else -> {
@@ -40,7 +40,7 @@ class CommodityConsumption(private val input: OrderDetail? = null, private val g
                         acc + (goodsOrderDesc.num().toBigDecimal() * (goodsOrderDesc.combosPrice ?: BigDecimal.ZERO))
                     }
 
-                    goodsOrderDesc.isMemberGoods() -> {
+                    goodsOrderDesc.isMemberGoods -> {
                         acc + (goodsOrderDesc.num().toBigDecimal() * goodsOrderDesc.currentMemberPrice())
                     }
                     else -> acc + (goodsOrderDesc.num().toBigDecimal() * goodsOrderDesc.price())

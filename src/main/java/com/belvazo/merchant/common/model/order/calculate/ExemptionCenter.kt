@@ -54,7 +54,7 @@ class ExemptionCenter : CalculateCenter<Exemption>, Parcelable {
     /**
      * A public inline function cannot read the private list, so it goes through values().
      */
-    inline operator fun <reified T : Exemption> get(): T? {
+    inline fun <reified T : Exemption> get(): T? {
         return values().filterIsInstance<T>().firstOrNull()
     }
 
@@ -177,7 +177,7 @@ class ExemptionCenter : CalculateCenter<Exemption>, Parcelable {
                     ) == 0
                     // Added either when both amounts are zero, or when the order is paid and the
                     // amount is positive.
-                    if (isProportional && (isZero || (checkPaid(orderDetail) && it > ZERO))) {
+                    if (isProportional && (isZero || (orderDetail.checkPaid() && it > ZERO))) {
                         exemptionCenter.append(ProportionalFeeExemption(it))
                     }
                 }
@@ -186,7 +186,7 @@ class ExemptionCenter : CalculateCenter<Exemption>, Parcelable {
                 val isOn = orderDetail.teaPositionSwitch == 1
                 val isZero = teaPositionUndone.compareTo(teaTotalAmount) == 0
                         && teaPositionUndone.compareTo(ZERO) == 0
-                if (isOn && (isZero || (checkPaid(orderDetail) && teaPositionUndone > ZERO))) {
+                if (isOn && (isZero || (orderDetail.checkPaid() && teaPositionUndone > ZERO))) {
                     exemptionCenter.append(TeaReceivingFeeExemption(teaPositionUndone))
                 }
             } else {
@@ -194,7 +194,7 @@ class ExemptionCenter : CalculateCenter<Exemption>, Parcelable {
                 if (serviceAmount != null
                     && ((serviceAmount.compareTo(orderDetail.totalServiceAmount) == 0
                             && serviceAmount.compareTo(ZERO) == 0)
-                            || (checkPaid(orderDetail) && serviceAmount > ZERO))
+                            || (orderDetail.checkPaid() && serviceAmount > ZERO))
                 ) {
                     exemptionCenter.append(PackingFeeExemption(serviceAmount))
                 }
@@ -207,7 +207,7 @@ class ExemptionCenter : CalculateCenter<Exemption>, Parcelable {
             val discountAmount = orderDetail.discountAmount
             // Only unpaid orders of type 1 or 3 get this. The paid branch below adds the store
             // discount instead, so this method never adds both.
-            if (!checkPaid(orderDetail) && (orderDetail.orderType == 1 || orderDetail.orderType == 3)) {
+            if (!orderDetail.checkPaid() && (orderDetail.orderType == 1 || orderDetail.orderType == 3)) {
                 exemptionCenter.append(
                     TakeawayDiscountExemption(
                         discountAmount,
@@ -215,7 +215,7 @@ class ExemptionCenter : CalculateCenter<Exemption>, Parcelable {
                     )
                 )
             }
-            if (checkPaid(orderDetail)) {
+            if (orderDetail.checkPaid()) {
                 val commodityConsumption =
                     CommodityConsumption.orderDetailConvertBigDecimal(orderDetail)
                 exemptionCenter.append(

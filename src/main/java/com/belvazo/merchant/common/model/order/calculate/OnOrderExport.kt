@@ -42,29 +42,29 @@ interface OnOrderExport : OnCalculate {
     //优惠券减免
     fun onCouponExemption(): Flow<CouponExemption?> {
         return queryExemptionsAsFlow().map {
-            it.firstIsInstanceOrNull<CouponExemption>()
+            it.get<CouponExemption>()
         }
     }
 
     //平台对用户补贴
     fun onUserPlatformFeeConsumption(): Flow<UserPlatformFeeConsumption?> {
         return queryConsumptionAsFlow().map {
-            it.firstIsInstanceOrNull<UserPlatformFeeConsumption>()
+            it.get<UserPlatformFeeConsumption>()
         }
     }
 
     //商家消耗(商品价格)
     fun onCommodityConsumption(): Flow<CommodityConsumption> {
         return queryConsumptionAsFlow().map {
-            it.firstIsInstanceOrNull<CommodityConsumption>()
+            it.get<CommodityConsumption>()
         }.filterNotNull()
     }
 
     //商家补贴
     fun onStoreExemptions(): Flow<Pair<TakeawayDiscountExemption?, StoreDiscountsExemption?>> {
         return queryExemptionsAsFlow().map {
-            val first = it.firstIsInstanceOrNull<TakeawayDiscountExemption>()
-            val first1 = it.firstIsInstanceOrNull<StoreDiscountsExemption>()
+            val first = it.get<TakeawayDiscountExemption>()
+            val first1 = it.get<StoreDiscountsExemption>()
             first to first1
         }
     }
@@ -74,8 +74,8 @@ interface OnOrderExport : OnCalculate {
         // Destructured as (consumptions, exemptions), the same order queryAllAsFlow builds the
         // pair in.
         return queryAllAsFlow().map { (first, second) ->
-            val exemption = second.firstIsInstanceOrNull<PackingFeeExemption>()
-            val consumption = first.firstIsInstanceOrNull<PackingFeeConsumption>()
+            val exemption = second.get<PackingFeeExemption>()
+            val consumption = first.get<PackingFeeConsumption>()
             exemption to consumption
         }
     }
@@ -83,9 +83,9 @@ interface OnOrderExport : OnCalculate {
     //取茶费减免
     fun onTeaReceivingFeeExemption(): Flow<Pair<TeaReceivingFeeExemption?, TeaReceivingConsumption?>> {
         return queryAllAsFlow().map { (first, second) ->
-            val exemption = second.firstIsInstanceOrNull<TeaReceivingFeeExemption>()
+            val exemption = second.get<TeaReceivingFeeExemption>()
             val consumption =
-                first.firstIsInstanceOrNull<TeaReceivingConsumption>()
+                first.get<TeaReceivingConsumption>()
             exemption to consumption
         }
     }
@@ -93,8 +93,8 @@ interface OnOrderExport : OnCalculate {
     //按比例扣费减免
     fun onProportionalFeeExemption(): Flow<Pair<ProportionalFeeExemption?, ProportionalConsumption?>> {
         return queryAllAsFlow().map { (first, second) ->
-            val exemption = second.firstIsInstanceOrNull<ProportionalFeeExemption>()
-            val consumption = first.firstIsInstanceOrNull<ProportionalConsumption>()
+            val exemption = second.get<ProportionalFeeExemption>()
+            val consumption = first.get<ProportionalConsumption>()
             exemption to consumption
         }
     }
@@ -102,7 +102,7 @@ interface OnOrderExport : OnCalculate {
     //无尾费减免
     fun onNoMantissaExemption(): Flow<NoMantissaExemption?> {
         return queryExemptionsAsFlow().map {
-            it.firstIsInstanceOrNull<NoMantissaExemption>()
+            it.get<NoMantissaExemption>()
         }
     }
 

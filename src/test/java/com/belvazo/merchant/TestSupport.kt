@@ -1,0 +1,82 @@
+package com.belvazo.merchant
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.belnevan.mercer.core.application.BaseApplication
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendStandIn
+import java.io.File
+import java.io.FileOutputStream
+
+/** Starts the backend stand-in and points the app's base URL at it (before the Application is made). */
+fun startBackend(): BackendStandIn = BackendStandIn.start().also {
+    System.setProperty(BaseApplication.BASE_URL_PROPERTY, it.baseUrl() + "/")
+}
+
+/** Runs the main looper until [done] is true or [timeoutMs] passed (requests run on other threads). */
+fun idleUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done() || System.currentTimeMillis() > end) return
+        Thread.sleep(10)
+    }
+}
+
+/** The manifest's launcher activity, created and resumed as the system would start it. */
+fun launch(): Activity {
+    val app = RuntimeEnvironment.getApplication()
+    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        ?: error("no MAIN/LAUNCHER activity in the manifest")
+    @Suppress("UNCHECKED_CAST")
+    val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+    return Robolectric.buildActivity(cls, intent).setup().get()
+}
+
+/**
+ * Follows the activities the app starts from [from] on, each created and resumed, and returns the
+ * last one reached (the one after which nothing more is started within [timeoutMs]).
+ */
+fun follow(from: Activity, timeoutMs: Long = 3000): Activity {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    var current = from
+    while (true) {
+        var next: android.content.Intent? = null
+        idleUntil(timeoutMs) { app.nextStartedActivity?.also { next = it } != null }
+        val intent = next ?: return current
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        current = Robolectric.buildActivity(cls, intent).setup().get()
+    }
+}
+
+/** Draws the activity's whole window (decor view) into a PNG. Needs @GraphicsMode(NATIVE). */
+fun Activity.screenshot(name: String): File {
+    val root = window.decorView
+    val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bmp))
+    val dir = File(System.getProperty("screenshot.dir") ?: "target/screenshots")
+    dir.mkdirs()
+    val out = File(dir, "$name.png")
+    FileOutputStream(out).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return out
+}
+
+/** One line per view: indentation, class, id name, text (invisible views are left out). */
+fun dumpViews(v: View, depth: Int = 0, out: StringBuilder = StringBuilder()): StringBuilder {
+    if (v.visibility != View.VISIBLE) return out
+    val id = if (v.id != View.NO_ID) try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "#" + v.id } else ""
+    val text = (v as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+    out.append("  ".repeat(depth)).append(v.javaClass.simpleName)
+        .append(if (id.isNotEmpty()) " @id/$id" else "").append(text)
+        .append(" [${v.width}x${v.height}]").append('\n')
+    if (v is ViewGroup) for (i in 0 until v.childCount) dumpViews(v.getChildAt(i), depth + 1, out)
+    return out
+}
