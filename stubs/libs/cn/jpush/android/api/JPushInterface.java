@@ -45,6 +45,10 @@ public class JPushInterface {
         return id == null ? "" : id;
     }
 
+    /** Accepted and ignored: there is no push server to tie the alias to. */
+    public static void setAlias(Context context, int sequence, String alias) {
+    }
+
     public static void clearNotificationById(Context context, int notificationId) {
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (nm != null) {

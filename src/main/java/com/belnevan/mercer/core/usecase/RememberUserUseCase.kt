@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 class RememberUserUseCase : UseCase() {
 
     private val rememberMMKV by lazy {
-        "remember-user".mmkv()
+        mmkv("remember-user")
     }
 
     val user: LiveData<Pair<CountryCode?, RememberUser>> by lazy {

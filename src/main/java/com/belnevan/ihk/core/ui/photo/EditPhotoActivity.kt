@@ -116,20 +116,20 @@ class EditPhotoActivity : ViewBindingActivity<CoreActivityEditPhotoBinding>() {
         tvPhotoAlbum.setOnClickListener {
             needPermission(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                onPermissionGranted = {
+                block = {
                     albumLauncher.launch()
                 },
-                onPermissionDenied = {
+                requestPermission = {
                     albumPermission.launch(it)
                 })
         }
         tvCamera.setOnClickListener {
             needPermission(
                 Manifest.permission.CAMERA,
-                onPermissionGranted = {
+                block = {
                     cameraLauncher.launch(cameraUri)
                 },
-                onPermissionDenied = {
+                requestPermission = {
                     cameraPermission.launch(it)
                 })
         }

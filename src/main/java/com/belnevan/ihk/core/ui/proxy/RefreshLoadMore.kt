@@ -81,7 +81,7 @@ class RefreshLoadMore : IRefreshLoadMore {
         pageSize: Int
     ) {
         // A null list is treated like an empty page.
-        val list = dataList ?: emptyList()
+        val list = dataList?.filterNotNull() ?: emptyList()
         if (firstPage) {
             // The first page replaces the adapter contents, and only then can the empty-state text
             // show.

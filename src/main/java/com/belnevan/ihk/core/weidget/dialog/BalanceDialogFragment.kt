@@ -31,7 +31,7 @@ class BalanceDialogFragment : ViewBindingDialogFragment<CoreDialogFragmentPayBin
     private lateinit var cancel: () -> Unit
 
     override suspend fun CoreDialogFragmentPayBinding.initializeView() {
-        R.string.hkd_d.string(amount.format())
+        tvPayAmount.text = string(R.string.hkd_d, amount.format())
         etPassword.setText("")
     }
 

@@ -17,7 +17,7 @@ class LightMealDialog(private val fromRegister: Boolean = false, private val onL
     override suspend fun CoreDialogLightMealBinding.initializeView() {
         // Read once when the view is built, so taps compare against the mode at opening, not any
         // later change.
-        val isLightMeal = store.isLiteMode
+        val isLightMeal = store.isLiteMode()
 
         ivClose.singleClick {
             dismissAllowingStateLoss()

@@ -6,7 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import com.belnevan.ihk.order.model.OrderBean
 import com.belnevan.ihk.order.model.OrderListResult
-import com.belnevan.mercer.authenticator.getAuthenticator
+import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.core.tool.Point
 import com.belnevan.mercer.core.tool.at
 import com.belnevan.mercer.core.vm.VModel
@@ -15,7 +15,7 @@ import java.util.Date
 class OrderListViewModel : VModel() {
 
     internal val businessId by lazy {
-        getAuthenticator().businessId()
+        authenticator.businessId()
     }
 
     var orderNo: String? = null

@@ -22,7 +22,7 @@ import com.belnevan.ihk.order.databinding.OrderFragmentStoreFrontBinding
 import com.belnevan.ihk.order.model.TableSeat
 import com.belnevan.ihk.order.ui.doshoku.DoshokuAdapter
 import com.belnevan.ihk.order.ui.doshoku.DoshokuAuxiliary
-import com.belnevan.mercer.authenticator.getStore
+import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.core.extension.gone
 import com.belnevan.mercer.core.extension.showOrHide
 import com.belnevan.mercer.core.extension.singleClick
@@ -80,7 +80,7 @@ class StoreFrontFragment : CommonFragment<OrderFragmentStoreFrontBinding, StoreF
         vp.offscreenPageLimit = 1
 
         // In lite mode the drawer stays closed, so its open callback never triggers a refresh.
-        if (getStore().isLiteMode()) {
+        if (store.isLiteMode()) {
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         }
 
@@ -499,7 +499,7 @@ class StoreFrontFragment : CommonFragment<OrderFragmentStoreFrontBinding, StoreF
      * 点餐
      */
     private fun placeOrder(seatBean:TableSeat){
-        DoshokuAuxiliary.placeOrder(getStore().futurePay(), seatBean)
+        DoshokuAuxiliary.placeOrder(store.futurePay(), seatBean)
     }
 
     override fun onResume() {

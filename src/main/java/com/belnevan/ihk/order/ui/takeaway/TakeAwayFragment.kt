@@ -18,7 +18,7 @@ import com.belnevan.ihk.order.databinding.OrderItemTabLayoutlBinding
 import com.belnevan.ihk.order.support.StoreInformation
 import com.belnevan.ihk.order.support.impl.StoreInformationImpl
 import com.belnevan.ihk.user.ui.audit.CommitAuditInformationActivity
-import com.belnevan.mercer.authenticator.getStore
+import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.core.extension.gone
 import com.belnevan.mercer.core.extension.initViewPager
 import com.belnevan.mercer.core.extension.showOrHide
@@ -92,7 +92,7 @@ class TakeAwayFragment:CommonFragment<OrderFragmentTakeAwayBinding,TakeAwayViewM
             loginOtherAccountTv.gone()
             // The submission panel shows only while the store's audit check fails; onResume and
             // the new-order click apply the same rule.
-            this.root.showOrHide(!getStore().checkAuditStatus())
+            this.root.showOrHide(!store.checkAuditStatus())
         }
     }
 
@@ -134,7 +134,7 @@ class TakeAwayFragment:CommonFragment<OrderFragmentTakeAwayBinding,TakeAwayViewM
             LiveEventBus.get(it, Any::class.java).observeForever{ initializeData() }
         }
         "click_new_take_out_order".observerUnit {
-            submitInformation.root.showOrHide(!getStore().checkAuditStatus())
+            submitInformation.root.showOrHide(!store.checkAuditStatus())
             // Switches without animation, and only when the tab is not already selected.
             if (vp.currentItem!=0) {
                 vp.setCurrentItem(0,false)
@@ -163,7 +163,7 @@ class TakeAwayFragment:CommonFragment<OrderFragmentTakeAwayBinding,TakeAwayViewM
 
     override fun onResume() {
         super.onResume()
-        if (!getStore().checkAuditStatus()){
+        if (!store.checkAuditStatus()){
             viewModel().queryInformation()
         }else{
             viewBinding().submitInformation.root.gone()

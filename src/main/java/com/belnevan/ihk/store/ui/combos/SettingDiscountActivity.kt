@@ -21,7 +21,7 @@ import com.belnevan.ihk.store.ui.combos.adapter.SettingDiscountAdapter
 import com.belnevan.ihk.store.ui.combos.adapter.SettingDiscountItemAdapter
 import com.belnevan.ihk.store.ui.combos.vm.CombosVM
 import com.belnevan.ihk.store.weidget.dialog.BottomDisCountScopeDialog
-import com.belnevan.mercer.authenticator.getAuthenticator
+import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.core.tool.route
 import com.belnevan.mercer.core.tool.observeForeverNotNull
 import com.belnevan.mercer.core.tool.extra.intExtras
@@ -75,7 +75,7 @@ class SettingDiscountActivity : CommonActivity<StoreActivitySettingDiscountBindi
      * and 2. A non-empty scope extra replaces it.
      */
     private val plates by lazy {
-        if (getAuthenticator().isFresh()) arrayListOf(1) else arrayListOf(
+        if (authenticator.isFresh()) arrayListOf(1) else arrayListOf(
             0,
             1,
             2

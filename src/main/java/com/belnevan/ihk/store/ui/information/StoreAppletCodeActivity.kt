@@ -12,7 +12,7 @@ import com.belvazo.merchant.common.ext.updatePermissionState
 import com.belnevan.ihk.store.R
 import com.belnevan.ihk.store.databinding.StoreActivityAppletCodeBinding
 import com.belnevan.ihk.store.ui.wifi.WifiViewModel
-import com.belnevan.mercer.authenticator.getStore
+import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.core.extension.lastClickTime
 import com.belnevan.mercer.core.extension.showOrHide
 import com.belnevan.mercer.core.tool.load
@@ -52,7 +52,7 @@ class StoreAppletCodeActivity : ViewBindingActivity<StoreActivityAppletCodeBindi
         }
 
         //门店名称
-        tvShopName.text = getStore().storeName()
+        tvShopName.text = store.storeName()
     }
 
     /**

@@ -13,7 +13,7 @@ import com.belnevan.ihk.store.databinding.StoreActivityInformationBinding
 import com.belnevan.ihk.store.weidget.dialog.StoreCustomMainContentFragment
 import com.belnevan.ihk.store.weidget.dialog.StoreInfoNameDialog
 import com.belnevan.ihk.store.weidget.dialog.StoreInfoPhoneDialog
-import com.belnevan.mercer.authenticator.getStore
+import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.authenticator.model.AccUserBusinessVO
 import com.belnevan.mercer.core.extension.singleClick
 import com.belnevan.mercer.core.tool.launcherMiniProgramByPath
@@ -36,7 +36,7 @@ class StoreInformationActivity :
     override suspend fun StoreActivityInformationBinding.initializeEvent() {
         tvStoreName.singleClick {
             StoreInfoNameDialog(
-                viewModel().updateStoreInfo.value?.storeName ?: getStore().storeName()
+                viewModel().updateStoreInfo.value?.storeName ?: store.storeName()
             ) {
                 viewModel().editStoreInfo(StoreInfoSubmit(storeName = it))
             }.show(supportFragmentManager, "StoreInfoNameDialog")
@@ -205,7 +205,7 @@ class StoreInformationActivity :
         route("/core/PreviewPhotoActivity")
             .withString(
                 "KEY_PHOTO_URL",
-                viewModel().updateStoreInfo.value?.busImg ?: getStore().storeLicense()
+                viewModel().updateStoreInfo.value?.busImg ?: store.storeLicense()
             )
             .withString("title", string(R.string.yingyezhizhao))
             .navigation()

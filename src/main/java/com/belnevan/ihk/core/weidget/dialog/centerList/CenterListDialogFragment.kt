@@ -25,7 +25,7 @@ class CenterListDialogFragment : ViewBindingDialogFragment<CoreDialogCenterListB
         rv.layoutManager = LinearLayoutManager(requireContext())
         rv.adapter = adapter
         // The first item gets a larger gap than the rest
-        rv.addItemDecoration(SpaceDecoration(space = { index: Int, _: Int ->
+        rv.addItemDecoration(SpaceDecoration(top = { index: Int, _: Int ->
             if (index == 0) dimension(R.dimen.dp_24) else dimension(R.dimen.dp_12)
         }))
     }

@@ -85,10 +85,10 @@ constructor(
         when (direction) {
             Direction.ForWord -> {
                 min = critical
-                max = year(5, AFTER)
+                max = 5.year(AFTER)
             }
             Direction.BackWard -> {
-                min = year(5, BEFORE)
+                min = 5.year(BEFORE)
                 max = critical
             }
         }

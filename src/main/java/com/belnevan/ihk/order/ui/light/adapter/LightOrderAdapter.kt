@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belvazo.merchant.common.ext.string
 import com.belvazo.merchant.common.model.light.LightOrderRecords
 import com.belnevan.ihk.order.R
-import com.belnevan.mercer.authenticator.getStore
+import com.belnevan.mercer.authenticator.store
 
 class LightOrderAdapter(lightOrderList: MutableList<LightOrderRecords>) :
     BaseQuickAdapter<LightOrderRecords, BaseViewHolder>(
@@ -39,7 +39,7 @@ class LightOrderAdapter(lightOrderList: MutableList<LightOrderRecords>) :
      * The store's futurePay setting picks which status-to-label table applies to the button.
      */
     private fun buttonText(item: LightOrderRecords) =
-        if (getStore().futurePay()) futurePayText(item) else notFuturePayText(item)
+        if (store.futurePay()) futurePayText(item) else notFuturePayText(item)
 
     /**
      * Only statuses 1 and 3 get a label here; every other status leaves the button text empty.
