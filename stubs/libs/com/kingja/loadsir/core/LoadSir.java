@@ -33,6 +33,11 @@ public class LoadSir {
         return defaultInstance;
     }
 
+    /** A builder whose commit() makes the shared instance. */
+    public static Builder beginBuilder() {
+        return new Builder();
+    }
+
     public <T> LoadService<T> register(T target) {
         return register(target, null);
     }
@@ -60,6 +65,10 @@ public class LoadSir {
 
         public LoadSir build() {
             return new LoadSir(this);
+        }
+
+        public void commit() {
+            defaultInstance = build();
         }
     }
 }

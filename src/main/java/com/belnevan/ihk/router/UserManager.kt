@@ -35,13 +35,13 @@ interface UserManager : IProvider {
 
     fun getUserId(): Long
 
-    fun getToken(): String
+    fun getToken(): String?
 
-    fun getRegistrationID(): String
+    fun getRegistrationID(): String?
 
     fun setLanguage(lang: String)
 
-    fun getLanguage(): String
+    fun getLanguage(): String?
 
     fun checkLogin(): Boolean
 
@@ -49,9 +49,9 @@ interface UserManager : IProvider {
 
     fun exit()
 
-    fun <T> write(input: T)
+    fun <T : Any> write(input: T)
 
-    fun read(): String
+    fun read(): String?
 
     /**
      * A reflected Type lets callers describe generic targets; see the reified read helper.
@@ -60,9 +60,9 @@ interface UserManager : IProvider {
 
     fun <V> get(key: String): V?
 
-    fun <V> writeKey(key: String, v: V?)
+    fun <V : Any> writeKey(key: String, input: V)
 
-    fun <V> readKey(key: String, default: V): V?
+    fun <V : Any> readKey(key: String, defaultValue: V): V
 
     fun <V> readKey(key: String, default: Class<V>): V?
 

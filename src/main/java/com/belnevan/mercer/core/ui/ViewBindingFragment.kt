@@ -53,7 +53,7 @@ abstract class ViewBindingFragment<VB : ViewBinding>(
     /**
      * Uses the runtime subclass name, not ViewBindingFragment.
      */
-    private val TAG = this::class.java.simpleName
+    @JvmField val TAG: String = this::class.java.simpleName
 
     fun getTAG(): String {
         return TAG

@@ -45,6 +45,10 @@ fun showToast(res: String?) {
     ToastUtils.showShort(res)
 }
 
+@JvmName("showToastRes") fun Int.showToast() = showToast(this)
+
+@JvmName("showToastText") fun String?.showToast() = showToast(this)
+
 
 // 验证 ======================================================================================
 private const val NUMBER = "^-?\\d+(\\.\\d+)?\$"

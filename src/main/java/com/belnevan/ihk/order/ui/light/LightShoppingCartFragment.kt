@@ -201,7 +201,7 @@ class LightShoppingCartFragment :
             ?.flatMap { it.goodsList }
             ?.firstOrNull { it.id == goodsOrderDesc.goodsId }
             ?.also {
-                goodsOrderDesc.memberGoods = it.isMemberGoods == 1
+                goodsOrderDesc.isMemberGoods = it.isMemberGoods == 1
                 goodsOrderDesc.memberPrice = it.memberPrice
             }
         // Always appended; combos are not merged with existing entries.
@@ -450,7 +450,7 @@ class LightShoppingCartFragment :
         viewModel().goodsList.forEach { goods ->
             goodsListMap.filter { it.id == goods.goodsId }
                 .forEach {
-                    goods.memberGoods = it.isVip()
+                    goods.isMemberGoods = it.isVip()
                     goods.memberPrice = it.memberPrice
                 }
         }

@@ -77,7 +77,7 @@ class OrderListParticularsViewModel : VModel() {
         }
 
         val orderInfo = order.convert()
-        orderInfo.invoice = isInvoice
+        orderInfo.isInvoice = isInvoice
         // QR code content is kept only for invoice prints and cleared otherwise.
         orderInfo.qrcodeContent = if (isInvoice) orderInfo.qrcodeContent else null
     }

@@ -124,10 +124,10 @@ class OrderGoodsPreviewAdapter constructor(
             if (newNestedData.containsAll(contents)) {
                 newNestedData.removeAll(contents)
                 // Records the state on the element as 0 for collapsed and 1 for expanded.
-                element.setValue(0)
+                element.value = 0
             } else {
                 newNestedData.addAll(holder.bindingAdapterPosition, contents)
-                element.setValue(1)
+                element.value = 1
             }
             submitList(newNestedData)
             renderExpend(binding, newNestedData.containsAll(contents))

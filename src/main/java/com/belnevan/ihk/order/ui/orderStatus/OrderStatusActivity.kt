@@ -192,7 +192,7 @@ class OrderStatusActivity : CommonActivity<OrderActivityOrderStatusBinding, Orde
             navigation.navigate(R.id.change_seat_no)
             return
         } else {
-            obtain().setCurrentPageStatus(status)
+            obtain().currentPageStatus = status
             when (status) {
                 -2 -> {
                     navigation.navigate(R.id.preview)

@@ -12,7 +12,7 @@ internal class GoodsDetailContentApplier(
         // Copies the menu entry's combo and member fields onto the fetched detail before posting.
         detail!!.combosGoodsType = content.combosGoodsType
         detail.combosIdS = content.combosIdS
-        detail.memberGoods = content.isMemberGoods
+        detail.isMemberGoods = content.isMemberGoods
         detail.memberPrice = content.memberPrice
         // Pairs the detail with the position given at construction.
         viewModel.queryGoodsDetailLiveData.postValue(position to detail)

@@ -50,7 +50,7 @@ class IhkSp01Print: IhkPrintSupport {
     ) {
         // The invoice choice reaches Printer only through this field, and it stays set on the
         // caller's orderInfo afterwards.
-        orderInfo.invoice = isInvoice
+        orderInfo.isInvoice = isInvoice
         Printer.printOrderPaper(orderInfo, storeMessage,success={success.invoke()},fail = { fail.invoke()})
 
     }

@@ -26,13 +26,15 @@ class NiceSpinner @JvmOverloads constructor(
 
     private var items: List<CharSequence> = emptyList()
     private var listener: OnSpinnerItemSelectedListener? = null
-    private val popup = ListPopupWindow(context).apply {
-        anchorView = this@NiceSpinner
-        isModal = true
-        setOnItemClickListener { _, view, position, id ->
-            selectedIndex = position
-            dismiss()
-            listener?.onItemSelected(this@NiceSpinner, view, position, id)
+    private val popup by lazy {
+        ListPopupWindow(context).apply {
+            anchorView = this@NiceSpinner
+            isModal = true
+            setOnItemClickListener { _, view, position, id ->
+                selectedIndex = position
+                dismiss()
+                listener?.onItemSelected(this@NiceSpinner, view, position, id)
+            }
         }
     }
 
@@ -50,16 +52,19 @@ class NiceSpinner @JvmOverloads constructor(
             getTextArray(0)?.let { attachDataSource(it.toList()) }
             recycle()
         }
-        setOnClickListener { if (items.isNotEmpty()) popup.show() }
+        setOnClickListener {
+            if (items.isEmpty()) return@setOnClickListener
+            popup.setAdapter(object : ArrayAdapter<CharSequence>(context, 0, items) {
+                override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
+                    ((convertView ?: SpinnerListItemBinding.inflate(LayoutInflater.from(context), parent, false).root) as TextView)
+                        .also { it.text = getItem(position) }
+            })
+            popup.show()
+        }
     }
 
     fun attachDataSource(data: List<CharSequence>) {
         items = data
-        popup.setAdapter(object : ArrayAdapter<CharSequence>(context, 0, data) {
-            override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
-                ((convertView ?: SpinnerListItemBinding.inflate(LayoutInflater.from(context), parent, false).root) as TextView)
-                    .also { it.text = getItem(position) }
-        })
         selectedIndex = 0
     }
 

@@ -353,11 +353,11 @@ class PaymentStatusFragment :
             // invoice on.
             if (ivInvoiceOff.tag == true) {
                 ivInvoiceOff.tag = false
-                obtain().invoice = false
+                obtain().isInvoice = false
                 ivInvoiceOff.setImageResource(R.mipmap.bg_btn_closed)
             } else {
                 ivInvoiceOff.tag = true
-                obtain().invoice = true
+                obtain().isInvoice = true
                 ivInvoiceOff.setImageResource(R.mipmap.bg_btn_opend)
             }
         }

@@ -34,10 +34,10 @@ class DiscountGoodsTitleProvider constructor(
 
 
     override fun convert(helper: BaseViewHolder, item: DiscountGoodsBean) {
-        helper.setText(R.id.coupon_goods_type_tv, item.getTypeName())
+        helper.setText(R.id.coupon_goods_type_tv, item.typeName)
             .setText(
                 R.id.coupon_goods_remark_tv,
-                String.format(StringUtils.getString(R.string.selected_items), item.getGoodsCount())
+                String.format(StringUtils.getString(R.string.selected_items), item.goodsCount)
             )
     }
 

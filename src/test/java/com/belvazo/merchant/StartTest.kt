@@ -1,0 +1,81 @@
+package com.belvazo.merchant
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belnevan.ihk.ihkbusiness.bottom.BottomNavigationFragment
+import com.belnevan.ihk.ihkbusiness.ui.MainActivity
+import com.belnevan.ihk.ihkbusiness.ui.guide.GuideActivity
+import com.belnevan.ihk.user.ui.login.LoginActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import stubs.server.BackendStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = com.belvazo.merchant.startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @Test
+    fun firstRunGoesThroughGuideAndLoginToMainWithFourTabs() {
+        val guide = follow(launch()) as GuideActivity
+        val pager = guide.viewBinding().vp
+        pager.setCurrentItem(2, false)
+        idleUntil { true }
+        val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView
+        page.findViewById<TextView>(com.belnevan.ihk.ihkbusiness.R.id.tv_confirm).performClick()
+
+        val login = follow(guide) as LoginActivity
+        val main = logIn(login, "91234567", "secret1") as MainActivity
+
+        assertEquals(4, main.viewBinding().mainViewPager.adapter!!.itemCount)
+        val bar = main.supportFragmentManager.findFragmentById(com.belnevan.jpush.R.id.bottom) as BottomNavigationFragment
+        with(bar.viewBinding()) {
+            listOf(llHome, llBill, llStore, llMine).forEach { assertEquals(View.VISIBLE, it.visibility) }
+        }
+    }
+
+    @Test
+    fun emptyPasswordStaysOnLoginWithItsMessage() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val reached = logIn(login, "91234567", "")
+
+        assertTrue(reached === login)
+        assertFalse(login.isFinishing)
+        assertEquals(login.getString(com.belnevan.ihk.user.R.string.qingshurumima), latestToast())
+    }
+
+    /** utilcode's ToastUtils shows its text in a custom view. */
+    private fun latestToast(): String? = ShadowToast.getLatestToast()?.view
+        ?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+
+    /** Accepts the privacy policy and the agreement, types the phone and password and taps login. */
+    private fun logIn(login: LoginActivity, phone: String, password: String) = with(login.viewBinding()) {
+        idleUntil { true }
+        tvDialogAgree.performClick()
+        ivCheck.performClick()
+        etUserName.setText(phone)
+        etPwd.setText(password)
+        idleUntil { true }
+        tvLogin.performClick()
+        follow(login, 5000)
+    }
+}
