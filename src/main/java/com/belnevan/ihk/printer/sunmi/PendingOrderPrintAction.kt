@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat
 /**
  * 结账单 & 预结单 Action
  */
-internal class PendingOrderPrintAction(private val config: PendingOrFinishedOrderConfig) : (SunmiPrinterService) -> Unit {
+internal class PendingOrderPrintAction<T : Any>(private val config: PendingOrFinishedOrderConfig<T>) : (SunmiPrinterService) -> Unit {
     override fun invoke(it: SunmiPrinterService) {
         val itemList = config.transform?.let { transform ->
             config.goodsList.map { goods -> transform(goods) }

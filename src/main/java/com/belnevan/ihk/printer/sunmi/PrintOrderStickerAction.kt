@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat
 /**
  * 打印订单贴纸
  */
-internal class PrintOrderStickerAction(private val config: OrderStickerConfig) :
+internal class PrintOrderStickerAction<T>(private val config: OrderStickerConfig<T>) :
     (SunmiPrinterService) -> Unit {
     override fun invoke(service: SunmiPrinterService) {
         // With no transform, or with an empty goods list, the action returns before anything is

@@ -49,47 +49,47 @@ object PrinterHelper {
      * Created on first use and then reused for the lifetime of this object.
      */
     internal val helper: SunmiPrintHelper by lazy {
-        createHelper()
+        SunmiHelperProvider()
     }
 
     internal val printerService: SunmiPrinterService by lazy {
-        createPrinterService()
+        printerServiceProvider()
     }
 
     /**
      * 打印纸规格（58mm 或 80mm）
      */
-    private val printPaper: String by lazy { createPrintPaper() }
+    private val printPaper: String by lazy { PrinterPaperProvider() }
 
     /**
      * 商品金额打印权重
      */
-    internal val servingPaperDishesWeightArray: IntArray by lazy { createServingPaperDishesWeightArray() }
+    internal val servingPaperDishesWeightArray: IntArray by lazy { servingPaperWeightProvider() }
 
     /**
      * 商品金额打印列表对齐方式
      */
-    internal val servingPaperDishesAlignArray: IntArray by lazy { createServingPaperDishesAlignArray() }
+    internal val servingPaperDishesAlignArray: IntArray by lazy { servingPaperAlignProvider() }
 
     /**
      * 菜品打印权重
      */
-    internal val orderStickerDishesWeightArray: IntArray by lazy { createOrderStickerDishesWeightArray() }
+    internal val orderStickerDishesWeightArray: IntArray by lazy { OrderStickerDishesWeightArray() }
 
     /**
      * 菜品打印对齐方式
      */
-    internal val orderStickerDishesAlignArray: IntArray by lazy { createOrderStickerDishesAlignArray() }
+    internal val orderStickerDishesAlignArray: IntArray by lazy { OrderStickerDishesAlignArray() }
 
     /**
      * 左右对齐权重
      */
-    internal val leftRightWidgetArray: IntArray by lazy { createLeftRightWidgetArray() }
+    internal val leftRightWidgetArray: IntArray by lazy { LeftRightWidgetArray() }
 
     /**
      * 左右对齐方式
      */
-    internal val leftRightAlignArray: IntArray by lazy { createLeftRightAlignArray() }
+    internal val leftRightAlignArray: IntArray by lazy { LeftRightAlignArray() }
 
     /**
      * 检查是否找到商米打印服务
@@ -110,7 +110,7 @@ object PrinterHelper {
      * 打开钱箱
      */
     fun openCashBox(fail: () -> Unit) {
-        SunmiPrintHelper.getInstance().commandOpenCashBox(createCashBoxCallback(fail))
+        SunmiPrintHelper.getInstance().commandOpenCashBox(OpenCashBoxCallback(fail))
     }
 
     /**
@@ -152,18 +152,18 @@ object PrinterHelper {
      */
     internal fun updateTextStyle(
         align: Int? = null,
-        fontSize: Float? = null,
-        bold: Boolean? = true
+        size: Float? = null,
+        isBold: Boolean? = true
     ) {
         // A null argument leaves that setting unchanged. Bold defaults to true, so callers that
         // omit it turn bold on; pass null to keep the current weight.
         align?.let {
             printerService.setAlignment(it, null)
         }
-        fontSize?.let {
+        size?.let {
             printerService.setFontSize(it, null)
         }
-        bold?.let {
+        isBold?.let {
             // This is the same style call as boldText; keep the two in step.
             printerService.setPrinterStyle(1002, if (it) 1 else 2)
         }
@@ -189,7 +189,7 @@ object PrinterHelper {
      * 打印文本
      * @param appendLine true时文字后面带换行
      */
-    private fun printText(
+    internal fun printText(
         text: String?,
         appendLine: Boolean = true,
         callback: InnerResultCallback? = null
@@ -217,7 +217,7 @@ object PrinterHelper {
     /**
      * 打印BarCode
      */
-    private fun printBarCode(barCodeContent: String, callback: InnerResultCallback? = null) {
+    internal fun printBarCode(barCodeContent: String, callback: InnerResultCallback? = null) {
         printerService.printBarCode(
             barCodeContent,
             8,
@@ -232,7 +232,7 @@ object PrinterHelper {
      * 打印QRCode
      */
     @Throws(RemoteException::class)
-    private fun printQrCode(
+    internal fun printQrCode(
         qrCodeContent: String,
         callback: InnerResultCallback? = null
     ) {
@@ -302,7 +302,7 @@ object PrinterHelper {
     ) {
         // The footer comes from config but is printed by execPrintTask after the task, not by the
         // task itself.
-        execPrintTask(createServingPaperTask(config), config.printFooter, onFinish)
+        execPrintTask(servingPaperPrinter(config), config.printFooter, onFinish)
     }
 
     /**
@@ -354,7 +354,7 @@ object PrinterHelper {
         config: OrderStickerConfig<T>,
         onFinish: ((Boolean, String?) -> Unit)? = null
     ) {
-        execPrintTask(createOrderStickerTask(config), config.printFooter, onFinish)
+        execPrintTask(PrintOrderStickerAction(config), config.printFooter, onFinish)
     }
 
     /**
@@ -363,11 +363,11 @@ object PrinterHelper {
      * @param config 订单小票打印参数。
      * @param onFinish 可选回调，返回打印是否成功及错误信息。
      */
-    fun <T> printPendingOrderOrFinishOrder(
+    fun <T : Any> printPendingOrderOrFinishOrder(
         config: PendingOrFinishedOrderConfig<T>,
         onFinish: ((Boolean, String?) -> Unit)? = null
     ) {
-        execPrintTask(createPendingOrderTask(config), config.printFooter, onFinish)
+        execPrintTask(PendingOrderPrintAction(config), config.printFooter, onFinish)
     }
 
     /**
@@ -387,7 +387,7 @@ object PrinterHelper {
             val foodDailyReportVO = dailyReportVO.foodDailyReportVO
 
             // 头部
-            updateTextStyle(align = ALIGN_CENTER, headerFontSize(), bold = true)
+            updateTextStyle(align = ALIGN_CENTER, headerFontSize(), isBold = true)
             printText(storeMessage.storeName, appendLine = false)
             // Bold is omitted here, so it defaults to true and stays on for the report lines until
             // the subtotal below.
@@ -426,11 +426,11 @@ object PrinterHelper {
 
             // The heading depends on the emptiness check, but the rows below are printed from
             // listOf independently of it.
-            if (finishDataIsEmpty(foodDailyReportVO.dailyReportFinishVO).not()) {
+            if (foodDailyReportVO.dailyReportFinishVO.finishDataIsEmpty().not()) {
                 printText("已完成", appendLine = false)
             }
 
-            listOf(foodDailyReportVO.dailyReportFinishVO).forEach {
+            foodDailyReportVO.dailyReportFinishVO.listOf().forEach {
                 // toInt truncates the count before printing, so any fraction is dropped.
                 printThreeTable(arrayOf("  -${it.first}", it.second.toInt().toString(), it.third))
             }
@@ -444,7 +444,7 @@ object PrinterHelper {
                 boldText(false)
             }
 
-            listOf2(foodDailyReportVO.dailyReportFinishVO).forEach {
+            foodDailyReportVO.dailyReportFinishVO.listOf2().forEach {
                 helper.printTable(
                     arrayOf("  -${it.first}", it.second.toInt().toString(), it.third),
                     orderStickerDishesWeightArray,
@@ -453,100 +453,100 @@ object PrinterHelper {
             }
 
             // The refund heading is printed only when there is at least one refund row.
-            if (listOf3(foodDailyReportVO.dailyReportFinishVO).isNullOrEmpty().not()) {
+            if (foodDailyReportVO.dailyReportFinishVO.listOf3().isNullOrEmpty().not()) {
                 printText("已退款", appendLine = false)
             }
-            listOf3(foodDailyReportVO.dailyReportFinishVO).forEach {
+            foodDailyReportVO.dailyReportFinishVO.listOf3().forEach {
                 printThreeTable(arrayOf("  -${it.first}", it.second.toInt().toString(), it.third))
             }
 
-            if (finishDataIsEmpty(foodDailyReportVO.dailyReportFinishVO).not()) {
+            if (foodDailyReportVO.dailyReportFinishVO.finishDataIsEmpty().not()) {
                 printText(oneLineText(), appendLine = false)
             }
 
 
             // 按用餐类型分组的统计数据
 
-            if (orderTypeDataIsEmpty(dailyReportVO.foodDailyReportVO).not()) {
+            if (dailyReportVO.foodDailyReportVO.orderTypeDataIsEmpty().not()) {
                 printText("用餐类型", appendLine = false)
             }
-            listOf(foodDailyReportVO.dailyReportDineTypeVO).forEach {
+            foodDailyReportVO.dailyReportDineTypeVO.listOf().forEach {
                 printThreeTable(arrayOf("  -${it.first}", it.second.toInt().toString(), it.third))
             }
             foodDailyReportVO.dailyReportDineTypeVO?.totalPrice?.let {
                 // The dine-in subtotal prints even when it is zero.
                 printTwoTable(arrayOf("小计", "$it"))
             }
-            listOf3(foodDailyReportVO.dailyReportDineTypeVO).forEach {
+            foodDailyReportVO.dailyReportDineTypeVO.listOf3().forEach {
                 printThreeTable(arrayOf("  -${it.first}", it.second.toInt().toString(), it.third))
             }
 
-            if (dineDataIsEmpty(foodDailyReportVO.dailyReportDineTypeVO).not()) {
+            if (foodDailyReportVO.dailyReportDineTypeVO.dineDataIsEmpty().not()) {
                 printText(oneLineText(), appendLine = false)
             }
 
-            listOf(foodDailyReportVO.dailyReportTakeoutTypeVO).forEach {
+            foodDailyReportVO.dailyReportTakeoutTypeVO.listOf().forEach {
                 printThreeTable(arrayOf("  -${it.first}", it.second.toInt().toString(), it.third))
             }
             foodDailyReportVO.dailyReportTakeoutTypeVO?.totalPrice?.let {
                 // Unlike dine-in, a zero takeout subtotal is skipped.
                 if (it.equalsZero().not()) printTwoTable(arrayOf("小计", "$it"))
             }
-            listOf3(foodDailyReportVO.dailyReportTakeoutTypeVO).forEach {
+            foodDailyReportVO.dailyReportTakeoutTypeVO.listOf3().forEach {
                 printThreeTable(arrayOf("  -${it.first}", it.second.toInt().toString(), it.third))
             }
 
-            if (takeAwayDataIsEmpty(foodDailyReportVO.dailyReportTakeoutTypeVO).not()) {
+            if (foodDailyReportVO.dailyReportTakeoutTypeVO.takeAwayDataIsEmpty().not()) {
                 printText(oneLineText(), appendLine = false)
             }
 
-            listOf(foodDailyReportVO.dailyReportTakewayTypeVO).forEach {
+            foodDailyReportVO.dailyReportTakewayTypeVO.listOf().forEach {
                 printThreeTable(arrayOf("  -${it.first}", it.second.toInt().toString(), it.third))
             }
             foodDailyReportVO.dailyReportTakewayTypeVO?.totalPrice?.let {
                 // A zero subtotal is skipped here as well.
                 if (it.equalsZero().not()) printTwoTable(arrayOf("小计", "$it"))
             }
-            listOf2(foodDailyReportVO.dailyReportTakewayTypeVO).forEach {
+            foodDailyReportVO.dailyReportTakewayTypeVO.listOf2().forEach {
                 printThreeTable(arrayOf("  -${it.first}", it.second.toInt().toString(), it.third))
             }
-            listOf3(foodDailyReportVO.dailyReportTakewayTypeVO).forEach {
+            foodDailyReportVO.dailyReportTakewayTypeVO.listOf3().forEach {
                 printThreeTable(arrayOf("  -${it.first}", it.second.toInt().toString(), it.third))
             }
 
-            if (takeOutDataIsEmpty(foodDailyReportVO.dailyReportTakewayTypeVO).not()) {
+            if (foodDailyReportVO.dailyReportTakewayTypeVO.takeOutDataIsEmpty().not()) {
                 printText(oneLineText(), appendLine = false)
             }
 
             // 支付类型统计
-            if (offlineDataIsEmpty(foodDailyReportVO.dailyReportOfflinePayVO).not()) {
+            if (foodDailyReportVO.dailyReportOfflinePayVO.offlineDataIsEmpty().not()) {
                 printText(
                     "支付方式-线下 (商家收款)",
                     appendLine = false
                 )
             }
 
-            listOf(foodDailyReportVO.dailyReportOfflinePayVO).forEach {
+            foodDailyReportVO.dailyReportOfflinePayVO.listOf().forEach {
                 printThreeTable(arrayOf("  -${it.first}", it.second.toInt().toString(), it.third))
             }
 
 
-            if (offlineDataIsEmpty(foodDailyReportVO.dailyReportOfflinePayVO).not()) {
+            if (foodDailyReportVO.dailyReportOfflinePayVO.offlineDataIsEmpty().not()) {
                 printText(oneLineText(), appendLine = false)
             }
 
-            if (onlineDataIsEmpty(foodDailyReportVO.dailyReportOnlinePayVO).not()) {
+            if (foodDailyReportVO.dailyReportOnlinePayVO.onlineDataIsEmpty().not()) {
                 printText(
                     "支付方式-线上 (用户支付)",
                     appendLine = false
                 )
             }
 
-            listOf(foodDailyReportVO.dailyReportOnlinePayVO).forEach {
+            foodDailyReportVO.dailyReportOnlinePayVO.listOf().forEach {
                 printThreeTable(arrayOf("  -${it.first}", it.second.toInt().toString(), it.third))
             }
 
-            if (onlineDataIsEmpty(foodDailyReportVO.dailyReportOnlinePayVO).not()) {
+            if (foodDailyReportVO.dailyReportOnlinePayVO.onlineDataIsEmpty().not()) {
                 printText(oneLineText(), appendLine = false)
             }
 

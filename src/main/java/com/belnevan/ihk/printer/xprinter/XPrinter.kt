@@ -731,11 +731,11 @@ object XPrinter {
         )
         // Each section heading and its closing separator print only when that section's data is
         // non-empty. Rows come from the listOf helpers.
-        if (!finishDataIsEmpty(foodDailyReportVO.dailyReportFinishVO)) {
+        if (!foodDailyReportVO.dailyReportFinishVO.finishDataIsEmpty()) {
             printString("${R.string.yiwancheng.string()}\n")
         }
 
-        listOf(foodDailyReportVO.dailyReportFinishVO).forEachIndexed { i, x ->
+        foodDailyReportVO.dailyReportFinishVO.listOf().forEachIndexed { i, x ->
             formatThreeText(
                 printSize,
                 " -${x.first}",
@@ -755,7 +755,7 @@ object XPrinter {
             normalText()
         }
 
-        listOf2(foodDailyReportVO.dailyReportFinishVO).forEachIndexed { i, x ->
+        foodDailyReportVO.dailyReportFinishVO.listOf2().forEachIndexed { i, x ->
             formatThreeText(
                 printSize,
                 dailyTitle(i, x.first),
@@ -764,10 +764,10 @@ object XPrinter {
                 true
             )
         }
-        if (listOf3(foodDailyReportVO.dailyReportFinishVO).isNotEmpty()) {
+        if (foodDailyReportVO.dailyReportFinishVO.listOf3().isNotEmpty()) {
             printString("已退款\n")
         }
-        listOf3(foodDailyReportVO.dailyReportFinishVO).forEachIndexed { i, x ->
+        foodDailyReportVO.dailyReportFinishVO.listOf3().forEachIndexed { i, x ->
             formatThreeText(
                 printSize,
                 dailyTitle(i, x.first),
@@ -777,14 +777,14 @@ object XPrinter {
             )
         }
 
-        if (!finishDataIsEmpty(foodDailyReportVO.dailyReportFinishVO)) {
+        if (!foodDailyReportVO.dailyReportFinishVO.finishDataIsEmpty()) {
             printString(printLine(printSize))
         }
 
-        if (!orderTypeDataIsEmpty(dailyReport.foodDailyReportVO)) {
+        if (!dailyReport.foodDailyReportVO.orderTypeDataIsEmpty()) {
             printString("用餐类型\n")
         }
-        listOf(foodDailyReportVO.dailyReportDineTypeVO).forEachIndexed { i, x ->
+        foodDailyReportVO.dailyReportDineTypeVO.listOf().forEachIndexed { i, x ->
             formatThreeText(
                 printSize, dailyTitle(i, x.first), x.second.toString(), x.third, true
             )
@@ -796,16 +796,16 @@ object XPrinter {
             )
             normalText()
         }
-        listOf3(foodDailyReportVO.dailyReportDineTypeVO).forEachIndexed { i, x ->
+        foodDailyReportVO.dailyReportDineTypeVO.listOf3().forEachIndexed { i, x ->
             formatThreeText(
                 printSize, dailyTitle(i, x.first), x.second.toString(), x.third, true
             )
         }
-        if (!dineDataIsEmpty(foodDailyReportVO.dailyReportDineTypeVO)) {
+        if (!foodDailyReportVO.dailyReportDineTypeVO.dineDataIsEmpty()) {
             printString(printLine(printSize))
         }
 
-        listOf(foodDailyReportVO.dailyReportTakeoutTypeVO).forEachIndexed { i, x ->
+        foodDailyReportVO.dailyReportTakeoutTypeVO.listOf().forEachIndexed { i, x ->
             formatThreeText(
                 printSize, dailyTitle(i, x.first), x.second.toString(), x.third, true
             )
@@ -822,16 +822,16 @@ object XPrinter {
                 normalText()
             }
         }
-        listOf3(foodDailyReportVO.dailyReportTakeoutTypeVO).forEachIndexed { i, x ->
+        foodDailyReportVO.dailyReportTakeoutTypeVO.listOf3().forEachIndexed { i, x ->
             formatThreeText(
                 printSize, dailyTitle(i, x.first), x.second.toString(), x.third, true
             )
         }
-        if (!takeAwayDataIsEmpty(foodDailyReportVO.dailyReportTakeoutTypeVO)) {
+        if (!foodDailyReportVO.dailyReportTakeoutTypeVO.takeAwayDataIsEmpty()) {
             printString(printLine(printSize))
         }
 
-        listOf(foodDailyReportVO.dailyReportTakewayTypeVO).forEachIndexed { i, x ->
+        foodDailyReportVO.dailyReportTakewayTypeVO.listOf().forEachIndexed { i, x ->
             formatThreeText(
                 printSize, dailyTitle(i, x.first), x.second.toString(), x.third, true
             )
@@ -847,43 +847,43 @@ object XPrinter {
                 normalText()
             }
         }
-        listOf2(foodDailyReportVO.dailyReportTakewayTypeVO).forEachIndexed { i, x ->
+        foodDailyReportVO.dailyReportTakewayTypeVO.listOf2().forEachIndexed { i, x ->
             formatThreeText(
                 printSize, dailyTitle(i, x.first), x.second.toString(), x.third, true
             )
         }
-        listOf3(foodDailyReportVO.dailyReportTakewayTypeVO).forEachIndexed { i, x ->
+        foodDailyReportVO.dailyReportTakewayTypeVO.listOf3().forEachIndexed { i, x ->
             formatThreeText(
                 printSize, dailyTitle(i, x.first), x.second.toString(), x.third, true
             )
         }
-        if (!takeOutDataIsEmpty(foodDailyReportVO.dailyReportTakewayTypeVO)) {
+        if (!foodDailyReportVO.dailyReportTakewayTypeVO.takeOutDataIsEmpty()) {
             printString(printLine(printSize))
         }
 
-        if (!offlineDataIsEmpty(foodDailyReportVO.dailyReportOfflinePayVO)) {
+        if (!foodDailyReportVO.dailyReportOfflinePayVO.offlineDataIsEmpty()) {
             printString("支付方式-线下 (商家收款)\n")
         }
-        listOf(foodDailyReportVO.dailyReportOfflinePayVO).forEach {
+        foodDailyReportVO.dailyReportOfflinePayVO.listOf().forEach {
             formatThreeText(
                 printSize, " -${it.first}", it.second.toString(), it.third, true
             )
         }
 
-        if (!offlineDataIsEmpty(foodDailyReportVO.dailyReportOfflinePayVO)) {
+        if (!foodDailyReportVO.dailyReportOfflinePayVO.offlineDataIsEmpty()) {
             printString(printLine(printSize))
         }
 
-        if (!onlineDataIsEmpty(foodDailyReportVO.dailyReportOnlinePayVO)) {
+        if (!foodDailyReportVO.dailyReportOnlinePayVO.onlineDataIsEmpty()) {
             printString("支付方式-线上 (用户支付)\n")
         }
-        listOf(foodDailyReportVO.dailyReportOnlinePayVO).forEach {
+        foodDailyReportVO.dailyReportOnlinePayVO.listOf().forEach {
             formatThreeText(
                 printSize, " -${it.first}", it.second.toString(), it.third, true
             )
         }
 
-        if (!onlineDataIsEmpty(foodDailyReportVO.dailyReportOnlinePayVO)) {
+        if (!foodDailyReportVO.dailyReportOnlinePayVO.onlineDataIsEmpty()) {
             printString(printLine(printSize))
         }
         feedPaper(5)

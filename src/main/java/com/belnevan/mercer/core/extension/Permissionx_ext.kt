@@ -30,10 +30,10 @@ fun initPermissionX(activity: FragmentActivity, permission: String, permissions:
         PermissionX.init(activity)
                 .permissions(permission, *permissions)
                 .request { allGranted, grantedList, deniedList ->
-                    grantedList.updatePermissionState(true)
+                    updatePermissionState(grantedList, true)
                     // Both outcomes are recorded before block runs, so code inside block that
                     // reads the stored state sees this result.
-                    deniedList.updatePermissionState(false)
+                    updatePermissionState(deniedList, false)
                     block.invoke(allGranted, grantedList, deniedList)
                 }}
 }
@@ -47,8 +47,8 @@ fun initPermissionX(activity: FragmentActivity, permission: String,tips:String,
         PermissionX.init(activity)
                 .permissions(permission)
                 .request { allGranted, grantedList, deniedList ->
-                    grantedList.updatePermissionState(true)
-                    deniedList.updatePermissionState(false)
+                    updatePermissionState(grantedList, true)
+                    updatePermissionState(deniedList, false)
                     block.invoke(allGranted, grantedList, deniedList)
                 }}
 }
@@ -60,8 +60,8 @@ fun callPhoneNo(activity: FragmentActivity, phone:String) {
         PermissionX.init(activity)
                 .permissions(Manifest.permission.CALL_PHONE)
                 .request { allGranted, grantedList, deniedList ->
-                    grantedList.updatePermissionState(true)
-                    deniedList.updatePermissionState(false)
+                    updatePermissionState(grantedList, true)
+                    updatePermissionState(deniedList, false)
                     // The dialog shows only on full grant; a denial does nothing further.
                     if (allGranted) {
                         CallPhoneDialogFragment.invoke(phone) { PhoneUtils.call(phone) }  .show(activity.supportFragmentManager, CallPhoneDialogFragment::class.java.name)
@@ -74,7 +74,7 @@ fun filePermission(activity: FragmentActivity) {
     // When already granted, only the Android ID is fetched and no request or settings screen
     // follows.
     if (activity.checkPermissionGrantedState(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-        activity.getAndroidId()
+        getAndroidId(activity)
         return
     }
     // Devices whose brand uppercases to HUAWEI never get the request.

@@ -136,11 +136,11 @@ object DialogUtils {
     ) {
         ConfirmInformationDialogFragment(title, content).onShow(
             fm,
-            negativeAction = {
+            leftAction = {
                 dismiss()
                 cancel()
             },
-            positiveAction = {
+            rightAction = {
                 dismiss()
                 confirm()
             }

@@ -79,7 +79,7 @@ class AndroidInterface(private val activity: Activity) {
             }
         }
         if (result.isFailure) {
-            ToastUtils.showShort(R.string.core_order_inquiry_failure.string)
+            ToastUtils.showShort(R.string.core_order_inquiry_failure.string())
         }
     }
 

@@ -18,6 +18,8 @@ import java.util.regex.Pattern
  */
 fun string(res: Int, vararg str: Any?): String = StringUtils.getString(res, *str)
 
+fun Int.string(): String = string(this)
+
 /**
  * 获取资源文件dimen
  * @param res Int     资源文件id
