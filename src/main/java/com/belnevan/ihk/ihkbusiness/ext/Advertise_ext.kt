@@ -117,5 +117,5 @@ private fun launcherMiniProgram(activity: Activity, countDownTimer: CountDownTim
     // Home goes first. With isFinish true, the activity is already finishing when the mini program
     // is launched from it.
     launcherHome(activity, isFinish = isFinish)
-    activity.launcherMiniProgramByPath(miniProgramPath)
+    launcherMiniProgramByPath(activity, miniProgramPath)
 }

@@ -86,7 +86,7 @@ class MainActivity : ViewBindingActivity<AppActivityMainBinding>(), OnBottomNavi
         fragment?.setOnNavigationListener(this@MainActivity)
 
         ivCancel.singleClick {
-            gone(advertiseLayout)
+            advertiseLayout.gone()
         }
         // Consumes clicks on the advertise overlay so they don't reach the views below
         advertiseLayout.singleClick {}
@@ -175,7 +175,7 @@ class MainActivity : ViewBindingActivity<AppActivityMainBinding>(), OnBottomNavi
         binding: AppActivityMainBinding,
         homeAdvertise: HomeAdvertise
     ) {
-        visible(binding.advertiseLayout)
+        binding.advertiseLayout.visible()
         // The same-version branch above compares against this show time and version.
         mmkv.putString(
             ADVERTISE_DATE_KEY,
@@ -212,7 +212,7 @@ class MainActivity : ViewBindingActivity<AppActivityMainBinding>(), OnBottomNavi
                         string(com.belnevan.jpush.R.string.ihk_app_name)
                     )
                 }.navigation()
-                gone(viewBinding().advertiseLayout)
+                viewBinding().advertiseLayout.gone()
             }
             2 -> {
                 advertiseJump(
@@ -221,7 +221,7 @@ class MainActivity : ViewBindingActivity<AppActivityMainBinding>(), OnBottomNavi
                     jumpTarget = advertiseBean.jumpTarget,
                     isFinish = false
                 ) {
-                    gone(viewBinding().advertiseLayout)
+                    viewBinding().advertiseLayout.gone()
                 }
             }
         }

@@ -41,7 +41,7 @@ class AppVM : VModel() {
 
     fun jumpToThirdPartyDelivery(block: (String) -> Unit) {
         apiRequest(
-            block = { storePromoteApi.requestAppletUrl(type = 1) },
+            block = { storePromoteApi.requestAppletUrl(urlType = 1) },
             each = {
                 if (it != null) {
                     // A null URL is dropped, so block never runs for it.

@@ -151,13 +151,13 @@ object PrinterHelper {
      * 更新打印文字样式
      */
     internal fun updateTextStyle(
-        align: Int? = null,
+        location: Int? = null,
         size: Float? = null,
         isBold: Boolean? = true
     ) {
         // A null argument leaves that setting unchanged. Bold defaults to true, so callers that
         // omit it turn bold on; pass null to keep the current weight.
-        align?.let {
+        location?.let {
             printerService.setAlignment(it, null)
         }
         size?.let {
@@ -205,11 +205,11 @@ object PrinterHelper {
     /**
      * 打印空行
      *
-     * @param lineCount 打印空行的个数
+     * @param lineNum 打印空行的个数
      */
-    internal fun printLine(lineCount: Int) {
+    internal fun printLine(lineNum: Int) {
         // A zero or negative count prints nothing.
-        repeat(lineCount) {
+        repeat(lineNum) {
             printerService.printText("\n", null)
         }
     }
@@ -217,9 +217,9 @@ object PrinterHelper {
     /**
      * 打印BarCode
      */
-    internal fun printBarCode(barCodeContent: String, callback: InnerResultCallback? = null) {
+    internal fun printBarCode(content: String, callback: InnerResultCallback? = null) {
         printerService.printBarCode(
-            barCodeContent,
+            content,
             8,
             100,
             2,
@@ -387,15 +387,15 @@ object PrinterHelper {
             val foodDailyReportVO = dailyReportVO.foodDailyReportVO
 
             // 头部
-            updateTextStyle(align = ALIGN_CENTER, headerFontSize(), isBold = true)
+            updateTextStyle(location = ALIGN_CENTER, headerFontSize(), isBold = true)
             printText(storeMessage.storeName, appendLine = false)
             // Bold is omitted here, so it defaults to true and stays on for the report lines until
             // the subtotal below.
-            updateTextStyle(align = ALIGN_CENTER, textSize())
+            updateTextStyle(location = ALIGN_CENTER, textSize())
             printText("统计报表", appendLine = false)
 
             // 日期
-            updateTextStyle(align = ALIGN_LEFT, textSize())
+            updateTextStyle(location = ALIGN_LEFT, textSize())
             printText(
                 "开始时间：${
                     TimeUtils.millis2String(

@@ -27,6 +27,7 @@ fun String?.getInputLength(): Int = getInputLength(this)
 /**
  * Whole numbers from [min] to [max].
  */
+@JvmName("inputAmountLimitOf")
 fun inputAmountLimit(min: Int = 0, max: Int): InputFilter = inputNumberLimit(min, max, 0)
 
 infix fun Int.inputAmountLimit(max: Int): InputFilter = inputAmountLimit(this, max)
@@ -35,6 +36,7 @@ infix fun Int.inputAmountLimit(max: Int): InputFilter = inputAmountLimit(this, m
  * Numbers up to [max] with at most [scale] decimals. A value below [min] is refused only once no
  * further digit can raise it.
  */
+@JvmName("inputNumberLimitOf")
 fun inputNumberLimit(min: Number? = 0, max: Number, scale: Int = 2): InputFilter =
     NumberLimitFilter(min?.let { BigDecimal(it.toString()) }, BigDecimal(max.toString()), scale)
 

@@ -17,5 +17,6 @@ fun <T> LifecycleOwner.observeForeverNotNull(data: LiveData<T>, block: (T & Any)
     })
 }
 
+@JvmName("observeForeverNotNullOf")
 fun <T> observeForeverNotNull(owner: LifecycleOwner, data: LiveData<T>, block: (T & Any) -> Unit) =
     owner.observeForeverNotNull(data, block)

@@ -7,10 +7,10 @@ import com.belnevan.mercer.core.support.OnLifecycleSupport
 /**
  * Observes [liveData] for the host's lifecycle, null values included.
  */
-fun <T> OnLifecycleSupport.observeNullable(liveData: LiveData<T>, body: (T?) -> Unit) =
+fun <T> OnLifecycleSupport.observeNullable(liveData: LiveData<T>, body: (T) -> Unit) =
     observeNullable(requireLifecycleOwner(), liveData, body)
 
-fun <T> observeNullable(owner: LifecycleOwner, liveData: LiveData<T>, body: (T?) -> Unit) =
+fun <T> observeNullable(owner: LifecycleOwner, liveData: LiveData<T>, body: (T) -> Unit) =
     liveData.observe(owner) { body(it) }
 
 /**

@@ -137,6 +137,8 @@ fun Long.storeStartOrCloseTime(timeStamp: Long): Long {
 
 fun timestamp(): Long = System.currentTimeMillis()
 
+@JvmName("dayOf")
 fun day(count: Int, direction: Direction) = count.day(direction)
 
+@JvmName("atOf")
 fun at(time: Long, point: Point) = time.at(point)

@@ -1,5 +1,6 @@
 package com.belnevan.mercer.core.vm
 
+import kotlinx.coroutines.flow.Flow
 import com.belnevan.mercer.core.support.OnResourceSupport
 import com.belnevan.mercer.core.support.impl.OnResourceSupportImpl
 import com.belnevan.mercer.core.vm.event.LoadingEventSupport
@@ -21,6 +22,19 @@ abstract class UseCase : OnResourceSupport by OnResourceSupportImpl(),
     ThrowableEventSupport by ThrowableEventSupportImpl(),
     LoadingEventSupport by LoadingEventSupportImpl(),
     PageEventSupport by PageEventSupportImpl() {
+
+    /** The plain forms of the event extensions (JVM names apart from the extensions'). */
+    @JvmName("loadingEventOf")
+    fun <T> loadingEvent(flow: Flow<T>): Flow<T> = flow.loadingEvent()
+
+    @JvmName("pageEventOf")
+    fun <T> pageEvent(flow: Flow<T>): Flow<T> = flow.pageEvent()
+
+    @JvmName("swipeRefreshEventOf")
+    fun <T> swipeRefreshEvent(flow: Flow<T>): Flow<T> = flow.swipeRefreshEvent()
+
+    @JvmName("handleThrowableOf")
+    fun <T> handleThrowable(flow: Flow<T>, block: (Throwable) -> Unit = { }): Flow<T> = flow.handleThrowable(block)
 
     /**
      * Must run before requireLifecycleScope; an override that skips super leaves the scope unset.

@@ -49,6 +49,19 @@ open class VModel : ViewModel(),
     PageEventSupport by PageEventSupportImpl(),
     OnExportEventProvider {
 
+    /** The plain forms of the event extensions (JVM names apart from the extensions'). */
+    @JvmName("loadingEventOf")
+    fun <T> loadingEvent(flow: Flow<T>): Flow<T> = flow.loadingEvent()
+
+    @JvmName("pageEventOf")
+    fun <T> pageEvent(flow: Flow<T>): Flow<T> = flow.pageEvent()
+
+    @JvmName("swipeRefreshEventOf")
+    fun <T> swipeRefreshEvent(flow: Flow<T>): Flow<T> = flow.swipeRefreshEvent()
+
+    @JvmName("handleThrowableOf")
+    fun <T> handleThrowable(flow: Flow<T>, block: (Throwable) -> Unit = { }): Flow<T> = flow.handleThrowable(block)
+
     private val loadingMediator: MediatorLiveData<Boolean> by lazy { MediatorLiveData() }
     private val swipeRefreshMediator: MediatorLiveData<Boolean> by lazy { MediatorLiveData() }
     private val pageMediator: MediatorLiveData<Page> by lazy { MediatorLiveData() }

@@ -20,3 +20,6 @@ inline fun <reified T> String.asType(): T {
 }
 
 fun <T>T.asJson():String = Gson().toJson(this)
+
+@JvmName("asJsonOf")
+fun asJson(value: Any?): String = value.asJson()

@@ -26,35 +26,35 @@ class PasswordViewModel : VModel() {
         useCase(RememberUserUseCase())
     }
 
-    fun export() = exportUseCases().get<CountDownUseCase>().export()
+    fun export() = useCase<CountDownUseCase>().export()
 
-    suspend fun timing() = exportUseCases().get<CountDownUseCase>().timing()
+    suspend fun timing() = useCase<CountDownUseCase>().timing()
 
     /**
      * Type 0 selects the first password field; any other value selects the confirmation field.
      */
     fun statusLiveData(type: Int): LiveData<Boolean> = if (type == 0) {
-        exportUseCases().get<PwdStatus>().status()
+        useCase<PwdStatus>().status()
     } else {
-        exportUseCases().get<AgainPwdStatus>().status()
+        useCase<AgainPwdStatus>().status()
     }
 
     fun toggle(type: Int) {
         if (type == 0) {
-            exportUseCases().get<PwdStatus>().toggle()
+            useCase<PwdStatus>().toggle()
         } else {
-            exportUseCases().get<AgainPwdStatus>().toggle()
+            useCase<AgainPwdStatus>().toggle()
         }
     }
 
-    fun currentAreaCode() = exportUseCases().get<AreaCodeUseCase>().currentAreaCode()
+    fun currentAreaCode() = useCase<AreaCodeUseCase>().currentAreaCode()
 
     fun currentAreaCode(value: CountryCode) =
-        exportUseCases().get<AreaCodeUseCase>().currentAreaCode(value)
+        useCase<AreaCodeUseCase>().currentAreaCode(value)
 
-    fun areaCodes() = exportUseCases().get<AreaCodeUseCase>().areaCodes()
+    fun areaCodes() = useCase<AreaCodeUseCase>().areaCodes()
 
-    suspend fun queryAreaCodes() = exportUseCases().get<AreaCodeUseCase>().queryAreaCodes()
+    suspend fun queryAreaCodes() = useCase<AreaCodeUseCase>().queryAreaCodes()
 
     /**
      * Separate subclasses let get<T>() tell the two fields' states apart; both start as true.
@@ -68,7 +68,7 @@ class PasswordViewModel : VModel() {
             currentCode(),
             phone,
             FIND_PWD,
-            exportUseCases().get<CountDownUseCase>().job()
+            useCase<CountDownUseCase>().job()
         )
     ).handleThrowable().onEach { timing() }.launchIn(requireLifecycleScope())
 
@@ -87,7 +87,7 @@ class PasswordViewModel : VModel() {
 
     fun editPassword(pwd: String, newPwd: String, newPwdAgain: String): Job = loadingEvent(
         authenticator.editPassword(pwd, newPwd, newPwdAgain)
-    ).onEach { exportUseCases().get<RememberUserUseCase>().password("") }
+    ).onEach { useCase<RememberUserUseCase>().password("") }
         .onEach { throw FinishException() }
         .handleThrowable()
         .launchIn(requireLifecycleScope())

@@ -59,7 +59,7 @@ class MerchantSettledViewModel : VModel() {
     }
 
     fun currentAreaCode(): LiveData<CountryCode> {
-        return exportUseCases<AreaCodeUseCase>().currentAreaCode()
+        return useCase<AreaCodeUseCase>().currentAreaCode()
     }
 
     private fun currentCode(): Int {
@@ -67,11 +67,11 @@ class MerchantSettledViewModel : VModel() {
     }
 
     fun currentAreaCode(value: CountryCode) {
-        exportUseCases<AreaCodeUseCase>().currentAreaCode(value)
+        useCase<AreaCodeUseCase>().currentAreaCode(value)
     }
 
     fun areaCodes(): List<CountryCode> {
-        return exportUseCases<AreaCodeUseCase>().areaCodes()
+        return useCase<AreaCodeUseCase>().areaCodes()
     }
 
     fun requestVerificationCode(phone: String): Job {
@@ -79,13 +79,13 @@ class MerchantSettledViewModel : VModel() {
             currentCode(),
             phone,
             REGISTER,
-            exportUseCases<CountDownUseCase>().job()
+            useCase<CountDownUseCase>().job()
         ).loadingEvent().handleThrowable().onEach {
-            exportUseCases<CountDownUseCase>().timing()
+            useCase<CountDownUseCase>().timing()
         }.launchIn(requireLifecycleScope())
     }
 
-    suspend fun queryAreaCodes() = exportUseCases<AreaCodeUseCase>().queryAreaCodes()
+    suspend fun queryAreaCodes() = useCase<AreaCodeUseCase>().queryAreaCodes()
 
     private var onShouldShowLightMealDialog: (() -> Unit)? = null
 
@@ -107,15 +107,15 @@ class MerchantSettledViewModel : VModel() {
             val jpushId = withTimeout(30 * 1000) { JPush.initJPush(Utils.getApp()) }
             emit(
                 Peach[UserApi::class.java].register(
-                    account = "${currentCode()}${phone}",
-                    verificationCode = verificationCode,
-                    name = nickName,
+                    phone = "${currentCode()}${phone}",
+                    captcha = verificationCode,
+                    nickName = nickName,
                     password = encryptor.md5(password),
-                    jpushID = jpushId,
+                    jpushId = jpushId,
                     storeType = storeType,
                     fatherPhone = fatherPhone,
                     busName = busName,
-                    liteMode = isLiteMode
+                    isLiteMode = isLiteMode
                 )
             )
         }
@@ -179,22 +179,22 @@ class MerchantSettledViewModel : VModel() {
     }
 
     fun toggleProtocol() {
-        exportUseCases<ProtocolStatusUseCase>().toggle()
+        useCase<ProtocolStatusUseCase>().toggle()
     }
 
     fun protocol(): LiveData<Boolean> {
-        return exportUseCases<ProtocolStatusUseCase>().status()
+        return useCase<ProtocolStatusUseCase>().status()
     }
 
     fun navigation(): LiveData<String> {
-        return exportUseCases<ProtocolUseCase>().navigation()
+        return useCase<ProtocolUseCase>().navigation()
     }
 
     fun userRule(): Job {
-        return exportUseCases<ProtocolUseCase>().userRule()
+        return useCase<ProtocolUseCase>().userRule()
     }
 
     fun privateRule(): Job {
-        return exportUseCases<ProtocolUseCase>().privateRule()
+        return useCase<ProtocolUseCase>().privateRule()
     }
 }

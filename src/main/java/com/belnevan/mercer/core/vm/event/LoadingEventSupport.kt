@@ -11,8 +11,6 @@ interface LoadingEventSupport {
     fun loadingEvent(): LiveData<Boolean>
     fun loadingEvent(value: Boolean)
 
-    fun <T> loadingEvent(flow: Flow<T>): Flow<T> = flow.loadingEvent()
-
     fun <T> loadingEvent(block: suspend FlowCollector<T>.() -> Unit): Flow<T> = flow(block).loadingEvent()
 
     /**

@@ -14,7 +14,5 @@ interface PageEventSupport {
      */
     fun <T> Flow<T>.pageEvent(): Flow<T>
 
-    fun <T> pageEvent(flow: Flow<T>): Flow<T> = flow.pageEvent()
-
     fun <T> pageEvent(block: suspend FlowCollector<T>.() -> Unit): Flow<T> = flow(block).pageEvent()
 }

@@ -9,8 +9,6 @@ interface SwipeRefreshEventSupport {
     fun swipeRefreshEvent(): LiveData<Boolean>
     fun swipeRefreshEvent(value: Boolean)
 
-    fun <T> swipeRefreshEvent(flow: Flow<T>): Flow<T> = flow.swipeRefreshEvent()
-
     /**
      * The flag is set back to false on normal completion, failure or cancellation alike.
      */

@@ -23,5 +23,4 @@ interface ThrowableEventSupport {
         }
     }
 
-    fun <T> handleThrowable(flow: Flow<T>, block: (Throwable) -> Unit = { }): Flow<T> = flow.handleThrowable(block)
 }
