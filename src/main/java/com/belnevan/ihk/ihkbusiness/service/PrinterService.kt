@@ -119,7 +119,7 @@ class PrinterService : LifecycleService() {
             when (printResult.scope) {
                 "daily_receipt_print" -> {
                     if (dailyReport != null) {
-                        XPrinter.dailyPaper(posPrinter, dailyReport, printResult.printSize(), store.storeName() ?: store.businessName())
+                        with(XPrinter) { posPrinter.dailyPaper(dailyReport, printResult.printSize(), store.storeName() ?: store.businessName()) }
                     }
 
                 }
@@ -138,37 +138,37 @@ class PrinterService : LifecycleService() {
                             0 -> {
                                 val fullPrint = printResult.data.fullPrint
                                 if (fullPrint) {
-                                    XPrinter.kitchenPaper(posPrinter, printData, printResult.printSize())
+                                    with(XPrinter) { posPrinter.kitchenPaper(printData, printResult.printSize()) }
                                 } else {
                                     // forEach keeps iterating the original list while goodsList is
                                     // swapped for a one-item list. Three goods give three kitchen
                                     // tickets, and goodsList afterwards holds only the last good.
                                     printData.goodsList.forEach {
                                         printData.goodsList = mutableListOf(it)
-                                        XPrinter.kitchenPaper(posPrinter, printData, printResult.printSize())
+                                        with(XPrinter) { posPrinter.kitchenPaper(printData, printResult.printSize()) }
                                     }
                                 }
                             }
                             1 -> {
-                                XPrinter.printCashRegisterReceipt(posPrinter, printData, printResult.printSize(),printResult.footer())
+                                with(XPrinter) { posPrinter.printCashRegisterReceipt(printData, printResult.printSize(),printResult.footer()) }
                             }
                             3 -> {
-                                XPrinter.billPaper(posPrinter, printData, printResult.printSize(),printResult.footer())
+                                with(XPrinter) { posPrinter.billPaper(printData, printResult.printSize(),printResult.footer()) }
                             }
                             4 -> {
-                                XPrinter.billPaper(posPrinter, printData, printResult.printSize(),printResult.footer(), true)
+                                with(XPrinter) { posPrinter.billPaper(printData, printResult.printSize(),printResult.footer(), true) }
                             }
                             // Ticket types 2 and 5 share the sticker layout.
                             2,
                             5 -> {
-                                XPrinter.stickerPaper(posPrinter, printData, printResult.printSize(),printResult.footer())
+                                with(XPrinter) { posPrinter.stickerPaper(printData, printResult.printSize(),printResult.footer()) }
                             }
                             6 -> {
                                 if (printData.returnGoodList != null) {
                                     val fullPrint = printResult.data.fullPrint
                                     if (fullPrint) {
                                         //打印所有退菜
-                                        XPrinter.backGoodsPaper(posPrinter, printData, printResult.printSize())
+                                        with(XPrinter) { posPrinter.backGoodsPaper(printData, printResult.printSize()) }
                                     } else {
                                         //退菜单个打印
                                         printData.returnGoodList!!.forEach {
@@ -176,7 +176,7 @@ class PrinterService : LifecycleService() {
                                             // item, and returnGoodList ends holding only the last
                                             // item.
                                             printData.returnGoodList = mutableListOf(it)
-                                            XPrinter.backGoodsPaper(posPrinter, printData, printResult.printSize())
+                                            with(XPrinter) { posPrinter.backGoodsPaper(printData, printResult.printSize()) }
                                         }
                                     }
                                 }
@@ -187,7 +187,7 @@ class PrinterService : LifecycleService() {
                                     val fullPrint = printResult.data.fullPrint
                                     if (fullPrint) {
                                         //打印所有退菜
-                                        XPrinter.backGoodsPaper(posPrinter, printData, printResult.printSize())
+                                        with(XPrinter) { posPrinter.backGoodsPaper(printData, printResult.printSize()) }
                                     } else {
                                         //退菜单个打印
                                         printData.returnGoodList!!.forEach {
@@ -195,7 +195,7 @@ class PrinterService : LifecycleService() {
                                             // item. The change ticket printed below sees it that
                                             // way.
                                             printData.returnGoodList = mutableListOf(it)
-                                            XPrinter.backGoodsPaper(posPrinter, printData, printResult.printSize())
+                                            with(XPrinter) { posPrinter.backGoodsPaper(printData, printResult.printSize()) }
                                         }
                                     }
                                 }
@@ -204,7 +204,7 @@ class PrinterService : LifecycleService() {
                                 Thread.sleep(1000)
                                 // 等待退菜单打印,
                                 if (printData.changeGoods != null) {
-                                    XPrinter.kitchenPaper(posPrinter, printData, printResult.printSize(), true)
+                                    with(XPrinter) { posPrinter.kitchenPaper(printData, printResult.printSize(), true) }
                                 }
                             }
                             else -> {

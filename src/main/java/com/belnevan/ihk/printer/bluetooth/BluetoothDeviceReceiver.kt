@@ -26,7 +26,7 @@ class BluetoothDeviceReceiver:BroadcastReceiver() {
                 if (device?.bluetoothClass?.majorDeviceClass == BluetoothClass.Device.Major.IMAGING) {
                     // Posts "name\naddress", the format the list adapter splits. A device with no
                     // name is posted as the text "null".
-                    LiveEventBus.get("BluetoothDevice").post(device?.name+ '\n'+device?.address)
+                    LiveEventBus.get<String>("BluetoothDevice").post(device?.name+ '\n'+device?.address)
                 }
 
             }

@@ -105,15 +105,15 @@ object BluetoothHelp {
 
         val bluetoothPermissionList = bluetoothPermissonList()
 
-        if (checkPermissionGrantedState(activity, bluetoothPermissionList)) {
+        if (activity.checkPermissionGrantedState(bluetoothPermissionList)) {
             tryOpenBlue(activity, seatList)
             return
         }
 
         PermissionInfoDialog(
-            permissionsInfo = StringUtils.getString(R.string.permission_usage_instructions_bluetooth),
-            isDeniedPermission = isContainDeniedPermission(bluetoothPermissionList),
-            onDismiss = null,
+            StringUtils.getString(R.string.permission_usage_instructions_bluetooth),
+            isContainDeniedPermission(bluetoothPermissionList),
+            null,
         ) {
             if (it) {
                 PermissionUtils.launchAppDetailsSettings()
@@ -144,15 +144,15 @@ object BluetoothHelp {
 
         val bluetoothPermissionList = bluetoothPermissonList()
 
-        if (checkPermissionGrantedState(activity, bluetoothPermissionList)) {
+        if (activity.checkPermissionGrantedState(bluetoothPermissionList)) {
             tryOpenBlue(activity, btAddress, block)
             return
         }
 
         PermissionInfoDialog(
-            permissionsInfo = StringUtils.getString(R.string.permission_usage_instructions_bluetooth),
-            isDeniedPermission = isContainDeniedPermission(bluetoothPermissionList),
-            onDismiss = null,
+            StringUtils.getString(R.string.permission_usage_instructions_bluetooth),
+            isContainDeniedPermission(bluetoothPermissionList),
+            null,
         ) {
             if (it) {
                 // cancel runs before leaving for settings, because block will not be called on
@@ -380,12 +380,12 @@ object BluetoothHelp {
     fun permissionBluetooth(activity: FragmentActivity) {
 
         val bluetoothPermissionList = bluetoothPermissonList()
-        if (checkPermissionGrantedState(activity, bluetoothPermissionList)) return
+        if (activity.checkPermissionGrantedState(bluetoothPermissionList)) return
 
         PermissionInfoDialog(
-            permissionsInfo = StringUtils.getString(R.string.permission_usage_instructions_bluetooth),
-            isDeniedPermission = isContainDeniedPermission(bluetoothPermissionList),
-            onDismiss = null,
+            StringUtils.getString(R.string.permission_usage_instructions_bluetooth),
+            isContainDeniedPermission(bluetoothPermissionList),
+            null,
         ) {
             if (it) {
                 PermissionUtils.launchAppDetailsSettings()

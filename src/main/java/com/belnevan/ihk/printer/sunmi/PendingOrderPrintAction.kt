@@ -84,7 +84,7 @@ internal class PendingOrderPrintAction<T : Any>(private val config: PendingOrFin
         )
         updateTextStyle(0, textSize())
         itemList.forEach { goods ->
-            updateTextStyle(fontSize = textSize())
+            updateTextStyle(size = textSize())
             helper.printTable(
                 arrayOf("${goods.goodsName} ×${goods.count}", goods.price, goods.total),
                 orderStickerDishesWeightArray, orderStickerDishesAlignArray
@@ -97,10 +97,10 @@ internal class PendingOrderPrintAction<T : Any>(private val config: PendingOrFin
                 // The combo note takes precedence, so a goods item never prints both the combo and
                 // the member line.
                 if (goods.hasCombo()) {
-                    updateTextStyle(fontSize = 25f)
+                    updateTextStyle(size = 25f)
                     printText("优惠单品，原价 ${rmb2f(goods.originPrice)}")
                 } else if (goods.isMemberGoods == true) {
-                    updateTextStyle(fontSize = minTextSize())
+                    updateTextStyle(size = minTextSize())
                     printText("***会员商品，原价 ${rmb2f(goods.originPrice)}")
                 }
             } else {
@@ -115,7 +115,7 @@ internal class PendingOrderPrintAction<T : Any>(private val config: PendingOrFin
                 }
                 // For set meals only the member note can appear, and a combo suppresses it.
                 if (!goods.hasCombo() && goods.isMemberGoods == true) {
-                    updateTextStyle(fontSize = minTextSize())
+                    updateTextStyle(size = minTextSize())
                     printText("***会员商品，原价 ${rmb2f(goods.originPrice)}")
                 }
             }

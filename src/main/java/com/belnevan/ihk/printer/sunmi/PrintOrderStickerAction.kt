@@ -142,7 +142,7 @@ ${config.shopName}"""
             pairs.add("实收配送费" to info.deliveryFee.rmb2f())
         }
         if (!isOutside) {
-            pairs.add("商家折扣" to info.merchantDiscount.rmb2f(reduce = true))
+            pairs.add("商家折扣" to info.merchantDiscount.rmb2f(negative = true))
         }
         // Rows whose amount text is null or blank are skipped. The coupon row below is always
         // printed.
@@ -160,7 +160,7 @@ ${config.shopName}"""
             printText("=原配送费(${config.feeInfo.estimatedDeliveryFee.rmb()}) - 配送费商家优惠(${config.feeInfo.freightDiscount.rmb()})")
         }
         helper.printTable(
-            arrayOf("优惠券", info.couponDiscount.rmb2f(reduce = true)),
+            arrayOf("优惠券", info.couponDiscount.rmb2f(negative = true)),
             leftRightWidgetArray,
             leftRightAlignArray
         )
@@ -173,7 +173,7 @@ ${config.shopName}"""
         updateTextStyle(location = 0, size = PrinterHelper.headerFontSize(), isBold = true)
         // A 3:7 split leaves 70% of the line for the total amount.
         helper.printTable(
-            arrayOf("总计", config.feeInfo.totalAmount.rmb()),
+            arrayOf("总计", rmb(config.feeInfo.totalAmount)),
             intArrayOf(3, 7),
             leftRightAlignArray
         )

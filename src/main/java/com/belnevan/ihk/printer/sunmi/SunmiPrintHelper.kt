@@ -60,8 +60,12 @@ class SunmiPrintHelper private constructor() {
     @Throws(RemoteException::class)
     fun checkPrinterStatus(): Int = sunmiPrinterService.updatePrinterState()
 
-    fun printTable(texts: Array<String>, widths: IntArray, aligns: IntArray) {
+    fun printTable(texts: Array<out String?>, widths: IntArray, aligns: IntArray) {
         sunmiPrinterService.printColumnsString(texts, widths, aligns, null)
+    }
+
+    fun printText(content: String) {
+        sunmiPrinterService.printText(content, null)
     }
 
     fun commandOpenCashBox(callback: InnerResultCallback) {

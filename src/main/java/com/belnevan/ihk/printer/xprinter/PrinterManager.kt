@@ -87,7 +87,7 @@ object PrinterManager {
      * xp460b打印机指令
      */
     fun defaultXP460BPrintTsc(qrCodeContent: String, tableContent: String): MutableList<ByteArray> {
-        val cmdList: MutableList<ByteArray> = ArrayList()
+        val cmdList = ArrayList<ByteArray>()
         //打印机指令设置
         setPrint(cmdList)
         //打印二维码
@@ -190,15 +190,15 @@ object PrinterManager {
         bitmap = if (printName.contains("XP-P4401B")) {
             QRCodeUtils.drawQrCodeBitmap(resources, url, content,
                 printX = XPP4401B_PRINT_X, printY = XPP4401B_PRINT_Y,
-                fontSize = PRINT_TEXT_FONT_SIZE, textYOffset = PRINT_TEXT_Y_OFFSET)
+                baseFontSize = PRINT_TEXT_FONT_SIZE, textY = PRINT_TEXT_Y_OFFSET)
         } else if(printName.contains("XP-T451B")) {
             QRCodeUtils.drawQrCodeBitmap(resources, url, content,
                 printX = XPT451B_PRINT_X, printY = XPT451B_PRINT_Y,
-                fontSize = PRINT_TEXT_FONT_SIZE, textYOffset = PRINT_TEXT_Y_OFFSET)
+                baseFontSize = PRINT_TEXT_FONT_SIZE, textY = PRINT_TEXT_Y_OFFSET)
         } else {
             QRCodeUtils.drawQrCodeBitmap(resources, url, content,
                 printX = XP460B_PRINT_X, printY = XP460B_PRINT_Y,
-                fontSize = PRINT_TEXT_FONT_SIZE, textYOffset = PRINT_TEXT_Y_OFFSET)
+                baseFontSize = PRINT_TEXT_FONT_SIZE, textY = PRINT_TEXT_Y_OFFSET)
         }
         Log.i("生成图片时间", (System.currentTimeMillis() - time).toString());
         mPrinter.setDirection(DIRECTION_POSITIVE) // Set printing direction

@@ -104,7 +104,7 @@ object XPrinter {
     ) {
         if (printData.orderType == 0) {
             centerEnlargePrint(
-                if (printData.isLite)
+                if (printData.isLite())
                     printData.fullLiteSeatText()
                 else
                     printData.areaName + "-" + printData.seatName + "-" + printData.seatNo
@@ -168,7 +168,7 @@ object XPrinter {
             printData.businessName
         )
         printTextCenter(
-            if (printData.isLite)
+            if (printData.isLite())
                 when (printData.index) {
                     1 -> {
                         "流水号：" + printData.serialNo + "\n"
@@ -183,7 +183,7 @@ object XPrinter {
         )
         // Here only a non-null tagNum is checked. The kitchen ticket instead skips blank values as
         // well.
-        if (printData.isLite && printData.tagNum != null) {
+        if (printData.isLite() && printData.tagNum != null) {
             printTextCenter(printData.fullTagNum())
         }
         printString(
@@ -241,7 +241,7 @@ object XPrinter {
                 printString(
                     formatPrintText(
                         printSize,
-                        if (printData.isLite) "流水号：" + printData.serialNo else "餐桌：" + printData.areaName + "-" + printData.seatName + "-" + printData.seatNo,
+                        if (printData.isLite()) "流水号：" + printData.serialNo else "餐桌：" + printData.areaName + "-" + printData.seatName + "-" + printData.seatNo,
                         "人数: " + printData.personCount
                     )
                 )
@@ -498,7 +498,7 @@ object XPrinter {
                 formatTwoText(
                     printSize,
                     "补最低消费差价",
-                    rmb(it)
+                    it.rmb()
                 )
             }
         }
@@ -636,7 +636,7 @@ object XPrinter {
     ) {
         when (printData.orderType) {
             0 -> {
-                if (printData.isLite) {
+                if (printData.isLite()) {
                     centerEnlargePrint(
                         printData.fullLiteSeatText()
                     )
@@ -750,7 +750,7 @@ object XPrinter {
             formatTwoText(
                 printSize,
                 "小计",
-                rmb(foodDailyReportVO.dailyReportFinishVO?.totalPrice),
+                foodDailyReportVO.dailyReportFinishVO?.totalPrice.rmb(),
             )
             normalText()
         }
@@ -792,7 +792,7 @@ object XPrinter {
         foodDailyReportVO.dailyReportDineTypeVO?.totalPrice?.let {
             boldText()
             formatTwoText(
-                printSize, "小计", rmb(it)
+                printSize, "小计", it.rmb()
             )
             normalText()
         }
@@ -817,7 +817,7 @@ object XPrinter {
                 formatTwoText(
                     printSize,
                     "小计",
-                    rmb(it),
+                    it.rmb(),
                 )
                 normalText()
             }
@@ -842,7 +842,7 @@ object XPrinter {
                 formatTwoText(
                     printSize,
                     "小计",
-                    rmb(it),
+                    it.rmb(),
                 )
                 normalText()
             }
@@ -954,7 +954,7 @@ object XPrinter {
                         printString("优惠单品，原价 ${rmb2f(it.originalPrice)}\n")
                     }
 
-                    it.isMember -> {
+                    it.isMember() -> {
                         printString("***会员商品，原价 ${rmb2f(it.originalPrice)}\n")
                     }
 
@@ -977,7 +977,7 @@ object XPrinter {
                     }
                 }
                 //会员商品特殊处理,组合商品的优惠单品走下面的特殊处理,显示出原价
-                if (!it.hasCombo() && it.isMember) {
+                if (!it.hasCombo() && it.isMember()) {
                     printString("***会员商品，原价 ${rmb2f(it.originalPrice)}\n")
                 }
             }
@@ -1051,7 +1051,7 @@ object XPrinter {
                         printString("${it.fullOriginalPrice()}\n")
                     }
 
-                    it.isMember -> {
+                    it.isMember() -> {
                         printString("${it.fullMember()}\n")
                     }
 
@@ -1071,7 +1071,7 @@ object XPrinter {
                     }
                 }
                 //会员商品特殊处理,组合商品的优惠单品走下面的特殊处理,显示出原价
-                if (!it.hasCombo() && it.isMember) {
+                if (!it.hasCombo() && it.isMember()) {
                     printString("***会员商品，原价 ${rmb2f(it.originalPrice)}\n")
                 }
             }

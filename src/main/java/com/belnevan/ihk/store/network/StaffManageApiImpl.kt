@@ -22,7 +22,7 @@ class StaffManageApiImpl private constructor(private val url: String) :
      * The service is built on first use, against this instance's url.
      */
     private val api: StaffManageServiceApi by lazy {
-        Watermelon<StaffManageServiceApi>().create(trimString = url)
+        Watermelon.inClient<StaffManageServiceApi>(url)
     }
 
     private val converters: HashMap<String, ParameterValueConverter> by lazy {

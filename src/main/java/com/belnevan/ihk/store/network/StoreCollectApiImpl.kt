@@ -16,7 +16,7 @@ class StoreCollectApiImpl private constructor(private val url: String) : OnAdapt
     StoreCollectApi {
 
     private val api: StoreCollectServiceApi by lazy {
-        Watermelon<StoreCollectServiceApi>().create(trimString = url)
+        Watermelon.inClient<StoreCollectServiceApi>(url)
     }
 
     private val converters: HashMap<String, ParameterValueConverter> by lazy {

@@ -27,12 +27,12 @@ interface StorePromoteApi {
      */
     @POST("/account/shop/promote/addormodify")
     suspend fun submitPromoteInfo(
-        id: String,
-        shopAnnouncement: String,
-        wxPromoteCode: String,
-        carouselUrls: List<PromoteCarouselUrls>,
+        id: String?,
+        shopAnnouncement: String?,
+        wxPromoteCode: String?,
+        carouselUrls: List<PromoteCarouselUrls>?,
         businessId: Long = store.businessId(),
-        source: String = "0"
+        source: String? = "0"
     ): NetResult<Any>
 
     /**

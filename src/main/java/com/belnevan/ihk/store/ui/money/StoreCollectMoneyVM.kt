@@ -78,15 +78,15 @@ class StoreCollectMoneyVM : VModel() {
     fun getDictItemsBydictCode(dictCode: String, block: (List<CollectMoneyMaterial>) -> Unit) {
         // A null result skips the callback, so callers are not called at all.
         apiRequest(
-            apiBlock = { api.getDictItemsBydictCode(dictCode) },
-            successBlock = { block.invoke(it ?: return@apiRequest) }
+            block = { api.getDictItemsBydictCode(dictCode) },
+            each = { block.invoke(it ?: return@apiRequest) }
         )
     }
 
     fun getSqbSubmitStatus(block: (Int) -> Unit) {
         apiRequest(
-            apiBlock = { api.getSqbSubmitStatus() },
-            successBlock = { block.invoke(it ?: return@apiRequest) }
+            block = { api.getSqbSubmitStatus() },
+            each = { block.invoke(it ?: return@apiRequest) }
         )
     }
 }
