@@ -36,7 +36,7 @@ class LaunchApp {
     @Test
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
-        val activity = follow(launch())
+        val activity = follow(com.belvazo.merchant.launch())
         println("=== reached ${activity.javaClass.name} in ${app.javaClass.name} (backend ${backend.baseUrl()}) ===")
         print(dumpViews(activity.window.decorView))
         println("=== screenshot: ${activity.screenshot("launch").absolutePath} ===")

@@ -1,5 +1,6 @@
 package com.belvazo.merchant
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -7,9 +8,13 @@ import com.belnevan.ihk.ihkbusiness.bottom.BottomNavigationFragment
 import com.belnevan.ihk.ihkbusiness.ui.MainActivity
 import com.belnevan.ihk.ihkbusiness.ui.guide.GuideActivity
 import com.belnevan.ihk.user.ui.login.LoginActivity
+import com.belnevan.mercer.authenticator.authenticator
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -34,8 +39,14 @@ class StartTest {
         fun stopBackend() = backend.stop()
     }
 
+    /** ARouter is initialised once per process; each test here gets a new Application. */
+    @After
+    fun forgetRouter() = ARouter.getInstance().destroy()
+
     @Test
-    fun firstRunGoesThroughGuideAndLoginToMainWithFourTabs() {
+    fun firstRunShowsTheGuideThenLogin() {
+        // The authenticator's store lives as long as the test sandbox: forget another test's login.
+        authenticator.clear()
         val guide = follow(launch()) as GuideActivity
         val pager = guide.viewBinding().vp
         pager.setCurrentItem(2, false)
@@ -43,10 +54,15 @@ class StartTest {
         val page = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView
         page.findViewById<TextView>(com.belnevan.ihk.ihkbusiness.R.id.tv_confirm).performClick()
 
-        val login = follow(guide) as LoginActivity
-        val main = logIn(login, "91234567", "secret1") as MainActivity
+        assertTrue(follow(guide) is LoginActivity)
+    }
 
-        assertEquals(4, main.viewBinding().mainViewPager.adapter!!.itemCount)
+    @Test
+    fun passwordLoginLandsOnMainWithFourTabs() {
+        val main = logIn(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), "91234567", "secret1")
+
+        assertTrue(main is MainActivity)
+        assertEquals(4, (main as MainActivity).viewBinding().mainViewPager.adapter!!.itemCount)
         val bar = main.supportFragmentManager.findFragmentById(com.belnevan.jpush.R.id.bottom) as BottomNavigationFragment
         with(bar.viewBinding()) {
             listOf(llHome, llBill, llStore, llMine).forEach { assertEquals(View.VISIBLE, it.visibility) }
@@ -56,9 +72,8 @@ class StartTest {
     @Test
     fun emptyPasswordStaysOnLoginWithItsMessage() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val reached = logIn(login, "91234567", "")
 
-        assertTrue(reached === login)
+        assertSame(login, logIn(login, "91234567", ""))
         assertFalse(login.isFinishing)
         assertEquals(login.getString(com.belnevan.ihk.user.R.string.qingshurumima), latestToast())
     }
@@ -68,7 +83,7 @@ class StartTest {
         ?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 
     /** Accepts the privacy policy and the agreement, types the phone and password and taps login. */
-    private fun logIn(login: LoginActivity, phone: String, password: String) = with(login.viewBinding()) {
+    private fun logIn(login: LoginActivity, phone: String, password: String): Activity = with(login.viewBinding()) {
         idleUntil { true }
         tvDialogAgree.performClick()
         ivCheck.performClick()

@@ -593,7 +593,7 @@ object PrinterHelper {
             helper.printTable(
                 arrayOf(
                     "会员专享券",
-                    rmb2f(benefits.memberCouponAmount, isRsp = true),
+                    rmb2f(benefits.memberCouponAmount, true),
                 ),
                 leftRightWidgetArray,
                 leftRightAlignArray
@@ -607,7 +607,7 @@ object PrinterHelper {
             helper.printTable(
                 arrayOf(
                     String.format("会员折扣（%s折）", intString),
-                    rmb2f(benefits.memberDiscountAmount, isRsp = true),
+                    rmb2f(benefits.memberDiscountAmount, true),
                 ),
                 leftRightWidgetArray,
                 leftRightAlignArray

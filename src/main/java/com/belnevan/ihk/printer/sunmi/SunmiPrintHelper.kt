@@ -20,10 +20,10 @@ class SunmiPrintHelper private constructor() {
         const val FoundSunmiPrinter = 2
         const val LostSunmiPrinter = 3
 
-        private val instance by lazy { SunmiPrintHelper() }
+        private val helper by lazy { SunmiPrintHelper() }
 
         @JvmStatic
-        fun getInstance(): SunmiPrintHelper = instance
+        fun getInstance(): SunmiPrintHelper = helper
     }
 
     var sunmiPrinter = CheckSunmiPrinter

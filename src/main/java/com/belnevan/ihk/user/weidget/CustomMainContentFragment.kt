@@ -45,7 +45,7 @@ class CustomMainContentFragment(
         super.onStart()
         dialog?.window?.attributes?.let {
             // Only the width is overridden; height keeps the window's default.
-            it.width = R.dimen.dp_300.dimension().toInt()
+            it.width = dimension(R.dimen.dp_300).toInt()
             dialog?.window?.attributes = it
         }
     }

@@ -9,6 +9,7 @@ import com.hjq.language.MultiLanguages
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kingja.loadsir.core.LoadSir
 import com.kongzue.dialogx.DialogX
+import com.belnevan.ihk.core.oss.AliOss
 import com.belnevan.mercer.authenticator.netInteraction
 import com.belnevan.mercer.core.BuildConfig
 import com.belnevan.mercer.core.Watermelon
@@ -25,7 +26,8 @@ import okhttp3.Response
 
 /**
  * Sets up what every screen relies on: ARouter with its route tables, MMKV, the one OkHttp/Retrofit
- * client of [Watermelon], the authenticator's converters, LoadSir's default pages and LiveEventBus.
+ * client of [Watermelon], the authenticator's converters, LoadSir's default pages, LiveEventBus and
+ * the OSS credentials.
  * It is also an [Interceptor] for the legacy OkHttp client, which only passes requests on.
  */
 open class BaseApplication : Application(), Interceptor {
@@ -55,6 +57,7 @@ open class BaseApplication : Application(), Interceptor {
             .setDefaultCallback(LoadingCallBack::class.java)
             .commit()
         LiveEventBus.config().setContext(this).enableLogger(isDebug())
+        AliOss.init()
     }
 
     /**

@@ -53,6 +53,9 @@ fun initPermissionX(activity: FragmentActivity, permission: String,tips:String,
                 }}
 }
 
+fun FragmentActivity.initPermissionX(permission: String, block: (Boolean, List<String>, List<String>) -> Unit) =
+    initPermissionX(this, permission, block = block)
+
 fun callPhoneNo(activity: FragmentActivity, phone:String) {
     activity.needPermission(Manifest.permission.CALL_PHONE,null,{
                 CallPhoneDialogFragment.invoke(phone) { PhoneUtils.call(phone) }  .show(activity.supportFragmentManager, CallPhoneDialogFragment::class.java.name)

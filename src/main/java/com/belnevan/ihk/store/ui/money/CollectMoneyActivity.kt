@@ -84,7 +84,7 @@ class CollectMoneyActivity : CommonActivity<StoreActivityCollectMoneyBinding, St
 
         notOpenLayout.tvContactCustomerService.singleClick {
             viewModel().deviceInfo.value?.merchantInfo?.customerServiceUrl?.let {
-                WechatQrcodeDialog(it, obtainCodeBitmap(), isCustomerService = true).toShow(supportFragmentManager)
+                WechatQrcodeDialog(it, obtainCodeBitmap(), isCollectMoney = true).toShow(supportFragmentManager)
             }
 
         }

@@ -92,12 +92,12 @@ class RegisterActivity :
             tvVerificationCode.text = it.label
         }
 
-        enableStateBindToEditText(
-            button = tvRegister, etUserName,
+        tvRegister.enableStateBindToEditText(
+            arrayOf(etUserName,
             etVerificationCode,
             etNickName,
             etPassword,
-            storeNameTv
+            storeNameTv)
         ) {
             viewModel().protocol().value == true
         }
@@ -116,11 +116,11 @@ class RegisterActivity :
         // Recomputes the enabled state with the same field checks as above, so toggling agreement
         // updates the button without any text change.
         observeNotNull(viewModel().protocol()) {
-           val b =  it && isNotEmptyContent(etUserName)
-                    && isNotEmptyContent(etVerificationCode)
-                    && isNotEmptyContent(etNickName)
-                    && isNotEmptyContent(etPassword)
-                    && isNotEmptyContent(storeNameTv)
+           val b =  it && etUserName.isNotEmptyContent()
+                    && etVerificationCode.isNotEmptyContent()
+                    && etNickName.isNotEmptyContent()
+                    && etPassword.isNotEmptyContent()
+                    && storeNameTv.isNotEmptyContent()
             tvRegister.isEnabled = b
             ivCheck.setImageResource(if (it) R.drawable.v_check_circle else R.drawable.v_uncheck_circle)
             ivCheck.imageTintList = ColorStateList.valueOf(color( if (it) R.color.ffee1c22 else R.color.ffaaaaaa))
@@ -176,9 +176,9 @@ class RegisterActivity :
             val verificationCode = viewBinding().etVerificationCode.text.toString().trim()
             val storeName = viewBinding().etNickName.text.toString().trim()
             val mPasswor = viewBinding().etPassword.text.toString().trim()
-            val bindingSuperior = string(viewBinding().etBindingSuperior)
+            val bindingSuperior = viewBinding().etBindingSuperior.string()
 
-            val storeName1 = string(viewBinding().storeNameTv)
+            val storeName1 = viewBinding().storeNameTv.string()
 
             // Exactly 11 characters are required after trimming, whatever area code is selected.
             if (phone.isBlank() || phone.length != 11) throw LocalException(string(R.string.order_please_enter_the_correct_phone_number))
@@ -253,12 +253,12 @@ class RegisterActivity :
         )
         // The current label is matched back to its index. With no match (-1), for example nothing
         // chosen yet, the picker opens on the first option.
-        val index = options.indexOfFirst { it == string(viewBinding().tvMerchantType) }
+        val index = options.indexOfFirst { it == viewBinding().tvMerchantType.string() }
         showOptionsPicker(
             this,
             title = string(R.string.user_merchant_type),
-            selectOnePosition = if (index == -1) 0 else index,
-            options = options,
+            defaultSelectIndex = if (index == -1) 0 else index,
+            data = options,
         ) { optionsIndex, _, _, _ ->
             val binding = viewBinding()
             binding.tvMerchantType.text = options[optionsIndex]
@@ -278,14 +278,9 @@ class RegisterActivity :
     private fun checkAndRequestPermission(block: () -> Unit) {
         // Submission proceeds whether the permission is granted or denied. The privacy status is
         // set only on grant.
-        initPermissionX(
-            activity = this,
-            permission = Manifest.permission.READ_PHONE_STATE,
-            onGranted = {
-                BaiduAction.setPrivacyStatus(-1)
-                block()
-            },
-            onDenied = { _, _, _ -> block() },
-        )
+        initPermissionX(this, Manifest.permission.READ_PHONE_STATE) { granted, _, _ ->
+            if (granted) BaiduAction.setPrivacyStatus(-1)
+            block()
+        }
     }
 }

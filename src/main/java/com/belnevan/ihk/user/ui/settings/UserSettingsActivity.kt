@@ -30,8 +30,8 @@ class UserSettingsActivity :
         ConfirmInformationDialogFragment(
             title = string(R.string.dengchudenglu),
             content = string(R.string.quedingtuichudangqian),
-            onConfirmClick = {
-                it.dismiss()
+            rightAction = {
+                dismiss()
                 requireLifecycleScope().launch {
                     viewModel().userLogout(this@UserSettingsActivity)
                 }
@@ -39,12 +39,12 @@ class UserSettingsActivity :
         )
     }
 
-    override suspend fun initializeView(binding: UserActivitySettingsBinding) {
-        binding.tvAppVersionName.text = "V${AppUtils.getAppVersionName()}"
+    override suspend fun UserActivitySettingsBinding.initializeView() {
+        tvAppVersionName.text = "V${AppUtils.getAppVersionName()}"
     }
 
-    override suspend fun initializeEvent(binding: UserActivitySettingsBinding) {
-        binding.tvLogout.setOnClickListener {
+    override suspend fun UserActivitySettingsBinding.initializeEvent() {
+        tvLogout.setOnClickListener {
             loginOut.onShow(supportFragmentManager)
         }
         // URLs from the protocol use case open here. The privacy and protocol clicks below ignore
@@ -54,24 +54,24 @@ class UserSettingsActivity :
         ) {
             navigationToWebView(it)
         }
-        binding.llPrivacyPolicy.setOnClickListener {
+        llPrivacyPolicy.setOnClickListener {
             val u = viewModel().exportUseCases()[ProtocolUseCase::class.java] as ProtocolUseCase
 
             u.privateRule()
         }
-        binding.llProtocol.setOnClickListener {
+        llProtocol.setOnClickListener {
             val u = viewModel().exportUseCases()[ProtocolUseCase::class.java] as ProtocolUseCase
 
             u.userRule()
         }
-        binding.llLanguage.setOnClickListener {
+        llLanguage.setOnClickListener {
             showLanguageSelector()
         }
 
         observeNullable(viewModel().checkVersionEvent()) {
-            binding.vPoint.visibility = View.VISIBLE
+            vPoint.visibility = View.VISIBLE
         }
-        binding.clCheckUpdate.setOnClickListener {
+        clCheckUpdate.setOnClickListener {
             // The current event value is read at click time. Null means no newer version, so a
             // toast is shown instead of navigating.
             val version = viewModel().checkVersionEvent().value
@@ -84,7 +84,7 @@ class UserSettingsActivity :
             }
         }
 
-        binding.accountCancellationTv.setOnClickListener {
+        accountCancellationTv.setOnClickListener {
             val url =
                 "https://h5.shop.example/app_logout/${authenticator.token()}?lang=${authenticator.language()}"
 
@@ -97,8 +97,8 @@ class UserSettingsActivity :
         }
     }
 
-    override suspend fun initializeData(model: UserSettingsViewModel) {
-        model.checkVersion(this)
+    override suspend fun UserSettingsViewModel.initializeData() {
+        checkVersion(this@UserSettingsActivity)
     }
 
     private fun navigationToWebView(it: String) {
