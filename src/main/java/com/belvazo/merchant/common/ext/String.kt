@@ -178,3 +178,9 @@ fun String.exclusiveMemberNo(): String {
     // The order_exclusive text, a hyphen, then the receiver, e.g. "<text>-A01".
     return "${string(R.string.order_exclusive)}-$this"
 }
+
+@JvmName("rmb2fOf")
+fun rmb2f(value: BigDecimal?, negative: Boolean = false): String = value.rmb2f(negative)
+
+@JvmName("rmb2fOf")
+fun rmb2f(value: String?, negative: Boolean = false): String = value.rmb2f(negative)
