@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,10 @@ import org.robolectric.annotation.Config
 class RouteTest {
 
     class Target : Activity()
+
+    /** ARouter is initialised once per process: leave it for the next test's application. */
+    @After
+    fun forgetRouter() = ARouter.getInstance().destroy()
 
     @Test
     fun routeFindsTheActivityOfItsPath() {
