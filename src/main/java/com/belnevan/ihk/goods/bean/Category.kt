@@ -4,5 +4,5 @@ interface Category {
     /**
      * The result may be null, so callers must handle a missing type name.
      */
-    fun getTypeName(): String?
+    val typeName: String?
 }

@@ -22,18 +22,22 @@ data class GoodsBean(val id: Long?,
                      var goodsOtherPrice: BigDecimal? = null,
                      var remark: String? = null,
                      var goodsCombinations: MutableList<GoodsSubCombinationRecord> = mutableListOf(),
-                     var recommend: Int = 0,//是否推荐0正常，1推荐
+                     var recommend: Int? = 0,//是否推荐0正常，1推荐
                      var sellStatus: Int = 0,
                      var upStatus: Int = 0,
-                     val fatherArea: Int?,//父分区
-                     var childAreaId: Long?,
+                     val fatherArea: Int? = null,//父分区
+                     var childAreaId: Long? = null,
                      var childAreaName: String? = null,
-                     var isTakeaway: Int,
+                     var isTakeaway: Int = 0,
                      var takeawayPrice: BigDecimal? = null,
                      var memberPrice: BigDecimal? = null,
                      val businessId: Long = authenticator.businessId(),
                      var isShow: Int? = 0,
-                     var minimumPurchase: Int? = 1
+                     var minimumPurchase: Int? = 1,
+                     var isGoods: Int? = null,
+                     var goodsFlag: Int? = null,
+                     var sort: Int? = null,
+                     var isOut: Int? = null
                 )
 
 /**
@@ -56,8 +60,8 @@ fun GoodsDetail.convert(): GoodsBean {
         sellStatus,//是否上架
         upStatus,//上架状态
         isGoods = if (goodsType == 0) 1 else null,
-        childAreaId,
-        childAreaName,
+        childAreaId = childAreaId,
+        childAreaName = childAreaName,
         isTakeaway = isTakeaway,
         takeawayPrice=takeawayPrice,
         isShow = isShow,
@@ -70,7 +74,7 @@ fun GoodsDetail.convert(): GoodsBean {
  * A null receiver gives an empty list. Each linked type becomes one group that keeps its max and
  * min counts. A missing image becomes "" and a missing price becomes zero.
  */
-private fun List<GoodsRuleLinkedType>?.goodsRuleConvertGoodsCombination(): List<GoodsSubCombinationRecord> {
+private fun List<GoodsRuleLinkedType>?.goodsRuleConvertGoodsCombination(): MutableList<GoodsSubCombinationRecord> {
     val list: MutableList<GoodsSubCombinationRecord> = ArrayList()
     this?.forEach {
         val s: MutableList<SubRecord> = ArrayList()
@@ -82,8 +86,8 @@ private fun List<GoodsRuleLinkedType>?.goodsRuleConvertGoodsCombination(): List<
                     raisePrice = combination.subPrice(),
                     typeId = combination.subTypeId(),
                     goodsImg = combination.goodsImg ?: "",
-                    goodsPrice = combination.goodsPrice ?: BigDecimal.ZERO,
-                    ordGoodsRuleLinkeds = combination.ordGoodsRuleLinkeds,
+                    price = combination.goodsPrice ?: BigDecimal.ZERO,
+                    goodsType = combination.ordGoodsRuleLinkeds,
                     status = combination.status(),
                 )
             )
@@ -137,7 +141,7 @@ fun specTypeConvertGoodsCombination(values: List<SpecTypeRecord>?): List<GoodsSu
                     raisePrice = combination.rulePrice,
                     typeId = combination.typeId,
                     goodsImg = "",
-                    goodsPrice = BigDecimal.ZERO,
+                    price = BigDecimal.ZERO,
                     status = OnGoodsStatus.NONE
                 )
             )
@@ -167,10 +171,10 @@ fun List<GoodsSubCombinationRecord>?.convert(): List<Sub> {
         it.goodsRules.forEach { combination ->
             s.add(
                 SubContent(
-                    combinationId = combination.combinationId,
-                    combinationName = combination.combinationName,
+                    id = combination.combinationId,
+                    name = combination.combinationName,
                     raisePrice = combination.raisePrice ?: BigDecimal.ZERO,
-                    origin = combination
+                    data = combination
                 )
             )
         }

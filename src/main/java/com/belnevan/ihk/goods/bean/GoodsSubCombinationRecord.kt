@@ -44,9 +44,9 @@ data class GoodsSubCombinationRecord(
         goodsRules.forEach {
             list.add(
                 AddPackageBeanItem(
-                    combinations = goodsTypeConvertCombinations(it.goodsType),
-                    type = it.combinationId,
-                    typeName = it.combinationName
+                    goodsCombinations = goodsTypeConvertCombinations(it.goodsType),
+                    goodsId = it.combinationId,
+                    goodsName = it.combinationName
                 )
             )
         }
@@ -63,7 +63,7 @@ data class GoodsSubCombinationRecord(
         list.forEach { goodsType ->
             resultList.add(
                 Combination(
-                    goodsList = goodsConvertGoodsRule(goodsType.goodsList),
+                    goodsRules = goodsConvertGoodsRule(goodsType.goodsList),
                     maxGoodsCount = goodsType.maxGoodsCount
                         ?: goodsType.goodsList?.size,
                     minGoodsCount = goodsType.minGoodsCount
@@ -81,9 +81,9 @@ data class GoodsSubCombinationRecord(
         list.forEach { goods ->
             resultList.add(
                 GoodsRule(
-                    id = goods.id,
-                    ruleName = goods.ruleName,
-                    rulePrice = goods.rulePrice,
+                    combinationId = goods.id,
+                    combinationName = goods.ruleName,
+                    raisePrice = goods.rulePrice,
                     typeId = goods.typeId
                 )
             )

@@ -42,5 +42,5 @@ interface OnGoodsStatus {
         const val NONE = 0x00000029
     }
 
-    fun getStatus(): Int
+    val status: Int
 }

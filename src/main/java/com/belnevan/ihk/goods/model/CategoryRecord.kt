@@ -23,7 +23,7 @@ data class CategoryRecord(
         parcel.readString(),
         parcel.readString()!!,
         parcel.readString()!!,
-        run { if (parcel.readInt()==0) null else parcel.readInt() }
+        kotlin.run { if (parcel.readInt()==0) null else parcel.readInt() }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -97,10 +97,10 @@ class GoodsApiImpl private constructor(private val url: String) : OnAdaptiveRetr
     }
 
     override suspend fun addGoodsCategory(
-        typeName: String?,
-        sellStartTime: String?,
-        sellEndTime: String?,
-        sellDay: String?,
+        typeName: String,
+        sellStartTime: String,
+        sellEndTime: String,
+        sellDay: String,
         isShow: Int?
     ): NetResult<Any> {
         // Null arguments are still put into the map, so every key reaches the converter, whether
@@ -116,10 +116,10 @@ class GoodsApiImpl private constructor(private val url: String) : OnAdaptiveRetr
 
     override suspend fun updateGoodsCategory(
         id: Long,
-        typeName: String?,
-        sellStartTime: String?,
-        sellEndTime: String?,
-        sellDay: String?,
+        typeName: String,
+        sellStartTime: String,
+        sellEndTime: String,
+        sellDay: String,
         isShow: Int?
     ): NetResult<Any> {
         val map = HashMap<String, Any?>()
@@ -136,7 +136,7 @@ class GoodsApiImpl private constructor(private val url: String) : OnAdaptiveRetr
 
     override fun queryAllGoods(goodName: String?, goodsType: Int): Flow<NetResult<List<GoodsCategoryRecord>>> {
         return flow {
-            emit(api.queryAllGoods(goodName, goodsType).await())
+            emit(api.queryAllGoods(goodName ?: "", goodsType).await())
         }
     }
 
@@ -190,7 +190,7 @@ class GoodsApiImpl private constructor(private val url: String) : OnAdaptiveRetr
         return api.updateCabGoodsInformation(goodsBean).await()
     }
 
-    override suspend fun searchGoods(goodsName: String?): NetResult<List<SearchGoodsBean>> {
+    override suspend fun searchGoods(goodsName: String): NetResult<List<SearchGoodsBean>> {
         val map = HashMap<String, Any?>()
         map["goodsName"] = goodsName
         return api.searchGoods(converter<ParameterValueConverterImpl>(map)).await()
