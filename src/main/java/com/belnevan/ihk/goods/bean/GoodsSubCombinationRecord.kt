@@ -12,7 +12,7 @@ import com.belnevan.ihk.goods.model.GoodsRule
  */
 data class GoodsSubCombinationRecord(
     var combinationName: String,
-    var goodsRules: List<SubRecord>,
+    var goodsRules: MutableList<SubRecord>,
     var preCombinationName: String? = null,
     var maxGoodsCount: Int = 1,//最大选择
     var minGoodsCount: Int = -1//最小选择数量

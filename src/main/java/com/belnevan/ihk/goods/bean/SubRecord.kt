@@ -11,7 +11,7 @@ data class SubRecord(
     val typeId: Long,
     val goodsImg: String,
     val price: BigDecimal,
-    var goodsType: List<GoodsType>? = null,
+    var goodsType: MutableList<GoodsType>? = null,
     override val status: Int,
 ) : OnGoodsStatus {
 

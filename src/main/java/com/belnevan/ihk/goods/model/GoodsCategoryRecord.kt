@@ -4,7 +4,7 @@ package com.belnevan.ihk.goods.model
  * Not a data class, so equals and hashCode compare identity.
  */
 class GoodsCategoryRecord(
-    val goodsList: List<GoodsSimpleRecord>?,
+    val goodsList: MutableList<GoodsSimpleRecord>?,
     val id: Long,
     val typeName: String,
     val isShow: Int?

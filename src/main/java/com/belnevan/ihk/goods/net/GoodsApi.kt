@@ -105,7 +105,7 @@ interface GoodsApi {
         typeName: String,
         sellStartTime: String,
         sellEndTime: String,
-        sellDay:String,
+        sellDay:String?,
         isShow: Int?,
     ): NetResult<Any>
 

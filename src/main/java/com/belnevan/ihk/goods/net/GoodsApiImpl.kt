@@ -100,7 +100,7 @@ class GoodsApiImpl private constructor(private val url: String) : OnAdaptiveRetr
         typeName: String,
         sellStartTime: String,
         sellEndTime: String,
-        sellDay: String,
+        sellDay: String?,
         isShow: Int?
     ): NetResult<Any> {
         // Null arguments are still put into the map, so every key reaches the converter, whether

@@ -58,7 +58,7 @@ class ComboGoodsAdapter(
             val specAdapter = ComboGoodsSpecAdapter(
                 item.goodsType!!
             ) { specBean: Goods, position: Int ->
-                LiveEventBus.get("delete_spec_rule").post(specBean to holder.layoutPosition)
+                LiveEventBus.get<Any>("delete_spec_rule").post(specBean to holder.layoutPosition)
             }
             specAdapter.addChildClickViewIds(R.id.maximum_options_tv, R.id.delete_spec_iv)
             specAdapter.setOnItemChildClickListener { _, view, position ->

@@ -40,20 +40,20 @@ class CategoryManageActivity :
 
     private val adapter: CategoryRecordAdapter by lazy {
         CategoryRecordAdapter(onSelect = { viewModel().onSelect(it) }, onSelected = { viewModel().onSelected(it) },
-            onItemClick = { flags, record ->
+            onClick = { flags, record ->
                 // bit 2 marks an edit request on the item
                 if ((flags and 2) == 2 && record is OrdinaryCategory) {
                     val category = GoodsCategory(
                         id = record.id,
-                        typeName = record.typeName,
-                        sellStartTime = record.sellStartTime,
-                        sellEndTime = record.sellEndTime,
-                        sellDay = record.sellDay,
+                        category = record.typeName,
+                        start = record.sellStartTime,
+                        stop = record.sellEndTime,
+                        cycle = record.sellDay,
                         isShow = record.isShow
                     )
                     editCategoryLauncher.launch(category)
                 }
-            }, onMove = { holder ->
+            }, onStartDrag = { holder ->
                 viewBinding().srl.isEnabled = false
                 touchHelper.startDrag(holder)
             })
@@ -122,20 +122,20 @@ class CategoryManageActivity :
         // Resolves false on cancel and true on confirm. A second resume of the same continuation
         // throws, so runCatching keeps a repeated callback from crashing.
         return suspendCancellableCoroutine { continuation ->
-            tipDialog.onShow(requireSupportFragmentManager(), onCancel = { dialog ->
-                dialog.dismiss()
+            tipDialog.onShow(requireSupportFragmentManager(), leftAction = {
+                dismiss()
                 runCatching { continuation.resume(false) }
-            }, onConfirm = { dialog ->
-                dialog.dismiss()
+            }, rightAction = {
+                dismiss()
                 runCatching { continuation.resume(true) }
             })
         }
     }
 
     override fun navigationProperties(): BottomSelectNavigationFragment.NavigationProperties = BottomSelectNavigationFragment.NavigationProperties(
-        checkbox = string(R.string.yixuan),
-        button = string(R.string.shanchu),
-        enabled = false
+        title = string(R.string.yixuan),
+        complete = string(R.string.shanchu),
+        sellAll = false
     )
 
     override fun navigationNum(): LiveData<CharSequence> {
@@ -147,7 +147,7 @@ class CategoryManageActivity :
     }
 
     override fun onAll(value: Boolean) {
-        Log.i(getTAG(), "onAll: ")
+        Log.i(TAG, "onAll: ")
     }
 
     override fun select(): LiveData<Int> {

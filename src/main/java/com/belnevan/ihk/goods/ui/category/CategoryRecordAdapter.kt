@@ -93,7 +93,7 @@ class CategoryRecordAdapter(
         val type = getItemViewType(position)
 
         with(holder.binding as GoodsItemCategoryRecordNoneBinding) {
-            tvName.text = item.typeName.trim()
+            tvName.text = item.typeName?.trim()
             ivCheck.visibility = View.GONE
             ivDrag.visibility = View.GONE
 

@@ -49,7 +49,7 @@ class CombinationSubContentsAdapter(
         }
 
         tvTitle.text = element.combinationName
-        tvPriceHint.text = element.price.rmb
+        tvPriceHint.text = element.price.rmb()
 
         iv.load(element.goodsImg)
 
@@ -63,7 +63,7 @@ class CombinationSubContentsAdapter(
                 tvPriceUnit.isVisible = !s.isNullOrBlank()
                 // Clearing the field stores zero, never null, so raisePrice stays non-null once
                 // the field is edited.
-                element.raisePrice = s.bigDecimal ?: BigDecimal.ZERO
+                element.raisePrice = s.bigDecimal() ?: BigDecimal.ZERO
             }
         })
         // This runs after the watcher is attached, so binding itself writes back: null becomes

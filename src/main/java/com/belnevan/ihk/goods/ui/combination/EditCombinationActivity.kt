@@ -29,7 +29,7 @@ import com.belnevan.mercer.core.throwable.exception.LocalException
 import com.belnevan.mercer.core.tool.inputAmountLimit
 import com.belnevan.mercer.core.tool.inputLengthLimit
 import com.belnevan.mercer.core.tool.observeForeverNotNull
-import com.belnevan.mercer.core.tool.extra.intExtras
+import com.belnevan.mercer.core.tool.extra.intExtra
 import com.belnevan.mercer.core.tool.extra.objectExtraNotNull
 import com.belnevan.mercer.core.ui.CommonActivity
 import com.belnevan.mercer.core.util.AppOptionUtils
@@ -47,7 +47,7 @@ EditCombinationActivity :
     // matched to its row.
     private var currentGoodsId: Long = -1L
     private var currentPosition: Int = -1
-    private val launcherType by intExtras("launcher_type")
+    private val launcherType by intExtra("launcher_type")
     // A missing extra yields an empty record with no rules.
     internal val combination by objectExtraNotNull(
         name = "combination",
@@ -179,7 +179,7 @@ EditCombinationActivity :
 
 
         LiveEventBus
-            .get("delete_spec_rule")
+            .get<Any>("delete_spec_rule")
             .observe(requireLifecycleOwner()) {
                 // Unchecked cast. The event payload must be a Pair of the goods and its adapter
                 // position.
@@ -210,8 +210,8 @@ EditCombinationActivity :
         confirmInformationDialogFragment.onShow(
             supportFragmentManager,
             content = string(R.string.goods_delete_package_hint),
-            cancel = { dismiss() },
-            ok = {
+            leftAction = { dismiss() },
+            rightAction = {
                 val intent = Intent()
                 intent.putExtras(this@EditCombinationActivity.intent)
                 setResult(Activity.RESULT_OK, intent)
@@ -244,7 +244,7 @@ EditCombinationActivity :
         val minCountText = binding.comboMinGoodsEt.string()
 
         if (minCountText.isBlank()) {
-            onHandle(error = LocalException(string(R.string.goods_please_enter_minimum_quantity)))
+            onHandle(throwable = LocalException(string(R.string.goods_please_enter_minimum_quantity)))
             return
         }
         //最少可选
@@ -264,12 +264,12 @@ EditCombinationActivity :
 
         // 最少可选不能为负
         if (minCount < 0) {
-            onHandle(error = LocalException(string(R.string.goods_minimum_number_cannot_negative)))
+            onHandle(throwable = LocalException(string(R.string.goods_minimum_number_cannot_negative)))
             return
         }
         // 最少可选不能大于最多可选
         if (minCount > maxCount) {
-            onHandle(error = LocalException(string(R.string.goods_min_fail_hint)))
+            onHandle(throwable = LocalException(string(R.string.goods_min_fail_hint)))
             return
         }
         combination.minGoodsCount = minCount
@@ -344,11 +344,11 @@ EditCombinationActivity :
             by lazy {
                 ComboGoodsAdapter(
                     arrayListOf(),
-                    launcher = launcherType,
-                    maxClick = { goodsType, _, layoutPosition ->
+                    launcherType = launcherType,
+                    editMaxCount = { goodsType, _, layoutPosition ->
                         editMaxCount(goodsType, layoutPosition)
                     },
-                    deleteType = { goodsType, _, layoutPosition ->
+                    deleteSpec = { goodsType, _, layoutPosition ->
                         deleteSpecType(goodsType, layoutPosition)
                     },
                 ).apply {
@@ -515,7 +515,7 @@ EditCombinationActivity :
     ) {
         // The row is found by id, but the refresh uses the position saved at launch time.
         goodsAdapter.data.firstOrNull { it.combinationId == currentGoodsId }?.let {
-            it.goodsType = goodsList
+            it.goodsType = goodsList.toMutableList()
             goodsAdapter.notifyItemChanged(currentPosition)
         }
     }
@@ -529,7 +529,7 @@ EditCombinationActivity :
         val goodsTypeList = subRecord.goodsType ?: return
         val type =
             goodsTypeList.firstOrNull {
-                it.id == goods.typeId
+                it.id.toLong() == goods.typeId
             } ?: return
         // Only refreshes when the goods was actually removed. A type left with no goods is dropped
         // from the row.

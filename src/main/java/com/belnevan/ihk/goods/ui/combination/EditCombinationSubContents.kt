@@ -19,9 +19,9 @@ class EditCombinationSubContents : ActivityResultContract<Triple<List<@Parameter
      */
     override fun createIntent(context: Context, input: Triple<List<Long>, List<Long>, List<Long>>): Intent {
         return  Intent(context, CombinationSubContentsActivity::class.java).apply {
-            putExtra("ids",input.first.asJson)
-            putExtra("selected_ids",input.second.asJson)
-            putExtra("un_selected_ids",input.third.asJson)
+            putExtra("ids",input.first.asJson())
+            putExtra("selected_ids",input.second.asJson())
+            putExtra("un_selected_ids",input.third.asJson())
         }
     }
 
@@ -34,7 +34,7 @@ class EditCombinationSubContents : ActivityResultContract<Triple<List<@Parameter
                     // The TypeToken keeps the element type, so Gson builds GoodsDetail objects for
                     // the conversion.
                     Gson().fromJson<List<GoodsDetail>>(it, object : TypeToken<List<GoodsDetail>>() {}.type)?.map {
-                        SubRecord.convertToSubRecord(it)
+                        with(SubRecord) { it.convertToSubRecord() }
                     }
                 } ?: mutableListOf()
             }

@@ -28,7 +28,7 @@ class GoodsAdapter(
         element ?: return
         iv.load(element.goodsImg)
         tvTitle.text = element.goodsName
-        if (element.isTakeaway() == 1) {
+        if (element.isTakeaway == 1) {
             dinePriceTv.text =
                 string(R.string.goods_dine_hkd_tip, element.goodsPrice.toFormat())
             tvPrice.text =
@@ -87,7 +87,7 @@ class GoodsAdapter(
 
                     //解析供应日期, 按code去重并按position排序
                     val days =
-                        element.sellDay?.let { RepeatRecord.convert(it) }?.distinctBy { it.code }?.sortedBy { it.position }
+                        element.sellDay?.let { with(RepeatRecord) { it.convert() } }?.distinctBy { it.code }?.sortedBy { it.position }
 
                     // No parsed days or all 7 days are shown as the daily label instead of listing
                     // each day.

@@ -34,8 +34,8 @@ class EditCategoryActivity :
         BottomHourAndMinuteDialog(
             viewModel().timeInterval(),
             BottomHourAndMinuteDialog.Style.SELL
-        ) { startHour: Int, startQuarter: Int, endHour: Int, endQuarter: Int, _: Long, _: Long ->
-            dismiss()
+        ) { dialog, startHour: Int, startQuarter: Int, endHour: Int, endQuarter: Int, _: Long, _: Long ->
+            dialog.dismiss()
             // the picker reports minutes as quarter-hour steps
             viewModel().timeInterval(
                 startHour,
@@ -61,13 +61,13 @@ class EditCategoryActivity :
             viewModel().repeat(cycle)
             viewModel().timeInterval(start,stop)
             // isShow == 1 leaves the switch unchecked. A null or any other value checks it.
-            clientVisibilityView.isChecked = !(null!=isShow&&isShow==1)
+            clientVisibilityView.setChecked(!(null!=isShow&&isShow==1))
             widgetTopNavigation.setCenterText(getString(R.string.goods_edit_category))
         }
 
         // A new category starts with the switch checked.
         if (null==category){
-            clientVisibilityView.isChecked = true
+            clientVisibilityView.setChecked(true)
         }
     }
 
@@ -91,7 +91,7 @@ class EditCategoryActivity :
 
         widgetTopNavigation.setOnRightTextClickListener{
             // The id is null in create mode.
-            viewModel().edit(category?.id,etCategoryName.text.toString(),clientVisibilityView.isChecked)
+            viewModel().edit(category?.id,etCategoryName.text.toString(),clientVisibilityView.isChecked())
         }
 
         observeNotNull(viewModel().repeat()){

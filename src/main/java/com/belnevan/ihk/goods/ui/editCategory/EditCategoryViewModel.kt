@@ -92,7 +92,7 @@ class EditCategoryViewModel : VModel() {
         }
     }
 
-    fun repeat(value: String?) = repeat(value?.let { RepeatRecord.convert(it) })
+    fun repeat(value: String?) = repeat(value?.let { with(RepeatRecord) { it.convert() } })
 
     fun repeat(value: List<RepeatRecord>?) {
         // A null list clears the selection, which repeat() then shows as every day.
@@ -107,11 +107,11 @@ class EditCategoryViewModel : VModel() {
             val result = Peach.get(GoodsApi::class.java)
                 .updateGoodsCategory(
                     id = id,
-                    businessEndTime = end,
-                    name = name,
-                    businessStartTime = start,
-                    sellDays = sellDays,
-                    sellStatus = if (clientVisible) 0 else 1
+                    sellEndTime = end,
+                    typeName = name,
+                    sellStartTime = start,
+                    sellDay = sellDays,
+                    isShow = if (clientVisible) 0 else 1
                 )
             loadingEvent(false)
             result
@@ -157,11 +157,11 @@ class EditCategoryViewModel : VModel() {
             loadingEvent(true)
             val result = Peach.get(GoodsApi::class.java)
                 .addGoodsCategory(
-                    businessEndTime = end,
-                    name = name,
-                    businessStartTime = start,
-                    sellDays = sellDays,
-                    sellStatus = if (clientVisible) 0 else 1
+                    sellEndTime = end,
+                    typeName = name,
+                    sellStartTime = start,
+                    sellDay = sellDays,
+                    isShow = if (clientVisible) 0 else 1
                 )
             loadingEvent(false)
             result

@@ -6,7 +6,7 @@ package com.belnevan.ihk.goods.ui.editGoods
  */
 class CountRangeInterceptor(
     private val fragment: GoodsPropertyFragment,
-) : suspend (subId: String, minCount: Int, maxCount: Int) -> Pair<Int, Int> {
+) : suspend (String, Int, Int) -> Pair<Int, Int> {
 
     override suspend fun invoke(subId: String, minCount: Int, maxCount: Int): Pair<Int, Int> {
         // Arguments go in as (max, min), the reverse of this method's parameters. The result is

@@ -9,6 +9,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belnevan.ihk.core.Constant
 import com.belnevan.ihk.core.weidget.dialog.ConfirmInformationDialogFragment
 import com.belnevan.ihk.goods.R
+import com.belnevan.ihk.goods.model.RuleDelete
 import com.belnevan.ihk.goods.databinding.GoodsActivityEditGoodsBinding
 import com.belnevan.ihk.goods.weidget.relevanceGoods.RelevanceGoodsDialogFragment
 import com.belnevan.mercer.core.loadsir.BlankCallBack
@@ -52,7 +53,7 @@ class EditGoodsActivity :
     override suspend fun GoodsActivityEditGoodsBinding.initializeEvent() {
         // Any GOODS_LIST event closes this screen with a result. When the screen was opened from
         // member_goods_edit, the current detail is returned as JSON under goods_detail.
-        LiveEventBus.get("GOODS_LIST").observeForever {
+        LiveEventBus.get<Unit>("GOODS_LIST").observeForever {
             if (launcherSource == "member_goods_edit") {
                 EditGoodsActivity@ resultFinish {
                     putExtra("goods_detail", viewModel().goodsDetail().value.asJson())
@@ -79,7 +80,7 @@ class EditGoodsActivity :
         )
         observeNullable(viewModel().goodsDetail()) {
             // An isShow of 0 means the goods are shown to clients, so the switch is checked.
-            clientVisibilityView.isChecked = it.isShow == 0
+            clientVisibilityView.setChecked(it.isShow == 0)
         }
         clientVisibilityView.setDesc(
             when (goodsType) {
@@ -106,7 +107,7 @@ class EditGoodsActivity :
                 confirmDialog.onShow(
                     requireSupportFragmentManager(),
                     string(R.string.querenshanchugaishangpin),
-                    onConfirm = {
+                    rightAction = {
                         dismiss()
                         viewModel().onDelete(goodsId)
                     }
@@ -116,7 +117,7 @@ class EditGoodsActivity :
         srl.isEnabled = false
         widgetTopNavigation.setOnRightTextClickListener {
             // The switch state is pushed to the view model before either save path runs.
-            viewModel().updateGoodsClientVisible(clientVisibilityView.isChecked)
+            viewModel().updateGoodsClientVisible(clientVisibilityView.isChecked())
             if (goodsId == -1L) {
                 // A new combo whose minimum purchase is above 1 is refused with a hint instead of
                 // being added. A missing minimum counts as 1, so it passes.
@@ -149,7 +150,7 @@ class EditGoodsActivity :
             // A 502 whose result is empty or not a list falls through to the generic error
             // handling.
             if (list != null && list.isNotEmpty()) {
-                relevanceGoodsDialog.onShow(requireSupportFragmentManager(), string(R.string.goods_delete_goods_hint), list)
+                relevanceGoodsDialog.onShow(requireSupportFragmentManager(), string(R.string.goods_delete_goods_hint), list.filterIsInstance<RuleDelete>())
                 return
             }
         }
@@ -172,7 +173,7 @@ class EditGoodsActivity :
         confirmDialog.onShow(
             requireSupportFragmentManager(),
             string(R.string.tuichuhoubianjideneirongjiangbubaocun),
-            onConfirm = {
+            rightAction = {
                 dismiss()
                 finish()
             }

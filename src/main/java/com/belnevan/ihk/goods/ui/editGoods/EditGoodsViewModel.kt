@@ -11,6 +11,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belnevan.ihk.core.oss.AliOss
 import com.belnevan.ihk.goods.R
 import com.belnevan.ihk.goods.bean.GoodsBean
+import com.belnevan.ihk.goods.bean.convert
 import com.belnevan.ihk.goods.bean.GoodsSubCombinationRecord
 import com.belnevan.ihk.goods.model.CategoryRecord
 import com.belnevan.ihk.goods.model.PrintAreaRecord
@@ -36,9 +37,7 @@ import kotlinx.coroutines.flow.zip
 
 class EditGoodsViewModel : VModel() {
 
-    private val goodsApi by lazy {
-        createApis<GoodsApi>()
-    }
+    private val goodsApi by createApis<GoodsApi>()
 
     val goodsDetail = MutableLiveData<GoodsBean>()
     private val areaRecords = MutableLiveData<List<PrintAreaRecord>>()
@@ -62,7 +61,7 @@ class EditGoodsViewModel : VModel() {
         recommend = 1,
         sort = null,
         isOut = null,
-        show = 1
+        isShow = 1
     )
 
     private fun defaultCombo(typeId: Long, typeName: String) = GoodsBean(
@@ -71,14 +70,14 @@ class EditGoodsViewModel : VModel() {
         recommend = null,
         sort = null,
         isOut = null,
-        show = 1
+        isShow = 1
     )
 
     fun goodsDetail() = goodsDetail as LiveData<GoodsBean>
 
     fun updateGoodsClientVisible(show: Boolean) {
         // The flag is inverted: visible (true) is stored as 0 and hidden as 1.
-        goodsDetail.value?.show = if (show) 0 else 1
+        goodsDetail.value?.isShow = if (show) 0 else 1
     }
 
     //更新详情里的商品类型
@@ -124,8 +123,8 @@ class EditGoodsViewModel : VModel() {
         return uri ?: goodsDetail.value?.goodsImg
     }
 
-    fun edit(block: GoodsBean.() -> Unit) {
-        goodsDetail.value?.apply(block)
+    fun edit(block: (GoodsBean) -> Unit) {
+        goodsDetail.value?.let(block)
     }
 
     fun editMaxCount(name: String, block: GoodsSubCombinationRecord.() -> Unit) {
@@ -295,7 +294,7 @@ class EditGoodsViewModel : VModel() {
                 } else Peach.get(GoodsApi::class.java).queryGoodsDetail(goodsId)
                     .checkCode()
                     .conversionResult()
-                    .map { it }
+                    .map { it.convert() }
                 ).zip(
                     queryPrintAreaAsFlow()
                 ) { goods, areas -> goods to areas }
@@ -403,7 +402,7 @@ class EditGoodsViewModel : VModel() {
         else -> recommend
     }
 
-    fun getGoodsType(block: List<CategoryRecord>.() -> Unit) {
-        apiRequest(request = { goodsApi.getGoodsTypeList() }) { block(it) }
+    fun getGoodsType(block: (List<CategoryRecord>) -> Unit) {
+        apiRequest(block = { goodsApi.getGoodsTypeList() }) { block(it) }
     }
 }

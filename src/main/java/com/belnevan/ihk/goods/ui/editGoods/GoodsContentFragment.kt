@@ -24,7 +24,7 @@ import com.belnevan.mercer.core.tool.observeNotNull
 import com.belnevan.mercer.core.tool.extra.stringExtraNotNull
 import com.belnevan.mercer.core.ui.CommonFragment
 
-class GoodsContentFragment : CommonFragment<GoodsFragmentGoodsContentBinding, EditGoodsViewModel>(isHost = true), TextWatcher {
+class GoodsContentFragment : CommonFragment<GoodsFragmentGoodsContentBinding, EditGoodsViewModel>(share = true), TextWatcher {
 
     private val typeName by stringExtraNotNull("KEY_TYPE_NAME")
     private val priceFormat = "0000.00"
@@ -181,9 +181,9 @@ class GoodsContentFragment : CommonFragment<GoodsFragmentGoodsContentBinding, Ed
         // 回显商品详情
         observeNotNull(viewModel().goodsDetail()) { goods ->
             etGoodsNameContent.setText(goods.goodsName)
-            etGoodsPriceContent.setText(goods.price)
-            etPackingCostContent.setText(goods.packingCost)
-            etSummary.setText(goods.summary)
+            etGoodsPriceContent.setText(goods.goodsPrice?.toPlainString())
+            etPackingCostContent.setText(goods.goodsOtherPrice?.toPlainString())
+            etSummary.setText(goods.remark)
         }
 
         // setOnClickListener keeps only the last listener. Whichever of this and the one in
@@ -229,7 +229,7 @@ class GoodsContentFragment : CommonFragment<GoodsFragmentGoodsContentBinding, Ed
 
             override fun afterTextChanged(editable: Editable?) {
                 // 将文本赋值给商品价格
-                viewModel().edit { goods -> goods.price = editable?.toString() ?: "" }
+                viewModel().edit { goods -> goods.goodsPrice = editable?.toString()?.toBigDecimalOrNull() }
             }
 
             override fun onTextChanged(
@@ -252,7 +252,7 @@ class GoodsContentFragment : CommonFragment<GoodsFragmentGoodsContentBinding, Ed
 
             override fun afterTextChanged(editable: Editable?) {
                 // 将文本赋值给打包费用
-                viewModel().edit { goods -> goods.packingCost = editable?.toString() ?: "" }
+                viewModel().edit { goods -> goods.goodsOtherPrice = editable?.toString()?.toBigDecimalOrNull() }
             }
 
             override fun onTextChanged(
@@ -275,7 +275,7 @@ class GoodsContentFragment : CommonFragment<GoodsFragmentGoodsContentBinding, Ed
 
             override fun afterTextChanged(editable: Editable?) {
                 // 将文本赋值给简介
-                viewModel().edit { goods -> goods.summary = editable?.toString() ?: "" }
+                viewModel().edit { goods -> goods.remark = editable?.toString() ?: "" }
             }
 
             override fun onTextChanged(
@@ -295,7 +295,7 @@ class GoodsContentFragment : CommonFragment<GoodsFragmentGoodsContentBinding, Ed
                     return
                 }
                 // 将文本赋值给最低销售份数
-                viewModel().edit { goods -> goods.minimumSale = value }
+                viewModel().edit { goods -> goods.minimumPurchase = value.toIntOrNull() }
             }
 
             override fun beforeTextChanged(
@@ -333,16 +333,16 @@ class GoodsContentFragment : CommonFragment<GoodsFragmentGoodsContentBinding, Ed
         // Hides the chosen area and clears areaName without changing tvArea's text.
         tvArea.setOnClickListener {
             it.gone()
-            viewModel().edit { goods -> goods.areaName = "" }
+            viewModel().edit { goods -> goods.childAreaName = "" }
         }
 
         // 回显厨房区域和外卖状态
         observeNotNull(viewModel().goodsDetail()) { goods ->
-            tvArea.text = goods.areaName
+            tvArea.text = goods.childAreaName
             // takeAwayStatusClick flips the state it is given, so passing 0 for takeAway == 1
             // leaves it checked with takeAway = 1. Any other takeAway value ends unchecked with
             // takeAway = 0.
-            takeAwayStatusClick(if (goods.takeAway == 1) 0 else 1)
+            takeAwayStatusClick(if (goods.isTakeaway == 1) 0 else 1)
         }
 
         // Each emission replaces the dialog, so the items always reflect the latest records.
@@ -350,7 +350,7 @@ class GoodsContentFragment : CommonFragment<GoodsFragmentGoodsContentBinding, Ed
         observeNotNull(viewModel().areaRecords()) { list ->
             val area: MutableList<BottomListChooseDialogFragment.ChooseItem> =
                 list.map { record ->
-                    BottomListChooseDialogFragment.ChooseItem(record.childAreaName) { _, _, _ ->
+                    BottomListChooseDialogFragment.ChooseItem(record.childAreaName) { _, _ ->
                         viewBinding().tvArea.visibility = View.VISIBLE
                         viewBinding().tvArea.text = record.childAreaName
                     }
@@ -368,7 +368,7 @@ class GoodsContentFragment : CommonFragment<GoodsFragmentGoodsContentBinding, Ed
             if (text == null || text.isBlank()) {
                 return@addTextChangedListener
             }
-            viewModel().edit { goods -> goods.summary = text.toString() }
+            viewModel().edit { goods -> goods.remark = text.toString() }
         }
 
         llArea.visibility =
@@ -382,7 +382,7 @@ class GoodsContentFragment : CommonFragment<GoodsFragmentGoodsContentBinding, Ed
                 return@addTextChangedListener
             }
 
-            viewModel().edit { goods -> goods.areaName = area }
+            viewModel().edit { goods -> goods.childAreaName = area }
         }
 
 
@@ -428,7 +428,7 @@ class GoodsContentFragment : CommonFragment<GoodsFragmentGoodsContentBinding, Ed
             override fun afterTextChanged(s: Editable?) {
                 viewModel().edit { goods ->
                     val memberPrice = s?.toString() ?: ""
-                    goods.memberPrice = memberPrice
+                    goods.memberPrice = memberPrice.toBigDecimalOrNull()
                 }
             }
         })
@@ -462,7 +462,7 @@ class GoodsContentFragment : CommonFragment<GoodsFragmentGoodsContentBinding, Ed
     private fun takeAwayPriceTextChange(it: Editable?) {
         if (it == null) return
         if (it.isBlank()) return
-        viewModel().edit { goods -> goods.takeAwayPrice = it.toString() }
+        viewModel().edit { goods -> goods.takeawayPrice = it.toString().toBigDecimalOrNull() }
     }
 
     private fun updateEditText(it: Editable?, block: (goods: GoodsBean) -> Unit) {
@@ -478,11 +478,11 @@ class GoodsContentFragment : CommonFragment<GoodsFragmentGoodsContentBinding, Ed
     private fun GoodsFragmentGoodsContentBinding.takeAwayStatusClick(tag: Int) {
         if (tag == 0) {
             ivTakeAwayStatus.tag(1)
-            viewModel().edit { goods -> goods.takeAway = 1 }
+            viewModel().edit { goods -> goods.isTakeaway = 1 }
             ivTakeAwayStatus.setImageResource(com.belnevan.ihk.goods.R.drawable.v_check_circle)
         } else {
             ivTakeAwayStatus.tag(0)
-            viewModel().edit { goods -> goods.takeAway = 0 }
+            viewModel().edit { goods -> goods.isTakeaway = 0 }
             ivTakeAwayStatus.setImageResource(com.belnevan.ihk.goods.R.drawable.v_uncheck_circle)
         }
     }
@@ -512,7 +512,7 @@ class GoodsContentFragment : CommonFragment<GoodsFragmentGoodsContentBinding, Ed
             val items: MutableList<BottomListChooseDialogFragment.ChooseItem> =
                 it.map { record -> record.typeName }
                     .map { s ->
-                        BottomListChooseDialogFragment.ChooseItem(s) { _, position, _ ->
+                        BottomListChooseDialogFragment.ChooseItem(s) { _, position ->
                             val record = it[position]
                             viewBinding().tvGoodsTypeContent.text = record.typeName
                             viewModel().edit { goods -> goods.typeId = record.id }

@@ -35,7 +35,7 @@ class GoodsStatusFragment : CommonFragment<GoodsFragmentGoodsStatusBinding, Edit
             // 商品状态
             renderGoodsStatus(this, it.upStatus.convert())
             ivGoodsSoldOut.renderStatus(it.sellStatus)
-            renderRecommendStatus(this, it.recommend.convert())
+            renderRecommendStatus(this, (it.recommend ?: 0).convert())
         }
         ivGoodsStatus.setOnClickListener {
             clickAction = GOODS_STATUS
@@ -102,7 +102,7 @@ class GoodsStatusFragment : CommonFragment<GoodsFragmentGoodsStatusBinding, Edit
         if (state) {
             // 执行成功，重新渲染商品详情数据
             viewModel().edit {
-                upStatus = goodsStatus!!
+                it.upStatus = goodsStatus!!
             }
             val binding = viewBinding()
             renderGoodsStatus(binding, goodsStatus?.convert()!!)
@@ -116,7 +116,7 @@ class GoodsStatusFragment : CommonFragment<GoodsFragmentGoodsStatusBinding, Edit
         if (state) {
             // 执行成功，重新渲染商品详情数据
             viewModel().edit {
-                sellStatus = goodsSoldOut!!
+                it.sellStatus = goodsSoldOut!!
             }
             val binding = viewBinding()
             binding.ivGoodsSoldOut.renderStatus(goodsSoldOut)
@@ -130,7 +130,7 @@ class GoodsStatusFragment : CommonFragment<GoodsFragmentGoodsStatusBinding, Edit
         if (state) {
             // 执行成功，重新渲染商品详情数据
             viewModel().edit {
-                recommend = goodsRecommend!!
+                it.recommend = goodsRecommend!!
             }
             val binding = viewBinding()
             renderRecommendStatus(binding, goodsRecommend?.convert()!!)

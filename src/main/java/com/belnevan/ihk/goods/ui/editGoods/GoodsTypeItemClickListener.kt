@@ -17,7 +17,7 @@ private class GoodsTypeItemClickListener(
         // IndexOutOfBoundsException. The label and the view model get the same record's typeName,
         // so they stay in step.
         categoryRecordList[position].also {
-            fragment.viewBinding<GoodsFragmentGoodsContentBinding>().tvGoodsTypeContent.text = it.typeName
+            fragment.viewBinding().tvGoodsTypeContent.text = it.typeName
 
             fragment.viewModel().updateGoodsType(it.typeName, it.id)
         }

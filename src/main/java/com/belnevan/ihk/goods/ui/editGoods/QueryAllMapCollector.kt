@@ -10,6 +10,6 @@ internal class QueryAllMapCollector(
 ) : FlowCollector<GoodsDetail> {
     override suspend fun emit(value: GoodsDetail) {
         // Exactly one converted bean is forwarded per input, in upstream order.
-        collector.emit(convert(value))
+        collector.emit(value.convert())
     }
 }

@@ -5,6 +5,6 @@ import com.belnevan.ihk.goods.bean.GoodsBean
 private object TakeAwayOffSetter : (GoodsBean) -> Unit {
     override fun invoke(bean: GoodsBean) {
         // Writes 0. TakeAwayOnSetter writes 1 to the same field.
-        bean.takeaway = 0
+        bean.isTakeaway = 0
     }
 }

@@ -5,6 +5,6 @@ import com.belnevan.ihk.goods.bean.GoodsBean
 private object TakeAwayOnSetter : (GoodsBean) -> Unit {
     override fun invoke(bean: GoodsBean) {
         // Writes 1. TakeAwayOffSetter writes 0 to the same field.
-        bean.takeaway = 1
+        bean.isTakeaway = 1
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns each NetResult from the source into one Unit, emitted after the status broadcast and the
  * list refresh.
  */
-class UpdateCabGoodsStatusFlow(private val flow: Flow<NetResult>,
+class UpdateCabGoodsStatusFlow(private val flow: Flow<NetResult<*>>,
                                private val model: EditGoodsViewModel,
                                private val clickAction: String,
                                private val upStatus: Int?,

@@ -24,7 +24,7 @@ internal class ComboGoodsSelectAdapter(list: MutableList<GoodsDetail>,private va
         image.load(item.goodsImg)
         // Takeaway items show two labelled prices: the dine-in price in dine_price_tv and the
         // takeaway price in tv_price. Other items show only the dine-in price, in tv_price.
-        if (item.isTakeaway() == 1) {
+        if (item.isTakeaway == 1) {
             holder.setText(
                 R.id.dine_price_tv,
                 OnRequireResourceImpl.string(R.string.goods_dine_hkd_tip) + item.goodsPrice.toFormat(

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.ConcatAdapter
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.belvazo.merchant.common.ext.asJson
-import com.belvazo.merchant.common.ext.convert
+import com.belvazo.merchant.common.ext.asType
 import com.belvazo.merchant.common.ext.observer
 import com.belnevan.ihk.core.weidget.dialog.CommonEditDialogFragment
 import com.belnevan.ihk.core.weidget.dialog.ConfirmInformationDialogFragment
@@ -52,11 +52,11 @@ class EditGoodsActivity : CommonActivity<GoodsActivityEditGoods2Binding, EditGoo
 
     private val confirmDialog by lazy {
         ConfirmInformationDialogFragment(
-            message = string(
+            content = string(
                 if (viewModel().checkGoodsType()) R.string.querenshanchugaishangpin
                 else R.string.querenshanchugaitaocan
             ),
-            callback = { viewModel().deleteGoods() }
+            rightAction = { dismiss(); viewModel().onDelete(goodsId) }
         )
     }
 
@@ -66,7 +66,7 @@ class EditGoodsActivity : CommonActivity<GoodsActivityEditGoods2Binding, EditGoo
             requireLifecycleScope(),
             { _, _, _ -> viewModel().update() },
             { _, _ -> viewModel().update() },
-            { _, _, count -> interceptBySelectMaxCount(count) }
+            { _, count, min -> min to interceptBySelectMaxCount(count) }
         )
     }
 
@@ -74,13 +74,13 @@ class EditGoodsActivity : CommonActivity<GoodsActivityEditGoods2Binding, EditGoo
         viewModel().goodsType(goodsType)
         // goodsType must be passed to the view model first, because checkGoodsType reads it.
         val checkGoodsType = viewModel().checkGoodsType()
-        widgetTopNavigation.centerText =
+        widgetTopNavigation.setCenterText(
             string(
                 if (checkGoodsType && goodsId == -1L) R.string.xinzengshangpin
                 else if (checkGoodsType) R.string.bianjishangpin
                 else if (goodsId == -1L) R.string.xinzengtaocan
                 else R.string.bianjitaocan
-            )
+            ))
         widgetTopNavigation.toggleContentStyle(1)
 
         // 禁用下拉刷新
@@ -135,7 +135,7 @@ class EditGoodsActivity : CommonActivity<GoodsActivityEditGoods2Binding, EditGoo
     private suspend fun interceptBySelectMaxCount(
         count: Int,
     ): Int = suspendCoroutine { continuation ->
-        chooseDialog.onShow(requireSupportFragmentManager(), count.toString(), callback = { dialog, value ->
+        chooseDialog.onShow(requireSupportFragmentManager(), count.toString(), block = { dialog, value ->
             if (value.isBlank()) {
                 onPrompt(string(R.string.qingshuru) + string(R.string.zuiduokexuanguigeshu))
                 return@onShow
@@ -171,21 +171,21 @@ class EditGoodsActivity : CommonActivity<GoodsActivityEditGoods2Binding, EditGoo
         CommonEditDialogFragment.newInstance(
             title = string(R.string.zuiduokexuanguigeshu),
             hint = string(R.string.qingshuru),
-            callback = {}
+            block = { _, _ -> }
         )
     }
 
     override suspend fun GoodsActivityEditGoods2Binding.initializeEvent() {
         // 右切按钮
-        widgetTopNavigation.onRightTextClickListener = {
+        widgetTopNavigation.setOnRightTextClickListener {
             if (goodsId == -1L) {
                 viewModel().addGoods()
             } else {
                 // Existing goods are saved only when the store status query yields true. False
                 // does nothing.
-                toLiveData(viewModel().queryStoreStatus()).observeNotNull {
+                observeNotNull(viewModel().queryStoreStatus().toLiveData()) {
                     if (it) {
-                        viewModel().updateGoods()
+                        viewModel().editGoods()
                     }
                 }
             }
@@ -206,7 +206,7 @@ class EditGoodsActivity : CommonActivity<GoodsActivityEditGoods2Binding, EditGoo
 
     override suspend fun EditGoodsViewModel.initializeData() {
         // The detail observer is registered before the query below starts.
-        goodsDetail().observeNullable { bean ->
+        observeNullable(goodsDetail()) { bean ->
             subAdapter.submitList(bean.goodsCombinations.convert())
         }
         queryAll(typeId, typeName, goodsType, goodsId)
@@ -217,12 +217,12 @@ class EditGoodsActivity : CommonActivity<GoodsActivityEditGoods2Binding, EditGoo
         super.onActivityResult(requestCode, resultCode, data)
 
         if (resultCode == Activity.RESULT_OK && requestCode == EDIT_SUB_CONTENT) {
-            val selectSipsListMaps = data?.getStringExtra("ids")?.convert<List<Long>>()
+            val selectSipsListMaps = data?.getStringExtra("ids")?.asType<List<Long>>()
 
             if (goodsType == 0) {
                 val spec = data
                     ?.getStringExtra("KEY_LIST_SPEC_CONETNT")
-                    .convert<List<SpecTypeRecord>>()
+                    ?.asType<List<SpecTypeRecord>>()
                     ?: emptyList()
                 val listId = spec.map { it.goodsRuleVOS }.flatten().map { it.id }
 
@@ -270,12 +270,12 @@ class EditGoodsActivity : CommonActivity<GoodsActivityEditGoods2Binding, EditGoo
                         // 1.
                         record.maxGoodsCount = first?.maxGoodsCount ?: 1
                     }
-                viewModel().updateSpecRecord(goodsCombinationRecords)
+                viewModel().updateSpecRecord(goodsCombinationRecords.toMutableList())
             } else {
                 // Type-specific combination edits go to the view model as the new record and the
                 // record it replaces. Either may be null.
-                val temp = data?.getStringExtra("KEY_COMBINATION_NEW")?.convert<GoodsSubCombinationRecord>()
-                val origin = data?.getStringExtra("combination")?.convert<GoodsSubCombinationRecord>()
+                val temp = data?.getStringExtra("KEY_COMBINATION_NEW")?.asType<GoodsSubCombinationRecord>()
+                val origin = data?.getStringExtra("combination")?.asType<GoodsSubCombinationRecord>()
                 viewModel().updateComboRecord(
                     temp,
                     origin

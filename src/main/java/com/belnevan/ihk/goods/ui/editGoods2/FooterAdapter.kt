@@ -55,20 +55,20 @@ internal class FooterAdapter(
                 // The current state is read from the tag and inverted. It is written to the view
                 // model before the switch is redrawn, so both agree.
                 val status = holder.binding.ivGoodsStatus.tag().convert().not().convert()
-                viewModel().edit { upStatus = status }
+                viewModel().edit { it.upStatus = status }
                 renderGoodsStatus(holder.binding, status.convert())
             }
         holder.binding.ivGoodsSoldOut
             .setOnClickListener {
                 val status = holder.binding.ivGoodsSoldOut.tag().convert().not().convert()
-                viewModel().edit { sellStatus = status }
+                viewModel().edit { it.sellStatus = status }
 
                 renderStatus(holder.binding.ivGoodsSoldOut, status)
             }
         holder.binding.ivGoodsRecommend
             .setOnClickListener {
                 val status = holder.binding.ivGoodsRecommend.tag().convert().not().convert()
-                viewModel().edit { recommend = status }
+                viewModel().edit { it.recommend = status }
                 renderRecommendStatus(holder.binding, status.convert())
             }
         // Every goodsDetail update redraws all three switches. This also resets the tags that the
@@ -77,7 +77,7 @@ internal class FooterAdapter(
             .observe(owner) { bean ->
                 renderGoodsStatus(holder.binding, bean.upStatus.convert())
                 renderStatus(holder.binding.ivGoodsSoldOut, bean.sellStatus)
-                renderRecommendStatus(holder.binding, bean.recommend.convert())
+                renderRecommendStatus(holder.binding, (bean.recommend ?: 0).convert())
             }
         // A goodsId of -1L hides the delete action, so it only appears for an item that already
         // has an id.

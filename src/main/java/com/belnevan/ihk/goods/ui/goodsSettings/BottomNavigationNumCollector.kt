@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class BottomNavigationNumCollector(
     private val collector: FlowCollector<SpannableString>,
     private val model: GoodsManageViewModel
-) : FlowCollector<Disparate> {
-    override suspend fun emit(value: Disparate) {
-        val set = value.data<Set<*>>()
+) : FlowCollector<Disparate<*>> {
+    override suspend fun emit(value: Disparate<*>) {
+        val set = value.data() as Set<*>?
         // A missing set counts as 0, so the text still shows "0/max".
         val count = set?.size ?: 0
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * A [Flow] of "count/max" texts built from the set size wrapped in each upstream [Disparate].
  */
 internal class BottomNavigationNumFlow(
-    private val flow: Flow<Disparate>,
+    private val flow: Flow<Disparate<*>>,
     private val model: GoodsManageViewModel
 ) : Flow<SpannableString> {
     override suspend fun collect(collector: FlowCollector<SpannableString>) {

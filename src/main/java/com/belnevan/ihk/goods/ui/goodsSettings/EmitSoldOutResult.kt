@@ -17,8 +17,8 @@ suspend fun FlowCollector<NetResult<Any>>.emitSoldOutResult(
 
     // goodsType 1 goes to the cabinet endpoint; every other type goes to the regular one.
     if (value.goodsType != 1) {
-        emit(model.apiService.updateGoodsStatus(model.goodsStatus(value.id, status = status)))
+        emit(model.apiService.updateGoodsStatus(model.goodsStatus(value.id, sellStatus = status)))
     } else {
-        emit(model.apiService.updateCabGoodsStatus(model.goodsStatus(value.id, status = status)))
+        emit(model.apiService.updateCabGoodsStatus(model.goodsStatus(value.id, sellStatus = status)))
     }
 }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class GoodsCollector(
     private val collector: FlowCollector<List<GoodsCategoryRecord>>
-) : FlowCollector<Disparate> {
-    override suspend fun emit(value: Disparate) {
-        val list = value.data<List<GoodsCategoryRecord>>()
+) : FlowCollector<Disparate<*>> {
+    override suspend fun emit(value: Disparate<*>) {
+        val list = value.data() as List<GoodsCategoryRecord>?
         // A missing list becomes empty, so every upstream item yields exactly one non-null
         // emission downstream.
         collector.emit(list ?: emptyList())

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * A [Flow] of the category lists wrapped in the upstream [Disparate] values.
  */
 internal class GoodsFlow(
-    private val flow: Flow<Disparate>
+    private val flow: Flow<Disparate<*>>
 ) : Flow<List<GoodsCategoryRecord>> {
     override suspend fun collect(collector: FlowCollector<List<GoodsCategoryRecord>>) {
         // Each collect starts its own upstream collection; values pass through one-to-one with

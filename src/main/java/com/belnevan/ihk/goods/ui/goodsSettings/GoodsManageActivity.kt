@@ -120,7 +120,7 @@ class GoodsManageActivity : CommonActivity<GoodsActivityGoodsManageBinding, Good
         }
 
         //收到商品列表变更事件时刷新列表
-        LiveEventBus.get("GOODS_LIST").observeForever {
+        LiveEventBus.get<Unit>("GOODS_LIST").observeForever {
             viewModel().query()
         }
 
@@ -162,7 +162,7 @@ class GoodsManageActivity : CommonActivity<GoodsActivityGoodsManageBinding, Good
         suspendCancellableCoroutine { cont ->
             tipDialog.onShow(
                 requireSupportFragmentManager(),
-                neg = {
+                leftAction = {
                     dismiss()
                     runCatching {
                         // A continuation resumed twice throws, so runCatching keeps a second
@@ -170,7 +170,7 @@ class GoodsManageActivity : CommonActivity<GoodsActivityGoodsManageBinding, Good
                         cont.resume(false)
                     }
                 },
-                pos = {
+                rightAction = {
                     dismiss()
                     runCatching {
                         cont.resume(true)

@@ -9,6 +9,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import com.google.gson.JsonObject
 import com.belnevan.ihk.goods.R
+import com.belnevan.ihk.goods.bean.CommoditiesDes
 import com.belnevan.ihk.goods.bean.CommodityDes
 import com.belnevan.ihk.goods.model.GoodsCategoryRecord
 import com.belnevan.ihk.goods.model.GoodsSimpleRecord
@@ -89,7 +90,7 @@ class GoodsManageViewModel : VModel() {
     }
         .checkCode()
         .conversionResultNullable()
-        .map { list -> ArrayList(list?.flatMap { it.goodsList ?: emptyList() } ?: emptyList()) }
+        .map { list -> ArrayList(list?.map { it.convertGoodsSimpleRecord() } ?: emptyList()) }
         .onEach {
             inputs.add(goodsName)
             searchResult.postValue(it)
@@ -127,7 +128,7 @@ class GoodsManageViewModel : VModel() {
             .launchIn(requireLifecycleScope())
     }
 
-    private fun goodsStatus(
+    internal fun goodsStatus(
         id: Long,
         upStatus: Int? = null,
         sellStatus: Int? = null,
@@ -221,22 +222,10 @@ class GoodsManageViewModel : VModel() {
 
     fun reorder(value: CommodityDes) {
         flow {
-            emit(Peach.get<GoodsApi>().reorder(value.map(), value.spuId))
+            emit(Peach.get<GoodsApi>().reorderGoods(CommoditiesDes().apply { add(value) }))
         }
             .checkCode()
-            .onEach {
-                value.categories.forEach { category ->
-                    categories.value.data()?.find { it.id == category.id }?.also { itCategory ->
-                        itCategory.goodsList?.onEach { goods ->
-                            if (goods.id == value.sku.id) goods.sorted = value.sorted
-                        }
-                        // After the changed good takes its new "sorted" value, each matching
-                        // category is re-sorted so the highest "sorted" comes first.
-                        itCategory.goodsList?.sortByDescending { it.sorted }
-                    }
-                }
-                categories.emit(categories.value)
-            }
+            .onEach { updateCategoriesAfterReorder(it, value) }
             .catch {
                 // Re-emits the current state, then rethrows so handleThrowable still receives the
                 // failure.

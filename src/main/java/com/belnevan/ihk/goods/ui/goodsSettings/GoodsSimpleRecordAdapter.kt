@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -45,13 +46,13 @@ class GoodsSimpleRecordAdapter(
                 iv.load(item.goodsImg)
                 tvName.text = item.goodsName
 
-                tvDoshokuPrice.text = "${StringUtils.getString(R.string.tangshi)}：${item.goodsPrice.format().rmb()}"
+                tvDoshokuPrice.text = "${StringUtils.getString(R.string.tangshi)}：${item.goodsPrice.rmb()}"
                 tvTakeAwayPrice.isVisible = item.isTakeaway == 1
                 // Text is set only when shown, so a hidden view may keep text from an earlier
                 // bind.
                 if (tvTakeAwayPrice.isVisible) {
                     tvTakeAwayPrice.text =
-                        "${StringUtils.getString(R.string.waidai)}：${item.takeawayPrice.format().rmb()}"
+                        "${StringUtils.getString(R.string.waidai)}：${item.takeawayPrice.rmb()}"
                 }
 
                 soldOutLayout.isVisible = true
@@ -76,3 +77,12 @@ class GoodsSimpleRecordAdapter(
 
 
 }
+
+/**
+ * Goods rows are the same goods when their ids match; any field change redraws the row.
+ */
+val GOODS_SIMPLE_RECORD_ITEM_CALLBACK: DiffUtil.ItemCallback<GoodsSimpleRecord> =
+    object : DiffUtil.ItemCallback<GoodsSimpleRecord>() {
+        override fun areItemsTheSame(oldItem: GoodsSimpleRecord, newItem: GoodsSimpleRecord) = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: GoodsSimpleRecord, newItem: GoodsSimpleRecord) = oldItem == newItem
+    }

@@ -13,8 +13,8 @@ class OnDeleteMapCollector<T>(
     override suspend fun emit(value: T) {
         viewModel.loadingEvent(true)
         val goodsApi = Peach.get(GoodsApi::class.java)
-        // Upstream must emit a List<RuleDelete> or null.
-        val rsp = goodsApi.deleteGoods(value as List<RuleDelete>?)
+        // Upstream must emit the list of goods ids to delete.
+        val rsp = goodsApi.deleteGoods(value as List<Long>)
         viewModel.loadingEvent(false)
         // Selection is cleared only on success, so a failed delete keeps the current selection;
         // the response is forwarded downstream either way.

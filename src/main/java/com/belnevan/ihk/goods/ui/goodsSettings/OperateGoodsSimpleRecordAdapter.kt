@@ -95,10 +95,10 @@ class OperateGoodsSimpleRecordAdapter(
                 iv.isInvisible = ivHideGoods.isVisible
                 iv.load(item.goodsImg)
                 tvName.text = item.goodsName
-                tvDoshokuPrice.text = "${StringUtils.getString(R.string.tangshi)}：${item.goodsPrice.format().rmb()}"
+                tvDoshokuPrice.text = "${StringUtils.getString(R.string.tangshi)}：${item.goodsPrice.rmb()}"
                 tvTakeAwayPrice.isVisible = item.isTakeaway == 1
                 if (tvTakeAwayPrice.isVisible) {
-                    tvTakeAwayPrice.text = "${StringUtils.getString(R.string.waidai)}：${item.takeawayPrice.format().rmb()}"
+                    tvTakeAwayPrice.text = "${StringUtils.getString(R.string.waidai)}：${item.takeawayPrice.rmb()}"
                 }
 
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 
-class SearchGoods : ActivityResultContract<Void, Boolean>() {
+class SearchGoods : ActivityResultContract<Void?, Boolean>() {
     override fun createIntent(context: Context, input: Void?): Intent {
         return Intent(context, SearchGoodsActivity::class.java)
     }

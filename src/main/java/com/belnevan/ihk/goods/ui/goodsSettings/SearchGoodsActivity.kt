@@ -17,10 +17,10 @@ import com.belnevan.mercer.core.weidget.decoration.SpaceDecoration
 class SearchGoodsActivity : CommonActivity<GoodsActivitySearchBinding, GoodsManageViewModel>() {
   private val adapter by lazy {
     GoodsSimpleRecordAdapter(
-      onItemCLick = {
+      editGoods = {
         editGoodsLauncher.launch(it)
       },
-      onSoldOut = {
+      onToggleSoldOut = {
         viewModel().toggleSoldOut(it, 1)
       },
     )
@@ -53,7 +53,7 @@ class SearchGoodsActivity : CommonActivity<GoodsActivitySearchBinding, GoodsMana
       // Every item gets the same dp_12 spacing, whatever arguments the edge lambda receives.
       val interval = this@SearchGoodsActivity.dimension(R.dimen.dp_12)
       addItemDecoration(
-        SpaceDecoration(edge = { _, _ -> interval })
+        SpaceDecoration(bottom = { _, _ -> interval })
       )
     }
     srl.isEnabled = false
