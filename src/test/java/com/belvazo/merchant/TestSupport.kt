@@ -15,10 +15,17 @@ import stubs.server.BackendStandIn
 import java.io.File
 import java.io.FileOutputStream
 
-/** Starts the backend stand-in and points the app's base URL at it (before the Application is made). */
-fun startBackend(): BackendStandIn = BackendStandIn.start().also {
+/**
+ * Starts the backend stand-in and points the app's base URL at it (before the Application is made).
+ * The app builds its Retrofit client once per process (Watermelon) with the first base URL, so each
+ * later stand-in takes the port of the first one.
+ */
+fun startBackend(): BackendStandIn = BackendStandIn.start(backendPort).also {
+    backendPort = java.net.URI(it.baseUrl()).port
     System.setProperty(BaseApplication.BASE_URL_PROPERTY, it.baseUrl() + "/")
 }
+
+private var backendPort = 0
 
 /** Runs the main looper until [done] is true or [timeoutMs] passed (requests run on other threads). */
 fun idleUntil(timeoutMs: Long = 5000, done: () -> Boolean) {

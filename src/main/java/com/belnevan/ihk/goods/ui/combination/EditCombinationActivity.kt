@@ -48,8 +48,9 @@ EditCombinationActivity :
     private var currentGoodsId: Long = -1L
     private var currentPosition: Int = -1
     private val launcherType by intExtra("launcher_type")
-    // A missing extra yields an empty record with no rules.
-    internal val combination by objectExtraNotNull(
+    // A missing extra yields an empty record with no rules. Read once, so edits to it are kept.
+    internal val combination by lazy { combinationExtra }
+    private val combinationExtra by objectExtraNotNull(
         name = "combination",
         default = GoodsSubCombinationRecord(
             "",

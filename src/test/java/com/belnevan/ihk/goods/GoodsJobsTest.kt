@@ -1,0 +1,199 @@
+package com.belnevan.ihk.goods
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belnevan.ihk.goods.bean.GoodsBean
+import com.belnevan.ihk.goods.bean.GoodsSubCombinationRecord
+import com.belnevan.ihk.goods.bean.SubRecord
+import com.belnevan.ihk.goods.net.GoodsApi
+import com.belnevan.ihk.goods.ui.editGoods.EditGoodsActivity
+import com.belnevan.ihk.sdk.net.CommonStoreApi
+import com.belnevan.mercer.authenticator.authenticator
+import com.belnevan.mercer.core.Peach
+import com.belvazo.merchant.common.ext.asJson
+import com.belvazo.merchant.follow
+import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.startBackend
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.server.BackendStandIn
+import java.math.BigDecimal
+
+/** Jobs 64-68: goods list, goods editor, set-meal groups, categories, specifications. */
+@RunWith(RobolectricTestRunner::class)
+class GoodsJobsTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            backend = startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = backend.stop()
+    }
+
+    private val api get() = Peach.get<GoodsApi>()
+
+    /** Signed in as after a login (the stand-in keeps what each test saves under this account). */
+    @Before
+    fun signIn() = runBlocking {
+        Robolectric.buildActivity(Activity::class.java).setup()
+        authenticator.login(852, "51234567", "secret123", "", true, "").single()
+        Unit
+    }
+
+    @After
+    fun forgetRouter() = ARouter.getInstance().destroy()
+
+    private fun open(path: String, extras: Bundle = Bundle()): Activity {
+        ARouter.getInstance().build(path).with(extras).navigation()
+        return follow(Robolectric.buildActivity(Activity::class.java).setup().get())
+    }
+
+    private fun Activity.layOut(): View = window.decorView.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+    }
+
+    private fun Activity.tapSave() = findViewById<View>(com.belnevan.mercer.core.R.id.tv_right).performClick()
+
+    /** utilcode's ToastUtils shows its text in a custom view. */
+    private fun latestToast(): String? = ShadowToast.getLatestToast()?.view
+        ?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+
+    private fun category(name: String) = runBlocking {
+        api.addGoodsCategory(name, "00:00", "24:00", null, 0)
+        api.getGoodsTypeList().result!!.first { it.typeName == name }
+    }
+
+    private fun goods(name: String) = runBlocking { api.searchGoods(name).result!!.filter { it.goodsName == name } }
+
+    @Test
+    fun goodsListMarksAnItemSoldOut() {
+        val tea = category("Tea")
+        runBlocking {
+            api.addGoods(GoodsBean(null, 0, tea.id, tea.typeName, goodsName = "Milk tea", goodsPrice = BigDecimal("20"),
+                goodsOtherPrice = BigDecimal.ZERO, upStatus = 1, sellStatus = 1))
+        }
+        val list = open("/goods/GoodsManageActivity")
+        var soldOut: View? = null
+        idleUntil {
+            val categories = list.layOut().findViewById<RecyclerView>(R.id.rv)
+            soldOut = (0 until categories.childCount).map { categories.getChildAt(it).findViewById<RecyclerView>(R.id.rv) }
+                .flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+                .firstOrNull { it.findViewById<android.widget.TextView>(R.id.tv_name).text == "Milk tea" }
+                ?.findViewById(R.id.sold_out_layout)
+            soldOut != null
+        }
+        soldOut!!.performClick()
+
+        idleUntil { goods("Milk tea").single().sellStatus == 2 }
+        assertEquals(2, goods("Milk tea").single().sellStatus)
+    }
+
+    /** The goods list's "add goods" opens the tabbed editor with the category (AddGoods contract). */
+    private fun openEditor(category: String): Activity {
+        val type = category(category)
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), EditGoodsActivity::class.java)
+            .putExtra("KEY_GOODS_TYPE", 0).putExtra("KEY_TYPE_ID", type.id).putExtra("KEY_TYPE_NAME", type.typeName)
+        val editor = Robolectric.buildActivity(EditGoodsActivity::class.java, intent).setup().get()
+        idleUntil { editor.viewModel().goodsDetail().value != null }
+        return editor
+    }
+
+    @Test
+    fun editorAddsAGoodsItem() {
+        val editor = openEditor("Noodles")
+        editor.findViewById<EditText>(R.id.et_goods_name_content).setText("Beef noodles")
+        editor.findViewById<EditText>(R.id.et_goods_price_content).setText("38")
+        editor.findViewById<EditText>(R.id.et_packing_cost_content).setText("2")
+        editor.tapSave()
+
+        idleUntil { goods("Beef noodles").isNotEmpty() }
+        val saved = goods("Beef noodles").single()
+        assertEquals(0, BigDecimal("38").compareTo(saved.goodsPrice))
+        assertEquals("Noodles", saved.typeName)
+        assertTrue(editor.isFinishing)
+    }
+
+    @Test
+    fun editorWithoutANameSavesNothing() {
+        val editor = openEditor("Rice")
+        editor.findViewById<EditText>(R.id.et_goods_price_content).setText("30")
+        editor.findViewById<EditText>(R.id.et_packing_cost_content).setText("0")
+        editor.tapSave()
+        idleUntil(1000) { false }
+
+        assertEquals(editor.getString(R.string.qingshuru) + editor.getString(R.string.shangpinmingcheng), latestToast())
+        assertEquals(false, editor.isFinishing)
+        assertEquals(emptyList<String>(), runBlocking { api.queryAllGoods().single() }.result!!
+            .filter { it.typeName == "Rice" }.flatMap { it.goodsList ?: mutableListOf() }.map { it.goodsName })
+    }
+
+    @Test
+    fun setMealGroupIsSavedWithItsName() {
+        val rule = SubRecord(7L, "Cola", null, 1L, "", BigDecimal("6"), status = 1)
+        val extras = Bundle().apply {
+            putString("combination", GoodsSubCombinationRecord("", mutableListOf(rule)).asJson())
+            putString("ids", "[]")
+            putString("names", "[]")
+        }
+        val group = open("/goods/EditCombinationActivity", extras)
+        idleUntil { group.findViewById<RecyclerView>(R.id.rv_goods).adapter!!.itemCount == 1 }
+        group.findViewById<EditText>(R.id.et_combo).setText("Drinks")
+        group.findViewById<EditText>(R.id.et_combo_num).setText("1")
+        group.findViewById<EditText>(R.id.combo_min_goods_et).setText("0")
+        group.tapSave()
+
+        idleUntil { group.isFinishing }
+        assertTrue(latestToast().toString(), group.isFinishing)
+        val result = shadowOf(group).resultIntent.getStringExtra("KEY_COMBINATION_NEW")!!
+        assertTrue(result, result.contains("\"combinationName\":\"Drinks\""))
+    }
+
+    @Test
+    fun categoryIsAddedWithItsSaleTime() {
+        val categories = open("/goods/CategoryManageActivity")
+        categories.findViewById<View>(R.id.layer_add).performClick()
+        val edit = follow(categories)
+        edit.findViewById<EditText>(R.id.et_category_name).setText("Soups")
+        edit.tapSave()
+
+        idleUntil { runBlocking { api.getGoodsTypeList() }.result!!.any { it.typeName == "Soups" } }
+        val soups = runBlocking { api.getGoodsTypeList() }.result!!.single { it.typeName == "Soups" }
+        assertEquals("00:00" to "24:00", soups.sellStartTime to soups.sellEndTime)
+    }
+
+    @Test
+    fun specificationCategoryIsAdded() {
+        val specs = open("/sdk/SpecManageActivity")
+        specs.tapSave()
+        val edit = follow(specs)
+        edit.findViewById<EditText>(com.belnevan.ihk.sdk.R.id.et_title).setText("Size")
+        edit.findViewById<View>(com.belnevan.ihk.sdk.R.id.tv_complete).performClick()
+
+        val names = { runBlocking { Peach.get<CommonStoreApi>().querySpecCategories().single() }.result!!.map { it.typeName } }
+        idleUntil { "Size" in names() }
+        assertTrue("Size" in names())
+    }
+}
