@@ -137,6 +137,23 @@ class GoodsJobsTest {
     }
 
     @Test
+    fun singlePageEditorAddsAGoodsItem() {
+        val type = category("Snacks")
+        val editor = open("/goods/EditGoodsActivity", Bundle().apply {
+            putLong("KEY_TYPE_ID", type.id)
+            putString("KEY_TYPE_NAME", type.typeName)
+        })
+        idleUntil { editor.layOut().findViewById<EditText>(R.id.et_goods_name_content) != null }
+        editor.findViewById<EditText>(R.id.et_goods_name_content).setText("Fries")
+        editor.findViewById<EditText>(R.id.et_goods_price_content).setText("15")
+        editor.findViewById<EditText>(R.id.et_packing_cost_content).setText("1")
+        editor.tapSave()
+
+        idleUntil { goods("Fries").isNotEmpty() }
+        assertEquals("Snacks", goods("Fries").single().typeName)
+    }
+
+    @Test
     fun editorWithoutANameSavesNothing() {
         val editor = openEditor("Rice")
         editor.findViewById<EditText>(R.id.et_goods_price_content).setText("30")
