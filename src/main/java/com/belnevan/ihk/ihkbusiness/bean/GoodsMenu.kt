@@ -50,15 +50,15 @@ fun List<GoodsMenuType>.convertShoppingCartGoods(): List<ShoppingCartGoods> {
     return result
 }
 
-// Section header row for the menu type; goods keeps its default value
+// Section header row for the menu type; info keeps its default value
 fun GoodsMenuType.covertShoppingCartGoods(): ShoppingCartGoods =
     ShoppingCartGoods(
         seq = this.seq,
         typeId = this.id,
-        isSectionHeader = true,
+        isHeader = true,
         typeName = this.typeName,
-        isChecked = false,
-        position = -1,
+        allSelect = false,
+        goodsModel = -1,
         isShow = this.isShow
     )
 
@@ -72,13 +72,13 @@ fun GoodsMenuType.convertShoppingCartGoods(): List<ShoppingCartGoods> {
     this.goodsList.forEach {
         result.add(
             ShoppingCartGoods(
-                goods = it,
+                info = it,
                 seq = this.seq,
                 typeId = this.id,
                 typeName = this.typeName,
-                isSectionHeader = false,
-                isChecked = false,
-                position = -1
+                isHeader = false,
+                allSelect = false,
+                goodsModel = -1
             )
         )
     }

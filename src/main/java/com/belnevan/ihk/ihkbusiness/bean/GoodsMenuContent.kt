@@ -141,9 +141,9 @@ data class GoodsMenuContent(
             id,
             goodsType,
             ArrayList(),
-            isVip = isVip,
+            isMemberGoods = isVip,
             memberPrice = memberPrice,
-            catePrice = goodsPrice,
+            originalPrice = goodsPrice,
             minimumPurchase = minimumPurchase
         ).apply {
             price = goodsPrice

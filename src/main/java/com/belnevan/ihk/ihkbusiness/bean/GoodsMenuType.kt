@@ -31,15 +31,15 @@ data class GoodsMenuType(
     fun menuConvertMemberGoodsBean(): List<MemberGoodsItem> {
         val result = arrayListOf<MemberGoodsItem>()
 
-        // The header row comes first and has null goods. Every later row is one goods item under
+        // The header row comes first and has null info. Every later row is one goods item under
         // the same seq, typeId and typeName.
         result.add(
             MemberGoodsItem(
-                goods = null,
+                info = null,
                 seq = this.seq,
                 typeId = this.id,
                 typeName = this.typeName,
-                isSectionHeader = true,
+                isHeader = true,
                 false,
                 -1
             )
@@ -48,11 +48,11 @@ data class GoodsMenuType(
         this.goodsList.forEach {
             result.add(
                 MemberGoodsItem(
-                    goods = it.goodsConvertMemberGoodsBean(),
+                    info = it.goodsConvertMemberGoodsBean(),
                     seq = this.seq,
                     typeId = this.id,
                     typeName = this.typeName,
-                    isSectionHeader = false,
+                    isHeader = false,
                     false,
                     -1
                 )

@@ -1,5 +1,7 @@
 package com.belnevan.ihk.ihkbusiness.bean
 
+import com.belnevan.ihk.order.model.StoreServiceCharge
+
 /**
  * Fields typed Any are non-null but untyped, so callers must cast before use.
  */
@@ -9,7 +11,7 @@ data class OrderOverViewResult(
     val delFlag: Any,
     val id: Any,
     val list: List<Dish>,
-    val serviceCharge: serviceCharge,
+    val serviceCharge: StoreServiceCharge,
     val totalAmount: Double,
     val updateBy: Any,
     val updateTime: Any

@@ -2,6 +2,7 @@ package com.belnevan.ihk.ihkbusiness.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 桌子列表bean
@@ -20,7 +21,7 @@ data class TableListBean(
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
         parcel.readString()!!,
-        List(parcel.readInt()) { TableAreaResult.CREATOR.createFromParcel(parcel) },
+        List(parcel.readInt()) { parcelableCreator<TableAreaResult>().createFromParcel(parcel) },
         parcel.readInt() != 0,
         parcel.readLong()
     )

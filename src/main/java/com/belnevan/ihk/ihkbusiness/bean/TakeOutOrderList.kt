@@ -2,6 +2,7 @@ package com.belnevan.ihk.ihkbusiness.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 //外卖订单列表
 data class TakeOutOrderList(
@@ -13,7 +14,7 @@ data class TakeOutOrderList(
      * list then follows as a size and its items.
      */
     constructor(parcel: Parcel) : this(
-        BusinessInfo.CREATOR.createFromParcel(parcel),
+        parcelableCreator<BusinessInfo>().createFromParcel(parcel),
         List(parcel.readInt()) { TakeOutOrderResult.CREATOR.createFromParcel(parcel) }
     )
 

@@ -31,11 +31,11 @@ fun GoodsOrderDesc.orderGoodsDesc2OrderGoodsBean(): OrderGoodsBean {
         count = this.count,
         goodsId = this.goodsId,
         goodsType = this.goodsType,
-        optionId = if (this.goodsType == 0) subGoodsDescList.map { it.id }.sorted() else null,
+        ruleIdList = if (this.goodsType == 0) subGoodsDescList.map { it.id }.sorted() else null,
         combosId = if ((this.combosGoodsType == 0) || this.bindCombos) this.combosId else -1,
-        extraPrice = if ((this.combosGoodsType == 1) && this.bindCombos) price() else null,
-        bindComboPrice = if (this.bindCombos) combosPrice!! else price(),
-        combos = transformGoods(subGoodsDescList, goodsType),
+        originPrice = if ((this.combosGoodsType == 1) && this.bindCombos) price() else null,
+        price = if (this.bindCombos) combosPrice!! else price(),
+        goodsList = transformGoods(subGoodsDescList, goodsType),
         combosGoodsType = this.combosGoodsType,
     )
 }
@@ -48,7 +48,7 @@ private fun transformGoods(subGoodsDescList: List<SubGoodsDesc>, goodsType: Int)
             ComboGoods(
                 count = it.goodsCount,
                 goodsId = it.id,
-                alioptionIdList = it.ruleList?.let { ruleIds(it) }
+                ruleIdList = it.ruleList?.let { ruleIds(it) }
             )
         }
 

@@ -9,6 +9,7 @@ import com.belvazo.merchant.common.model.order.PrintOrderModel
 import com.belvazo.merchant.common.model.order.QueryOrderListBean
 import com.belvazo.merchant.common.model.order.ScanPayBean
 import com.belnevan.mercer.core.OnAdaptiveRetrofit
+import com.belnevan.mercer.core.Watermelon
 import com.belnevan.mercer.core.ParameterValueConverter
 import com.belnevan.mercer.core.ParameterValueConverterImpl
 import com.belnevan.mercer.core.net.BaseUrlProvider
@@ -32,7 +33,7 @@ class OrderApiImpl private constructor(
      * called never builds Retrofit.
      */
     private val api: OrderServiceApi by lazy {
-        url.createRetrofitImpl<OrderServiceApi>()
+        Watermelon().create<OrderServiceApi>(url)
     }
 
     private val converters by lazy {
@@ -74,8 +75,8 @@ class OrderApiImpl private constructor(
         pageSize: Int,
         searchParam: String?
     ) = api.queryTakeawayList(
-        query = converter<ParameterValueConverterImpl>(hashMapOf("pageNo" to pageNo, "pageSize" to pageSize, "searchParam" to searchParam)),
-        queryType = queryType
+        body = converter<ParameterValueConverterImpl>(hashMapOf("pageNo" to pageNo, "pageSize" to pageSize, "searchParam" to searchParam)),
+        type = queryType
     ).await()
 
     /**
@@ -84,14 +85,14 @@ class OrderApiImpl private constructor(
      */
     override suspend fun queryTakeOutList(queryType: Int, pageNo: Int, pageSize: Int, searchParam: String?) =
         api.queryTakeOutList(
-            query = converter<ParameterValueConverterImpl>(
+            body = converter<ParameterValueConverterImpl>(
                 hashMapOf(
                     "pageNo" to pageNo,
                     "pageSize" to pageSize,
                     "searchParam" to searchParam
                 )
             ),
-            queryType = queryType
+            type = queryType
         ).await()
 
     override fun queryTakeAwayCount() = flow { emit(api.queryTakeAwayCount().await()) }
@@ -230,10 +231,7 @@ class OrderApiImpl private constructor(
         )
     }
 
-    /**
-     * queryOrderListBean may be null and is passed through without a check.
-     */
-    override suspend fun queryOrderList(queryOrderListBean: QueryOrderListBean?) = api.queryOrderList(queryOrderListBean).await()
+    override suspend fun queryOrderList(queryOrderListBean: QueryOrderListBean) = api.queryOrderList(queryOrderListBean).await()
 
     override suspend fun orderAdvanceConfirm(detailId: Long, personCount: Int?, remark: String?, isPrint: Int, tablewareCount: Int?) =
         api.orderAdvanceConfirm(
@@ -258,9 +256,9 @@ class OrderApiImpl private constructor(
         orderDetailId: Long,
         orderGoodsId: Long,
         orderId: Long,
-        updateIds: List<Long>?,
+        updateIds: MutableList<Long>,
         updateType: Int,
-        goodsList: List<ComboGoods>?
+        goodsList: MutableList<ComboGoods>?
     ) = api.updateMenu(
         converter<ParameterValueConverterImpl>(
             hashMapOf(
@@ -288,7 +286,7 @@ class OrderApiImpl private constructor(
      * The url here is the parameter, not the base url property of this instance. The parameter
      * shadows the property inside this body.
      */
-    override suspend fun openBox(url: String?) = api.openBox(url).await()
+    override suspend fun openBox(url: String) = api.openBox(url).await()
 
     override fun changeSeatNo(orderId: Long, seatId: Long) = flow { emit(api.changeSeatNo(orderId, seatId).await()) }
 
@@ -309,17 +307,17 @@ class OrderApiImpl private constructor(
     override suspend fun commitTakeAwayOrder(
         businessId: Long,
         orderType: Int,
-        goods: List<OrderGoodsBean>?,
+        goods: MutableList<OrderGoodsBean>,
         goodsCount: Int,
-        remark: String?,
+        remark: String,
         tablewareCount: Int,
-        serviceAmount: BigDecimal?,
-        totalAmount: BigDecimal?,
+        serviceAmount: BigDecimal,
+        totalAmount: BigDecimal,
         takeFoodTime: Long,
-        discountAmount: BigDecimal?,
-        customerName: String?,
+        discountAmount: BigDecimal,
+        customerName: String,
         source: Int,
-        combosIdList: List<Int>?,
+        combosIdList: MutableList<Int>,
         isPrint: Int,
         memberUserId: Long?,
         memberLevelNumber: Int?
@@ -353,16 +351,16 @@ class OrderApiImpl private constructor(
     override suspend fun commitFreshOrder(
         businessId: Long,
         orderType: Int,
-        goods: List<OrderGoodsBean>?,
+        goods: MutableList<OrderGoodsBean>,
         goodsCount: Int,
-        remark: String?,
+        remark: String,
         tablewareCount: Int,
-        serviceAmount: BigDecimal?,
-        totalAmount: BigDecimal?,
+        serviceAmount: BigDecimal,
+        totalAmount: BigDecimal,
         takeFoodTime: Long,
-        discountAmount: BigDecimal?,
-        customerName: String?,
-        combosIdList: List<Int>?
+        discountAmount: BigDecimal,
+        customerName: String,
+        combosIdList: MutableList<Int>
     ) = api.commitFreshOrder(
         converter<ParameterValueConverterImpl>(
             hashMapOf(
@@ -400,7 +398,7 @@ class OrderApiImpl private constructor(
         subId: Long,
         personCount: Int?,
         tablewareCount: Int?,
-        remark: String?
+        remark: String
     ) = api.editOrder(
         converter<ParameterValueConverterImpl>(
             hashMapOf(
@@ -421,16 +419,16 @@ class OrderApiImpl private constructor(
     override suspend fun commitPrepaymentsOrder(
         businessId: Long,
         orderType: Int,
-        remark: String?,
-        serviceAmount: BigDecimal?,
+        remark: String,
+        serviceAmount: BigDecimal,
         personCount: Int,
-        totalAmount: BigDecimal?,
+        totalAmount: BigDecimal,
         goodsCount: Int,
-        goods: List<OrderGoodsBean>?,
-        cacheKey: String?,
-        seatId: String?,
-        seatNo: String?,
-        combosIdList: List<Int>?,
+        goods: MutableList<OrderGoodsBean>,
+        cacheKey: String,
+        seatId: String,
+        seatNo: String,
+        combosIdList: MutableList<Int>,
         memberUserId: Long?,
         tagNumId: Long?,
         memberLevelNo: Int?
@@ -463,17 +461,17 @@ class OrderApiImpl private constructor(
     override suspend fun commitEatFirstOrder(
         businessId: Long,
         orderType: Int,
-        remark: String?,
-        serviceAmount: BigDecimal?,
+        remark: String,
+        serviceAmount: BigDecimal,
         personCount: Int,
-        totalAmount: BigDecimal?,
+        totalAmount: BigDecimal,
         goodsCount: Int,
-        goods: List<OrderGoodsBean>?,
-        cacheKey: String?,
-        seatId: String?,
-        seatNo: String?,
+        goods: MutableList<OrderGoodsBean>,
+        cacheKey: String,
+        seatId: String,
+        seatNo: String,
         isPrint: Int,
-        combosIdList: List<Int>?,
+        combosIdList: MutableList<Int>,
         memberUserId: Long?,
         tagNumId: Long?,
         memberLevelNumber: Int?
@@ -510,7 +508,7 @@ class OrderApiImpl private constructor(
     /**
      * printOrderModel may be null and is passed to the service unchanged.
      */
-    override suspend fun printSeatOrder(printOrderModel: PrintOrderModel?) = api.printSeatOrder(printOrderModel).await()
+    override suspend fun printSeatOrder(printOrderModel: PrintOrderModel) = api.printSeatOrder(printOrderModel).await()
 
     override fun identifier() = flow { emit(api.identifier().await()) }
 
@@ -520,7 +518,7 @@ class OrderApiImpl private constructor(
 
     override suspend fun deleteOrder(id: Long, isPrint: Int) = api.deleteOrder(id, isPrint).await()
 
-    override suspend fun finishTakeAwayOrder(orderFinishBean: OrderFinishBean?) = api.finishTakeAwayOrder(orderFinishBean).await()
+    override suspend fun finishTakeAwayOrder(orderFinishBean: OrderFinishBean) = api.finishTakeAwayOrder(orderFinishBean).await()
 
     /**
      * All amount fields are nullable and are sent as null entries when absent. Only id and payWay
@@ -529,12 +527,12 @@ class OrderApiImpl private constructor(
     override suspend fun freshFinishTakeAwayOrder(
         id: Long,
         payWay: Int,
-        balance: BigDecimal?,
-        realAmount: BigDecimal?,
-        couponAmount: BigDecimal?,
-        totalServiceAmount: BigDecimal?,
-        nowAmount: BigDecimal?,
-        discountAmount: BigDecimal?
+        balance: BigDecimal,
+        realAmount: BigDecimal,
+        couponAmount: BigDecimal,
+        totalServiceAmount: BigDecimal,
+        nowAmount: BigDecimal,
+        discountAmount: BigDecimal
     ) = api.freshFinishTakeAwayOrder(
         converter<ParameterValueConverterImpl>(
             hashMapOf(
@@ -550,7 +548,7 @@ class OrderApiImpl private constructor(
         )
     ).await()
 
-    override suspend fun finishDoshokuOrder(orderFinishBean: OrderFinishBean?) = api.finishDoshokuOrder(orderFinishBean).await()
+    override suspend fun finishDoshokuOrder(orderFinishBean: OrderFinishBean) = api.finishDoshokuOrder(orderFinishBean).await()
 
     override suspend fun cancelTakeOutOrder(orderId: Long) = api.cancelTakeOutOrder(orderId).await()
 
@@ -579,9 +577,9 @@ class OrderApiImpl private constructor(
      */
     override suspend fun addSubscribe(
         subSeatId: Long,
-        subSeatName: String?,
-        subName: String?,
-        subPhone: String?,
+        subSeatName: String,
+        subName: String,
+        subPhone: String,
         subPersons: Int,
         subTime: Long,
         subStartTime: Long,
@@ -646,7 +644,7 @@ class OrderApiImpl private constructor(
 
     override suspend fun clickIDo() = api.clickIDo().await()
 
-    override suspend fun scanPay(scanPayBean: ScanPayBean?) = api.scanPay(scanPayBean).await()
+    override suspend fun scanPay(scanPayBean: ScanPayBean) = api.scanPay(scanPayBean).await()
 
     /**
      * Like updateMenu, this returns the result of api.paymentResult directly without awaiting it.
@@ -656,9 +654,9 @@ class OrderApiImpl private constructor(
 
     override suspend fun queryPaymentResult(orderId: Long) = api.queryPaymentResult(orderId).await()
 
-    override suspend fun manualPay(manualPay: ManualPay?) = api.manualPay(manualPay).await()
+    override suspend fun manualPay(manualPay: ManualPay) = api.manualPay(manualPay).await()
 
-    override suspend fun manualRefund(manualPay: ManualPay?) = api.manualRefund(manualPay).await()
+    override suspend fun manualRefund(manualPay: ManualPay) = api.manualRefund(manualPay).await()
 
     override suspend fun invoiceChange(orderId: Long, enableFlag: Int) =
         api.invoiceChange(orderId, enableFlag).await()
@@ -672,11 +670,11 @@ class OrderApiImpl private constructor(
 
     override suspend fun refundShipping(orderId: Long) = api.refundShipping(orderId).await()
 
-    override suspend fun queryMember(memberNo: String?) = api.queryMember(memberNo).await()
+    override suspend fun queryMember(memberNo: String) = api.queryMember(memberNo).await()
 
     override suspend fun getMember(memberUserId: Long) = api.getMember(memberUserId).await()
 
-    override suspend fun memberPay(member: MemberPay?) = api.memberPay(member).await()
+    override suspend fun memberPay(member: MemberPay) = api.memberPay(member).await()
 
     override suspend fun lightOrderCount() = api.lightOrderCount().await()
 

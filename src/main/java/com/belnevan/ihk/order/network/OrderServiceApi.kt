@@ -137,7 +137,7 @@ interface OrderServiceApi {
     fun queryOrderList(@Body body: QueryOrderListBean): Deferred<NetResult<OrderListResult>>
 
     @GET("/orders/payment/payWay")
-    fun queryPayMethod(): Deferred<NetResult<List<PayMethod>>>
+    fun queryPayMethod(): Deferred<NetResult<MutableList<PayMethod>>>
 
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST("/orders/food/operation/data/specifications_ranks")
@@ -302,7 +302,7 @@ interface OrderServiceApi {
 
 
     @GET("/account/applets/valueAddedService/serviceExpirationReminderTwo")
-    fun serviceExpiration(): Deferred<NetResult<List<ServiceExpiration>>>
+    fun serviceExpiration(): Deferred<NetResult<MutableList<ServiceExpiration>>>
 
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST("/orders/food/operation/order/orderPayment")
@@ -317,14 +317,14 @@ interface OrderServiceApi {
 
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST("/orders/food/operation/data/sales_ranks")
-    fun querySalesRanks(@Body body: String): Deferred<NetResult<List<FoodOrdRankDataListItem>>>
+    fun querySalesRanks(@Body body: String): Deferred<NetResult<MutableList<FoodOrdRankDataListItem>>>
 
     /**
      * Despite the AsFlow name, this returns a Deferred like every other method here.
      */
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST("/orders/food/operation/data/business/then_day")
-    fun queryTurnoverDetailAsFlow(@Body body: String): Deferred<NetResult<List<OneDataListItem>>>
+    fun queryTurnoverDetailAsFlow(@Body body: String): Deferred<NetResult<MutableList<OneDataListItem>>>
 
     @GET("/orders/food/operation/data/top")
     fun queryTurnoverTop(): Deferred<NetResult<TurnoverTopRecord>>
@@ -351,7 +351,7 @@ interface OrderServiceApi {
     @Headers("Content-Type: application/json; charset=utf-8")
     fun printCheckOut(
         @Path("orderId") orderId: Long,
-        @Query("areaId") areaId: String,
+        @Query("areaId") areaId: String?,
         @Query("invoicePrintFlag") invoicePrintFlag: Int
     ): Deferred<NetResult<Any>>
 
@@ -362,7 +362,7 @@ interface OrderServiceApi {
     @GET("/openapi/area/select/print_area")
     fun queryPrintArea(
         @Query("fatherArea") fatherArea: Int, @Query("isArea") isArea: Int
-    ): Deferred<NetResult<List<PrintAreaRecord>>>
+    ): Deferred<NetResult<MutableList<PrintAreaRecord>>>
 
     /**
      * Resolved relative to the base URL's path because it has no leading slash.
@@ -383,7 +383,7 @@ interface OrderServiceApi {
     ): Deferred<NetResult<TagNumberListBean>>
 
     @GET("/food/merchant/subscribe/seat_sub_day")
-    fun querySubscribeOfSeat(@Query("subSeatId") subSeatId: Long): Deferred<NetResult<List<SubscribeRecord>>>
+    fun querySubscribeOfSeat(@Query("subSeatId") subSeatId: Long): Deferred<NetResult<MutableList<SubscribeRecord>>>
 
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST("/food/merchant/subscribe/sub_seat")
@@ -395,19 +395,22 @@ interface OrderServiceApi {
         @Query("subStatus") subStatus: Int
     ): Deferred<NetResult<Any>>
 
+    @GET("/orders/food/merchant/seat/take/orders/quickly")
+    fun quickOrder(): Deferred<NetResult<MutableList<TableSeat>>>
+
     @GET("/food/merchant/subscribe/seat/all/subscribe")
-    fun querySubscribe(@Query("subSeatId") subSeatId: Long): Deferred<NetResult<List<SubscribeRecord>>>
+    fun querySubscribe(@Query("subSeatId") subSeatId: Long): Deferred<NetResult<MutableList<SubscribeRecord>>>
 
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST("/food/merchant/seat/seat_status/{change}/{seatId}")
     fun querySeatStatus(
         @Path("change") change: Int?,
         @Path("seatId") seatId: Long?
-    ): Deferred<NetResult<List<TableArea>>>
+    ): Deferred<NetResult<MutableList<TableArea>>>
 
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST("/orders/food/merchant/seat/search/seatStatus")
-    fun searchTable(@Body body: String): Deferred<NetResult<List<TableArea>>>
+    fun searchTable(@Body body: String): Deferred<NetResult<MutableList<TableArea>>>
 
     @GET("/food/merchant/for/here/changeSeatNo")
     fun changeSeatNo(
@@ -463,7 +466,7 @@ interface OrderServiceApi {
     fun queryTakeawayList(
         @Path("queryType") type: Int,
         @Body body: String
-    ): Deferred<NetResult<List<TakewayListBeanResult>>>
+    ): Deferred<NetResult<MutableList<TakewayListBeanResult>>>
 
     @POST("/orders/printer/printOrderPreviewTicket")
     fun printSeatOrder(@Body body: PrintOrderModel): Deferred<NetResult<Any>>

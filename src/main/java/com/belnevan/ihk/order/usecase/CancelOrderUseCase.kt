@@ -29,14 +29,14 @@ class CancelOrderUseCase : UseCase() {
                     // Any other value, including null, refreshes both.
                     when(orderInfo?.orderType){
                         0 -> {
-                            LiveEventBus.get("event_update_advance_list").post(Unit)
+                            LiveEventBus.get<Unit>("event_update_advance_list").post(Unit)
                         }
                         1 ->{
-                            LiveEventBus.get("event_update_take_way_list").post(Unit)
+                            LiveEventBus.get<Unit>("event_update_take_way_list").post(Unit)
                         }
                         else ->{
-                            LiveEventBus.get("event_update_advance_list").post(Unit)
-                            LiveEventBus.get("event_update_take_way_list").post(Unit)
+                            LiveEventBus.get<Unit>("event_update_advance_list").post(Unit)
+                            LiveEventBus.get<Unit>("event_update_take_way_list").post(Unit)
                         }
                     }
                 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
  * Events are posted inside action, so they fire before checkCode and the throwable handling see
  * the result.
  */
-class DeleteOrderUseCase : UseCase<Any>() {
+class DeleteOrderUseCase : UseCase() {
 
     fun actionAsFlow(id: Long, orderType: Int? = null, isPrint: Int = 0): Flow<NetResult<Any>> {
 
@@ -34,14 +34,14 @@ class DeleteOrderUseCase : UseCase<Any>() {
                 // value refreshes both.
                 when (orderType) {
                     1 -> {
-                        LiveEventBus.get("event_update_take_way_list").post(Unit)
+                        LiveEventBus.get<Unit>("event_update_take_way_list").post(Unit)
                     }
                     0 -> {
-                        LiveEventBus.get("event_update_advance_list").post(Unit)
+                        LiveEventBus.get<Unit>("event_update_advance_list").post(Unit)
                     }
                     else -> {
-                        LiveEventBus.get("event_update_advance_list").post(Unit)
-                        LiveEventBus.get("event_update_take_way_list").post(Unit)
+                        LiveEventBus.get<Unit>("event_update_advance_list").post(Unit)
+                        LiveEventBus.get<Unit>("event_update_take_way_list").post(Unit)
                     }
                 }
             }else{
@@ -49,7 +49,7 @@ class DeleteOrderUseCase : UseCase<Any>() {
                  // the result.
                  when(code){
                     551->{
-                        LiveEventBus.get("update_switch").post(id)
+                        LiveEventBus.get<Long>("update_switch").post(id)
                     }
                     552->{
                       route("/common/MainActivity").navigation()

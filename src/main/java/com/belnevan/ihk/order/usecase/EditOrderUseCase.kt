@@ -9,7 +9,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class EditOrderUseCase : UseCase<Any>() {
+class EditOrderUseCase : UseCase() {
 
     /**
      * This must be set through params before actionAsFlow is collected, or the lateinit read

@@ -148,8 +148,8 @@ object PackageAuxiliary {
             goodsDetail.id,
             goodsDetail.goodsType,
             arrayListOf<SubGoodsDesc>().apply { addAll(selectGoodsList.map { subGoodsDesc(it) }) },
-            goodsPrice = goodsDetail.goodsPrice,
-            isMember = goodsDetail.isMember,
+            originalPrice = goodsDetail.goodsPrice,
+            isMemberGoods = goodsDetail.isMember(),
             memberPrice = goodsDetail.memberPrice
         ).apply {
             name = goodsDetail.goodsName

@@ -101,7 +101,7 @@ class StoreInformationImpl : StoreInformation {
                 submit.tvStatus.text = R.string.shangjiaxinxishenheweitongguo.string()
                 submit.tvNext.text = R.string.xiugaiziliao.string()
                 submit.tvRejectRemark.text =
-                    R.string.bohuiliyou.string(information.auditContent)
+                    string(R.string.bohuiliyou, information.auditContent)
                 submit.tvNext.setOnClickListener {
                     Log.e("start-time",timestamp().toString())
                     launcher.launch(information)
