@@ -2,6 +2,7 @@ package com.belnevan.ihk.order.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.recyclerview.widget.DiffUtil
 import java.math.BigDecimal
 
 data class OrderBean(
@@ -70,5 +71,15 @@ data class OrderBean(
             override fun createFromParcel(parcel: Parcel): OrderBean = OrderBean(parcel)
             override fun newArray(size: Int): Array<OrderBean?> = arrayOfNulls(size)
         }
+    }
+}
+
+val ORDER_BEAN_ITEM_CALLBACK = object : DiffUtil.ItemCallback<OrderBean>() {
+    override fun areItemsTheSame(oldItem: OrderBean, newItem: OrderBean): Boolean {
+        return oldItem.id == newItem.id
+    }
+
+    override fun areContentsTheSame(oldItem: OrderBean, newItem: OrderBean): Boolean {
+        return oldItem == newItem
     }
 }

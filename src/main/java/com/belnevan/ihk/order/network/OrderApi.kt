@@ -498,9 +498,9 @@ interface OrderApi {
         orderDetailId: Long,
         orderGoodsId: Long,
         orderId: Long,
-        updateIds: MutableList<Long>,
+        updateIds: List<Long>?,
         updateType: Int,
-        goodsList: MutableList<ComboGoods>? = null
+        goodsList: List<ComboGoods>? = null
     ): Deferred<NetResult<Any>>
 
     /**

@@ -256,9 +256,9 @@ class OrderApiImpl private constructor(
         orderDetailId: Long,
         orderGoodsId: Long,
         orderId: Long,
-        updateIds: MutableList<Long>,
+        updateIds: List<Long>?,
         updateType: Int,
-        goodsList: MutableList<ComboGoods>?
+        goodsList: List<ComboGoods>?
     ) = api.updateMenu(
         converter<ParameterValueConverterImpl>(
             hashMapOf(

@@ -76,13 +76,13 @@ class ChangeSeatNoActivity : CommonActivity<OrderActivityChangeSeatNoBinding, Ch
                 // The refresh spinner is stopped in the callback, once the seat query has
                 // answered.
                 refreshLayout.isRefreshing = false
-                tableSeatAdapter.setNewData(it)
+                tableSeatAdapter.setList(it)
             }
         }
-        observer("cancel_advance_order") {
+        observer<String>("cancel_advance_order") {
             cancelOrder(it)
         }
-        observer("pay_advance_order") {
+        observer<String>("pay_advance_order") {
             orderFinish(it)
         }
     }
@@ -90,7 +90,7 @@ class ChangeSeatNoActivity : CommonActivity<OrderActivityChangeSeatNoBinding, Ch
     override suspend fun ChangeSeatNoViewModel.initializeData() {
         Log.i(TAG, "initializeData: ")
         viewModel().queryOrderByAllSeat(seatId) {
-            tableSeatAdapter.setNewData(it)
+            tableSeatAdapter.setList(it)
         }
     }
 
@@ -100,8 +100,8 @@ class ChangeSeatNoActivity : CommonActivity<OrderActivityChangeSeatNoBinding, Ch
         confirmInformationDialogFragment.onShow(supportFragmentManager,
             string(R.string.tishi),
             getString(R.string.querenhuandao_s_ma, seat.seatName),
-            positiveCallback = {
-                it.dismiss()
+            rightAction = {
+                dismiss()
                 viewModel().changeSeatNo(orderId, seat.id) { _, _ ->
                     for (activity in ActivityUtils.getActivityList()) {
                         // On success, this screen and any order status screen are both closed

@@ -213,7 +213,7 @@ class DoshokuFragment : CommonFragment<OrderFragmentDoshokuBinding, DoshokuViewM
             // Whichever filter chip is still showing decides the search that follows the removal
             // of this one.
             if (emptyTableTv.visibility == View.VISIBLE) {
-                viewModel().searchSeat(occupied = 1)
+                viewModel().searchSeat(emptyTable = 1)
             } else {
                 searchAll()
             }
@@ -420,7 +420,7 @@ class DoshokuFragment : CommonFragment<OrderFragmentDoshokuBinding, DoshokuViewM
                     searchAll()
                 }
 
-        lifecycleObserver("order_info_change") {
+        lifecycleObserver<Any>("order_info_change") {
             refresh()
         }
     }
@@ -434,7 +434,7 @@ class DoshokuFragment : CommonFragment<OrderFragmentDoshokuBinding, DoshokuViewM
             viewModel().queryOrderByAllSeat(seatId)
         } else {
             viewBinding().srl.isRefreshing = true
-            viewModel().searchSeat(occupied = emptyTable, personCount = personCount) {
+            viewModel().searchSeat(emptyTable = emptyTable, personCount = personCount) {
                 viewBinding().srl.isRefreshing = false
             }
         }
@@ -686,7 +686,7 @@ class DoshokuFragment : CommonFragment<OrderFragmentDoshokuBinding, DoshokuViewM
         } else {
             0
         }
-        viewModel().searchSeat(occupied = emptyTable, personCount = personCount)
+        viewModel().searchSeat(emptyTable = emptyTable, personCount = personCount)
 
         viewBinding().searchCardView.gone()
         viewBinding().conditionalSearchLayout.visible()
@@ -706,7 +706,7 @@ class DoshokuFragment : CommonFragment<OrderFragmentDoshokuBinding, DoshokuViewM
 
     private fun searchAll() {
         viewModel().searchSeat(
-                occupied = emptyTable, personCount = personCount
+                emptyTable = emptyTable, personCount = personCount
         )
         viewBinding().conditionalSearchLayout.gone()
         viewBinding().searchCardView.visible()

@@ -37,13 +37,14 @@ class TableFilterDialogFragment : BaseBottomSheetFragment<OrderTableFilterDialog
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override suspend fun initializeView(binding: OrderTableFilterDialogBinding) {
+    override suspend fun OrderTableFilterDialogBinding.initializeView() {
+        val binding = this
 
         // Input is capped at 2 characters and a value of 99, so the table number parsed in
         // confirmClick stays within 0..99.
         binding.filterEt.filters = arrayOf(
             InputFilter.LengthFilter(MAX_LENGTH),
-            inputNumberLimit(maxValue = MAX_VALUE)
+            inputNumberLimit(max = MAX_VALUE)
         )
 
         // Without groupDesk the empty-table option is blanked and disabled, so selectEmptyTable
@@ -60,7 +61,8 @@ class TableFilterDialogFragment : BaseBottomSheetFragment<OrderTableFilterDialog
 
     }
 
-    override suspend fun initializeEvent(binding: OrderTableFilterDialogBinding) {
+    override suspend fun OrderTableFilterDialogBinding.initializeEvent() {
+        val binding = this
 
         binding.emptyTableTv.setOnClickListener {
             // Each tap flips the filter, and the styling below must follow the new state.
@@ -132,7 +134,7 @@ class TableFilterDialogFragment : BaseBottomSheetFragment<OrderTableFilterDialog
         KeyboardUtils.hideSoftInput(binding.filterEt)
         dismiss()
         // Subscribers receive (table number or null, empty-table flag) on "conditional_search".
-        LiveEventBus.get("conditional_search").post(tableNum to selectEmptyTable)
+        LiveEventBus.get<Pair<Int?, Boolean>>("conditional_search").post(tableNum to selectEmptyTable)
     }
 
     companion object {

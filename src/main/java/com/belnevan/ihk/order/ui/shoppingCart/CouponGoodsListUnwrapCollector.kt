@@ -13,6 +13,6 @@ class CouponGoodsListUnwrapCollector<T>(
             throw Exception("")
         }
         // Only reached on success, so downstream never receives a failed result.
-        downstream.emit(value.result)
+        downstream.emit(value.result as T)
     }
 }

@@ -95,14 +95,14 @@ class GoodsContentsAdapter(
 
     override fun getViewBinding(
         layoutInflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         viewType: Int
     ): BaseViewHolder<ViewBinding, CartGoods> {
 
         return when (viewType) {
             TYPE_TITLE -> {
                 val binding = OrderItemShoppingCartGoodsTitleBinding.inflate(
-                    LayoutInflater.from(parent.context), parent, false
+                    layoutInflater, parent, false
                 )
                 // The unchecked cast is needed because each holder is typed on its own binding and
                 // item subclass. getItemViewType keeps the pairs matched.
@@ -111,7 +111,7 @@ class GoodsContentsAdapter(
 
             TYPE_CONTENT -> {
                 val binding = OrderItemShoppingCartGoodsContentBinding.inflate(
-                    LayoutInflater.from(parent.context), parent, false
+                    layoutInflater, parent, false
                 )
                 return GoodsContentViewHolder(
                     type,
@@ -170,7 +170,7 @@ class GoodsContentsAdapter(
         override fun bind(item: GoodsMenuContent?) {
             item?.let {
                 // 显示商品隐藏图标状态
-                binding.ivHide.visibility = if (it.isShow() == 1) View.VISIBLE else View.GONE
+                binding.ivHide.visibility = if (it.isShow == 1) View.VISIBLE else View.GONE
                 // Listeners are set again on every bind so they capture the item now bound to this
                 // recycled holder.
                 binding.ivHide.setOnClickListener {
@@ -192,7 +192,7 @@ class GoodsContentsAdapter(
 
                 // VIP goods show the member price and others the regular price, both passed
                 // through halfUp(2).
-                binding.tvAmount.text = (if (item.isVip()) item.memberPrice?.halfUp(2) else item.goodsPrice.halfUp(2)).toString()
+                binding.tvAmount.text = (if (item.isVip) item.memberPrice?.halfUp(2) else item.goodsPrice.halfUp(2)).toString()
 
                 // The originate label shows when haveLinke is exactly 1 or goodsType is 1.
                 if( item.haveLinke == 1 || item.goodsType == 1){
@@ -220,7 +220,7 @@ class GoodsContentsAdapter(
                 // 状态 : 售罄 = 1
                 if (item.sellStatus == 1) {
                     canNotSelected(string(R.string.shouqing))
-                } else if (!item.isSellTime()) {
+                } else if (!item.isSellTime) {
                     canNotSelected(string(R.string.tingshou))
                 } else if (num > 0) {
                     binding.tvSellStatus.apply {
@@ -301,8 +301,8 @@ class GoodsContentsAdapter(
         }
 
         private fun OrderItemShoppingCartGoodsContentBinding.setCouponPrice(goodsMenuContent: GoodsMenuContent) {
-            combosTv.showOrHide(goodsMenuContent.isComboGoods())
-            vipTagIv.showOrHide(goodsMenuContent.isVip())
+            combosTv.showOrHide(goodsMenuContent.isComboGoods)
+            vipTagIv.showOrHide(goodsMenuContent.isVip)
         }
 
         private fun canNotSelected(content: String) {

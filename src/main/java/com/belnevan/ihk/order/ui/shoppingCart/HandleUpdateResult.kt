@@ -15,7 +15,7 @@ internal fun handleUpdateResult(
     // Only codes 551 and 552 act; other codes do nothing, and msg is unused.
     when (code) {
         551 -> {
-            LiveEventBus.get("update_switch").post(updateGreens.orderId)
+            LiveEventBus.get<Long>("update_switch").post(updateGreens.orderId)
             activity.finish()
         }
         552 -> {

@@ -7,5 +7,5 @@ import com.belnevan.mercer.core.model.NetResult
  * The result is not read; update_menu listeners receive only Unit.
  */
 internal fun notifyMenuUpdated(it: NetResult<Any>) {
-    LiveEventBus.get("update_menu").post(Unit)
+    LiveEventBus.get<Unit>("update_menu").post(Unit)
 }

@@ -39,8 +39,8 @@ class ShoppingCartActivity : CommonActivity<OrderActivityShoppingCartBinding, Sh
         ConfirmInformationDialogFragment(
             string(R.string.tishi),
             string(R.string.qurenfanhuihou_gouwuchejiangqingkong),
-            positiveCallBack = {
-                it.dismiss()
+            rightAction = {
+                dismiss()
                 if (useWay == 0 && tableId != (-1).toLong() && store.groupDesk()) {
                     viewModel().cleanSeatNo()
                 } else {
@@ -85,7 +85,7 @@ class ShoppingCartActivity : CommonActivity<OrderActivityShoppingCartBinding, Sh
         }
 
         observeNotNull(viewModel().identifierLiveData()) { onPrompt(it) }
-        lifecycleObserverUnit(this@ShoppingCartActivity, "close_store", closeStoreObserver)
+        lifecycleObserverUnit("close_store", closeStoreObserver)
     }
 
     override suspend fun ShoppingCartViewModel.initializeData() {

@@ -92,7 +92,7 @@ class ShoppingCartBottomNavigationFragment :
         }
         // A non-default exclusiveBusinessId shows the number in its exclusive form.
         val vipNumber = if (exclusiveBusinessId != -1) {
-            exclusiveMemberNo(viewModel.memberNo)
+            viewModel.memberNo.exclusiveMemberNo()
         } else {
             viewModel.memberNo
         }
@@ -208,7 +208,7 @@ class ShoppingCartBottomNavigationFragment :
                 ->
                 viewModel.getMember(
                     memberUserId = memberUserId,
-                    call = {
+                    block = {
                         when (it==null||it.memberLevelNumber==0) {
                             true -> removeMember()
                             false -> useMember(it)
@@ -234,7 +234,7 @@ class ShoppingCartBottomNavigationFragment :
             return
         }
         MemberSearchFragment().showDialog(
-            requireSupportFragmentManager = requireSupportFragmentManager(),
+            fragmentManager = requireSupportFragmentManager(),
             ::memberSearch,
             ::useMember
         )
@@ -360,7 +360,7 @@ class ShoppingCartBottomNavigationFragment :
         val backName: String = requireActivity().intent.getStringExtra("KEY_SEAT_NAME") ?: ""
         val packingFree = viewModel.calculatePackingCost(viewModel.goodsList)
 
-        val info: StoreOrderInfo = viewModel.queryOrderInfo()
+        val info: StoreOrderInfo? = viewModel.queryOrderInfo()
 
         val intent = requireActivity().intent
         val numberofpeople = intent.getIntExtra("KEY_PERSON_NUM", 0)
@@ -376,12 +376,12 @@ class ShoppingCartBottomNavigationFragment :
 
         val memberUseInfo = ShoppingCartToCommitOrderBean(
             useWay= useWay,
-            packingFree = packingFree,
-            backName = backName,
-            orderInfo = info,
-            numberofpeople = numberofpeople,
-            existSubOrder = existSubOrder,
-            memberId = viewModel.memberUserId,
+            goodsList = packingFree.toMutableList(),
+            seatName = backName,
+            storeOrderInfo = info,
+            personNum = numberofpeople,
+            exist = existSubOrder,
+            memberUserId = viewModel.memberUserId,
             memberNo = viewModel.memberNo,
             memberLevelNo = viewModel.memberLevelNo,
             memberDiscount = viewModel.memberDiscount?.toString() ?: "",
@@ -393,7 +393,7 @@ class ShoppingCartBottomNavigationFragment :
         // The place_order event is posted right after the commit screen is launched, without
         // waiting for its result.
         if (orderType == "place_order"){
-            LiveEventBus.get("place_order").post(Unit)
+            LiveEventBus.get<Unit>("place_order").post(Unit)
         }
 
     }

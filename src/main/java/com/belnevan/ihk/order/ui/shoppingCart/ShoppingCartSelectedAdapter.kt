@@ -39,8 +39,8 @@ class ShoppingCartSelectedAdapter(private val block: (position: Int, goodsId: Lo
         // Payload rebinds pass false so the image is not reloaded on every count change.
         if (refreshAll) {
             binding.iv.load(
-                file = element.pic(),
-                placeholder = R.drawable.ic_goods_placeholder
+                url = element.pic(),
+                placeholderRes = R.drawable.ic_goods_placeholder
             )
         }
 
@@ -119,10 +119,10 @@ class ShoppingCartSelectedAdapter(private val block: (position: Int, goodsId: Lo
         // adapter.
         holder.itemView.singleClick {
             if (pager == 0){
-                LiveEventBus.get("click_shopping_cart_goods")
+                LiveEventBus.get<Triple<GoodsOrderDesc, Int, Int>>("click_shopping_cart_goods")
                     .post(Triple(element, holder.bindingAdapterPosition, pager))
             }else{
-                LiveEventBus.get("click_shopping_cart_goods_search")
+                LiveEventBus.get<Triple<GoodsOrderDesc, Int, Int>>("click_shopping_cart_goods_search")
                     .post(Triple(element, holder.bindingAdapterPosition, pager))
             }
 

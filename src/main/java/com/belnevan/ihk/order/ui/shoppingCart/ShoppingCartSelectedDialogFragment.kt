@@ -39,7 +39,7 @@ class ShoppingCartSelectedDialogFragment :
     override suspend fun OrderDialogFragmentShoppingCartSelectedBinding.initializeView() {
         // The pager is read only here, so setPager must be called before the view is initialized
         // for the adapter to receive it.
-        adapter.setPager(pager)
+        adapter.pager = pager
         rvGoods.layoutManager = CustomerLinearLayoutManager(requireContext())
         rvGoods.adapter = adapter
         val dp15 = resources.getDimension(R.dimen.dp_15).toInt()
@@ -47,10 +47,10 @@ class ShoppingCartSelectedDialogFragment :
         // rows 0 and 1.
         rvGoods.addItemDecoration(
             SpaceDecoration(
-                itemSpace = { position, itemCount ->
+                bottom = { position, itemCount ->
                     if (position == itemCount - 1) 0 else dp15
                 },
-                bottomSpace = { _, _ -> dp15 }
+                top = { _, _ -> dp15 }
             )
         )
         tvGoodsNum.text = titleText()

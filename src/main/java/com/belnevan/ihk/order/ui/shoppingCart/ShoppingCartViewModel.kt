@@ -114,7 +114,7 @@ class ShoppingCartViewModel : VModel() {
 		// Cart entries matching each expired goods id take the new status. The counts and bottom
 		// list are then refreshed, and the menu is queried again with the pair's second value as
 		// type.
-		override fun onChanged(es: Pair<List<ExpiredGoods>, Int>?) {
+		override fun onChanged(es: Pair<List<ExpiredGoods>, Int>) {
 			es ?: return
 			for (goods in es.first) {
 				for (desc in goodsList.filter { it.goodsId == goods.goodId }) {
@@ -163,8 +163,8 @@ class ShoppingCartViewModel : VModel() {
 				primitiveMenu = it
 				//如果为普通开台，则将所有商品的折扣属性重置
 				if (memberUserId == null) {
-					for (i in goodsList.filter { goods -> goods.isMemberGoods() }) {
-						i.setMemberGoods(false)
+					for (i in goodsList.filter { goods -> goods.isMemberGoods }) {
+						i.isMemberGoods = false
 					}
 				}
 				queryGoodsMenuLiveData.postValue(it)
@@ -200,7 +200,7 @@ class ShoppingCartViewModel : VModel() {
 			.handleThrowable().lunchIn()
 	}
 
-	private val _couponGoodsDetail = MutableLiveData<GoodsDetail>()
+	internal val _couponGoodsDetail = MutableLiveData<GoodsDetail>()
 	fun couponGoodsDetailObserve(): LiveData<GoodsDetail> = _couponGoodsDetail
 	fun queryGoodsDetail(goodsId: Long, combosPrice: BigDecimal?, combosGoodsType: Int?) =
 		Peach.get(OrderApi::class.java)
@@ -273,16 +273,16 @@ class ShoppingCartViewModel : VModel() {
 					addAll(specs.map { spec ->
 						SubGoodsDesc(
 							id = spec.id(),
-							goodsName = spec.name(),
+							name = spec.name(),
 							pic = spec.pic(),
-							goodsTypeName = spec.typeName(),
-							goodsDetailRuleId = spec.detailRuleId
+							typeName = spec.typeName(),
+							detailRuleId = spec.detailRuleId
 						)
 					})
 				},
 				memberPrice = goodsDetail.memberPrice,
-				price = goodsDetail.goodsPrice,
-				isMember = goodsDetail.isMember(),
+				originalPrice = goodsDetail.goodsPrice,
+				isMemberGoods = goodsDetail.isMember(),
 			).apply {
 				name = goodsDetail.goodsName
 				pic = goodsDetail.goodsImg
@@ -363,8 +363,8 @@ class ShoppingCartViewModel : VModel() {
 				primitiveMenu = it.goodsList
 				//如果为普通开台，则将所有商品的折扣属性重置
 				if (memberUserId == null) {
-					for (i in goodsList.filter { goods -> goods.isMemberGoods() }) {
-						i.setMemberGoods(false)
+					for (i in goodsList.filter { goods -> goods.isMemberGoods }) {
+						i.isMemberGoods = false
 					}
 				}
 				queryGoodsMenuLiveData.postValue(primitiveMenu!!)
@@ -426,7 +426,7 @@ class ShoppingCartViewModel : VModel() {
 			}.handleThrowable().launchIn(requireLifecycleScope())
 
 	fun updatePackageMenu(activity: Activity, updateGreens: UpdateGreens, size: Int? = null) {
-		val lunchIn1 = flow { emit(Peach.get(OrderApi::class.java).updatePackageMenu(updateGreens)) }
+		val lunchIn1 = flow { emitUpdateMenuResult(updateGreens) }
 			.checkCode { _, message -> showToast(message) }
 			.loadingEvent().handleThrowable()
 			.onEach { }
@@ -442,7 +442,7 @@ class ShoppingCartViewModel : VModel() {
 	 * 获取轻量级订单数量
 	 */
 	fun getOrderCount(success: (LightOrderCount) -> Unit) {
-		apiRequest(request = { orderApi.lightOrderCount() }) { success(it) }
+		apiRequest(block = { orderApi.lightOrderCount() }) { success(it) }
 	}
 
 	/**
@@ -480,7 +480,7 @@ class ShoppingCartViewModel : VModel() {
 		}
 	}
 	fun getMember(memberUserId: Long, block: (member: Member) -> Unit) {
-		apiRequest(request = { orderApi.getMember(memberUserId) }) { block(it) }
+		apiRequest(block = { orderApi.getMember(memberUserId) }) { block(it) }
 	}
 
 	companion object {

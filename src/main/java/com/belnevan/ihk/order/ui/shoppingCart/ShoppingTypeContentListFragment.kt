@@ -611,7 +611,7 @@ class ShoppingTypeContentListFragment :
         // in onStop.
         LiveEventBus.get<Triple<GoodsOrderDesc, Int, Int>?>("click_shopping_cart_goods")
             .observeForever(shoppingCartObserver)
-        ShoppingCartActivity.setPager(0)
+        ShoppingCartActivity.pager = 0
 
         cancelObserver.apply {
             observer("cancel_advance_order", this)

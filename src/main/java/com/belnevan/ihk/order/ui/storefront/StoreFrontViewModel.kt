@@ -63,7 +63,7 @@ class StoreFrontViewModel : VModel() {
         // A null list skips the action entirely, so callers are never handed null.
         apiRequest(false,
             block = { orderApi.serviceExpiration() },
-            success = {
+            each = {
                 it?.let { s ->
                     action(s)
                 }
@@ -73,7 +73,7 @@ class StoreFrontViewModel : VModel() {
     fun clickIDo(success: () -> Unit) {
         apiRequestResultEmpty(
             block = { orderApi.clickIDo() },
-            success = { success() }
+            each = { success() }
         )
     }
 

@@ -85,8 +85,8 @@ class EditSubscribeActivity : CommonActivity<OrderActivityEditSubscribeBinding, 
 
     //预定时间选择
     private val timePickerDialog by lazy {
-        CommonHourAndMinuteDialog(this) { hourOfDay, minute, timeLong ->
-            dismiss()
+        CommonHourAndMinuteDialog(this) { dialog, hourOfDay, minute, timeLong ->
+            dialog.dismiss()
             viewModel().editSubscribeTime(hourOfDay, minute, timeLong)
         }
     }

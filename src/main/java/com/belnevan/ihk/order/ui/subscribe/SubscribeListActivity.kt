@@ -94,8 +94,8 @@ class SubscribeListActivity :
         }
         // The sticky observer gets the last posted value as soon as it registers, so this triggers
         // a reload at once. It is not tied to a lifecycle, so onDestroy must remove it.
-        LiveEventBus.get("order_synchronous").observeStickyForever(synchronousObserver)
-        LiveEventBus.get("EVENT_APPOINTMENT").observe(requireLifecycleOwner()){
+        LiveEventBus.get<String>("order_synchronous").observeStickyForever(synchronousObserver)
+        LiveEventBus.get<Unit>("EVENT_APPOINTMENT").observe(requireLifecycleOwner()){
             viewModel().querySubscribe(seat.id)
         }
     }
@@ -129,11 +129,11 @@ class SubscribeListActivity :
                 supportFragmentManager,
                 getString(R.string.tishi),
                 text,
-                onCancel = { dismiss() },
-                onConfirm = { dialog ->
+                leftAction = { dismiss() },
+                rightAction = {
 
                     viewModel().editSubscribe(item.id, status)
-                    dialog.dismiss()
+                    dismiss()
 
                 }
             )
@@ -157,7 +157,7 @@ class SubscribeListActivity :
                 2 -> getString(R.string.shifouyaoquxiaodangqianyuyue)
                 else -> getString(R.string.shifouyaojiesudangqianyuyue)
             }
-            confirmRevokeDialog.onShow(requireSupportFragmentManager(),getString(R.string.tishi),text, onCancel = {
+            confirmRevokeDialog.onShow(requireSupportFragmentManager(),getString(R.string.tishi),text, leftAction = {
                 try {
                     con.resume(false)
                 } catch (e: Exception) {
@@ -165,7 +165,7 @@ class SubscribeListActivity :
                 } finally {
                     dismiss()
                 }
-            }, onConfirm = {
+            }, rightAction = {
                 try {
                     con.resume(true)
                 } catch (e: Exception) {
@@ -181,6 +181,6 @@ class SubscribeListActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        LiveEventBus.get("order_synchronous").removeObserver(synchronousObserver)
+        LiveEventBus.get<String>("order_synchronous").removeObserver(synchronousObserver)
     }
 }

@@ -88,7 +88,7 @@ class SubscribeOfSeatActivity :
                 requireSupportFragmentManager(),
                 getString(R.string.tishi),
                 text,
-                pozitiveListener = {
+                leftAction = {
                     try {
                         // The positive listener resumes with false.
                         continuation.resume(false)
@@ -98,7 +98,7 @@ class SubscribeOfSeatActivity :
                         dismiss()
                     }
                 },
-                negativeListener = {
+                rightAction = {
                     try {
                         continuation.resume(true)
                     } catch (e: Exception) {

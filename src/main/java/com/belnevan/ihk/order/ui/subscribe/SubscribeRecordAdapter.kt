@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.belnevan.ihk.order.R
+import com.belnevan.ihk.order.callback.SubscribeRecordCallback
 import com.belnevan.ihk.order.databinding.OrderItemSubscribeRecordBinding
 import com.belnevan.ihk.order.model.SubscribeRecord
 import com.belnevan.mercer.core.tool.HH_MM_1
@@ -19,7 +20,7 @@ import com.belnevan.mercer.core.weidget.rv.ViewHolder
  */
 class SubscribeRecordAdapter(
     private val onOperate: (Long, Int) -> Unit
-) : ListAdapter<SubscribeRecord, ViewHolder>(SUBSCRIBE_RECORD_ITEM_CALLBACK) {
+) : ListAdapter<SubscribeRecord, ViewHolder>(SubscribeRecordCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(

@@ -81,7 +81,7 @@ class SubscribeViewModel : VModel() {
         }.checkCode()
             .throwable {
                 FinishException.ok { _, _ ->
-                    LiveEventBus.get("EVENT_APPOINTMENT").post(Unit)
+                    LiveEventBus.get<Unit>("EVENT_APPOINTMENT").post(Unit)
                 }
             }
             .handleThrowable()
@@ -98,7 +98,7 @@ class SubscribeViewModel : VModel() {
             .checkCode()
             .onEach {
                 // Other screens listening on this key refresh after a status change.
-                LiveEventBus.get("EVENT_APPOINTMENT").post(Unit)
+                LiveEventBus.get<Unit>("EVENT_APPOINTMENT").post(Unit)
             }.handleThrowable { loadingEvent(false) }
             .launchIn(requireLifecycleScope())
     }

@@ -13,7 +13,7 @@ import com.belnevan.mercer.core.extension.showOrHide
  * 文件描述：就餐弹窗-区域-适配器
  */
 class DinePopupItemAdapter(list: List<AreaBean>) :
-    BaseQuickAdapter<AreaBean, BaseViewHolder>(R.layout.order_item_dine_popup, list) {
+    BaseQuickAdapter<AreaBean, BaseViewHolder>(R.layout.order_item_dine_popup, list.toMutableList()) {
     /**
      * Both branches set background and text color so recycled rows don't keep a previous
      * selection.

@@ -4,6 +4,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ColorUtils
+import com.belvazo.merchant.common.ext.color
+import com.belvazo.merchant.common.ext.dimension
 import com.blankj.utilcode.util.StringUtils
 import com.belnevan.ihk.order.databinding.OrderFragmentListChoiceDialogBinding
 import com.belnevan.mercer.core.R
@@ -61,8 +63,8 @@ class ListChoiceDialogFragment(
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(
                 DirectionDecoration.horizontal(
-                    R.color.ffebebeb.color(),
-                    getSize = { _, _ -> R.dimen.dp_0_5.dimension().toInt() })
+                    color(R.color.ffebebeb),
+                    bottom = { _, _ -> dimension(R.dimen.dp_0_5).toInt() })
             )
         }
 
@@ -109,8 +111,8 @@ class ListChoiceDialogFragment(
         // Window size is applied here because the dialog window exists only once shown; with no
         // dialog or window, default sizing stays.
         val attributes = dialog?.window?.attributes ?: return
-        attributes.width = R.dimen.dp_300.dimension().toInt()
-        attributes.height = R.dimen.dp_400.dimension().toInt()
+        attributes.width = dimension(R.dimen.dp_300).toInt()
+        attributes.height = dimension(R.dimen.dp_400).toInt()
         dialog?.window?.attributes = attributes
     }
 }

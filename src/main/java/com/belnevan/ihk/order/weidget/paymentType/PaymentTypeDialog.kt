@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belvazo.merchant.common.ext.Cash
+import com.belvazo.merchant.common.ext.dimension
 import com.belvazo.merchant.common.ext.PAY_WAY
 import com.belvazo.merchant.common.ext.Pay
 import com.belnevan.ihk.order.R
@@ -63,7 +64,7 @@ class PaymentTypeDialog(
                 val params = window.attributes
                 // Fixed width, with height following content, applied once the dialog window
                 // exists.
-                params.width = R.dimen.dp_299.dimension().toInt()
+                params.width = dimension(R.dimen.dp_299).toInt()
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 window.attributes = params
             }
