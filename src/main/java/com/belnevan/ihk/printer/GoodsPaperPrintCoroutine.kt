@@ -17,9 +17,9 @@ class GoodsPaperPrintCoroutine(
             printGoodsPaper(
                 orderDetail = orderDetail,
                 storeMessage = storeMessage,
-                index = index,
-                onStartPrint = GoodsPaperSubOrderRunner(scope, orderDetail, index),
-                onPrintDone = GoodsPaperMarkPrintedRunner(scope, orderDetail)
+                position = index,
+                fail = GoodsPaperSubOrderRunner(scope, orderDetail, index),
+                success = GoodsPaperMarkPrintedRunner(scope, orderDetail)
             )
 
         } ?: run {

@@ -11,6 +11,7 @@ import com.belvazo.merchant.common.model.data.DailyReportVO
 import com.belvazo.merchant.common.model.order.OrderDetail
 import com.belvazo.merchant.common.model.order.OrderInfo
 import com.belvazo.merchant.common.model.order.PrintOrderModel
+import com.belvazo.merchant.common.model.order.PrintAreaRecord
 import com.belvazo.merchant.common.model.print.StoreMessage
 import com.belnevan.ihk.printer.adapter.PrintAreaAdapter
 import com.belnevan.ihk.printer.databinding.DialogChoosePrintAreaBinding
@@ -22,6 +23,7 @@ import com.belnevan.ihk.printer.support.impl.IhkSunMiPrint
 import com.belnevan.mercer.core.Peach
 import java.math.BigDecimal
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 
 object IhkPrint {
@@ -29,7 +31,7 @@ object IhkPrint {
      * Chosen once when the object is first used. A SUNMI device counts only if its print service
      * is found; otherwise this stays null for the process lifetime.
      */
-    private val ihkPrintSupport: IhkPrintSupport? = when {
+    internal val ihkPrintSupport: IhkPrintSupport? = when {
         Build.BRAND == "SUNMI"
                 && PrinterHelper.sunmiPrintServiceIsFound() -> IhkSunMiPrint()
         // SP-01
@@ -81,15 +83,15 @@ object IhkPrint {
             printerDailyPaperSuspend(dailyReport, storeMessage)
         }
 
-    private val printApi: PrintApi by lazy { Peach.get<PrintApi>() }
+    internal val printApi: PrintApi by lazy { Peach.get<PrintApi>() }
 
 
-    private suspend fun updatePrintStatus(orderId: Long, flag: Boolean) = checkNetworkConnect {
+    internal suspend fun updatePrintStatus(orderId: Long, flag: Boolean) = checkNetworkConnect {
         updatePrintStatusSuspend(orderId, flag)
     }
 
     /** 选择打印区域 **/
-    private suspend fun choosePrintAreaDialog(orderInfo: OrderInfo, isInvoice: Boolean) {
+    internal suspend fun choosePrintAreaDialog(orderInfo: OrderInfo, isInvoice: Boolean) {
         // Offline, a failed query, or a null result all end here quietly, with no dialog and no
         // print.
         if (!NetworkUtils.isConnected()) return
@@ -151,7 +153,7 @@ object IhkPrint {
         }
     }
 
-    private suspend fun print(
+    internal suspend fun print(
         orderInfo: OrderInfo,
         isInvoice: Boolean,
         areaId: String? = null
@@ -159,19 +161,19 @@ object IhkPrint {
         printCheckedSuspend(orderInfo, areaId, isInvoice)
     }
 
-    private suspend fun mergePrintTakeSelfOrder(orderInfo: OrderInfo) = checkNetworkConnect {
+    internal suspend fun mergePrintTakeSelfOrder(orderInfo: OrderInfo) = checkNetworkConnect {
         mergePrintTakeSelfOrderSuspend(orderInfo)
     }
 
-    private suspend fun printSubOrder(orderDetailId: Long) = checkNetworkConnect {
+    internal suspend fun printSubOrder(orderDetailId: Long) = checkNetworkConnect {
         printSubOrderSuspend(orderDetailId)
     }
 
-    private suspend fun printTakeSelfOrderStickers(orderId: Long) = checkNetworkConnect {
+    internal suspend fun printTakeSelfOrderStickers(orderId: Long) = checkNetworkConnect {
         printTakeSelfOrderStickersSuspend(orderId)
     }
 
-    private suspend fun printTakeOut(orderId: Long) = checkNetworkConnect {
+    internal suspend fun printTakeOut(orderId: Long) = checkNetworkConnect {
         printTakeOutSuspend(orderId)
     }
 
@@ -179,10 +181,10 @@ object IhkPrint {
      * With orderType 0 only the store discount applies. For other types the store discount wins
      * and the takeaway discount is the fallback. Both may be null.
      */
-    private fun printOrderModel(orderInfo: OrderInfo, areaId: String?) = PrintOrderModel(
-        id = orderInfo.id,
+    internal fun printOrderModel(orderInfo: OrderInfo, areaId: String?) = PrintOrderModel(
+        orderId = orderInfo.id,
         areaId = areaId,
-        discount = if (orderInfo.orderType == 0) {
+        discountAmount = if (orderInfo.orderType == 0) {
             orderInfo.exemptions.storeDiscountsExemption()?.calculate()
         } else {
             if (orderInfo.exemptions.storeDiscountsExemption() != null) {
@@ -191,9 +193,9 @@ object IhkPrint {
                 orderInfo.exemptions.takeawayDiscountExemption()?.calculate()
             }
         },
-        tea = orderInfo.exemptions.teaReceivingFeeExemption()?.run { BigDecimal.ZERO }
+        teaTotalAmount = orderInfo.exemptions.teaReceivingFeeExemption()?.run { BigDecimal.ZERO }
             ?: orderInfo.consumptions.teaReceivingConsumption()?.calculate(),
-        extra = if (orderInfo.orderType == 0) {
+        totalServiceAmount = if (orderInfo.orderType == 0) {
             // orderType 0 bills the proportional fee and other types bill the packing fee, with
             // the same rule that an exemption gives zero.
             orderInfo.exemptions.proportionalFeeExemption()?.run { BigDecimal.ZERO }
@@ -202,8 +204,8 @@ object IhkPrint {
             orderInfo.exemptions.packingFeeExemption()?.run { BigDecimal.ZERO }
                 ?: orderInfo.consumptions.packingFeeConsumption()?.calculate()
         },
-        extraTea = orderInfo.exemptions.noMantissaExemption()?.calculate(),
-        totalAmount = orderInfo.nowAmount()
+        balance = orderInfo.exemptions.noMantissaExemption()?.calculate(),
+        nowAmount = orderInfo.nowAmount()
     )
 
     /**
@@ -221,7 +223,42 @@ object IhkPrint {
      * When offline the block is skipped without any error or retry, so callers cannot tell a
      * skipped print from a finished one.
      */
-    private suspend fun checkNetworkConnect(block: suspend () -> Unit) {
+    internal suspend fun checkNetworkConnect(block: suspend () -> Unit) {
         if (NetworkUtils.isConnected()) block()
     }
 }
+
+// The suspend bodies behind IhkPrint's entry points; each runs its counterpart in this package.
+private suspend fun printGoodsPaperSuspend(orderDetail: OrderDetail, storeMessage: StoreMessage, index: Int, isAuto: Boolean) =
+    coroutineScope { GoodsPaperPrintCoroutine(orderDetail, storeMessage, index, isAuto)(this) }
+
+private suspend fun printStickerPaperSuspend(orderInfo: OrderInfo, storeMessage: StoreMessage) =
+    coroutineScope { printStickerPaper(orderInfo, storeMessage) }
+
+private suspend fun printOrderPaperSuspend(orderInfo: OrderInfo, storeMessage: StoreMessage, isInvoice: Boolean) =
+    coroutineScope { OrderPaperPrintCoroutine(orderInfo, storeMessage, isInvoice)(this) }
+
+private suspend fun paymentPrintOrderPaperSuspend(orderInfo: OrderInfo, storeMessage: StoreMessage, isInvoice: Boolean) =
+    coroutineScope { paymentPrintOrderPaper(orderInfo, storeMessage, isInvoice) }
+
+private suspend fun takeAwayPrintSuspend(orderInfo: OrderInfo, storeMessage: StoreMessage) =
+    coroutineScope { TakeAwayPrint(orderInfo, storeMessage)(this) }
+
+private suspend fun printerDailyPaperSuspend(dailyReport: DailyReportVO, storeMessage: StoreMessage) =
+    printerDailyPaper(dailyReport, storeMessage)
+
+private suspend fun updatePrintStatusSuspend(orderId: Long, flag: Boolean) = UpdatePrintStatusBlock(orderId, flag)()
+
+private suspend fun choosePrintAreaSuspend(orderInfo: OrderInfo, isInvoice: Boolean, result: List<PrintAreaRecord>) =
+    printChosenPrintArea(orderInfo, isInvoice, result)
+
+private suspend fun printCheckedSuspend(orderInfo: OrderInfo, areaId: String?, isInvoice: Boolean) =
+    printOrderSafely(orderInfo, areaId, isInvoice)
+
+private suspend fun mergePrintTakeSelfOrderSuspend(orderInfo: OrderInfo) = mergePrintTakeSelfOrderSafely(orderInfo)
+
+private suspend fun printSubOrderSuspend(orderDetailId: Long) = printSubOrderBody(orderDetailId)
+
+private suspend fun printTakeSelfOrderStickersSuspend(orderId: Long) = printTakeSelfOrderStickersBody(orderId)
+
+private suspend fun printTakeOutSuspend(orderId: Long) = printTakeOutBody(orderId)

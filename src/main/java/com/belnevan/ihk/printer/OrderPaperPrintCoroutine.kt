@@ -20,8 +20,8 @@ class OrderPaperPrintCoroutine(
                 orderInfo = orderInfo,
                 storeMessage = storeMessage,
                 isInvoice = isInvoice,
-                onStartSubOrderPrint = OrderPaperSubOrderRunner(scope, orderInfo, isInvoice),
-                onPrintDone = OrderPaperMarkPrintedRunner(scope, orderInfo)
+                fail = OrderPaperSubOrderRunner(scope, orderInfo, isInvoice),
+                success = OrderPaperMarkPrintedRunner(scope, orderInfo)
             )
 
         } ?: run {

@@ -15,7 +15,7 @@ suspend fun CoroutineScope.paymentPrintOrderPaper(orderInfo: OrderInfo, storeMes
                 IhkPrint.updatePrintStatus(orderInfo.id, false)
                 // Type 0 prints a checkout after a network check; others merge-print.
                 if (orderInfo.orderType == 0) {
-                    IhkPrint.checkNetworkConnect { IhkPrint.printApi.printCheckOut(orderInfo.id, isInvoice = if (isInvoice) 1 else 0) }
+                    IhkPrint.checkNetworkConnect { IhkPrint.printApi.printCheckOut(orderInfo.id, invoicePrintFlag = if (isInvoice) 1 else 0) }
                 } else {
                     IhkPrint.mergePrintTakeSelfOrder(orderInfo)
                 }

@@ -25,7 +25,7 @@ class TakeAwayPrint(
             orderInfo,
             storeMessage,
             false,
-            finishBlock = {
+            fail = {
                 scope.launch {
 
                     IhkPrint.updatePrintStatus(orderInfo.id, false)
@@ -33,9 +33,9 @@ class TakeAwayPrint(
                     IhkPrint.mergePrintTakeSelfOrder(orderInfo)
                 }
             },
-            errorBlock = {
+            success = {
                 scope.launch {
-                    // Errors record true and skip the merge.
+                    // Success records true and skips the merge.
                     IhkPrint.updatePrintStatus(orderInfo.id, true)
                 }
             })

@@ -32,9 +32,9 @@ public final class DataForSendToPrinter {
         return new byte[]{LF};
     }
 
-    /** ESC d n: prints the buffer and feeds n lines. */
-    public static byte[] printAndFeedLineMore(int lines) {
-        return new byte[]{ESC, 'd', (byte) lines};
+    /** ESC d n: prints the buffer and feeds n lines (one command, as the list the template adds). */
+    public static java.util.List<byte[]> printAndFeedLineMore(int lines) {
+        return java.util.Collections.singletonList(new byte[]{ESC, 'd', (byte) lines});
     }
 
     /** ESC a n: justification, 0 left, 1 centre, 2 right. */

@@ -158,7 +158,7 @@ private fun billRecord(
             totalPriceNow = totalPriceNow.add(
                 (goodsRecords.discountRange ?: BigDecimal.ZERO).multiply(
                     BigDecimal.valueOf(
-                        goodsRecords.num
+                        goodsRecords.num.toLong()
                     )
                 )
             )
@@ -168,7 +168,7 @@ private fun billRecord(
             totalPriceNow = totalPriceNow.add(
                 (goodsRecords.discountRange ?: BigDecimal.ZERO).multiply(
                     BigDecimal.valueOf(
-                        goodsRecords.num
+                        goodsRecords.num.toLong()
                     )
                 )
             )
@@ -256,7 +256,7 @@ private fun billRecord(
     )
 
     //合计金额为负数时的提示
-    if (record.isNegativeSign() == 1) {
+    if (record.isNegativeSign == 1) {
         list.add(DataForSendToPrinter.selectFontSize(0))
         list.add(
             strToBytes("当前订单合计金额为负数，已为您自动校对为0")
@@ -336,7 +336,7 @@ private fun addCombos(
                     goodsRecords.num.toString(),
             goodsRecords.price.format(),
             //小计
-            (goodsRecords.price.multiply(BigDecimal.valueOf(goodsRecords.num)))
+            (goodsRecords.price.multiply(BigDecimal.valueOf(goodsRecords.num.toLong())))
                 .format()
         )
     )
@@ -473,7 +473,7 @@ fun processOrderRecord(
         val name = "${goodsRecords.name} x${goodsRecords.num}"
         // The name with its quantity is split by branch at 20. Only the first piece carries the
         // price in the right column, and each following piece prints alone on its own line.
-        val nameList = branch(name, 20)
+        val nameList = name.branch(20)
         if (nameList.size > 1) {
             nameList.forEachIndexed { index, stringBuilder ->
                 if (index == 0) {
@@ -513,7 +513,7 @@ fun processOrderRecord(
             totalPriceNow = totalPriceNow.add(
                 (goodsRecords.discountRange ?: BigDecimal.ZERO).multiply(
                     BigDecimal.valueOf(
-                        goodsRecords.num
+                        goodsRecords.num.toLong()
                     )
                 )
             )
@@ -524,7 +524,7 @@ fun processOrderRecord(
             totalPriceNow = totalPriceNow.add(
                 (goodsRecords.discountRange ?: BigDecimal.ZERO).multiply(
                     BigDecimal.valueOf(
-                        goodsRecords.num
+                        goodsRecords.num.toLong()
                     )
                 )
             )
@@ -588,7 +588,7 @@ fun dailyPaperData(
     if (!foodDailyReportVO.dailyReportFinishVO.finishDataIsEmpty())
         // Section headers end with "\n" inside the text instead of a separate printAndFeedLine.
         list.add(strToBytes("已完成" + "\n"))
-    listOf(foodDailyReportVO.dailyReportFinishVO).forEach {
+    foodDailyReportVO.dailyReportFinishVO.listOf().forEach {
         list.add(
             DataForSendToPrinter.printThreeColumns(
                 "  -${it.first}",
@@ -601,13 +601,13 @@ fun dailyPaperData(
     foodDailyReportVO.dailyReportFinishVO?.totalPrice?.let {
         list.add(DataForSendToPrinter.printBothColumns("小计", it.toString()))
     }
-    listOf2(foodDailyReportVO.dailyReportFinishVO).forEach {
+    foodDailyReportVO.dailyReportFinishVO.listOf2().forEach {
         list.add(DataForSendToPrinter.printThreeColumns("  -${it.first}", "${it.second}", it.third))
     }
     //退款信息
-    if (listOf3(foodDailyReportVO.dailyReportFinishVO).isNotEmpty())
+    if (foodDailyReportVO.dailyReportFinishVO.listOf3().isNotEmpty())
         list.add(strToBytes("已退款" + "\n"))
-    listOf3(foodDailyReportVO.dailyReportFinishVO).forEach {
+    foodDailyReportVO.dailyReportFinishVO.listOf3().forEach {
         list.add(
             DataForSendToPrinter.printThreeColumns(
                 "  -${it.first}",
@@ -624,7 +624,7 @@ fun dailyPaperData(
     //堂食 信息
     if (!foodDailyReportVO.orderTypeDataIsEmpty())
         list.add(strToBytes("用餐类型" + "\n"))
-    listOf(foodDailyReportVO.dailyReportDineTypeVO).forEach {
+    foodDailyReportVO.dailyReportDineTypeVO.listOf().forEach {
         list.add(
             DataForSendToPrinter.printThreeColumns(
                 "  -${it.first}",
@@ -637,7 +637,7 @@ fun dailyPaperData(
     foodDailyReportVO.dailyReportDineTypeVO?.totalPrice?.let {
         list.add(DataForSendToPrinter.printBothColumns("小计", it.toString()))
     }
-    listOf3(foodDailyReportVO.dailyReportDineTypeVO).forEach {
+    foodDailyReportVO.dailyReportDineTypeVO.listOf3().forEach {
         list.add(
             DataForSendToPrinter.printThreeColumns(
                 "  -${it.first}",
@@ -650,7 +650,7 @@ fun dailyPaperData(
     if (!foodDailyReportVO.dailyReportDineTypeVO.dineDataIsEmpty())
         list.add(strToBytes(DIVIDING_LINE))
     //自取 外卖
-    listOf(foodDailyReportVO.dailyReportTakeoutTypeVO).forEach {
+    foodDailyReportVO.dailyReportTakeoutTypeVO.listOf().forEach {
         list.add(
             DataForSendToPrinter.printThreeColumns(
                 "  -${it.first}",
@@ -664,7 +664,7 @@ fun dailyPaperData(
         if (!it.equalsZero())
             list.add(DataForSendToPrinter.printBothColumns("小计", it.toString()))
     }
-    listOf3(foodDailyReportVO.dailyReportTakeoutTypeVO).forEach {
+    foodDailyReportVO.dailyReportTakeoutTypeVO.listOf3().forEach {
         list.add(
             DataForSendToPrinter.printThreeColumns(
                 "  -${it.first}",
@@ -678,7 +678,7 @@ fun dailyPaperData(
     if (!foodDailyReportVO.dailyReportTakeoutTypeVO.takeAwayDataIsEmpty())
         list.add(strToBytes(DIVIDING_LINE))
     //打包 信息
-    listOf(foodDailyReportVO.dailyReportTakewayTypeVO).forEach {
+    foodDailyReportVO.dailyReportTakewayTypeVO.listOf().forEach {
         list.add(
             DataForSendToPrinter.printThreeColumns(
                 "  -${it.first}",
@@ -691,7 +691,7 @@ fun dailyPaperData(
         if (!it.equalsZero())
             list.add(DataForSendToPrinter.printBothColumns("小计", it.toString()))
     }
-    listOf2(foodDailyReportVO.dailyReportTakewayTypeVO).forEach {
+    foodDailyReportVO.dailyReportTakewayTypeVO.listOf2().forEach {
         list.add(
             DataForSendToPrinter.printThreeColumns(
                 "  -${it.first}",
@@ -700,7 +700,7 @@ fun dailyPaperData(
             )
         )
     }
-    listOf3(foodDailyReportVO.dailyReportTakewayTypeVO).forEach {
+    foodDailyReportVO.dailyReportTakewayTypeVO.listOf3().forEach {
         list.add(
             DataForSendToPrinter.printThreeColumns(
                 "  -${it.first}",
@@ -715,7 +715,7 @@ fun dailyPaperData(
     //线下支付方式
     if (!foodDailyReportVO.dailyReportOfflinePayVO.offlineDataIsEmpty())
         list.add(strToBytes("支付方式-线下 (商家收款)" + "\n"))
-    listOf(foodDailyReportVO.dailyReportOfflinePayVO).forEach {
+    foodDailyReportVO.dailyReportOfflinePayVO.listOf().forEach {
         list.add(
             DataForSendToPrinter.printThreeColumns(
                 "  -${it.first}",
@@ -730,7 +730,7 @@ fun dailyPaperData(
     //线上支付方式
     if (!foodDailyReportVO.dailyReportOnlinePayVO.onlineDataIsEmpty())
         list.add(strToBytes("支付方式-线上 (用户支付)" + "\n"))
-    listOf(foodDailyReportVO.dailyReportOnlinePayVO).forEach {
+    foodDailyReportVO.dailyReportOnlinePayVO.listOf().forEach {
         list.add(
             DataForSendToPrinter.printThreeColumns(
                 "  -${it.first}",
@@ -874,7 +874,7 @@ fun processTakeAwaySticker(
         val name = "${goodsRecords.name} x${goodsRecords.num}"
         // This uses the same name-wrapping rule as the order ticket: the price goes on the first
         // piece only.
-        val nameList = branch(name, 20)
+        val nameList = name.branch(20)
         if (nameList.size > 1) {
             nameList.forEachIndexed { index, stringBuilder ->
                 if (index == 0) {
@@ -914,7 +914,7 @@ fun processTakeAwaySticker(
             totalPriceNow = totalPriceNow.add(
                 (goodsRecords.discountRange ?: BigDecimal.ZERO).multiply(
                     BigDecimal.valueOf(
-                        goodsRecords.num
+                        goodsRecords.num.toLong()
                     )
                 )
             )
@@ -925,7 +925,7 @@ fun processTakeAwaySticker(
             totalPriceNow = totalPriceNow.add(
                 (goodsRecords.discountRange ?: BigDecimal.ZERO).multiply(
                     BigDecimal.valueOf(
-                        goodsRecords.num
+                        goodsRecords.num.toLong()
                     )
                 )
             )
@@ -980,8 +980,8 @@ fun processTakeAwaySticker(
         )
         // The delivery formula line is explanatory text only. Its two figures are not subtracted
         // here; the received fee above comes from deliveryUserMoney.
-        val estimatedDeliveryFee = rmb(record.estimatedDeliveryFee)
-        val freightDiscount = rmb(record.freightDiscount)
+        val estimatedDeliveryFee = record.estimatedDeliveryFee.rmb()
+        val freightDiscount = record.freightDiscount.rmb()
         list.add(strToBytes("= 原配送费（${estimatedDeliveryFee}）- 配送费商家优惠（${freightDiscount}）"))
     }
     list.add(DataForSendToPrinter.printAndFeedLine())
@@ -1042,7 +1042,7 @@ fun processTakeAwaySticker(
 
 
     //合计金额为负数时的提示
-    if (record.isNegativeSign() == 1) {
+    if (record.isNegativeSign == 1) {
         list.add(DataForSendToPrinter.selectFontSize(0))
         list.add(strToBytes("当前订单合计金额为负数，已为您自动校对为0"))
         list.addAll(DataForSendToPrinter.printAndFeedLineMore(0))
@@ -1074,7 +1074,7 @@ fun processTakeAwaySticker(
                             // or any exception turns into an empty line rather than failing the
                             // ticket.
                             try {
-                                val tail = subLastLength(string, 4)
+                                val tail = string.subLastLength(4)
                                 if (tail != null) {
                                     "手机尾号：$tail"
                                 } else {
@@ -1109,7 +1109,7 @@ fun processTakeAwaySticker(
             // Only sex 0 prints 先生. Null and any other value print 女士.
             list.add(strToBytes("${it.contactUserName}${if (it.sex == 0) "(先生)" else "(女士)"}"))
             list.add(DataForSendToPrinter.printAndFeedLine())
-            list.add(strToBytes("手机尾号：${subLastLength(it.phoneNum, 4)}"))
+            list.add(strToBytes("手机尾号：${it.phoneNum.subLastLength(4)}"))
             list.addAll(DataForSendToPrinter.printAndFeedLineMore(1))
             list.add(strToBytes("--------------------------------"))
             if (record.deliveryTimeType == 2) {
@@ -1202,7 +1202,7 @@ private fun tryPrintBarcodeAndQrcode(record: BillRecord, list: ArrayList<ByteArr
             list.add(DataForSendToPrinter.selectAliment(1))
             list.add(strToBytes(record.barcodeContent!!))
         }
-        if (!record.qrcodeContent.isNullOrBlank() && record.isInvoice()) {
+        if (!record.qrcodeContent.isNullOrBlank() && record.isInvoice) {
             list.addAll(DataForSendToPrinter.printAndFeedLineMore(3))
             list.add(DataForSendToPrinter.selectAliment(1))
             val qrcode =

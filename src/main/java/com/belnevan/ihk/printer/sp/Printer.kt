@@ -309,7 +309,7 @@ object Printer {
             data?.let {
                 val bs = byteMerge(it)
                 outputStream?.write(bs, 0, bs.size)
-                result = RequestResult<T>(200, "")
+                result = RequestResult<T>(200, "", null)
             }
 
         } catch (e: Exception) {
@@ -382,7 +382,7 @@ object Printer {
             val data = processOrderRecord(record,store)
             val bs = byteMerge(data)
             outputStream?.write(bs, 0, bs.size)
-            return RequestResult<T>(200, "")
+            return RequestResult<T>(200, "", null)
         } catch (e: Exception) {
             // The exception is rethrown so the suspend overload below can fall back to remote().
             e.printStackTrace()
@@ -483,24 +483,24 @@ object Printer {
         // Differs from convertBillRecord: the total is primeval.totalRealAmount (zero when absent)
         // instead of order.calculate(), and orderStatus and isInvoice are not set.
         return BillRecord(
-            title = storeName,
-            orderArea = info.primeval?.obtainPrintAreaNameAndSeatName() ?: "" ,
-            orderSeatNo = info.seatNo ?: "",
+            storeName = storeName,
+            seatName = info.primeval?.obtainPrintAreaNameAndSeatName() ?: "" ,
+            seatNo = info.seatNo ?: "",
             orderType = info.orderType,
-            personCount = personCount,
-            whoOrder = fix(info.order,"商家"),
+            person = personCount,
+            order = fix(info.order,"商家"),
             orderTime = info.orderTime,
-            printTime = System.currentTimeMillis(),
-            orderNo = no,
-            orderNoForKiosk = info.orderNo,
-            goods = goodsRecords,
-            totalActualMoney = info.primeval?.totalRealAmount ?: BigDecimal.ZERO,
-            commodityConsumption = info.consumptions.commodityConsumption().calculate(),
-            totalRequiredMoney = info.primeval?.obtainPrintNowAmount(),
+            checkoutTime = System.currentTimeMillis(),
+            serialNo = no,
+            orderNum = info.orderNo,
+            goodsRecords = goodsRecords,
+            amount = info.primeval?.totalRealAmount ?: BigDecimal.ZERO,
+            originalTotalPrice = info.consumptions.commodityConsumption().calculate(),
+            originalTotalPriceNow = info.primeval?.obtainPrintNowAmount(),
             packingFee = consumptionPackingFee to exemptionPackingFee,
-            contribution = consumptionContribution to exemptionContribution,
-            teaReceiving = consumptionTeaReceiving to exemptionTeaReceiving,
-            reductionAmount = info.exemptions.calculateExemption(info.primeval?.isCheckOut),
+            proportionalFee = consumptionContribution to exemptionContribution,
+            teaReceivingFee = consumptionTeaReceiving to exemptionTeaReceiving,
+            exemption = info.exemptions.calculateExemption(info.primeval?.isCheckOut()),
             address = storeMessage.storeAddress,
             phone = storeMessage.storePhone,
             userServiceMoney = info.userServiceMoney,
@@ -509,22 +509,22 @@ object Printer {
             estimatedDeliveryFee = info.estimatedDeliveryFee,
             makeUpAmount = info.makeUpAmount,
             freightDiscount = info.freightDiscount,
-            userAddress = info.userAddressVO,
+            userAddressVO = info.userAddressVO,
             mealDeliveryTime = info.mealDeliveryTime,
             deliveryInfo = info.deliveryInfo,
             deliveryTimeType = info.deliveryTimeType,
             remark = info.remark,
             orderSource = info.orderSource,
-            negativeSign = info.isNegativeSign,
-            tableware = info.tablewareCount,
-            payAmountForKiskHanCount = if (info.payWay == 3) {
+            isNegativeSign = info.isNegativeSign,
+            tablewareCount = info.tablewareCount,
+            receivedAmount = if (info.payWay == 3) {
                         // Received amount and change are filled only for payWay 3. For every other
                         // payWay they are null.
                         info.receivedAmount
                     } else {
                         null
                     },
-            payCharge = if (info.payWay == 3) {
+            changeAmount = if (info.payWay == 3) {
                 info.changeAmount
             } else {
                 null
@@ -532,8 +532,8 @@ object Printer {
             payWay = info.payWay,
             barcodeContent = info.barcodeContent,
             qrcodeContent = if (info.isInvoice) info.qrcodeContent else null ,
-            vipInfo = info.orderMemberBenefits,
-            dineInAndLit = info.isDineInAndLiteMode
+            orderMemberBenefits = info.orderMemberBenefits,
+            isDineInAndLiteMode = info.isDineInAndLiteMode()
         )
     }
 
@@ -564,13 +564,13 @@ object Printer {
                 GoodsRecords(
                     name = record.goodsName,
                     price = record.goodsPrice,
-                    count = it.sumOf { item -> item.goodsCount },
-                    details = goodSubjectList,
+                    num = it.sumOf { item -> item.goodsCount },
+                    subjects = goodSubjectList,
                     combosId = record.combosId,
                     combosGoodsType = record.combosGoodsType,
                     goodsOriginalPrice = record.goodsOriginalPrice,
-                    memberReduceAmount = record.discountRange,
-                    memberGoods = record.isMemberGoods == 1
+                    discountRange = record.discountRange,
+                    isMemberGoods = record.isMemberGoods == 1
                 )
             }
     }
@@ -590,24 +590,24 @@ object Printer {
 
         // page counts down from the batch count, e.g. 3 batches with position 0 gives page 3.
         return OrderRecord(
-            title = storeName,
-            orderArea = order.obtainPrintAreaNameAndSeatName(),
-            orderSeatNo = order.seatNo ?: "",
-            whoOrder = fix(order.obtainPrintWhoOrder(),"用户"),
-            arrivalCount = order.personCount,
+            storeName = storeName,
+            seatName = order.obtainPrintAreaNameAndSeatName(),
+            seatNo = order.seatNo ?: "",
+            orderer = fix(order.obtainPrintWhoOrder(),"用户"),
+            person = order.personCount,
             orderTime = order.orderTime,
-            orderNo = order.orderNo,
-            goods = goodsRecords,
-            page = order.detailVOList.size - position,
+            orderNum = order.orderNo,
+            goodsRecords = goodsRecords.toMutableList(),
+            num = order.detailVOList.size - position,
             orderType = orderType,
-            orderUserAddress = address,
-            reductionAmount = ExemptionCenter
-                .produceExemptions(order).calculateExemption(order.isCheckOut),
+            userAddressVO = address,
+            exemption = ExemptionCenter
+                .produceExemptions(order).calculateExemption(order.isCheckOut()),
             userServiceMoney = userServiceMoney,
             couponAmount = couponAmount,
             serialNo = order.serialNo,
-            isInvoice = order.isDineInAndLiteMode,
-            outerTag = order.orderExtensionInfo?.tagNum
+            isDineInAndLiteMode = order.isDineInAndLiteMode(),
+            tagNum = order.orderExtensionInfo?.tagNum
         )
     }
 
@@ -624,8 +624,8 @@ object Printer {
                 .map {
                     GoodsRecords(
                         name = it.name(),
-                        count = it.count,
-                        details = it.subjects(),
+                        num = it.count,
+                        subjects = it.subjects(),
                         combosId = if (it.bindCombos) it.combosId.toLong() else -1,
                         combosGoodsType = it.combosGoodsType,
                         price = if (it.combosGoodsType != null
@@ -637,12 +637,12 @@ object Printer {
                             it.price()
                         },
                         goodsOriginalPrice = it.price(),
-                        memberReduceAmount = if(it.combosPrice != null){
+                        discountRange = if(it.combosPrice != null){
                             // Reduction is price minus combosPrice, e.g. 12 - 10 = 2. It is null
                             // when there is no combosPrice.
                             it.price() - (it.combosPrice?: BigDecimal.ZERO)
                         }else null,
-                        memberGoods = it.isMemberGoods,
+                        isMemberGoods = it.isMemberGoods,
                     )
         }
 
@@ -653,25 +653,25 @@ object Printer {
         // Here page counts up (position 0 gives page 1). A missing orderTime is printed as the
         // current time.
         return OrderRecord(
-            title = storeName,
-            orderArea = order.primeval?.obtainPrintAreaNameAndSeatName() ?: "",
-            orderSeatNo = order.seatNo ?: "",
-            whoOrder = fix(order.order, "用户"),
-            arrivalCount = order.personNum,
+            storeName = storeName,
+            seatName = order.primeval?.obtainPrintAreaNameAndSeatName() ?: "",
+            seatNo = order.seatNo ?: "",
+            orderer = fix(order.order, "用户"),
+            person = order.personNum,
             orderTime = order.orderTime ?: System.currentTimeMillis(),
-            orderNo = order.orderNo,
-            goods = goodsRecordList,
-            page = position + 1,
+            orderNum = order.orderNo,
+            goodsRecords = goodsRecordList.toMutableList(),
+            num = position + 1,
             orderType = order.orderType,
-            shopAddress = store.storeAddress,
-            shopPhone = store.storePhone,
-            orderShopAmount = order.calculate(),
-            orderUserAddress = order.userAddressVO,
-            reductionAmount = order.exemptions.calculateExemption(order.primeval?.isCheckOut),
+            address = store.storeAddress,
+            phone = store.storePhone,
+            amount = order.calculate(),
+            userAddressVO = order.userAddressVO,
+            exemption = order.exemptions.calculateExemption(order.primeval?.isCheckOut()),
             userServiceMoney = userServiceMoney,
             couponAmount = couponAmount,
             serialNo = order.serialNo,
-            isInvoice = order.isDineInAndLiteMode,
+            isDineInAndLiteMode = order.isDineInAndLiteMode(),
         )
     }
 
@@ -757,48 +757,48 @@ object Printer {
         // The total is finalAmount when given, otherwise order.calculate(). The QR content is
         // printed only for invoice orders.
         return BillRecord(
-            title = storeMessage.storeName,
-            orderArea = order.primeval?.obtainPrintAreaNameAndSeatName() ?: "",
-            orderSeatNo = order.seatNo ?: "",
+            storeName = storeMessage.storeName,
+            seatName = order.primeval?.obtainPrintAreaNameAndSeatName() ?: "",
+            seatNo = order.seatNo ?: "",
             orderType = order.orderType,
-            personCount = order.personNum,
-            whoOrder = fix(order.order, "商家"),
+            person = order.personNum,
+            order = fix(order.order, "商家"),
             orderTime = order.orderTime,
-            printTime = System.currentTimeMillis(),
-            orderNo = no,
-            orderNoForKiosk = order.orderNo,
-            goods = goodsRecords,
-            totalActualMoney = finalAmount ?: order.calculate(),
-            commodityConsumption = order.consumptions.commodityConsumption().calculate(),
-            totalRequiredMoney = order.primeval?.obtainPrintNowAmount(),
+            checkoutTime = System.currentTimeMillis(),
+            serialNo = no,
+            orderNum = order.orderNo,
+            goodsRecords = goodsRecords,
+            amount = finalAmount ?: order.calculate(),
+            originalTotalPrice = order.consumptions.commodityConsumption().calculate(),
+            originalTotalPriceNow = order.primeval?.obtainPrintNowAmount(),
             packingFee = consumptionPackingFee to exemptionPackingFee,
-            contribution = consumptionContribution to exemptionContribution,
-            teaReceiving = consumptionTeaReceiving to exemptionTeaReceiving,
-            reductionAmount = order.exemptions.calculateExemption(order.primeval?.isCheckOut),
+            proportionalFee = consumptionContribution to exemptionContribution,
+            teaReceivingFee = consumptionTeaReceiving to exemptionTeaReceiving,
+            exemption = order.exemptions.calculateExemption(order.primeval?.isCheckOut()),
             address = storeMessage.storeAddress,
             phone = storeMessage.storePhone,
             userServiceMoney = order.userServiceMoney,
             couponAmount = order.couponAmount,
             orderSource = order.orderSource,
-            negativeSign = order.isNegativeSign,
+            isNegativeSign = order.isNegativeSign,
             makeUpAmount = order.makeUpAmount,
             deliveryUserMoney = order.deliveryUserMoney,
             estimatedDeliveryFee = order.estimatedDeliveryFee,
             freightDiscount = order.freightDiscount,
-            userAddress = order.userAddressVO,
+            userAddressVO = order.userAddressVO,
             mealDeliveryTime = order.mealDeliveryTime,
             deliveryInfo = order.deliveryInfo,
             deliveryTimeType = order.deliveryTimeType,
             orderStatus = order.orderStatus,
-            tableware = order.tablewareCount,
-            payAmountForKiskHanCount = if (order.payWay == 3) order.receivedAmount else null,
-            payCharge = if (order.payWay == 3) order.changeAmount else null,
+            tablewareCount = order.tablewareCount,
+            receivedAmount = if (order.payWay == 3) order.receivedAmount else null,
+            changeAmount = if (order.payWay == 3) order.changeAmount else null,
             payWay = order.payWay,
             barcodeContent = order.barcodeContent,
             qrcodeContent = if (order.isInvoice) order.qrcodeContent else null,
             isInvoice = order.isInvoice,
-            vipInfo = order.orderMemberBenefits,
-            dineInAndLit = order.isDineInAndLiteMode
+            orderMemberBenefits = order.orderMemberBenefits,
+            isDineInAndLiteMode = order.isDineInAndLiteMode()
         )
     }
 

@@ -12,3 +12,10 @@ fun strToBytes(str: String, charset: Charset = Charsets.UTF_8): ByteArray {
     ByteArray(0)
   }
 }
+
+/** Joins the command byte arrays, in order, into the one buffer written to the printer. */
+fun byteMerge(data: List<ByteArray>): ByteArray {
+  val out = java.io.ByteArrayOutputStream()
+  data.forEach { out.write(it) }
+  return out.toByteArray()
+}

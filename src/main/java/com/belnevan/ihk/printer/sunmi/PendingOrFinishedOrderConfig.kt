@@ -3,7 +3,7 @@ package com.belnevan.ihk.printer.sunmi
 import com.belvazo.merchant.common.model.order.OrderMemberBenefits
 
 /**
- * FeeM is the element type of goodsList; transform is an optional extension lambda that maps one
+ * FeeM is the element type of goodsList; transform is an optional lambda that maps one
  * FeeM into a PendingOrderPaintGoodsItem.
  */
 data class PendingOrFinishedOrderConfig<FeeM : Any>(
@@ -32,7 +32,7 @@ data class PendingOrFinishedOrderConfig<FeeM : Any>(
     val shopPhone: String?,
     //商品
     val goodsList: List<FeeM>,
-    val transform: (FeeM.() -> PendingOrderPaintGoodsItem)?,
+    val transform: ((FeeM) -> PendingOrderPaintGoodsItem)?,
     val feeInfo: PendingOrderFeeInfo,
     //支付交易号
     val payTradeNo: String?,

@@ -15,7 +15,7 @@ import java.math.BigDecimal
 
 object SunMiPrint {
 
-    fun printOrderPaper(orderInfo: OrderInfo, store: StoreMessage, isInvoice: Boolean = false, onFinish: ((isSuccess: Boolean, desc: String) -> Unit)? = null) {
+    fun printOrderPaper(orderInfo: OrderInfo, store: StoreMessage, isInvoice: Boolean = false, onFinish: ((isSuccess: Boolean, desc: String?) -> Unit)? = null) {
         // Without primeval nothing is printed and onFinish is never invoked, so a caller waiting
         // on the callback gets no result.
         val primeval = orderInfo.primeval ?: return
@@ -24,10 +24,10 @@ object SunMiPrint {
         val dineInAndLiteMode = orderInfo.isDineInAndLiteMode()
         PrinterHelper.printPendingOrderOrFinishOrder(
             PendingOrFinishedOrderConfig(
-                checkOut = primeval.isCheckOut,
+                isFinishedOrder = primeval.isCheckOut(),
                 orderType = orderInfo.orderType,
                 takeMealNo = primeval.takeMealNo,
-                tableNumberOrSerialNumber = if (dineInAndLiteMode) {
+                tableName = if (dineInAndLiteMode) {
                     // In dine-in lite mode the serial number stands in for the table label.
                     primeval.serialNo
                 } else {
@@ -35,15 +35,15 @@ object SunMiPrint {
                     // area "A", seat name "Hall" and seat number 3 give "A-Hall-3".
                     primeval.areaName + "-" + orderInfo.seatName + "-" + orderInfo.seatNo
                 },
-                headcount = primeval.personCount,
-                whoOrder = orderInfo.whoOrder,
-                storeName = store.storeName,
+                personNumber = primeval.personCount,
+                orderStaff = orderInfo.whoOrder,
+                shopName = store.storeName,
                 orderTime = orderInfo.orderTime ?: 0,
-                fastOrderNo = orderInfo.orderNo,
-                storeAddress = store.storeAddress,
-                storePhone = store.storePhone,
-                tableDataList = primeval.goodsList(),
-                { orderListItem ->
+                orderNo = orderInfo.orderNo,
+                shopAddress = store.storeAddress,
+                shopPhone = store.storePhone,
+                goodsList = primeval.goodsList(),
+                transform = { orderListItem ->
                     PendingOrderPaintGoodsItem(
                         orderListItem.goodsName,
                         orderListItem.goodsCount,
@@ -68,16 +68,16 @@ object SunMiPrint {
                     // the value.
                     orderInfo.run {
                         PendingOrderFeeInfo(
-                            totalAmount = primeval.totalAmount,
-                            teaFee = pendingPrintTeaFee(),
+                            originalTotalAmount = primeval.totalAmount,
+                            teeFee = pendingPrintTeaFee(),
                             serviceFee = pendingPrintServiceFee(),
                             packingFee = pendingPrintPackingFee(),
-                            userServiceMoney = orderInfo.userServiceMoney,
-                            exemption = exemptions.calculateExemption(orderInfo.primeval?.isCheckOut),
-                            couponAmount = orderInfo.couponAmount,
-                            finalRealAmount = calculate(),
+                            userPlatformFee = orderInfo.userServiceMoney,
+                            merchantDiscount = exemptions.calculateExemption(orderInfo.primeval?.isCheckOut()),
+                            couponDiscount = orderInfo.couponAmount,
+                            totalAmount = calculate(),
                             totalDiscountAmount = orderInfo.obtainTotalDiscountAmount(),
-                            isNegativeSign = isNegativeSign(),
+                            negative = isNegativeSign,
                             receivedAmount = orderInfo.receivedAmount,
                             changeAmount = orderInfo.changeAmount,
                             payWay = orderInfo.payWay,
@@ -85,8 +85,8 @@ object SunMiPrint {
                         )
                     }
                 },
-                barcodeContent = orderInfo.barcodeContent,
-                qrcodeContent = if (isInvoice) {
+                payTradeNo = orderInfo.barcodeContent,
+                invoiceUrl = if (isInvoice) {
                     // The QR code is printed only on invoice copies. Ordinary receipts pass null.
                     orderInfo.qrcodeContent
                 } else {
@@ -95,7 +95,7 @@ object SunMiPrint {
                 printFooter = store.printFooter, //打印脚注
                 payWay = orderInfo.payWay,
                 orderMemberBenefits = primeval.orderMemberBenefits,
-                dineInAndLiteMode = dineInAndLiteMode,
+                isDineInAndLiteMode = dineInAndLiteMode,
             ),
             onFinish
         )
@@ -144,7 +144,7 @@ object SunMiPrint {
      * number counts down from the list size. With 3 entries, index 0 prints "3" and index 2 prints
      * "1".
      */
-    fun printGoodsPaper(orderDetail: OrderDetail, store: StoreMessage, index: Int, onFinish: ((isSuccess: Boolean, desc: String) -> Unit)? = null) {
+    fun printGoodsPaper(orderDetail: OrderDetail, store: StoreMessage, index: Int, onFinish: ((isSuccess: Boolean, desc: String?) -> Unit)? = null) {
         PrinterHelper.printServingPaper(
             ServingPaperConfig(
                 false,
@@ -174,7 +174,7 @@ object SunMiPrint {
                 printFooter = store.printFooter,
                 orderMemberBenefits = orderDetail.orderMemberBenefits,
                 serialNo = orderDetail.serialNo,
-                dineInAndLiteMode = orderDetail.isDineInAndLiteMode(),
+                isDineInAndLiteMode = orderDetail.isDineInAndLiteMode(),
                 tagNum = orderDetail.orderExtensionInfo?.tagNum
 
             ),
@@ -182,20 +182,20 @@ object SunMiPrint {
         )
     }
 
-    fun printStickerPaper(orderInfo: OrderInfo, store: StoreMessage, onFinish: ((isSuccess: Boolean, desc: String) -> Unit)? = null) {
+    fun printStickerPaper(orderInfo: OrderInfo, store: StoreMessage, onFinish: ((isSuccess: Boolean, desc: String?) -> Unit)? = null) {
         // As in printOrderPaper, a missing primeval returns early without calling onFinish.
         val primeval = orderInfo.primeval ?: return
         PrinterHelper.printOrderSticker(
             OrderStickerConfig(
                 orderType = orderInfo.orderType,
-                tableNumber = orderInfo.takeMealNo.toString(),
-                storeName = store.storeName,
+                takeMealNo = orderInfo.takeMealNo.toString(),
+                shopName = store.storeName,
                 orderTime = primeval.orderTime,
                 orderNo = primeval.orderNo,
-                storeAddress = store.storeAddress,
-                storePhone = store.storePhone,
-                tableDataList = primeval.goodsList(),
-                {
+                shopAddress = store.storeAddress,
+                shopPhone = store.storePhone,
+                goodsList = primeval.goodsList(),
+                transform = {
                     // The line total is unit price times count before rounding to two places. For
                     // example, 12.50 × 3 gives 37.50.
                     OrderStickerPaintGoodsItem(
@@ -213,11 +213,11 @@ object SunMiPrint {
                     )
 
                 },
-                storeAddressBookInfo = primeval.userAddressVO?.userInfoAddress(),
-                tablewareNumber = "${primeval.tablewareCount()}份餐具," + primeval.remark(),
-                deliveryTime = primeval.tablewareCount(),
+                userInfo = primeval.userAddressVO?.userInfoAddress(),
+                remark = "${primeval.tablewareCount()}份餐具," + primeval.remark(),
+                tablewareCount = primeval.tablewareCount(),
                 deliveryMessage = deliveryMessage(primeval),
-                paySn = primeval.paySn,
+                payTradeNo = primeval.paySn,
                 invoiceUrl = primeval.invoiceUrl,
                 printFooter = store.printFooter, //打印脚注
                 feeInfo = primeval.run {
@@ -228,14 +228,14 @@ object SunMiPrint {
                     var consumption = orderInfo.consumptions.packingFeeConsumption()
                     FeeInfo(
                         packingFee = consumption?.calculate().toFormat(),
-                        userServiceMoney = userServiceMoney.toFormat(),
-                        exemption = orderInfo.exemptions.calculateExemption(orderInfo.primeval?.isCheckOut).toFormat(),
-                        couponAmount = couponAmount.toFormat(),
-                        makeUpAmount = makeUpAmount.toString(),
-                        deliveryUserMoney = deliveryUserMoney.toString(),
-                        totalFee = totalAmount.toFormat(),
-                        finalRealAmount = totalRealAmount.toFormat(),
-                        isNegativeSign = isNegativeSign,
+                        userPlatformFee = userServiceMoney.toFormat(),
+                        merchantDiscount = orderInfo.exemptions.calculateExemption(orderInfo.primeval?.isCheckOut()).toFormat(),
+                        couponDiscount = couponAmount.toFormat(),
+                        minimumConsumptionDiff = makeUpAmount.toString(),
+                        deliveryFee = deliveryUserMoney.toString(),
+                        originalTotalAmount = totalAmount.toFormat(),
+                        totalAmount = totalRealAmount.toFormat(),
+                        negative = isNegativeSign,
                         receivedAmount = receivedAmount,
                         changeAmount = changeAmount,
                         payWay = payWay,

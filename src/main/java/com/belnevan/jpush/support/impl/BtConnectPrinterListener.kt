@@ -13,7 +13,7 @@ internal class BtConnectPrinterListener(private val push: ReceiverPushImpl) : IP
         // Any status outside 1 to 6 is ignored.
         when (status) {
             // On connect, btPosPrinter is passed to push.test; if it is null, nothing happens.
-            1 -> btPosPrinter?.run(push::test)
+            1 -> btPosPrinter?.run { with(push) { test() } }
             2 -> showToast(R.string.store_blutooth_connect_fail)
             3 -> showToast(message)
             4 -> showToast(message)

@@ -51,6 +51,7 @@ import com.belnevan.jpush.support.ReceiverPush
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.authenticator.store
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import net.posprinter.IPOSListener
 import net.posprinter.POSConnect
@@ -64,11 +65,9 @@ import org.json.JSONObject
 class ReceiverPushImpl : ReceiverPush {
 
     /**
-     * Built on first use; only printLinkTest calls it.
+     * Built on first use.
      */
-    private val pushApi: JPushApi by lazy {
-        createApis()
-    }
+    internal val pushApi: JPushApi by createApis()
 
     /**
      * Any exception from parsing or handling is logged when it has a message, and a table refresh
@@ -645,7 +644,7 @@ class ReceiverPushImpl : ReceiverPush {
                 ?: return
             // Only the device whose Android ID matches acts. The print paths compare the build
             // serial instead.
-            if (bean.deviceId != context.getAndroidId()) return
+            if (bean.deviceId != getAndroidId(context)) return
             // enableStatus 0 disconnects. Way 1 is USB, 2 and 4 are network, 3 is Bluetooth; other
             // values are ignored.
             if (bean.enableStatus == 0) {
@@ -844,7 +843,7 @@ class ReceiverPushImpl : ReceiverPush {
      * status is 1 after a successful connect, and 0 after a failure or when no USB device is
      * found. Every caller passes type from the bean.
      */
-    private fun printLinkTest(
+    internal fun printLinkTest(
         printDeviceId: Long,
         address: String,
         status: Int,
@@ -872,7 +871,7 @@ class ReceiverPushImpl : ReceiverPush {
      * Acts only when the push targets this device's Android ID.
      */
     private fun printTest(bean: PrinterTestBean) {
-        if (bean.deviceId != Utils.getApp().getAndroidId()) return
+        if (bean.deviceId != getAndroidId(Utils.getApp())) return
         when (bean.msPrintEntity.printWay) {
             1 -> usbPrinterTest()
             2, 4 -> netPrinterTest(bean.msPrintEntity.ip)
@@ -887,7 +886,7 @@ class ReceiverPushImpl : ReceiverPush {
      * Ignores pushes for other devices; the way values match updatePrinterDisableCallback.
      */
     private fun printerDisconnect(bean: PrinterDisconnectBean) {
-        if (bean.deviceId != Utils.getApp().getAndroidId()) return
+        if (bean.deviceId != getAndroidId(Utils.getApp())) return
         when (bean.msPrintEntity.printWay) {
             1 -> usbDisconnect()
             2, 4 -> netDisconnect()
@@ -992,7 +991,7 @@ class ReceiverPushImpl : ReceiverPush {
     /**
      * Prints a fixed sample line, then feeds 5 lines.
      */
-    private fun POSPrinter.test() {
+    internal fun POSPrinter.test() {
         printString(
             "测试打印测试打印测试打印"
         )
@@ -1048,3 +1047,6 @@ class ReceiverPushImpl : ReceiverPush {
         const val TAKE_OUT_ORDER_ID = "takeOutOrderId"
     }
 }
+
+/** Logs out and opens the login screen after the store left its chain; returns when both are started. */
+private suspend fun unbindChainStoreSuspend(context: Context) = coroutineScope { unbindChainStoreLogin(context) }

@@ -29,7 +29,7 @@ class IhkSp01Print: IhkPrintSupport {
         fail: () -> Unit,
         success: () -> Unit,
     ) {
-        Printer.printGoodsPaper(orderDetail,storeMessage,position, success = { success.invoke()},fail = {fail.invoke()})
+        Printer.printGoodsPaper(orderDetail,storeMessage,position, block = { success.invoke()},fail = {fail.invoke()})
     }
 
     override suspend fun printStickerPaper(
@@ -38,7 +38,7 @@ class IhkSp01Print: IhkPrintSupport {
         fail: () -> Unit,
         success: () -> Unit,
     ) {
-        Printer.printStickerPaper(orderInfo, storeMessage,success={success.invoke()}, fail = {fail.invoke()})
+        Printer.printStickerPaper(orderInfo, storeMessage,block={success.invoke()}, fail = {fail.invoke()})
     }
 
     override suspend fun printOrderPaper(
@@ -51,7 +51,7 @@ class IhkSp01Print: IhkPrintSupport {
         // The invoice choice reaches Printer only through this field, and it stays set on the
         // caller's orderInfo afterwards.
         orderInfo.isInvoice = isInvoice
-        Printer.printOrderPaper(orderInfo, storeMessage,success={success.invoke()},fail = { fail.invoke()})
+        Printer.printOrderPaper(orderInfo, storeMessage,block={success.invoke()},fail = { fail.invoke()})
 
     }
 
@@ -70,12 +70,12 @@ class IhkSp01Print: IhkPrintSupport {
            // prints as 70.
            totalRealAmount  = totalRealAmount.subtract(orderInfo.balance?:BigDecimal.ZERO)
         }
-        Printer.printOrderPaper(orderInfo, storeMessage,success={ success.invoke() },fail = { fail.invoke() })
+        Printer.printOrderPaper(orderInfo, storeMessage,block={ success.invoke() },fail = { fail.invoke() })
         // For orderType 1 a sticker follows, so success or fail can each run twice.
         if (orderInfo.orderType == 1) { // 仅订单类型为 1 时打印标签
             // Waits one second after the order print call before sending the sticker.
             delay(1000)
-            Printer.printStickerPaper(orderInfo, storeMessage,success={success.invoke() }, fail = {fail.invoke() })
+            Printer.printStickerPaper(orderInfo, storeMessage,block={success.invoke() }, fail = {fail.invoke() })
         }
     }
 

@@ -27,9 +27,9 @@ data class BillRecord(
     val amount: BigDecimal,
     val originalTotalPrice: BigDecimal,
     val originalTotalPriceNow: BigDecimal?, //原总价（折扣会员）
-    val packingFee: Pair<BigDecimal, BigDecimal>, //包装费
-    val proportionalFee: Pair<BigDecimal, BigDecimal>, //比例费
-    val teaReceivingFee: Pair<BigDecimal, BigDecimal>, //茶位费
+    val packingFee: Pair<BigDecimal?, BigDecimal?>, //包装费
+    val proportionalFee: Pair<BigDecimal?, BigDecimal?>, //比例费
+    val teaReceivingFee: Pair<BigDecimal?, BigDecimal?>, //茶位费
     val exemption: BigDecimal,
     // </editor-fold>
     // <editor-fold desc="外卖信息">
