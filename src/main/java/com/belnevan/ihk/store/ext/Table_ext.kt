@@ -56,7 +56,7 @@ fun List<TableAreaResult>.convertEditTableInfos(): List<TableInfo> {
 
 fun TableAreaResult.newEmptyTableInfo(): TableInfo {
     // The placeholder seat reuses the area's id and name.
-    val seat = Seat(this.id, this.areaName, this.businessId, seatType = 1)
+    val seat = Seat(this.id, this.areaName, this.businessId, type = 1)
     return TableInfo(
         this.id, this.areaName,
         1,

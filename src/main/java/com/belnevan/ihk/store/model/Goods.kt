@@ -1,5 +1,6 @@
 package com.belnevan.ihk.store.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -98,7 +99,7 @@ data class Goods(
                 val ruleCount = parcel.readInt()
                 ArrayList<CombinationBean>(ruleCount).apply {
                     repeat(ruleCount) {
-                        add(CombinationBean.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<CombinationBean>().createFromParcel(parcel))
                     }
                 }
             } else null

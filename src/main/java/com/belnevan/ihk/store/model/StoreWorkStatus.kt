@@ -1,5 +1,7 @@
 package com.belnevan.ihk.store.model
 
+import com.belnevan.mercer.authenticator.model.StoreInfo
+
 /**
  * storeInfo is non-null even when storeIsWork is false.
  */

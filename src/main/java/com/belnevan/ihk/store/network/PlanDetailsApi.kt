@@ -27,8 +27,8 @@ interface PlanDetailsApi {
   @POST("/orders/value-added/merchant/valueAddedDeductRecords")
   suspend fun requestDeductRecords(
     deductMethod: Int?,
-    startDate: String,
-    endDate: String,
+    startDate: String?,
+    endDate: String?,
     pageNo: Int,
     pageSize: Int = 30,
   ): NetResult<List<PlanRecord>>

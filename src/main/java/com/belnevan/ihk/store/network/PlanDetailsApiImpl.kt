@@ -62,8 +62,8 @@ class PlanDetailsApiImpl private constructor(private val url: String) : OnAdapti
    */
   override suspend fun requestDeductRecords(
     deductMethod: Int?,
-    startDate: String,
-    endDate: String,
+    startDate: String?,
+    endDate: String?,
     pageNo: Int,
     pageSize: Int,
   ): NetResult<List<PlanRecord>> {

@@ -35,16 +35,16 @@ interface StaffManageApi {
    */
   @GET("/account/acc/business/merchant/userSave")
   suspend fun saveStaff(
-    @Query("id") id: String,
-    @Query("username") userName: String,
+    @Query("id") id: String?,
+    @Query("username") userName: String?,
     @Query("realname") realName: String,
     @Query("password") password: String,
     @Query("roleCode") roleCode: String,
     @Query("roleName") roleName: String,
-    @Query("merchantMenuAuthority") merchantMenuAuthority: String,
-    @Query("merchantFunctionAuthority") merchantFunctionAuthority: String,
-    @Query("machineMenuAuthority") machineMenuAuthority: String,
-    @Query("machineFunctionAuthority") machineFunctionAuthority: String
+    @Query("merchantMenuAuthority") merchantMenuAuthority: String?,
+    @Query("merchantFunctionAuthority") merchantFunctionAuthority: String?,
+    @Query("machineMenuAuthority") machineMenuAuthority: String?,
+    @Query("machineFunctionAuthority") machineFunctionAuthority: String?
   ): NetResult<Any>
 
   /**

@@ -36,16 +36,16 @@ class StaffManageApiImpl private constructor(private val url: String) :
         }.convert(primeval)
 
     override suspend fun saveStaff(
-        id: String,
-        userName: String,
+        id: String?,
+        userName: String?,
         realName: String,
         password: String,
         roleCode: String,
         roleName: String,
-        merchantMenuAuthority: String,
-        merchantFunctionAuthority: String,
-        machineMenuAuthority: String,
-        machineFunctionAuthority: String,
+        merchantMenuAuthority: String?,
+        merchantFunctionAuthority: String?,
+        machineMenuAuthority: String?,
+        machineFunctionAuthority: String?,
     ): NetResult<Any> = api.saveStaff(
         id = id,
         userName = userName,

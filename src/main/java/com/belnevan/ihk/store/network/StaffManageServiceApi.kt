@@ -23,16 +23,16 @@ interface StaffManageServiceApi {
      */
     @GET("/account/acc/business/merchant/userSave")
     fun saveStaff(
-        @Query("id") id: String,
-        @Query("username") userName: String,
+        @Query("id") id: String?,
+        @Query("username") userName: String?,
         @Query("realname") realName: String,
         @Query("password") password: String,
         @Query("roleCode") roleCode: String,
         @Query("roleName") roleName: String,
-        @Query("merchantMenuAuthority") merchantMenuAuthority: String,
-        @Query("merchantFunctionAuthority") merchantFunctionAuthority: String,
-        @Query("machineMenuAuthority") machineMenuAuthority: String,
-        @Query("machineFunctionAuthority") machineFunctionAuthority: String,
+        @Query("merchantMenuAuthority") merchantMenuAuthority: String?,
+        @Query("merchantFunctionAuthority") merchantFunctionAuthority: String?,
+        @Query("machineMenuAuthority") machineMenuAuthority: String?,
+        @Query("machineFunctionAuthority") machineFunctionAuthority: String?,
     ): Deferred<NetResult<Any>>
 
     @DELETE("/account/accuser/delBusUser")

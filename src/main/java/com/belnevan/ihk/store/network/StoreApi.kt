@@ -37,7 +37,7 @@ import com.belnevan.ihk.store.model.GoodsType2
 import com.belnevan.ihk.store.model.KitchenAreaRecord
 import com.belnevan.ihk.store.model.OrdinaryGoods
 import com.belnevan.ihk.store.model.PrintAreaRecord
-import com.belnevan.ihk.store.model.StoreInfo
+import com.belnevan.mercer.authenticator.model.StoreInfo
 import com.belnevan.ihk.store.model.StoreServiceCharge
 import com.belnevan.ihk.store.model.StoreWorkStatus
 import com.belnevan.ihk.store.model.VoiceRecord

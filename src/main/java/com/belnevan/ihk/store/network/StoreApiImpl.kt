@@ -37,7 +37,7 @@ import com.belnevan.ihk.store.model.GoodsType2
 import com.belnevan.ihk.store.model.KitchenAreaRecord
 import com.belnevan.ihk.store.model.OrdinaryGoods
 import com.belnevan.ihk.store.model.PrintAreaRecord
-import com.belnevan.ihk.store.model.StoreInfo
+import com.belnevan.mercer.authenticator.model.StoreInfo
 import com.belnevan.ihk.store.model.StoreServiceCharge
 import com.belnevan.ihk.store.model.StoreWorkStatus
 import com.belnevan.ihk.store.model.VoiceRecord
@@ -132,7 +132,7 @@ class StoreApiImpl private constructor(private val url: String) : OnAdaptiveRetr
      * new request and emits exactly one NetResult. If await throws, the exception reaches the
      * collector instead of an emitted value.
      */
-    override fun queryAllGoods(goodsType: Int): Flow<NetResult<List<GoodsType>>> = flow {
+    override fun queryAllGoods(goodsType: Int): Flow<NetResult<MutableList<GoodsType>>> = flow {
         emit(api.queryAllGoods(goodsType).await())
     }
 
@@ -197,7 +197,7 @@ class StoreApiImpl private constructor(private val url: String) : OnAdaptiveRetr
         id: Long,
         runTime: Long,
         stopTime: Long
-    ): Deferred<NetResult<Any?>> {
+    ): Deferred<NetResult<Any>> {
         return api.editWorkTimeInterval(id, runTime, stopTime)
     }
 
@@ -274,17 +274,17 @@ class StoreApiImpl private constructor(private val url: String) : OnAdaptiveRetr
         busId: Long,
         useScope: Int,
         isPrivate: Int
-    ): NetResult<List<Coupon>> {
+    ): NetResult<MutableList<Coupon>> {
         // The service takes useScope before busId, the reverse of this method's own parameters.
         // The swap is deliberate, so keep it if either signature is reordered.
         return api.queryDiscountByBusinessId(useScope, busId, isPrivate).await()
     }
 
-    override suspend fun updateStartUp(id: Long, startUp: Int): NetResult<Any?> {
+    override suspend fun updateStartUp(id: Long, startUp: Int): NetResult<Any> {
         return api.updateStartUp(id, startUp).await()
     }
 
-    override suspend fun deleteDiscounts(idList: List<Long>): NetResult<Any?> {
+    override suspend fun deleteDiscounts(idList: List<Long>): NetResult<Any> {
         return api.deleteDiscounts(idList).await()
     }
 
@@ -304,7 +304,7 @@ class StoreApiImpl private constructor(private val url: String) : OnAdaptiveRetr
         areaId: Int,
         seatCount: Int,
         seatName: String
-    ): NetResult<Any?> {
+    ): NetResult<Any> {
         return api.editTable(converter<ParameterValueConverterImpl>(hashMapOf<String, Any?>().apply {
                                 put("id", id)
                                 put("areaId", areaId)
@@ -332,7 +332,7 @@ class StoreApiImpl private constructor(private val url: String) : OnAdaptiveRetr
         )
     }
 
-    override fun queryOrdinaryGoods(goodsType: Int): Flow<NetResult<List<OrdinaryGoods>>> = flow {
+    override fun queryOrdinaryGoods(goodsType: Int): Flow<NetResult<MutableList<OrdinaryGoods>>> = flow {
         emit(api.queryOrdinaryGoods(goodsType).await())
     }
 
@@ -355,7 +355,7 @@ class StoreApiImpl private constructor(private val url: String) : OnAdaptiveRetr
 
     override suspend fun queryPrintDevices(
         fatherArea: Int,
-        childAreaId: String
+        childAreaId: String?
     ): NetResult<List<PrintDeviceRecord>> {
         return api.queryPrintDevices(fatherArea, childAreaId).await()
     }
@@ -377,7 +377,7 @@ class StoreApiImpl private constructor(private val url: String) : OnAdaptiveRetr
         printVoiceType: String,
         deviceType: Int,
         areaId: Long
-    ): NetResult<Any?> {
+    ): NetResult<Any> {
         return api.addPrintDevice(converter<ParameterValueConverterImpl>(hashMapOf<String, Any?>().apply {
                                      put("printNo", printNo)
                                      put("printLocation", printLocation)
@@ -440,7 +440,7 @@ class StoreApiImpl private constructor(private val url: String) : OnAdaptiveRetr
     override suspend fun addPrintArea(
         fatherArea: Int,
         childAreaName: String
-    ): NetResult<Any?> {
+    ): NetResult<Any> {
         return api.addPrintArea(converter<ParameterValueConverterImpl>(hashMapOf<String, Any?>().apply {
                                    put("fatherArea", fatherArea)
                                    put("childAreaName", childAreaName)
@@ -453,7 +453,7 @@ class StoreApiImpl private constructor(private val url: String) : OnAdaptiveRetr
         return api.deletePrintArea(id).await()
     }
 
-    override fun queryKitchenArea(seatAreaId: Long): Flow<NetResult<List<KitchenAreaRecord>>> =
+    override fun queryKitchenArea(seatAreaId: Long): Flow<NetResult<MutableList<KitchenAreaRecord>>> =
         flow {
             // The call suspends inside the flow, so the request runs in the collector's coroutine
             // context.
@@ -464,7 +464,7 @@ class StoreApiImpl private constructor(private val url: String) : OnAdaptiveRetr
     override suspend fun updateCashierArea(
         areaId: Long,
         areaName: String,
-        seatAreaId: List<Long>
+        seatAreaId: MutableList<Long>
     ): NetResult<Any?> {
         return api.updateCashierArea(converter<ParameterValueConverterImpl>(hashMapOf<String, Any?>().apply {
                                         put("areaId", areaId)
@@ -477,13 +477,13 @@ class StoreApiImpl private constructor(private val url: String) : OnAdaptiveRetr
         ).await()
     }
 
-    override suspend fun queryCashierSeats(seatAreaId: Long): NetResult<List<KitchenAreaRecord>> {
+    override suspend fun queryCashierSeats(seatAreaId: Long): NetResult<MutableList<KitchenAreaRecord>> {
         return api.queryCashierSeats(seatAreaId).await()
     }
 
     override suspend fun queryGoodsList(
         areaId: Long,
-        goodsName: String
+        goodsName: String?
     ): NetResult<List<GoodsType2>> {
         return api.queryGoodsList(areaId, goodsName).await()
     }
@@ -491,7 +491,7 @@ class StoreApiImpl private constructor(private val url: String) : OnAdaptiveRetr
     override suspend fun updateKitchenArea(
         id: Long,
         childAreaName: String,
-        goodsIds: List<Long>,
+        goodsIds: MutableList<Long>,
         isDish: Int
     ): NetResult<Any?> {
         return api.updateKitchenArea(converter<ParameterValueConverterImpl>(hashMapOf<String, Any?>().apply {
@@ -734,7 +734,7 @@ class StoreApiImpl private constructor(private val url: String) : OnAdaptiveRetr
     }
 
     override suspend fun queryGoodsMenu(
-        goodName: String,
+        goodName: String?,
         goodsType: Int
     ): NetResult<List<GoodsMenuType>> {
         return api.queryGoodsMenu(goodName, goodsType).await()

@@ -37,7 +37,7 @@ import com.belnevan.ihk.store.model.GoodsType2
 import com.belnevan.ihk.store.model.KitchenAreaRecord
 import com.belnevan.ihk.store.model.OrdinaryGoods
 import com.belnevan.ihk.store.model.PrintAreaRecord
-import com.belnevan.ihk.store.model.StoreInfo
+import com.belnevan.mercer.authenticator.model.StoreInfo
 import com.belnevan.ihk.store.model.StoreServiceCharge
 import com.belnevan.ihk.store.model.StoreWorkStatus
 import com.belnevan.ihk.store.model.VoiceRecord
@@ -79,7 +79,7 @@ interface StoreServiceApi {
     @GET("/openapi/merchants/manage/find/print")
     fun queryPrintDevices(
         @Query("fatherArea") fatherArea: Int,
-        @Query("childAreaId") childAreaId: String
+        @Query("childAreaId") childAreaId: String?
     ): Deferred<NetResult<List<PrintDeviceRecord>>>
 
     /**
@@ -113,7 +113,7 @@ interface StoreServiceApi {
     @GET("food/merchant/goods/find/goods_list")
     fun queryGoodsList(
         @Query("areaId") areaId: Long,
-        @Query("goodsName") goodsName: String
+        @Query("goodsName") goodsName: String?
     ): Deferred<NetResult<List<GoodsType2>>>
 
     /**
@@ -146,13 +146,13 @@ interface StoreServiceApi {
      * the same URL only when the base URL has no path beyond the host.
      */
     @GET("food/merchant/goods/find/collect/print_area")
-    fun queryCashierSeats(@Query("seatAreaId") seatAreaId: Long): Deferred<NetResult<List<KitchenAreaRecord>>>
+    fun queryCashierSeats(@Query("seatAreaId") seatAreaId: Long): Deferred<NetResult<MutableList<KitchenAreaRecord>>>
 
     /**
      * 运营数据-关联出单打印区域，获取打印区域列表
      */
     @GET("/food/merchant/goods/find/collect/print_area")
-    fun queryKitchenArea(@Query("seatAreaId") areaId: Long): Deferred<NetResult<List<KitchenAreaRecord>>>
+    fun queryKitchenArea(@Query("seatAreaId") areaId: Long): Deferred<NetResult<MutableList<KitchenAreaRecord>>>
 
     @Headers("Content-Type: application/json; charset=utf-8")
     @PUT("/food/merchant/goods/update/collect/print_area")
@@ -287,7 +287,7 @@ interface StoreServiceApi {
      * 运营数据-查询规格类目
      */
     @GET("/food/merchant/goods_rule/rule_list")
-    fun querySpecCategories(): Deferred<NetResult<List<GoodsType>>>
+    fun querySpecCategories(): Deferred<NetResult<MutableList<GoodsType>>>
 
     /**
      * This differs from deleteGoods, which posts Int ids to the merchant goods path and returns
@@ -368,14 +368,14 @@ interface StoreServiceApi {
      */
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST("/food/merchant/goods/list")
-    fun queryAllGoods(@Query("goodsType") type: Int): Deferred<NetResult<List<GoodsType>>>
+    fun queryAllGoods(@Query("goodsType") type: Int): Deferred<NetResult<MutableList<GoodsType>>>
 
     /**
      * queryAllGoods POSTs to goods/list with goodsType in the query and no body. This call is a
      * GET to list_by_type and parses OrdinaryGoods.
      */
     @GET("/food/merchant/goods/list_by_type")
-    fun queryOrdinaryGoods(@Query("goodsType") type: Int): Deferred<NetResult<List<OrdinaryGoods>>>
+    fun queryOrdinaryGoods(@Query("goodsType") type: Int): Deferred<NetResult<MutableList<OrdinaryGoods>>>
 
     /**
      * 商品信息-获取商品详细
@@ -388,7 +388,7 @@ interface StoreServiceApi {
      */
     @POST("/food/merchant/goods/list")
     fun queryGoodsMenu(
-        @Query("goodName") name: String,
+        @Query("goodName") name: String?,
         @Query("goodsType") type: Int
     ): Deferred<NetResult<List<GoodsMenuType>>>
 
@@ -474,7 +474,7 @@ interface StoreServiceApi {
         @Path("useScope") scope: Int,
         @Query("busId") businessId: Long,
         @Query("isPrivate") private: Int
-    ): Deferred<NetResult<List<Coupon>>>
+    ): Deferred<NetResult<MutableList<Coupon>>>
 
     /**
      * Arguments go in Kotlin order, not URL order: updateStartUp(12, 1) requests

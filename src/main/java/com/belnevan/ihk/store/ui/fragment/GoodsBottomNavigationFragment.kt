@@ -31,23 +31,23 @@ class GoodsBottomNavigationFragment : ViewBindingFragment<StoreFragmentGoodsBott
       ?: throw NullPointerException("can not get OnGoodsBottomNavigationLiveDataProvider instance.")
   }
 
-  override suspend fun initializeView(binding: StoreFragmentGoodsBottomNavigationBinding) {
+  override suspend fun StoreFragmentGoodsBottomNavigationBinding.initializeView() {
     info("initializeView")
   }
 
-  override suspend fun initializeEvent(binding: StoreFragmentGoodsBottomNavigationBinding) {
+  override suspend fun StoreFragmentGoodsBottomNavigationBinding.initializeEvent() {
     onGoodsBottomNavigationLiveDataProvider.bottomNavigationNum().observe(this) {
-      binding.tvNum.text = it.toString()
+      tvNum.text = it.toString()
     }
 
     // first fills the title and second fills the complete button's label.
     onGoodsBottomNavigationLiveDataProvider.bottomNavigationTitle().observe(this) {
-      binding.tvTitle.text = it.first
-      binding.tvComplete.text = it.second
+      tvTitle.text = it.first
+      tvComplete.text = it.second
     }
 
     // The complete button always reports type 1.
-    binding.tvComplete.setOnClickListener {
+    tvComplete.setOnClickListener {
       onGoodsBottomNavigationLiveDataProvider.completeEvent(1)
     }
 

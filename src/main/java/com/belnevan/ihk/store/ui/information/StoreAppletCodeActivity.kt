@@ -45,8 +45,8 @@ class StoreAppletCodeActivity : ViewBindingActivity<StoreActivityAppletCodeBindi
                 // request's callback saves it.
                 needPermission(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    onAuthorized = { saveCodeImage() },
-                    onUnauthorized = { writeAlbumPermission.launch(it) }
+                    block = { saveCodeImage() },
+                    requestPermission = { writeAlbumPermission.launch(it) }
                 )
             }
         }

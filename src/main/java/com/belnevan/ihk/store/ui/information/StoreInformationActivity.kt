@@ -111,8 +111,7 @@ class StoreInformationActivity :
         binding: StoreActivityInformationBinding,
         details: AccUserBusinessVO
     ) {
-        loadCircle(
-            binding.ivStoreAvatar,
+        binding.ivStoreAvatar.loadCircle(
             details.busAvatar,
             R.drawable.ic_logo,
             R.drawable.ic_logo
@@ -168,7 +167,7 @@ class StoreInformationActivity :
                 } else {
                     DialogUtils.confirmAndCancelDialog(
                         this@StoreInformationActivity,
-                        message = string(R.string.store_uninstall_we_chat_hint)
+                        content = string(R.string.store_uninstall_we_chat_hint)
                     )
                 }
             }

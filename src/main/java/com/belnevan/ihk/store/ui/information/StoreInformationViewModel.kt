@@ -98,13 +98,13 @@ class StoreInformationViewModel : VModel() {
 
     fun uploadAvatarImage(uri: Uri) {
         flow {
-            // Only the first upload emission is used; its second value becomes the new avatarUrl.
+            // Only the first upload emission is used; its second value becomes the new busAvatar.
             val second = AliOss.upLoad(uri)
                 .handleThrowable()
                 .first().second
             emit(second)
         }.map {
-            api.editBusinessProfile(StoreInfoSubmit(avatarUrl = it))
+            api.editBusinessProfile(StoreInfoSubmit(busAvatar = it))
         }.onEach {
             // The detail is re-queried and the server message is shown whether or not the edit
             // succeeded.
@@ -117,12 +117,12 @@ class StoreInformationViewModel : VModel() {
 
     fun uploadStoreCover(uri: Uri) {
         flow {
-            // Same as the avatar upload, except the uploaded value is sent as headUrl.
+            // Same as the avatar upload, except the uploaded value is sent as busBackground.
             val second = AliOss.upLoad(uri)
                 .handleThrowable()
                 .first().second
             emit(second)
-        }.map { api.editBusinessProfile(StoreInfoSubmit(headUrl = it)) }
+        }.map { api.editBusinessProfile(StoreInfoSubmit(busBackground = it)) }
             .onEach {
                 queryStoreDetail()
                 it.message.showToast()

@@ -86,7 +86,7 @@ class PlanDetailsActivity : CommonActivity<StoreActivityPlanDetailsBinding, Plan
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // The tab position becomes deductMethod, so tabItems order matters: position 0 is
                 // the point tab, position 1 the per-day tab.
-                viewModel().editRecordSearch { deductMethod = tab?.position ?: 0 }
+                viewModel().editRecordSearch { it.deductMethod = tab?.position ?: 0 }
                 // The page resets before the request so a new filter loads from page 1 and the
                 // list is replaced rather than appended.
                 resetPageNumber()

@@ -35,7 +35,7 @@ class StorePromoteActivity : CommonActivity<StoreActivityStorePromoteBinding, St
      * image. Each picker sets it just before launching, and the camera always clears it.
      */
     private var isChooseBannerImage = false
-    private val onDataChange = {
+    private val onDataChange: () -> Unit = {
         viewBinding().tvChooseImageBanner.isGone = adapter.itemCount >= 3
     }
     private val adapter by lazy {
@@ -181,7 +181,7 @@ class StorePromoteActivity : CommonActivity<StoreActivityStorePromoteBinding, St
      * @param requestPermission 申请权限
      */
     private fun checkPermission(permission: String, block: () -> Unit, requestPermission: (String) -> Unit) {
-        if (checkPermissionGrantedState(this, permission)) {
+        if (checkPermissionGrantedState(permission)) {
             block()
         } else {
             // Passed to the dialog. Its callback opens app settings when it reports true, and

@@ -117,7 +117,7 @@ class MineStoreFragment : CommonFragment<StoreFragmentStoreBinding, ShopViewMode
         observeNotNull(viewModel().guide()) {
             renderStoreGuide(it)
             // The guidance section is hidden once checkAllTask reports that every task is done.
-            viewBinding().storeGuidanceLayout.showOrHide(!checkAllTask(it))
+            viewBinding().storeGuidanceLayout.showOrHide(!it.checkAllTask())
         }
     }
 

@@ -24,7 +24,7 @@ class ShopFragment : CommonFragment<StoreFragmentShopBinding, ShopViewModel>(), 
 
     override suspend fun StoreFragmentShopBinding.initializeView() {
 
-        ivStoreAvatar.loadCircle(url = store.storeAvatar(), placeHolder = R.mipmap.icon_logo)
+        ivStoreAvatar.loadCircle(url = store.storeAvatar(), placeholderRes = R.mipmap.icon_logo)
         tvLocation.text = store.address()
         tvStoreName.text = store.businessName()
 

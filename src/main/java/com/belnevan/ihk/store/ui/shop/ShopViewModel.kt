@@ -173,7 +173,7 @@ class ShopViewModel : VModel() {
      * The block may receive null, so callers must handle a missing order detail.
      */
     fun findLatestMiniProgramOrderDetail(block: (ProgramOrderDetail?)-> Unit) {
-        apiRequest({
+        apiRequest(block = {
             storePromoteApi.findLatestMiniProgramOrderDetail()
         }) { data ->
             block(data)

@@ -72,13 +72,13 @@ val bossValueAddedList = mutableListOf(
 /**
  * Non-boss users get this empty list, so they see no value-added entries.
  */
-val valueAddedList :List<BusinessSetBean> = mutableListOf()
+val valueAddedList :MutableList<BusinessSetBean> = mutableListOf()
 
 /**
  * The role is checked on every call, but the same shared instance is returned each time, so a
  * caller that mutates it changes what every later caller sees.
  */
-fun obtainValueAddedList() = if(permission.isBoss) bossValueAddedList else valueAddedList
+fun obtainValueAddedList() = if(permission.isBoss()) bossValueAddedList else valueAddedList
 
 /**
  * All five entries pass STORE_GUIDE_CODE_0; they differ only in their strings and in the last
@@ -124,7 +124,7 @@ val nonBoosMoreToolsList = mutableListOf(
     MoreToolsBean(R.drawable.ic_mini_program_code,  OnRequireResourceImpl.string(R.string.store_mini_program_code), MORE_TOOLS_CODE_12)
 )
 
-fun obtainMoreToolsList() = if (permission.isBoss) moreToolsList else nonBoosMoreToolsList
+fun obtainMoreToolsList() = if (permission.isBoss()) moreToolsList else nonBoosMoreToolsList
 
 /**
  * A new list is built on each call, so callers may change it without affecting anyone else.
@@ -134,7 +134,7 @@ fun otherToolsList() = mutableListOf<MoreToolsBean>().apply {
 }
 
     /**
-     * A new list is built on each call, and it reads store.isLiteMode and permission.isBoss at
+     * A new list is built on each call, and it reads store.isLiteMode() and permission.isBoss() at
      * that moment, so call it again after either changes. A non-boss user gets 8 entries and a
      * boss gets 10.
      */
@@ -145,7 +145,7 @@ fun otherToolsList() = mutableListOf<MoreToolsBean>().apply {
         add(BusinessSetBean(R.mipmap.ic_goods_manage, OnRequireResourceImpl.string(R.string.shangpinguanli), BUSINESS_SET_CODE_2))
         // Lite mode puts the table code list (code 5) in the fourth slot instead of table
         // management (code 3), so handlers must dispatch on the code, not on the position.
-        if (!store.isLiteMode) {
+        if (!store.isLiteMode()) {
             add(BusinessSetBean(R.mipmap.ic_table_manage, OnRequireResourceImpl.string(R.string.canzhuoguanli), BUSINESS_SET_CODE_3))
         } else {
             add(BusinessSetBean(R.mipmap.ic_table_code, OnRequireResourceImpl.string(R.string.store_table_code_manage_title), BUSINESS_SET_CODE_5))
@@ -155,7 +155,7 @@ fun otherToolsList() = mutableListOf<MoreToolsBean>().apply {
         add(BusinessSetBean(R.mipmap.ic_value_thirdparty_takeout, OnRequireResourceImpl.string(R.string.third_party_delivery), BUSINESS_SET_CODE_7))
         add(BusinessSetBean(R.drawable.v_print_manage, OnRequireResourceImpl.string(R.string.dayingguanli), BUSINESS_SET_CODE_8))
         // Staff and finance are added only for the boss, and always last.
-        if (permission.isBoss) {
+        if (permission.isBoss()) {
             add(BusinessSetBean(R.drawable.v_staff_manage, OnRequireResourceImpl.string(R.string.yuangongguanli), BUSINESS_SET_CODE_9))
             add(BusinessSetBean(R.drawable.v_finance_manage, OnRequireResourceImpl.string(R.string.caiwuguanli), BUSINESS_SET_CODE_10))
         }

@@ -29,16 +29,16 @@ class StaffAddEditActivity :
     private val chooseDialog by lazy { BottomListChooseDialogFragment() }
     private val chooseItems by lazy {
         listOf(
-            BottomListChooseDialogFragment.ChooseItem(string(R.string.cashier)) { dialog, _, _ ->
-                dialog.dismiss()
+            BottomListChooseDialogFragment.ChooseItem(string(R.string.cashier)) { _, _ ->
+                dismiss()
                 // The permissions are reloaded only when the role really changes, so choosing the
                 // same role keeps the current lists.
                 if (viewModel().obtainCurrentRoleCode() != "1") viewModel().handlePermission(
                     "1"
                 )
             },
-            BottomListChooseDialogFragment.ChooseItem(string(R.string.waiter)) { dialog, _, _ ->
-                dialog.dismiss()
+            BottomListChooseDialogFragment.ChooseItem(string(R.string.waiter)) { _, _ ->
+                dismiss()
                 if (viewModel().obtainCurrentRoleCode() != "2") viewModel().handlePermission(
                     "2"
                 )
@@ -52,9 +52,9 @@ class StaffAddEditActivity :
             groupPassword.visibility = View.GONE
             widgetTopNavigation.setOnRightTextClickListener {
                 ConfirmInformationDialogFragment(
-                    leadText = string(com.belnevan.ihk.store.R.string.confirm_to_delete_the_current_employee_account),
-                    rightBlock = {
-                        it.dismiss()
+                    content = string(com.belnevan.ihk.store.R.string.confirm_to_delete_the_current_employee_account),
+                    rightAction = {
+                        dismiss()
                         viewModel().deleteStaff()
                     },
                 ).show(requireSupportFragmentManager(), "del")

@@ -38,8 +38,8 @@ class StaffListPagingSource(
             // Start refresh at page 1 if undefined.
             val currentPage = params.key ?: 1
             val response = api.requestStaffList(
-                current = currentPage,
-                size = 50
+                pageNo = currentPage,
+                pageSize = 50
             )
             // A non-200 code or a missing result becomes an Error carrying the server message.
             if (response.result != null && response.code == 200) {

@@ -17,7 +17,7 @@ import com.belnevan.mercer.core.ui.CommonActivity
 class StaffManagerActivity :
     CommonActivity<StoreActivityStaffManagerBinding, StaffManageViewModel>() {
 
-    private val adapter by lazy {
+    private val adapter: StaffManageAdapter by lazy {
         StaffManageAdapter().apply {
             setOnItemChildClickListener { v, _, t ->
                 when (v.id) {

@@ -25,8 +25,8 @@ class MemberVM : VModel() {
 
     fun createOrEditMember(memberBean: CreateMemberBean, block: () -> Unit) {
         apiRequest(
-            apiCall = { storeApi.createOrEditMember(memberBean) },
-            onResponse = { block() },
+            block = { storeApi.createOrEditMember(memberBean) },
+            each = { block() },
         )
     }
 
@@ -42,9 +42,9 @@ class MemberVM : VModel() {
     ) {
         // Both error arguments are discarded, so callers learn only that the request failed.
         apiRequest(
-            onError = { _, _ -> error() },
-            apiCall = { storeApi.memberFrontPage(pageNo, pageSize, memberLevel) },
-            onResponse = { bean ->
+            error = { _, _ -> error() },
+            block = { storeApi.memberFrontPage(pageNo, pageSize, memberLevel) },
+            each = { bean ->
                 _memberLevelBeanList.postValue(bean)
             },
         )
@@ -54,22 +54,22 @@ class MemberVM : VModel() {
     fun memberConfig(): LiveData<List<MemberBean>> = _memberConfigList
     fun getMemberConfig(block: (List<MemberBean>) -> Unit) {
         apiRequest(
-            apiCall = { storeApi.memberConfig() },
-            onResponse = { block(it) },
+            block = { storeApi.memberConfig() },
+            each = { block(it) },
         )
     }
 
     fun getAllMemberConfig(block: (List<MemberBean>) -> Unit) {
         apiRequest(
-            apiCall = { storeApi.allMemberConfig() },
-            onResponse = { block(it) },
+            block = { storeApi.allMemberConfig() },
+            each = { block(it) },
         )
     }
 
     fun deleteMember(id: Long, block: () -> Unit) {
         apiRequest(
-            apiCall = { storeApi.deleteMember(id) },
-            onResponse = { block() },
+            block = { storeApi.deleteMember(id) },
+            each = { block() },
         )
     }
 
@@ -77,8 +77,8 @@ class MemberVM : VModel() {
     fun memberLevelList(): LiveData<List<MemberLevel>> = _memberLevelList
     fun memberLevel(status: Int) {
         apiRequest(
-            apiCall = { storeApi.memberLevel(status) },
-            onResponse = {
+            block = { storeApi.memberLevel(status) },
+            each = {
                 _memberLevelList.postValue(it)
             },
         )
@@ -89,8 +89,8 @@ class MemberVM : VModel() {
     fun memberDetail(): LiveData<List<MemberUser>> = _memberDetail
     fun memberList(id: Long) {
         apiRequest(
-            apiCall = { storeApi.memberList(id) },
-            onResponse = {
+            block = { storeApi.memberList(id) },
+            each = {
                 _memberDetail.postValue(it)
             },
         )
@@ -99,9 +99,9 @@ class MemberVM : VModel() {
 
     fun modifyMemberStatus(id: Long, status: Int, error: () -> Unit, block: () -> Unit) {
         apiRequest(
-            onError = { _, _ -> error() },
-            apiCall = { storeApi.modifyMemberStatus(id, status) },
-            onResponse = { block() }
+            error = { _, _ -> error() },
+            block = { storeApi.modifyMemberStatus(id, status) },
+            each = { block() }
         )
     }
 
@@ -114,8 +114,8 @@ class MemberVM : VModel() {
      */
     fun getGoodsList(type: Int) {
         apiRequest(
-            apiCall = { storeApi.queryGoodsMenu(type = type) },
-            onResponse = {
+            block = { storeApi.queryGoodsMenu(goodsType = type) },
+            each = {
                 val list = mutableListOf<MemberGoodsItem>()
                 it?.asSequence()?.filter { menu -> !menu.goodsList.isNullOrEmpty() }?.sortedBy { menu -> menu.sort }
                     ?.filter { menu -> menu.menuConvertMemberGoodsBean().isNotEmpty() }?.forEach { menu ->
@@ -132,23 +132,23 @@ class MemberVM : VModel() {
      */
     fun queryGoodsList(type: Int, block: (List<MemberGoodsBean>) -> Unit) {
         apiRequest(
-            apiCall = { storeApi.queryGoodsMenu(type = type) },
-            onResponse = { block(it.orEmpty().flatMap { menu -> menu.menuConvertMemberGoodsBean() }) }
+            block = { storeApi.queryGoodsMenu(goodsType = type) },
+            each = { block(it.orEmpty().flatMap { menu -> menu.menuConvertMemberGoodsBean() }) }
         )
     }
 
     fun batchModifyMemberLevel(memberLevel: Int, userIds: UpdateMemberBean, block: () -> Unit) {
         apiRequest(
-            apiCall = { storeApi.modifyMemberLevel(memberLevel, userIds) },
-            onResponse = { block() }
+            block = { storeApi.modifyMemberLevel(memberLevel, userIds) },
+            each = { block() }
         )
     }
 
     fun memberUserList(pageNo: Int, pageSize: Int, filterBean: MemberFilterBean = MemberFilterBean(), error: () -> Unit, block: (MemberUserList) -> Unit) {
         apiRequest(
-            onError = { _, _ -> error() },
-            apiCall = { storeApi.memberUserList(pageNo, pageSize, filterBean) },
-            onResponse = { block(it) }
+            error = { _, _ -> error() },
+            block = { storeApi.memberUserList(pageNo, pageSize, filterBean) },
+            each = { block(it) }
         )
     }
 
@@ -156,8 +156,8 @@ class MemberVM : VModel() {
     fun memberLevelDetail(): LiveData<MemberLevelDetail> = _memberLevelDetail
     fun memberLevelDetail(id:Long) {
         apiRequest(
-            apiCall = { storeApi.memberLevelDetail(id) },
-            onResponse = {
+            block = { storeApi.memberLevelDetail(id) },
+            each = {
                 _memberLevelDetail.postValue(it)
             },
         )
@@ -165,8 +165,8 @@ class MemberVM : VModel() {
 
     fun resetMemberLevel(userId: Long, block: () -> Unit) {
         apiRequest(
-            apiCall = { storeApi.resetStatisticMemberLevel(userId) },
-            onResponse = { block() }
+            block = { storeApi.resetStatisticMemberLevel(userId) },
+            each = { block() }
         )
     }
 
@@ -174,9 +174,9 @@ class MemberVM : VModel() {
     fun memberOrders(): LiveData<MemberOrderList> = _memberOrderList
     fun memberOrder(userId: Long,pageNo:Int,pageSize:Int,error: () -> Unit) {
         apiRequest(
-            onError = { _, _ -> error() },
-            apiCall = { storeApi.memberOrderList(userId,pageNo,pageSize) },
-            onResponse = {
+            error = { _, _ -> error() },
+            block = { storeApi.memberOrderList(userId,pageNo,pageSize) },
+            each = {
                 _memberOrderList.postValue(it)
             },
         )
@@ -190,8 +190,8 @@ class MemberVM : VModel() {
     fun levelDetail(): LiveData<MemberLevelDetail> = _LevelDetail
     fun queryMemberLevelDetail(memberId:Long) {
         apiRequest(
-            apiCall = { storeApi.queryMemberLevelDetail(memberId) },
-            onResponse = {
+            block = { storeApi.queryMemberLevelDetail(memberId) },
+            each = {
                 _LevelDetail.postValue(it)
             },
         )
@@ -199,8 +199,8 @@ class MemberVM : VModel() {
 
     fun memberLevels(block:(List<MemberRemake>) -> Unit) {
         apiRequest(
-            apiCall = { storeApi.memberLevelList() },
-            onResponse = { block(it) }
+            block = { storeApi.memberLevelList() },
+            each = { block(it) }
         )
     }
 
@@ -214,8 +214,8 @@ class MemberVM : VModel() {
      */
     fun memberDetail(memberLevel: Int ? = null,userId : Long? = null) {
         apiRequest(
-            apiCall = { storeApi.memberDetail(memberLevel, userId) },
-            onResponse = {
+            block = { storeApi.memberDetail(memberLevel, userId) },
+            each = {
                 _memberRecord.postValue(it)
             },
         )
