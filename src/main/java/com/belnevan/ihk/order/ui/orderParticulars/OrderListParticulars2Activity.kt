@@ -226,7 +226,7 @@ class OrderListParticulars2Activity :
 
         binding.widgetTopNavigation.hideRightTv()
 
-        binding.invoiceLayout.root.showOrHide(orderDetail.isInvoiceSwitchShow)
+        binding.invoiceLayout.root.showOrHide(orderDetail.isInvoiceSwitchShow())
 
         if (orderDetail.invoiceFlag == 1) {
             binding.invoiceLayout.ivInvoiceOff.setImageResource(R.mipmap.bg_btn_opend)
@@ -262,13 +262,13 @@ class OrderListParticulars2Activity :
             viewModel().childLabelPrint(orderDetail.id)
         }
 
-        binding.refundPaymentGroup.showOrHide(orderDetail.isRefund)
+        binding.refundPaymentGroup.showOrHide(orderDetail.isRefund())
         // The refund trade rows are shown only when a refund order number is present and not
         // blank.
         binding.refundTradeGroup.showOrHide(!orderDetail.refundOrderNo.isNullOrBlank())
-        binding.conPrint.showOrHide(orderDetail.isRefundFreight)
+        binding.conPrint.showOrHide(orderDetail.isRefundFreight())
 
-        binding.refundTv.showOrHide(orderDetail.isRefundFreight)
+        binding.refundTv.showOrHide(orderDetail.isRefundFreight())
 
     }
 
@@ -303,7 +303,7 @@ class OrderListParticulars2Activity :
     fun newOrderConfirmClick(it: OrderDetail){
         // For rider-not-received and rider-cancelled orders, the complete button asks to change
         // the order back instead of accepting it.
-        if(it.isRiderNotReceivedOrder || it.isRiderCancelOrder){
+        if(it.isRiderNotReceivedOrder() || it.isRiderCancelOrder()){
             newOrderChangeBack(it)
             return
         }
@@ -339,15 +339,15 @@ class OrderListParticulars2Activity :
 
         // These branches are exclusive. If none matches, the buttons keep whatever visibility and
         // text they already had.
-        if (it.isWaitingMerchantAcceptOrder) {
+        if (it.isWaitingMerchantAcceptOrder()) {
             binding.tvComplete.visible()
             binding.tvCancel.visible()
             binding.printStickersTv.gone()
-        } else if (it.isWaitingRiderAcceptOrder) {
+        } else if (it.isWaitingRiderAcceptOrder()) {
             binding.tvComplete.gone()
             binding.tvCancel.gone()
             binding.printStickersTv.visible()
-        } else if (it.isRiderNotReceivedOrder || it.isRiderCancelOrder || it.isRiderDeliveryFail) {
+        } else if (it.isRiderNotReceivedOrder() || it.isRiderCancelOrder() || it.isRiderDeliveryFail()) {
             binding.tvComplete.text = string(R.string.tuikuan)
             binding.tvCancel.text = string(R.string.order_change_to_merchant_delivery)
             binding.tvComplete.visible()

@@ -515,7 +515,7 @@ class OrderListParticularsActivity :
         // 支付流水号
         binding.tvAccountNum.text = orderDetail.payNo
         binding.billingDetailsNumberTv.text = orderDetail.deductDesc
-        if (orderDetail.isRefund) {
+        if (orderDetail.isRefund()) {
             binding.tvOrderType.text = string(R.string.tuikuandan)
             binding.refundNumberTv.text = orderDetail.refundOrderNo
             binding.refundMethodTv.text = orderDetail.paymentText()
@@ -536,7 +536,7 @@ class OrderListParticularsActivity :
         // The print-invoice button follows invoicePrintButtonShowFlag regardless of refund state.
         binding.printInvoiceTv.showOrHide(orderDetail.invoicePrintButtonShowFlag())
         //是否显示 发票开关状态
-        binding.invoiceInclude.root.showOrHide(orderDetail.isInvoiceSwitchShow)
+        binding.invoiceInclude.root.showOrHide(orderDetail.isInvoiceSwitchShow())
         // 发票开关是否开启
         binding.invoiceInclude.ivInvoiceOff.setImageResource(if (orderDetail.invoiceFlag == 1) R.mipmap.bg_btn_opend else R.mipmap.bg_btn_closed)
         // 用于判断开关状态
@@ -562,7 +562,7 @@ class OrderListParticularsActivity :
         }
         // Billing details are shown only for non-refund orders with a non-blank deductDesc.
         binding.billingDetailsGroup.visibility =
-            if (orderDetail.isRefund || orderDetail.deductDesc.isNullOrBlank()) {
+            if (orderDetail.isRefund() || orderDetail.deductDesc.isNullOrBlank()) {
                 View.GONE
             } else {
                 View.VISIBLE

@@ -203,9 +203,9 @@ class OrderListParticularsViewModel : VModel() {
      * @param enable Int
      */
     fun invoiceChange(orderId: Long, enable: Int) {
-        apiRequestResultEmpty(success = {
+        apiRequestResultEmpty(block = {
             orderApi.invoiceChange(orderId, enable)
-        }, apiCall = {
+        }, each = {
         })
     }
 
@@ -217,9 +217,9 @@ class OrderListParticularsViewModel : VModel() {
      * @return Unit
      */
     fun changeDeliveryType(orderId: Long, isPrint: Int, success: () -> Unit) {
-        apiRequest(success = {
+        apiRequest(block = {
             orderApi.changeDeliveryType(orderId, isPrint)
-        }, apiCall = {
+        }, each = {
             success()
         })
     }
@@ -232,9 +232,9 @@ class OrderListParticularsViewModel : VModel() {
     fun takeOutChangeBack(
         orderId: Long, success: () -> Unit
     ) {
-        apiRequest(success = {
+        apiRequest(block = {
             orderApi.takeOutChangeBack(orderId)
-        }, apiCall = {
+        }, each = {
             success()
         })
     }
@@ -245,9 +245,9 @@ class OrderListParticularsViewModel : VModel() {
      * @return Unit
      */
     fun refundShipping(orderId: Long, block: () -> Unit) {
-        apiRequest(success = {
+        apiRequest(block = {
             orderApi.refundShipping(orderId)
-        }, apiCall = {
+        }, each = {
             block()
         })
     }

@@ -12,7 +12,7 @@ private suspend fun OrderStatusViewModel.countSeatOrders(
         // Failed responses, or ones without detailVOList, leave orderCount unchanged.
         if (it.success()) {
             it.result?.detailVOList?.let { list ->
-                orderCount.postValue(list.size)
+                getOrderCount().postValue(list.size)
             }
         }
     }

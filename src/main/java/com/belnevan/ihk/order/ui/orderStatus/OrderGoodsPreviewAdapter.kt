@@ -159,16 +159,16 @@ class OrderGoodsPreviewAdapter constructor(
         // A changed item (updateStatus 1) counts as zero unless its level has bit 0x40. For
         // example, count 2 with updateStatus 1 and no 0x40 shows x0 and a zero amount.
         val count = if (updateStatus == 1 && element.level() and 0x40 != 0x40) 0 else element.count ?: 0
-        val multiply = if (element.isMemberGoods()) element.memberPrice?.multiply(
+        val multiply = if (element.isMemberGoods) element.memberPrice?.multiply(
             BigDecimal.valueOf(count.toLong())
         ) else
             element.amount?.multiply(
                 BigDecimal.valueOf(count.toLong())
             )
 
-        binding.tvAmount.text = rmb(multiply)
+        binding.tvAmount.text = multiply.rmb()
         binding.tvNum.text = StringUtils.getString(R.string.x_s, count)
-        binding.vipTagIv.showOrHide(element.isMemberGoods())
+        binding.vipTagIv.showOrHide(element.isMemberGoods)
         binding.memberOriginalPriceTv.gone()
         binding.tvStatus.visibility = if (updateStatus == 1) VISIBLE else GONE
         binding.ivMore.text = string(R.string.retreat_change)
@@ -234,7 +234,7 @@ class OrderGoodsPreviewAdapter constructor(
             binding.tvAmount.visibility = INVISIBLE
         }
 
-        binding.ivMember.visibility = if (element.isMemberGoods()) VISIBLE else GONE
+        binding.ivMember.visibility = if (element.isMemberGoods) VISIBLE else GONE
 
         // 是否为会员或组合优惠价
         setCouponPrice(binding, element, count)
@@ -298,16 +298,12 @@ class OrderGoodsPreviewAdapter constructor(
                 string(R.string.hkd_d),
                 element.goodsOriginalPrice?.multiply(BigDecimal.valueOf(num.toLong())) ?: ""
             )
-        } else if (element.isMemberGoods()) {
+        } else if (element.isMemberGoods) {
             binding.combosRemarkTv.gone()
             binding.combosPriceTv.gone()
             binding.ivMember.visible()
-            binding.tvAmount.text = rmb(
-                element.memberPrice?.multiply(BigDecimal.valueOf(num.toLong()))
-            )
-            binding.combosPriceTv.text = rmb(
-                element.goodsOriginalPrice?.multiply(BigDecimal.valueOf(num.toLong()))
-            )
+            binding.tvAmount.text = element.memberPrice?.multiply(BigDecimal.valueOf(num.toLong())).rmb()
+            binding.combosPriceTv.text = element.goodsOriginalPrice?.multiply(BigDecimal.valueOf(num.toLong())).rmb()
         } else {
             binding.combosPriceTv.gone()
             binding.combosRemarkTv.gone()
@@ -365,7 +361,7 @@ class OrderGoodsPreviewAdapter constructor(
         binding.tvTakeOutCutleryCount.text = level.tablewareCount
         // For order type 3, and for type 1 in a fresh store, the row shows customerName in place
         // of the remark text.
-        if (orderType == 3 || (orderType == 1 && store.isFresh)) {
+        if (orderType == 3 || (orderType == 1 && store.isFresh())) {
             binding.ivCopy.visible()
             binding.address.visible()
             binding.copyIv.visible()

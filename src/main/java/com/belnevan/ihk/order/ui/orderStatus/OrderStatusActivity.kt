@@ -1,5 +1,6 @@
 package com.belnevan.ihk.order.ui.orderStatus
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
 import com.belvazo.merchant.common.ext.observer
@@ -80,7 +81,7 @@ class OrderStatusActivity : CommonActivity<OrderActivityOrderStatusBinding, Orde
         }
 
 
-        "event_refound_order".observer<Int> {
+        observer<Int>("event_refound_order") {
             finish()
         }
 
@@ -92,7 +93,7 @@ class OrderStatusActivity : CommonActivity<OrderActivityOrderStatusBinding, Orde
             }
         }
 
-        observeNotNull(viewModel().orderCount) {
+        observeNotNull(viewModel().getOrderCount()) {
             allCount = it
         }
 
@@ -100,21 +101,21 @@ class OrderStatusActivity : CommonActivity<OrderActivityOrderStatusBinding, Orde
             onBack()
         }
 
-        "new_advance_order".observerUnit {
+        observerUnit("new_advance_order") {
             queryDetail()
         }
-        "update_switch".observer<Long> {
+        observer<Long>("update_switch") {
             viewModel().queryOrderDetail(it)
         }
-        "update_order".observer<OrderInfo> {
+        observer<OrderInfo>("update_order") {
             queryDetail()
         }
-        "event_change_seat_no".observerUnit {
+        observerUnit("event_change_seat_no") {
             finish()
         }
 
 
-        "place_order".observerUnit {
+        observerUnit("place_order") {
             finish()
         }
     }
@@ -164,12 +165,12 @@ class OrderStatusActivity : CommonActivity<OrderActivityOrderStatusBinding, Orde
                 )
             } else {
                 viewModel().createOrderInfo(
-                    way = way,
+                    useWay = way,
                     goodsList = goodsList,
                     orderInfo = orderInfo,
                     seatName = seatName,
                     personNum = personNum,
-                    discount = memberDiscount
+                    memberDiscount = memberDiscount
                 )
             }
         }
@@ -252,7 +253,7 @@ class OrderStatusActivity : CommonActivity<OrderActivityOrderStatusBinding, Orde
 
     private fun resetTopNavigation(binding: OrderActivityOrderStatusBinding) {
         binding.widgetTopNavigation.toggleContentStyle(0)
-        binding.widgetTopNavigation.setOnRightTextClickListener(null)
+        binding.widgetTopNavigation.setOnRightTextClickListener(View.OnClickListener { })
 
     }
 

@@ -64,7 +64,7 @@ import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import java.util.Date
 
-class OrderStatusViewModel : VModel(), OnOrderExport,
+open class OrderStatusViewModel : VModel(), OnOrderExport,
     OnOrderInfoManage by OnOrderInfoManageImpl(), OnPreviewOrder by OnPreviewOrderImpl(),
     OnQueryOrder by OnQueryOrderImpl() {
 
@@ -483,15 +483,15 @@ class OrderStatusViewModel : VModel(), OnOrderExport,
     /**
      * 编辑
      */
-    fun edit(block: (OrderInfo) -> Unit) {
+    fun edit(block: OrderInfo.() -> Unit) {
         requireLifecycleScope().launch { block(query()) }
     }
 
     /**
      * 编辑
      */
-    fun editUser(block: (AllUser) -> Unit) {
-        edit { block(it.allUser) }
+    fun editUser(block: AllUser.() -> Unit) {
+        edit { block(users) }
     }
 
     /**
@@ -530,7 +530,7 @@ class OrderStatusViewModel : VModel(), OnOrderExport,
         val node = queryCurrentOrderNode(2) ?: return
         val event = node.event
         if (event.takeOutOrderId != value.id) return
-        if (event.isSystem()) {
+        if (event.isSystem) {
             scope.launch {
                 // Shows the message first and closes two seconds later, so it stays visible.
                 throwableEvent(LocalException(string(R.string.dingdanchaoshiquxiao)))
@@ -567,7 +567,7 @@ class OrderStatusViewModel : VModel(), OnOrderExport,
         }
         // A payment made by the user reloads the order. Any other payer shows the completed
         // message and closes the page.
-        if (event.isUser()) {
+        if (event.isUser) {
             scope.launch {
                 delay(750L)
                 querySeatAllOrders(value.seatId, value.id)
@@ -715,7 +715,7 @@ class OrderStatusViewModel : VModel(), OnOrderExport,
      * 编辑
      */
     fun editTagNumber(orderId: Long, tagNumberId: Long?, block: () -> Unit) {
-        apiRequest(request = {
+        apiRequest(block = {
             orderApi.editOrderTagNumber(orderId, tagNumberId)
         }) {
             block()
@@ -726,7 +726,7 @@ class OrderStatusViewModel : VModel(), OnOrderExport,
      * 编辑
      */
     fun editPersonCount(orderId: Long, personNum: Int, block: () -> Unit) {
-        apiRequest(request = {
+        apiRequest(block = {
             orderApi.editPersonCount(orderId, personNum)
         }) {
             block()
@@ -883,7 +883,7 @@ class OrderStatusViewModel : VModel(), OnOrderExport,
             consumptions.remove(it)
         }
         val consumption = TeaReceivingConsumption(
-            teaQuantity = teaAmount,
+            apiece = teaAmount,
             personNum = { personNum }
         )
         consumptions.add(consumption)

@@ -31,7 +31,7 @@ import com.belnevan.mercer.core.tool.observeNotNull
 import com.belnevan.mercer.core.ui.CommonFragment
 import java.math.BigDecimal
 
-class AmountInputFragment : CommonFragment<OrderFragmentAmountInputBinding, OrderStatusViewModel>(useParentViewModel =  true),OnBackPressedInterceptor {
+class AmountInputFragment : CommonFragment<OrderFragmentAmountInputBinding, OrderStatusViewModel>(share =  true),OnBackPressedInterceptor {
 
     var inputAmount = ""
     var selectPayWay = Cash.code
@@ -42,11 +42,11 @@ class AmountInputFragment : CommonFragment<OrderFragmentAmountInputBinding, Orde
     private val paymentTypeDialog by lazy {
         PaymentTypeDialog(
             title = string(R.string.shoukuanfangshi),
-            listener = {
+            select = {
                 viewBinding().etActualIncome.isEnabled = it.code == Cash.code
                 selectPayWay = it.code
                 viewModel().edit {
-                    setPayWay(it.code)
+                    payWay = it.code
                 }
                 viewBinding().tvPaymentType.text = string(it.stringRes)
                 if (!viewBinding().etActualIncome.isEnabled) {
@@ -76,19 +76,19 @@ class AmountInputFragment : CommonFragment<OrderFragmentAmountInputBinding, Orde
             return@lazy requireActivity() as OnAmountInputProvider
         }
         if (requireActivity() is OnOperateViewModelProvider &&
-            (requireActivity() as OnOperateViewModelProvider).provide<ViewModel>()
+            (requireActivity() as OnOperateViewModelProvider).provide()
                     is OnAmountInputProvider
         ) {
-            return@lazy (requireActivity() as OnOperateViewModelProvider).provide<ViewModel>() as OnAmountInputProvider
+            return@lazy (requireActivity() as OnOperateViewModelProvider).provide() as OnAmountInputProvider
         }
         if (requireParentFragment() is OnAmountInputProvider) {
             return@lazy requireParentFragment() as OnAmountInputProvider
         }
         if (requireParentFragment() is OnOperateViewModelProvider &&
-            (requireParentFragment() as OnOperateViewModelProvider).provide<ViewModel>()
+            (requireParentFragment() as OnOperateViewModelProvider).provide()
                     is OnAmountInputProvider
         ) {
-            return@lazy (requireParentFragment() as OnOperateViewModelProvider).provide<ViewModel>() as OnAmountInputProvider
+            return@lazy (requireParentFragment() as OnOperateViewModelProvider).provide() as OnAmountInputProvider
         }
         throw NullPointerException("onAmountInputProvider can not be null.")
     }
@@ -98,9 +98,9 @@ class AmountInputFragment : CommonFragment<OrderFragmentAmountInputBinding, Orde
      */
     private val payInputPopupWindow by lazy {
         OrderPayInputPopupWindow(
-            context = requireContext(),
-            rootView = requireActivity().window.decorView,
-            onShowCallback = {
+            ctx = requireContext(),
+            anchorView = requireActivity().window.decorView,
+            onShow = {
                 viewBinding().vSquare.layoutParams =
                     viewBinding().vSquare.layoutParams.apply {
                         // The spacer grows to 293dp minus 65dp, which is 228dp, so the content can
@@ -115,11 +115,11 @@ class AmountInputFragment : CommonFragment<OrderFragmentAmountInputBinding, Orde
                     }, 250
                 )
             },
-            onDismissCallback = {
+            onDismiss = {
                 viewBinding().vSquare.layoutParams =
                     viewBinding().vSquare.layoutParams.apply { height = 0 }
             },
-            onInputCallback = {
+            block = {
                 viewBinding().vSquare.post {
                     requireActivity().findViewById<NestedScrollView>(R.id.content)
                         .fullScroll(View.FOCUS_DOWN)
@@ -183,9 +183,9 @@ class AmountInputFragment : CommonFragment<OrderFragmentAmountInputBinding, Orde
         observeNotNull(viewModel().queryOrderDetailLiveData()) {
             // The locally selected pay way overrides the one in the order. A pay way the merchant
             // does not support falls back to 3.
-            it.setPayWay(selectPayWay)
-            if (!it.payWay().inMerchantPayWay()) {
-                it.setPayWay(3)
+            it.payWay = selectPayWay
+            if (!inMerchantPayWay(it.payWay())) {
+                it.payWay = 3
             }
             tvPaymentType.text = it.paymentText()
             renderInCome(this@initializeEvent)
@@ -228,7 +228,7 @@ class AmountInputFragment : CommonFragment<OrderFragmentAmountInputBinding, Orde
                     onAmountInputProvider.actualReset()
                     tvChangeAmount.text = ""
                 } else {
-                    if (viewModel().queryOrderDetailLiveData().value != null && viewModel().queryOrderDetailLiveData().value!!.getPayWay() == Cash.code) {
+                    if (viewModel().queryOrderDetailLiveData().value != null && viewModel().queryOrderDetailLiveData().value!!.payWay == Cash.code) {
                         // The amount is remembered only while cash is the pay way, so switching
                         // back to cash can restore it.
                         inputAmount = BigDecimal(trim).toFormat()

@@ -51,7 +51,7 @@ class BottomNavigationFragment : CommonFragment<OrderFragmentBottomNavigationBin
         val config = onBottomNavigationProvider.config
         val mores =
             config.mores ?: throw NullPointerException("onBottomNavigationProvider.config.mores can not be null.")
-        val actions = mutableListOf<Pair<String, Any>>()
+        val actions = mutableListOf<Pair<String, () -> Unit>>()
         if (config.refundEnabled && config.refundAction != null) {
             actions.add(string(R.string.zhengdantuikuan) to config.refundAction!!)
         }
@@ -400,7 +400,7 @@ class BottomNavigationFragment : CommonFragment<OrderFragmentBottomNavigationBin
      * enabled.
      */
     private fun swipeZero(): Boolean {
-        return SettleFragment.isSwipeZero()
+        return SettleFragment.isSwipeZero
                 && parentFragment is PaymentStatusFragment
     }
 

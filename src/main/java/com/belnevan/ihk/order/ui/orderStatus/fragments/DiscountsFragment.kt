@@ -31,7 +31,8 @@ class DiscountsFragment :
         EditPayDiscountDialog()
     }
 
-    override suspend fun initializeView(binding: OrderFragmentDiscountsBinding) {
+    override suspend fun OrderFragmentDiscountsBinding.initializeView() {
+        val binding = this
 
         Log.i("initializeView", "View初始化")
 
@@ -51,7 +52,8 @@ class DiscountsFragment :
         }
     }
 
-    override suspend fun initializeEvent(binding: OrderFragmentDiscountsBinding) {
+    override suspend fun OrderFragmentDiscountsBinding.initializeEvent() {
+        val binding = this
 
 
         Log.i("initializeEvent", "事件初始化")
@@ -111,7 +113,7 @@ class DiscountsFragment :
 
             if (binding.groupPackingFeeExemption.isVisible) {
                 val free = consumption?.calculate() ?: ZERO
-                binding.tvPackingFeeExemption.text = rmb(free)
+                binding.tvPackingFeeExemption.text = free.rmb()
             }
             // An applied exemption strikes through the fee and disables its tips view. The fee can
             // only be waived again after the exemption is cleared.
@@ -134,7 +136,7 @@ class DiscountsFragment :
 
             if (binding.groupProportionalFeeExemption.isVisible) {
                 val free = consumption?.calculate() ?: ZERO
-                binding.tvProportionalFeeExemption.text = rmb(free)
+                binding.tvProportionalFeeExemption.text = free.rmb()
             }
             if (null == exemption) {
                 cancelUnderline(binding.tvProportionalFeeExemption, binding.tvProportionalFeeExemptionTips)
@@ -150,13 +152,13 @@ class DiscountsFragment :
 
             // The tea row also needs the order detail to report isTeaOpen as true. A missing
             // detail hides the row even when fee values exist.
-            val tea = !(null == exemption && null == consumption) && viewModel().queryOrderDetail()?.isTeaOpen == true
+            val tea = !(null == exemption && null == consumption) && viewModel().queryOrderDetail()?.isTeaOpen() == true
 
             binding.groupTeaReceivingFeeExemption.isVisible = tea
 
             if (binding.groupTeaReceivingFeeExemption.isVisible) {
                 val free = consumption?.calculate() ?: ZERO
-                binding.tvTeaReceivingFeeExemption.text = rmb(free)
+                binding.tvTeaReceivingFeeExemption.text = free.rmb()
             }
             if (null == exemption) {
                 cancelUnderline(
@@ -183,7 +185,7 @@ class DiscountsFragment :
         observeNullable(viewModel().onUserPlatformFeeConsumption()) {
             // A null value leaves the previously shown amount in place.
             if (it != null) {
-                binding.tvUserPlatformExemption.text = rmb(it.calculate())
+                binding.tvUserPlatformExemption.text = it.calculate().rmb()
             }
         }
 
@@ -206,7 +208,7 @@ class DiscountsFragment :
         }
     }
 
-    override suspend fun initializeData(viewModel: OrderStatusViewModel) {
+    override suspend fun OrderStatusViewModel.initializeData() {
 
         Log.i("initializeData", "数据初始化")
     }

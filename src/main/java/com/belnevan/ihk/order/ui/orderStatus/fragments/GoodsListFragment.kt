@@ -40,10 +40,10 @@ class GoodsListFragment : ViewBindingFragment<OrderFragmentGoodsListBinding>() {
     private val goodsOrderAdapter: OrderGoodsPreviewAdapter by lazy {
         // editable is read only once, when the adapter is first used.
         OrderGoodsPreviewAdapter(
-            editable = onGoodsListProvider?.enabled() ?: false,
-            onOperateStatusChanged = { status ->
+            enable = onGoodsListProvider?.enabled() ?: false,
+            block = { adapter, status ->
                 // 所有商品与套餐的数量之和
-                queryAllRealGoodsListSize()?.sumOf { level ->
+                adapter.queryAllRealGoodsListSize()?.sumOf { level ->
                     when (level) {
                         is ComboLevel -> level.count
                         is GoodsLevel -> level.count
@@ -51,7 +51,7 @@ class GoodsListFragment : ViewBindingFragment<OrderFragmentGoodsListBinding>() {
                     }
                 }?.let { totalCount ->
                     onGoodsListProvider?.operate(
-                        status, totalCount, status.count, requireActivity() as AppCompatActivity
+                        status, totalCount, status.count(), requireActivity() as AppCompatActivity
                     )
                 }
             }
@@ -93,7 +93,7 @@ class GoodsListFragment : ViewBindingFragment<OrderFragmentGoodsListBinding>() {
         }
 
         // Applies the same four updates as the detail observer. Null events are ignored.
-        LiveEventBus.get<OrderInfo>("update_order").observe(this) {
+        LiveEventBus.get<OrderInfo>("update_order").observe(this@GoodsListFragment) {
             if (it == null) return@observe
             goodsOrderAdapter.submitList(it.goodsList)
             goodsOrderAdapter.setOrderId(it.id)

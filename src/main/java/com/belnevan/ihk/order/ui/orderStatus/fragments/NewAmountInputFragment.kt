@@ -53,7 +53,7 @@ class NewAmountInputFragment : CommonFragment<OrderFragmentNewAmountInputBinding
     private val paymentTypeDialog: PaymentTypeDialog by lazy {
         PaymentTypeDialog(
                 title = string(R.string.shoukuanfangshi),
-                onFindPayName = {
+                select = {
                     viewBinding().etActualIncome.isEnabled = it.code == Cash.code
                     selectPayWay = it.code
                     viewModel().edit { payWay = it.code }
@@ -108,7 +108,7 @@ class NewAmountInputFragment : CommonFragment<OrderFragmentNewAmountInputBinding
                     height = 0
                 }
             },
-            onEvent = {
+            block = {
                 viewBinding().vSquare.post {
                     requireActivity().findViewById<NestedScrollView>(R.id.content)
                         .fullScroll(View.FOCUS_DOWN)
@@ -149,7 +149,7 @@ class NewAmountInputFragment : CommonFragment<OrderFragmentNewAmountInputBinding
         // Change is shown only when the field is non-blank and received covers the due amount; 100
         // received on 87.5 due shows 12.50.
         if (!binding.etActualIncome.text.isNullOrBlank() && calculate >= BigDecimal.ZERO) {
-            binding.tvChangeAmount.text = rmb(calculate.setScale(2, BigDecimal.ROUND_HALF_UP))
+            binding.tvChangeAmount.text = (calculate.setScale(2, BigDecimal.ROUND_HALF_UP)).rmb()
         } else {
             binding.tvChangeAmount.text = ""
         }
@@ -203,7 +203,7 @@ class NewAmountInputFragment : CommonFragment<OrderFragmentNewAmountInputBinding
             it.payWay = selectPayWay
 
             // 非商户支持的支付方式自动改为现金
-            if (!it.payWay().inMerchantPayWay()) {
+            if (!inMerchantPayWay(it.payWay())) {
                 // A pay way the merchant does not support falls back to 3.
                 it.payWay = 3
             }

@@ -19,7 +19,7 @@ class RefundAmountFragment : CommonFragment<OrderFragmentRefundAmountBinding, Or
         observeNotNull(viewModel().queryOrderDetailLiveData()) {
             tvRefundType.text = it.refundText()
             // The refund field shows the order's totalRealAmount, formatted by rmb.
-            tvRetire.text = rmb(it.totalRealAmount)
+            tvRetire.text = it.totalRealAmount.rmb()
         }
     }
 

@@ -19,7 +19,7 @@ import com.belnevan.mercer.core.ui.CommonFragment
 import com.belnevan.mercer.core.util.AppOptionUtils
 
 class RemarkFragment :
-    CommonFragment<OrderFragmentRemarkBinding, OrderStatusViewModel>(useActivityStore = true) {
+    CommonFragment<OrderFragmentRemarkBinding, OrderStatusViewModel>(share = true) {
 
     // Order way 3, or way 1 in a fresh store, uses the remark as receipt information
     private val hint get() = if (useWay == 3 || (useWay == 1 && store.isFresh())) {
@@ -36,8 +36,8 @@ class RemarkFragment :
         CommonEditDialogFragment.newInstance(
             StringUtils.getString(R.string.beizhu),
             hint
-        ) { content ->
-            dismiss()
+        ) { dialog, content ->
+            dialog.dismiss()
             viewModel().edit { remark = content }
             renderRemark(content)
             KeyboardUtils.hideSoftInput(requireActivity())

@@ -13,13 +13,13 @@ import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.core.tool.observeNotNull
 import com.belnevan.mercer.core.ui.CommonFragment
 
-class SeatFragment : CommonFragment<OrderFragmentSeatBinding, OrderStatusViewModel>(useActivityStore = true) {
+class SeatFragment : CommonFragment<OrderFragmentSeatBinding, OrderStatusViewModel>(share = true) {
 
     /**
      * One dialog instance is reused. A pick queries every order for the chosen seat ids.
      */
     internal val seatNumDialogFragment by lazy {
-        SeatNumDialogFragment(onDoCall = { _, firstId, secondId -> viewModel().querySeatAllOrders(firstId, secondId) })
+        SeatNumDialogFragment(onClick = { _, firstId, secondId -> viewModel().querySeatAllOrders(firstId, secondId) })
     }
 
     override suspend fun OrderFragmentSeatBinding.initializeView() {
@@ -39,7 +39,7 @@ class SeatFragment : CommonFragment<OrderFragmentSeatBinding, OrderStatusViewMod
                     tvSeatNum.text =
                         string(R.string.qucanhao_s, orderInfo.takeMealNo)
                 } else {
-                    val text = if (store.isLiteMode) {
+                    val text = if (store.isLiteMode()) {
                         string(R.string.liushuihao_s, orderInfo.serialNo)
                     } else {
                         string(R.string.taihao_s, orderInfo.seatNo)

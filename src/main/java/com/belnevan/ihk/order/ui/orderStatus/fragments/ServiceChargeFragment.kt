@@ -53,7 +53,7 @@ class ServiceChargeFragment : CommonFragment<OrderFragmentServiceChargeBinding, 
         val date = Date()
         // earliest selectable time: 15 minutes from now
         date.time += 900000L
-        timePickerDialog.onShow(date.hours to date.minutes) { hour, minute, third ->
+        timePickerDialog.onShow(date.hours to date.minutes) { dialog, hour, minute, third ->
            try {
                val checked = viewModel().checkTakeMealTimeEfficient(
                    Triple(hour, minute, third),
@@ -62,22 +62,22 @@ class ServiceChargeFragment : CommonFragment<OrderFragmentServiceChargeBinding, 
                // A null result leaves the dialog open and the coroutine suspended, so the user can
                // pick again.
                if (checked != null) {
-                   dismiss()
+                   dialog.dismiss()
                    result.resume(checked)
                }
            }catch (e:Exception)
            {
-               dismiss()
+               dialog.dismiss()
            }
         }
     }
 
     /**
-     * Resumes false when the user goes on (onNext) and true when they cancel.
+     * Resumes false when the user goes on (right button) and true when they cancel (left button).
      */
     private suspend fun interceptByConfirmTime(): Boolean = suspendCancellableCoroutine { result ->
         confirmTimeDialog.onShow(requireSupportFragmentManager(),
-            onNext = {
+            rightAction = {
                 dismiss()
                 try {
                     // Resuming a continuation a second time throws IllegalStateException; catching
@@ -87,10 +87,10 @@ class ServiceChargeFragment : CommonFragment<OrderFragmentServiceChargeBinding, 
                 {
                     e.printStackTrace()
                 }
-            }, onCancel = {
+            }, leftAction = {
                 dismiss()
                 try {
-                    // Guarded for the same reason as the onNext branch.
+                    // Guarded for the same reason as the right button's branch.
                     result.resume(true)
                 }catch (e:Exception)
                 {
@@ -121,14 +121,14 @@ class ServiceChargeFragment : CommonFragment<OrderFragmentServiceChargeBinding, 
         CommonEditDialogFragment.newInstance(
             StringUtils.getString(R.string.gukexinxi),
             StringUtils.getString(R.string.qingtianjiagukexinxi),
-            contentFilter = {
+            config = { with(it) {
                 filters =
                     arrayOf(inputLengthLimit(20))
                 maxLines = 1
                 setSingleLine()
-            },
-            onNext = { content ->
-                dismiss()
+            } },
+            block = { dialog, content ->
+                dialog.dismiss()
                 viewModel().editUser {
                     customer = content
                 }
@@ -146,7 +146,7 @@ class ServiceChargeFragment : CommonFragment<OrderFragmentServiceChargeBinding, 
         {
             initTakeFoodTime(this,orderDetail)
         }
-        if(orderDetail?.isMember== true) {
+        if(orderDetail?.isMember()== true) {
             memberGroup.visible()
             val orderMemberBenefits = orderDetail.orderMemberBenefits
             memberDiscountGroup.showOrHide(orderMemberBenefits?.memberDiscountAmount != null)
@@ -171,14 +171,14 @@ class ServiceChargeFragment : CommonFragment<OrderFragmentServiceChargeBinding, 
         if(orderDetail?.orderStatus in listOf(1, 3, 5))
         {
             goodsOriginPriceGroup.visible()
-            goodsOriginPriceTv.text = rmb(orderDetail?.primeval?.totalAmount)
+            goodsOriginPriceTv.text = orderDetail?.primeval?.totalAmount.rmb()
         }
         // A null addDiscountAmount counts as zero, so the current price is shown only for status 3
         // with a positive added discount.
         if(orderDetail?.orderStatus == 3
             && (orderDetail.addDiscountAmount ?: BigDecimal.ZERO) > BigDecimal.ZERO) {
             goodsCurrentPriceGroup.visible()
-            goodsCurrentPriceTv.text = rmb(orderDetail?.primeval?.nowAmount)
+            goodsCurrentPriceTv.text = orderDetail?.primeval?.nowAmount.rmb()
         }
     }
 
@@ -202,7 +202,7 @@ class ServiceChargeFragment : CommonFragment<OrderFragmentServiceChargeBinding, 
     /**
      * 折扣
      */
-    fun discount(): DiscountModel = store.discount()
+    fun discount(): DiscountModel? = store.discount()
 
     override suspend fun OrderFragmentServiceChargeBinding.initializeEvent() {
 
@@ -221,7 +221,7 @@ class ServiceChargeFragment : CommonFragment<OrderFragmentServiceChargeBinding, 
             val exemption = it?.second ?: it?.first
             if (exemption != null && exemption.calculate() != BigDecimal("0.00")) {
                 groupStoreDiscount.visibility = View.VISIBLE
-                tvStoreDiscount.text = "-${rmb(exemption.calculate())}"
+                tvStoreDiscount.text = "-${exemption.calculate().rmb()}"
                 when (viewModel().query().orderType) {
                     1, 3 -> {
                         // When second is used, the title carries no ratio; only first's ratio is
@@ -255,7 +255,7 @@ class ServiceChargeFragment : CommonFragment<OrderFragmentServiceChargeBinding, 
             groupPackingFee.visibility =
                     if (it.first == null && it.second == null) View.GONE else View.VISIBLE
             if (groupPackingFee.visibility == View.VISIBLE) {
-                tvPackingFee.text = rmb(it.second?.calculate())
+                tvPackingFee.text = it.second?.calculate().rmb()
                 underline(tvPackingFee, it.first)
             }
         }
@@ -264,7 +264,7 @@ class ServiceChargeFragment : CommonFragment<OrderFragmentServiceChargeBinding, 
             groupProportionalFee.visibility =
                     if (it.first == null && it.second == null) View.GONE else View.VISIBLE
             if (groupProportionalFee.visibility == View.VISIBLE) {
-                tvProportionalFee.text = rmb(it.second?.calculate())
+                tvProportionalFee.text = it.second?.calculate().rmb()
                 if (it.second != null) {
                     tvProportionalFeeTitle.text =
                         "${string(R.string.fuwufei_percent, it.second?.proportion())}%"
@@ -279,7 +279,7 @@ class ServiceChargeFragment : CommonFragment<OrderFragmentServiceChargeBinding, 
             groupTeaReceivingFee.visibility =
                 if ((it.first == null && it.second == null) || !store.teaOpen() ) View.GONE else View.VISIBLE
             if (groupTeaReceivingFee.visibility == View.VISIBLE) {
-                tvTeaReceivingFee.text = rmb(it.second?.calculate())
+                tvTeaReceivingFee.text = it.second?.calculate().rmb()
                 if (it.second != null) {
                     tvTeaReceivingFeeTitle.text =
                         "${string(R.string.chaweifei)}${string(
@@ -297,14 +297,14 @@ class ServiceChargeFragment : CommonFragment<OrderFragmentServiceChargeBinding, 
         observeNullable(viewModel().onCouponExemption()) {
             groupDiscount.visibility = if (it == null) View.GONE else View.VISIBLE
             if (groupDiscount.visibility == View.VISIBLE) {
-                tvDiscount.text = "-${rmb(it?.calculate())}"
+                tvDiscount.text = "-${it?.calculate().rmb()}"
             }
         }
 
         observeNullable(viewModel().onNoMantissaExemption()) {
             groupBalance.visibility = if (it == null) View.GONE else View.VISIBLE
             if (groupBalance.visibility == View.VISIBLE) {
-                tvBalance.text = "-${rmb(it?.calculate())}"
+                tvBalance.text = "-${it?.calculate().rmb()}"
             }
         }
 
@@ -318,7 +318,7 @@ class ServiceChargeFragment : CommonFragment<OrderFragmentServiceChargeBinding, 
 
         observeNullable(viewModel().onUserPlatformFeeConsumption()){
             it?.let {
-                tvUserPlatformFee.text = rmb(it.calculate())
+                tvUserPlatformFee.text = it.calculate().rmb()
             }
         }
 
@@ -337,7 +337,7 @@ class ServiceChargeFragment : CommonFragment<OrderFragmentServiceChargeBinding, 
                     memberDiscountTitleTv.text = string(R.string.order_member_discount_mark,it.memberDiscount()?.let {
                             it.multiply(BigDecimal.TEN).halfUp(1)})
                     tvProportionalFee.text =
-                        rmb(orderInfo.consumptions.proportionalConsumption()?.calculate())
+                        (orderInfo.consumptions.proportionalConsumption()?.calculate()).rmb()
                 }
             }
         }

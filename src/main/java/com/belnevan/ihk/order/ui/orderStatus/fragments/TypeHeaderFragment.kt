@@ -56,13 +56,13 @@ class TypeHeaderFragment :
             checkValue(info.seatName, groupSeatName, tvSeatName)
             // This overrides the visibility checkValue just set, so in lite mode the seat group
             // stays hidden even when a seat name exists.
-            groupSeatName.visibility = if (!store.isLiteMode) View.VISIBLE else View.GONE
+            groupSeatName.visibility = if (!store.isLiteMode()) View.VISIBLE else View.GONE
             val serialNo = info.serialNo.orEmpty()
             // A serial number of "12" becomes "#12". An empty one stays "", so checkValue skips it
             // and the group keeps its previous visibility.
             val serial = if (serialNo.isEmpty()) "" else "#$serialNo"
             checkValue(serial, groupSerialNum, tvSerialNum)
-            if (store.isLiteMode&& useWay==0) {
+            if (store.isLiteMode()&& useWay==0) {
                 groupSerialNum.gone()
             }
             groupTakeMealTime.showOrHide(useWay == 1)

@@ -7,9 +7,9 @@ import java.math.BigDecimal
  */
 interface OnAmountInputProvider {
     /** 实付价格  **/
-    fun actualAmount(): BigDecimal
+    fun actualAmount(): BigDecimal?
 
-    fun actualAmount(value: BigDecimal)
+    fun actualAmount(value: BigDecimal?)
 
     fun actualReset()
 }

@@ -7,7 +7,7 @@ import com.belvazo.merchant.common.model.order.PrintAreaRecord
  */
 internal class BillPrintInterceptorReference(
     private val fragment: PaymentStatusFragment
-) : suspend (printAreaList: List<PrintAreaRecord>) -> String? {
+) : suspend (List<PrintAreaRecord>) -> String? {
 
     /**
      * Returns whatever the fragment's bottom chooser yields, which may be null.

@@ -22,7 +22,7 @@ internal class BluetoothToggleClickListener(
             // the scan view is updated.
             PaymentStatusFragment.bluetoothStatus = !PaymentStatusFragment.bluetoothStatus
             mmkv("app").encode("bluetooth_status", PaymentStatusFragment.bluetoothStatus)
-            fragment.selectBluetoothScan(binding)
+            with(fragment) { binding.selectBluetoothScan() }
         }
     }
 }

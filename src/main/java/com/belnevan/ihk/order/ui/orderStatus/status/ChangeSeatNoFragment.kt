@@ -53,7 +53,7 @@ class ChangeSeatNoFragment : CommonFragment<OrderFragmentChangeSeatNoStatusBindi
     /**
      * Delegates, so this fragment never holds its own order.
      */
-    override fun obtain(): OrderInfo? {
+    override fun obtain(): OrderInfo {
         return onViewModelProvider.obtain()
     }
 

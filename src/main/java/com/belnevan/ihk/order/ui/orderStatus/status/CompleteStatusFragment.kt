@@ -66,7 +66,7 @@ class CompleteStatusFragment : CommonFragment<OrderFragmentCompleteStatusBinding
                     primeval?.let { primeval ->
                         // Only an unchecked-out order with swipe-zero enabled prints the outstanding amount
                         forceTotalRealAmount =
-                            if (!primeval.isCheckOut && SettleFragment.isSwipeZero) {
+                            if (!primeval.isCheckOut() && SettleFragment.isSwipeZero) {
                                 // For example, a totalRealAmount of 100.00 with a balance of 30.00
                                 // prints 70.00.
                                 primeval.totalRealAmount.subtract(primeval.balance)
@@ -103,14 +103,14 @@ class CompleteStatusFragment : CommonFragment<OrderFragmentCompleteStatusBinding
         val title = string(R.string.tishi)
         val message = string(R.string.querenwanjiedingdanhou)
         confirmInformationDialog.onShow(
-            parentFragmentManager = parentFragmentManager,
+            manager = parentFragmentManager,
             title = title,
-            message = message,
-            cancel = {
+            content = message,
+            leftAction = {
                 dismiss()
                 it.resume(false)
             },
-            confirm = {
+            rightAction = {
                 dismiss()
                 it.resume(true)
             }

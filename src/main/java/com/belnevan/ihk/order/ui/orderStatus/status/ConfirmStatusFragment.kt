@@ -45,12 +45,12 @@ class ConfirmStatusFragment : CommonFragment<OrderFragmentConfirmStatusBinding, 
         ConfirmInformationDialogFragment(
             string(R.string.tishi),
             getString(R.string.querenquxiaodangqiandingdan_quxiaohoujiangwufazhaohui),
-            onPositive = {
-                it.dismiss()
+            rightAction = {
+                dismiss()
                 viewModel().cancelOrder()
             },
-            onNegative = {
-                it.dismiss()
+            leftAction = {
+                dismiss()
             }
         )
     }
@@ -74,7 +74,7 @@ class ConfirmStatusFragment : CommonFragment<OrderFragmentConfirmStatusBinding, 
 
     override suspend fun OrderFragmentConfirmStatusBinding.initializeEvent() {
         orderStatusViewModel.queryOrderDetailLiveData().observe(requireLifecycleOwner(), object : Observer<OrderInfo> {
-            override fun onChanged(value: OrderInfo?) {
+            override fun onChanged(value: OrderInfo) {
                 // A null value is skipped without removing the observer, so seeding waits for a
                 // real order detail.
                 if (value == null) {
@@ -96,7 +96,7 @@ class ConfirmStatusFragment : CommonFragment<OrderFragmentConfirmStatusBinding, 
         onViewModelProvider.provide().topNavigationAction(
             TopNavigationActionConfig(
                 this.string(R.string.quxiaodingdan),
-                action = {
+                runnable = {
                     cancelOrderDialog.onShow(requireSupportFragmentManager())
                 }
             )

@@ -49,11 +49,11 @@ class GoodsDisplayStatusFragment :
         ConfirmInformationDialogFragment(
             this@GoodsDisplayStatusFragment.string(R.string.tishi),
             getString(R.string.querenquxiaodangqiandingdan_quxiaohoujiangwufazhaohui),
-            onCancel = {
-                it.dismiss()
+            leftAction = {
+                dismiss()
             },
-            onConfirm = {
-                it.dismiss()
+            rightAction = {
+                dismiss()
                 viewModel().cancelOrder()
             })
     }
@@ -76,7 +76,7 @@ class GoodsDisplayStatusFragment :
         }
         orderStatusViewModel.queryOrderDetailLiveData().observe(requireLifecycleOwner(), object :
             Observer<OrderInfo> {
-            override fun onChanged(t: OrderInfo?) {
+            override fun onChanged(t: OrderInfo) {
                 if (t == null) return
                 // Only the first non-null order is handled: the observer removes itself, so the
                 // edit parameters and the cancel action are set once. Null values are skipped and
@@ -89,7 +89,7 @@ class GoodsDisplayStatusFragment :
                 editPersonNumEnabled = t.orderStatus != 5
                 if (t.orderStatus != 5) {
                     onViewModelProvider.provide().topNavigationAction(TopNavigationActionConfig(
-                        string(R.string.quxiaodingdan), onClick = {
+                        string(R.string.quxiaodingdan), runnable = {
                             cancelOrderDialog.onShow(requireSupportFragmentManager())
                         }
                     ))
@@ -101,7 +101,7 @@ class GoodsDisplayStatusFragment :
     override suspend fun OrderFragmentGoodsDisplayStatusBinding.initializeView() {
         viewModel().onAttach(onViewModelProvider)
         val orderInfo = onViewModelProvider.obtain()
-        layoutNucleicAcidReagents.showOrHide(orderInfo.isTakeAwayFirstOrder)
+        layoutNucleicAcidReagents.showOrHide(orderInfo.isTakeAwayFirstOrder())
         if (useWay == 1) {//桌号
             fcvContent.gone()//隐藏就餐方式
             fcvTypeHeader.gone()//隐藏就餐方式标题
@@ -125,7 +125,7 @@ class GoodsDisplayStatusFragment :
                 requireContext(),
                 string(R.string.tishi),
                 string(R.string.not_pay_order_reagents),
-                onConfirmClick = {
+                confirm = {
                     continuation.resume(true)
                 })
         }

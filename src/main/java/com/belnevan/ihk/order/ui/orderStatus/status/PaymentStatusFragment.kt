@@ -97,27 +97,27 @@ class PaymentStatusFragment :
 
     private val keyEventCommons: Map<Int, PayKeyEvent> by lazy {
         mapOf(
-            R.id.btnNumberZero to PayKeyEvent.onZero(),
-            R.id.btnNumberOne to PayKeyEvent.onOne(),
-            R.id.btnNumberTwo to PayKeyEvent.onTwo(),
-            R.id.btnNumberThree to PayKeyEvent.onThree(),
-            R.id.btnNumberFour to PayKeyEvent.onFour(),
-            R.id.btnNumberFive to PayKeyEvent.onFive(),
-            R.id.btnNumberSix to PayKeyEvent.onSix(),
-            R.id.btnNumberSeven to PayKeyEvent.onSeven(),
-            R.id.btnNumberEight to PayKeyEvent.onEight(),
-            R.id.btnNumberNine to PayKeyEvent.onNine(),
-            R.id.btnPayInputDelete to PayKeyEvent.onDelete(),
-            R.id.btnPayInputClear to PayKeyEvent.onClear(),
+            R.id.btnNumberZero to PayKeyEvent.KEY_EVENT_0,
+            R.id.btnNumberOne to PayKeyEvent.KEY_EVENT_1,
+            R.id.btnNumberTwo to PayKeyEvent.KEY_EVENT_2,
+            R.id.btnNumberThree to PayKeyEvent.KEY_EVENT_3,
+            R.id.btnNumberFour to PayKeyEvent.KEY_EVENT_4,
+            R.id.btnNumberFive to PayKeyEvent.KEY_EVENT_5,
+            R.id.btnNumberSix to PayKeyEvent.KEY_EVENT_6,
+            R.id.btnNumberSeven to PayKeyEvent.KEY_EVENT_7,
+            R.id.btnNumberEight to PayKeyEvent.KEY_EVENT_8,
+            R.id.btnNumberNine to PayKeyEvent.KEY_EVENT_9,
+            R.id.btnPayInputDelete to PayKeyEvent.KEY_EVENT_DELETE,
+            R.id.btnPayInputClear to PayKeyEvent.KEY_EVENT_CLEAR,
         )
     }
 
     private val keyEventUnits: Map<Int, PayKeyEvent.Companion.ValueKeyEvent> by lazy {
         mapOf(
-            R.id.btn100 to PayKeyEvent.on100(),
-            R.id.btn20 to PayKeyEvent.on20(),
-            R.id.btn50 to PayKeyEvent.on50(),
-            R.id.btn500 to PayKeyEvent.on500(),
+            R.id.btn100 to PayKeyEvent.KEY_EVENT_100,
+            R.id.btn20 to PayKeyEvent.KEY_EVENT_20,
+            R.id.btn50 to PayKeyEvent.KEY_EVENT_50,
+            R.id.btn500 to PayKeyEvent.KEY_EVENT_500,
         )
     }
 
@@ -232,7 +232,7 @@ class PaymentStatusFragment :
         binding.fcvAmountInput.etActualIncome.singleClick(500) {
             popupPayLayout()
         }
-        payMethodAdapter.itemClick<PayMethod>(500) { _, payMethod, position ->
+        payMethodAdapter.itemClick<PayMethod>(500) { payMethod, _, position ->
             selectPayMethod(payMethod, position)
             renderInCome(viewBinding())
         }
@@ -365,7 +365,7 @@ class PaymentStatusFragment :
 
     private fun initObserver() {
         observer("fee_exemption") { info: OrderInfo ->
-            if (!info.payWay().inMerchantPayWay()) {
+            if (!inMerchantPayWay(info.payWay())) {
                 info.payWay = 2
             }
             renderInCome(viewBinding())
@@ -412,7 +412,7 @@ class PaymentStatusFragment :
     }
 
     private val payMethodAdapter: PayMethodAdapter by lazy {
-        PayMethodAdapter()
+        PayMethodAdapter(mutableListOf())
     }
 
     private fun refreshPaymentMethod(methodList: List<PayMethod>) {
@@ -487,7 +487,7 @@ class PaymentStatusFragment :
             etActualIncome.isEnabled = false
             // The typed cash amount is saved, with the currency text removed, before the field is
             // overwritten with the total.
-            inputCashAmount = string(viewBinding().fcvAmountInput.etActualIncome).replace(
+            inputCashAmount = viewBinding().fcvAmountInput.etActualIncome.string().replace(
                 string(
                     com.belnevan.ihk.order.R.string.hkd
                 ), ""
@@ -617,7 +617,7 @@ class PaymentStatusFragment :
         var incomeAmount = obtain().calculate()
         // With swipe-zero enabled the fraction is dropped; toBigInteger truncates toward zero, so
         // 12.80 becomes 12.
-        if (SettleFragment.isSwipeZero()) {
+        if (SettleFragment.isSwipeZero) {
             incomeAmount = BigDecimal(incomeAmount.toBigInteger())
         }
         if (incomeAmount < BigDecimal.ZERO) {
@@ -656,14 +656,14 @@ class PaymentStatusFragment :
     }
 
     private fun receivedAmount(binding: OrderFragmentPaymentStatusBinding) =
-        string(binding.fcvAmountInput.etActualIncome)
+        binding.fcvAmountInput.etActualIncome.string()
             .bigDecimal(BigDecimal.ZERO)
 
     private fun refreshPush(pushMessage: String) {
         // Blank pushes are ignored, and so are pushes for other orders. A matching order id means
         // the order changed elsewhere, so checkout is abandoned.
         if (pushMessage.isBlank()) return
-        Gson().fromJson<OrderResult>(pushMessage, asType<OrderResult>()).apply {
+        pushMessage.asType<OrderResult>().apply {
             if (obtain().id != takeOutOrderId) return
             showToast(R.string.order_updated_please_recheckout)
             back()

@@ -279,9 +279,9 @@ class PreviewStatusFragment : CommonFragment<OrderFragmentPreviewStatusBinding, 
     internal fun showTagNumberDialog() {
         TagNumberListFragment().onShowDialog(
             requireSupportFragmentManager(),
-            selectTagNumber = viewBinding().orderTagNumberTv.string()
+            tagNumberId = viewBinding().orderTagNumberTv.string()
         ) { it, isClose ->
-            viewModel().tagNumber(tagNumberId = it?.id)
+            viewModel().tagNumber(tagNum = it?.id)
             // Closing the dialog restores the tag number from the extras and resets the view
             // model's tag number. Otherwise the selected tag is shown and its id stored.
             if (isClose) {

@@ -58,11 +58,11 @@ class RefundStatusFragment : CommonFragment<OrderFragmentRefundStatusBinding, Re
             refundDialog.onShow(
                 requireSupportFragmentManager(),
                 content = getString(R.string.querentuikuan_hkd_s, value),
-                left = {
+                leftAction = {
                     dismiss()
                     continuation.resume(false)
                 },
-                right = {
+                rightAction = {
                     dismiss()
                     continuation.resume(true)
                 })

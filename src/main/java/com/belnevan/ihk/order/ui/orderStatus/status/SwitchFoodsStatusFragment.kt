@@ -6,6 +6,7 @@ import com.belvazo.merchant.common.model.order.OrderInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belnevan.ihk.core.weidget.dialog.ConfirmInformationDialogFragment
 import com.belnevan.ihk.order.R
+import com.belnevan.ihk.order.model.EventOrderData
 import com.belnevan.ihk.order.databinding.OrderFragmentSwitchFoodsStatusBinding
 import com.belnevan.ihk.order.ui.orderStatus.TopNavigationActionConfig
 import com.belnevan.ihk.order.ui.orderStatus.providers.OnEditPersonNum
@@ -36,15 +37,15 @@ class SwitchFoodsStatusFragment :
     private val listChoiceDialog: ListChoiceDialogFragment by lazy {
         ListChoiceDialogFragment(
             title = getString(R.string.xuanzedayinnabidingdan),
-            currentItem = 0
+            selected = 0
         )
     }
 
     private val cancelOrderDialog: ConfirmInformationDialogFragment by lazy {
         ConfirmInformationDialogFragment(
-            desc = getString(R.string.querenquxiaodangqiandingdan_quxiaohoujiangwufazhaohui),
-            leftBtnClickListener = { dismiss() },
-            rightBtnClickListener = {
+            content = getString(R.string.querenquxiaodangqiandingdan_quxiaohoujiangwufazhaohui),
+            leftAction = { dismiss() },
+            rightAction = {
                 dismiss()
                 viewModel().deleteOrder(0)
             },
@@ -62,11 +63,11 @@ class SwitchFoodsStatusFragment :
             ?: throw NullPointerException("onViewModelProvider can not be null.")
     }
 
-    override suspend fun initializeView(binding: OrderFragmentSwitchFoodsStatusBinding) {
+    override suspend fun OrderFragmentSwitchFoodsStatusBinding.initializeView() {
         viewModel().seatStatus = seatStatus
     }
 
-    override suspend fun initializeEvent(binding: OrderFragmentSwitchFoodsStatusBinding) {
+    override suspend fun OrderFragmentSwitchFoodsStatusBinding.initializeEvent() {
         viewModel().onAttach(onViewModelProvider)
         // observeForever is not tied to this fragment's lifecycle, so it can fire after detach;
         // runCatching swallows the exception requireActivity throws then.
@@ -102,7 +103,7 @@ class SwitchFoodsStatusFragment :
                     .apply {
                         // The tag's member flag is copied onto detail before it is serialized, so
                         // the JSON sent carries it.
-                        detail.memberGoods = tag.isMemberGoods
+                        detail.isMemberGoods = tag.isMemberGoods
                         withString("goods_detail", detail.asJson())
                         withString("goods_tag", tag.asJson())
                         withString("launcher_source", "change")
@@ -119,13 +120,13 @@ class SwitchFoodsStatusFragment :
             }
         }
 
-        LiveEventBus.get<Boolean>("hide").observe(this@SwitchFoodsStatusFragment) { data ->
+        LiveEventBus.get<EventOrderData>("hide").observe(this@SwitchFoodsStatusFragment) { data ->
             provide().dismiss(data)
         }
 
         // Clicks within 500 ms are ignored.
-        binding.printTv.singleClick(500L) { printOrder(obtain()) }
-        binding.addVegetablesTv.singleClick(500L) {
+        printTv.singleClick(500L) { printOrder(obtain()) }
+        addVegetablesTv.singleClick(500L) {
             addVegetables()
         }
     }
@@ -138,10 +139,10 @@ class SwitchFoodsStatusFragment :
             orderInfo.primeval!!.detailVOList.mapIndexed { index, _ -> string(R.string.dan_s, 0 + orderInfo.primeval!!.detailVOList.size - index) }
         listChoiceDialog.onShow(
             requireSupportFragmentManager(),
-            items = items,
-            leftBtnClickListener = { dismiss() },
-            rightBtnClickListener = { index ->
-                dismiss()
+            contents = items,
+            leftAction = { it.dismiss() },
+            rightAction = { dialog, index ->
+                dialog.dismiss()
                 orderInfo.primeval?.let {
                     IhkPrint.printGoodsPaper(it, storeMessage(), index, false)
                 }
@@ -151,9 +152,9 @@ class SwitchFoodsStatusFragment :
 
     override fun enabled() = true
 
-    override suspend fun initializeData(vm: SwitchFoodsStatusViewModel) {
+    override suspend fun SwitchFoodsStatusViewModel.initializeData() {
         onViewModelProvider.provide().topNavigationAction(
-            TopNavigationActionConfig(vm.string(R.string.quxiaodingdan)) {
+            TopNavigationActionConfig(string(R.string.quxiaodingdan)) {
                 cancelOrderDialog.onShow(requireSupportFragmentManager())
             }
         )
@@ -177,7 +178,7 @@ class SwitchFoodsStatusFragment :
             withInt("exist_sub_order", size)
             withInt("order_type",info.orderType)
             info.orderMemberBenefits?.let { benefits ->
-                if (info.isMember) {
+                if (info.isMember()) {
                     benefits.memberUserId?.let { id -> withLong("id", id) }
                     benefits.memberNo?.let { id -> withString("member_no", id) }
                     benefits.memberLevelNumber?.let { id -> withInt("member_level_no", id) }

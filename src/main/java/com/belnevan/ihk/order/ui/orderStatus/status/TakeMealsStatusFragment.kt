@@ -39,7 +39,7 @@ class TakeMealsStatusFragment : CommonFragment<OrderFragmentTakeMealesStatusBind
     private val confirmDialog by lazy {
         ConfirmInformationDialogFragment(
             title = string(R.string.tishi),
-            message = string(R.string.querenwanchengqucanhou_gaidingdanjiangguidang)
+            content = string(R.string.querenwanchengqucanhou_gaidingdanjiangguidang)
         ) {
             // The trailing callback re-enables the complete button in the bottom navigation
             // fragment.
@@ -76,7 +76,7 @@ class TakeMealsStatusFragment : CommonFragment<OrderFragmentTakeMealesStatusBind
         fcvRemark.isVisible = !existNucleicAcidReagent && acidCanComplete
 
         orderInfo?.let {
-            layoutNucleicAcidReagents.showOrHide(it.isFirstOrder)
+            layoutNucleicAcidReagents.showOrHide(it.isFirstOrder())
         }
 
         // Only useWay 1 shows the seat section and sticker printing. When the extra is missing it
@@ -119,7 +119,7 @@ class TakeMealsStatusFragment : CommonFragment<OrderFragmentTakeMealesStatusBind
             val orderInfo = obtain()
             orderInfo.primeval?.let { mergeResponseModel ->
                 val truePayAmount =
-                    if (!mergeResponseModel.isCheckOut && SettleFragment.isSwipeZero())
+                    if (!mergeResponseModel.isCheckOut() && SettleFragment.isSwipeZero)
                         mergeResponseModel.totalRealAmount - mergeResponseModel.balance
                     else null
                 // Sets forceTotalRealAmount on the same object that obtain() returned.
@@ -143,17 +143,17 @@ class TakeMealsStatusFragment : CommonFragment<OrderFragmentTakeMealesStatusBind
 
     /**
      * Suspends until the user answers. For orderType 1 on a first order, a reagent tip is shown
-     * first, and its negative button leads on to the archive confirmation.
+     * first, and its right button leads on to the archive confirmation.
      */
     private suspend fun interceptByConfirm(): Boolean {
         return suspendCoroutine {
             onViewModelProvider.obtain().let { orderInfo ->
-                if (orderInfo.orderType == 1 && orderInfo.isFirstOrder) {
+                if (orderInfo.orderType == 1 && orderInfo.isFirstOrder()) {
                     ConfirmInformationDialogFragment(
                         string(R.string.tishi), string(R.string.placing_reagents_tips)
 
-                    ).onShow(requireSupportFragmentManager(), negative = { dialog ->
-                        dialog.dismiss()
+                    ).onShow(requireSupportFragmentManager(), rightAction = {
+                        dismiss()
                         archive(it)
                     })
                 } else {
@@ -164,15 +164,15 @@ class TakeMealsStatusFragment : CommonFragment<OrderFragmentTakeMealesStatusBind
     }
 
     /**
-     * The positive button resumes with false and the negative button resumes with true.
+     * The left button resumes with false and the right button resumes with true.
      */
     private fun archive(it: Continuation<Boolean>) {
         confirmDialog.onShow(
-            requireSupportFragmentManager(), positive = { dialog ->
-                dialog.dismiss()
+            requireSupportFragmentManager(), leftAction = {
+                dismiss()
                 it.resume(false)
-            }, negative = { dialog ->
-                dialog.dismiss()
+            }, rightAction = {
+                dismiss()
                 it.resume(true)
             }
         )
@@ -191,10 +191,10 @@ class TakeMealsStatusFragment : CommonFragment<OrderFragmentTakeMealesStatusBind
         return suspendCancellableCoroutine {
             BottomListChooseDialogFragment(
                 title = string(R.string.qingxuanzeshouyinquyu),
-                items = area.map { area ->
-                    BottomListChooseDialogFragment.ChooseItem(area.childAreaName) { dialog, _, _ ->
+                choices = area.map { area ->
+                    BottomListChooseDialogFragment.ChooseItem(area.childAreaName) { _, _ ->
                         it.resume(area.id.toString())
-                        dialog.dismiss()
+                        dismiss()
                     }
                 }.toMutableList()
             ).onShow(requireSupportFragmentManager())

@@ -12,8 +12,8 @@ interface OnPreviewOrder : OnOrder {
     fun onPreviewOrder(
         model: Int,
         goodsList: List<GoodsOrderDesc>,
-        orderInfo: StoreOrderInfo, seatName: String?,
-        personNum: Int, memberDiscount: BigDecimal
+        orderInfo: StoreOrderInfo?, seatName: String?,
+        personNum: Int, memberDiscount: BigDecimal?
     ): Flow<OrderInfo>
 
 

@@ -49,7 +49,7 @@ class OnPreviewOrderImpl : OnPreviewOrder {
 
     // A disabled fee yields no consumption; an enabled fee without a value counts as zero
     fun OnSecondFee.convertConsumption(block: (BigDecimal) -> Consumption?): Consumption? =
-        (if (isEnabled) value ?: BigDecimal.ZERO else null)?.let(block)
+        (if (isEnabled()) value ?: BigDecimal.ZERO else null)?.let(block)
 
     // The discount value is a percentage; the exemption holds the commodity total scaled by (1 - value / 100)
     fun DiscountModel.convertTakeawayDiscountExemption(
@@ -123,48 +123,45 @@ class OnPreviewOrderImpl : OnPreviewOrder {
         val currPayPrice =
             subtractStoreDiscountPrice.subtract(takeawayDiscount).multiply(BigDecimal.ONE.subtract(memberDiscount ?: BigDecimal.ONE)).halfUp(2)
         OrderInfo(
-            orderId = -1,
-            useMemberDiscount = takeawayStatus,
-            userId = -1,
-            associatedSeats = ArrayList(),
+            id = -1,
+            subId = -1,
+            detailIds = ArrayList(),
+            orderType = model,
             orderStatus = -2,
-            useVipClean = null,
-            foodPersonNum = count,
+            serialNo = null,
+            personNum = count,
             seatId = orderInfo?.seatId ?: -1,
             seatNo = orderInfo?.seatNo,
             seatName = seatName,
-            currPayPrice = null,
-            shopId = null,
-            payPrice = BigDecimal.ZERO,
-            payCode = "",
-            payAt = null,
-            payMode = Cash.code,
-            deliveries = ArrayList(),
-            orderType = transformGoodsOrderToLevels(goodsList),
+            takeMealNo = null,
+            orderTime = null,
+            remark = "",
+            balance = null,
+            payWay = Cash.code,
+            seatIds = ArrayList(),
+            goodsList = transformGoodsOrderToLevels(goodsList),
             cacheKey = orderInfo?.cacheKey ?: "",
-            orderPayType = null,
-            orderPayTypeId = "",
-            originalTotalPrice = 0,
-            userName = user.name(),
-            feeDetailRmark = "",
-            mealCode = null,
-            firstMealPrice = null,
-            storeOrderCalculator = storeExemptionCenter,
-            onPreviewCalculator = storeConsumptionCenter,
-            useVipCleanRemake = 0,
-            closeSeatStatue = null,
-            teaCharge = "0",
-            teaCost = storeSecondFee.teaReceivingFee.value,
-            memberInfo = null,
-            hungerMarketNo = null,
-            hungerMarketOrderStatuses = "",
-            hungerMarketType = 0,
-            useCouPonPrice = if (store.futurePay() || takeawayStatus == 1) currPayPrice else BigDecimal.ZERO
+            primeval = null,
+            orderNo = "",
+            order = "",
+            cashier = "",
+            takeFoodTime = null,
+            currentAmount = null,
+            exemptions = storeExemptionCenter,
+            consumptions = storeConsumptionCenter,
+            firstOrder = 0,
+            teaPositionAmount = storeSecondFee.teaReceivingFee.value,
+            barcodeContent = null,
+            qrcodeContent = null,
+            whoOrder = user.name(),
+            isMemberOrder = 0,
+            memberDiscount = memberDiscount ?: BigDecimal.ZERO,
+            finalPrice = if (store.futurePay() || takeawayStatus == 1) currPayPrice else BigDecimal.ZERO
         )
     }.onEach {
         // Only the first tea-receiving consumption of each emitted order gets its person count
         // rebound through update; orders without one are left unchanged.
-        it.consumptions.values.firstOrNull { fee -> fee is TeaReceivingConsumption }.let { item ->
+        it.consumptions.values().firstOrNull { fee -> fee is TeaReceivingConsumption }.let { item ->
             (item as? TeaReceivingConsumption)?.update {
                 it.personNum
             }

@@ -144,7 +144,7 @@ fun OrderInfo.scanPayBean(): ScanPayBean {
     return ScanPayBean(
         id,
         orderType,
-        null,
+        "",
         payWay,
         ScanPayData(
             couponAmountFee(),

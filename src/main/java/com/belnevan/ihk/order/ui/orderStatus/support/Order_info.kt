@@ -24,16 +24,16 @@ fun Flow<WorkStatus>.convertToWorkInterval(): Flow<Pair<Long, Long>> {
         .map { it.start to it.stop }
         .map {
             // Only hour and minute are kept, read in the default time zone; seconds are dropped.
-            val startDate = Date(hmsByDay(it.first))
+            val startDate = Date(it.first.hmsByDay())
             val startHours = startDate.hours
             val startMinutes = startDate.minutes
-            val stopDate = Date(hmsByDay(it.second))
+            val stopDate = Date(it.second.hmsByDay())
             val stopHours = stopDate.hours
             val stopMinutes = stopDate.minutes
             val now = Date().time
             val startAt = at(now, Point(startHours, startMinutes, 0))
             var stopAt = at(now, Point(stopHours, stopMinutes, 0))
-            val `is24hours` = hmsByDay(it.first) < hmsByDay(it.second)
+            val `is24hours` = it.first.hmsByDay() < it.second.hmsByDay()
             // A stop time not after the start time lies on the next day
             stopAt = when (`is24hours`) {
                 true -> stopAt

@@ -31,9 +31,9 @@ class CompleteStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
      */
     override val config by lazy {
         OnOrderBottomNavigationProvider.Config(
-            text = StringUtils.getString(R.string.dingdanwanjie),
-            refundMsg = hasRefund(),
-            refund = {
+            title = StringUtils.getString(R.string.dingdanwanjie),
+            refundEnabled = hasRefund(),
+            refundAction = {
                if (hasRefund()){
                    onStatusViewModelProvider.obtain().run {
                      route("/order/OrderStatusActivity")
@@ -86,8 +86,8 @@ class CompleteStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
         .onEach {
             // Success is reported by throwing FinishException; its onSubmit goes to the main
             // screen unless in lite mode, then posts "event_finish_order".
-            FinishException(onSubmit = { _, _ ->
-                if (store.isLiteMode.not()) route("/common/MainActivity").navigation()
+            FinishException(runnable = { _, _ ->
+                if (store.isLiteMode().not()) route("/common/MainActivity").navigation()
                 LiveEventBus.get("event_finish_order").post(Unit)
             }).let { throw it }
         }

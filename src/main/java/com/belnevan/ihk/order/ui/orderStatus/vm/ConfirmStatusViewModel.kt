@@ -90,10 +90,10 @@ class ConfirmStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
     }
 
     private fun printGoodsPaperHandle(orderInfo: OrderDetail) {
-        if (store.isLiteMode) {
+        if (store.isLiteMode()) {
             // Lite mode prints two copies when cashier receipts are on, else one; other modes
             // always print one.
-            val printCont = if (store.isCashierReceipt) {
+            val printCont = if (store.isCashierReceipt()) {
                 2
             } else {
                 1

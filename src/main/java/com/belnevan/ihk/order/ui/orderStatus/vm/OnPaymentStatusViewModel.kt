@@ -59,7 +59,7 @@ open class OnPaymentStatusViewModel
             { cashBox() },
             false,
             { printAction() },
-            hasShowScanPay = hasPayTheBill(),
+            payEnabled = hasPayTheBill(),
         )
     }
 
@@ -185,7 +185,7 @@ open class OnPaymentStatusViewModel
 
         // The payment paper always prints; the goods paper prints only when all three store flags
         // are set and the order has a primeval record.
-        val printA = store.futurePay() && store.isCashierReceipt && store.isLiteMode
+        val printA = store.futurePay() && store.isCashierReceipt() && store.isLiteMode()
 
         IhkPrint.paymentPrintOrderPaper(
             orderInfo, storeMessage(), orderInfo.isInvoice
@@ -231,9 +231,9 @@ open class OnPaymentStatusViewModel
     ) {
 
         apiRequest(
-            error = error,
-            api = { orderApi.memberPay(memberPay) },
-            block = { result ->
+            error = { code, message -> error(code, message.orEmpty()) },
+            block = { orderApi.memberPay(memberPay) },
+            each = { result ->
                 result?.let { block(it) }
             }
         )
@@ -273,7 +273,7 @@ open class OnPaymentStatusViewModel
 
         // 当订单不属于挂账结算单，并且订单设置了消零
         orderInfo.forceTotalRealAmount =
-            if (!orderInfo.isCheckOut && SettleFragment.isSwipeZero()) {
+            if (!orderInfo.isCheckOut() && SettleFragment.isSwipeZero) {
                 orderInfo.totalRealAmount?.let { it.subtract(orderInfo.wipeZero()) }
             } else {
                 null
@@ -368,8 +368,8 @@ open class OnPaymentStatusViewModel
 
         apiRequestException(
             loadingMessage = string(R.string.order_transaction_processing_please_donot_perform_other_operations),
-            api = { orderApi.queryPaymentResult(orderId) },
-            block = { result ->
+            block = { orderApi.queryPaymentResult(orderId) },
+            each = { result ->
                 result?.let { success(it) }
             }
         )

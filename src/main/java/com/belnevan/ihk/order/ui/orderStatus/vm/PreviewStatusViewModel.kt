@@ -44,7 +44,7 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
 
     override val config: OnOrderBottomNavigationProvider.Config by lazy {
         OnOrderBottomNavigationProvider.Config(
-            btnTitle = string(R.string.querenxiadan)
+            title = string(R.string.querenxiadan)
         )
     }
 
@@ -82,7 +82,7 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
      * Order type 1 goes to takeaway; any other type is prepaid when the store has futurePay set,
      * otherwise eat-first.
      */
-    override fun navigationEvent(event: Int, error: (Int, String?) -> Unit): Flow<OrderId>{
+    override fun navigationEvent(event: Int, error: (Int, String) -> Unit): Flow<OrderId>{
         val info = this.onStatusViewModelProvider.obtain()
         return if (info.orderType == 1) {
             commitTakeAwayOrder(info,memberUserId,error)
@@ -103,7 +103,7 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
         // zip submits only once the work-status flow emits as well; its value is ignored and only
         // gates the request.
         return store.businessIdAsFlow().zip(
-            convertToWorkInterval(store.queryWorkStatusAsFlow(true))
+            store.queryWorkStatusAsFlow(true).convertToWorkInterval()
         ) { businessId, _ ->
 
             val data = bean.convertGoods()
@@ -127,27 +127,27 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
             }
 
             // Fresh stores require the remark to hold the shipping information.
-            if (store.isFresh && bean.remark.isNullOrBlank()) {
+            if (store.isFresh() && bean.remark.isNullOrBlank()) {
                 throw LocalException(string(R.string.please_enter_shipping_information))
             }
 
             // Throws a NullPointerException if the order has no CommodityConsumption.
             val orderTotalAmount =
-                bean.consumptions.values.filterIsInstance<CommodityConsumption>().firstOrNull()!!
+                bean.consumptions.values().filterIsInstance<CommodityConsumption>().firstOrNull()!!
                     .calculate().roundHalfUp()
 
             // Stays null when no takeaway discount applies and is sent as null; the packing fee
             // below falls back to zero instead.
             val discountExemptionAmount =
-                bean.exemptions.values.filterIsInstance<TakeawayDiscountExemption>()
+                bean.exemptions.values().filterIsInstance<TakeawayDiscountExemption>()
                     .firstOrNull()?.calculate()?.roundHalfUp()
 
-            val mealsFee = bean.consumptions.values.filterIsInstance<PackingFeeConsumption>()
+            val mealsFee = bean.consumptions.values().filterIsInstance<PackingFeeConsumption>()
                 .firstOrNull()?.calculate()?.roundHalfUp() ?: BigDecimal.ZERO
 
             // The fresh request sends no member id or member level, unlike the ordinary takeaway
             // request.
-            if (store.isFresh) {
+            if (store.isFresh()) {
                 Peach.get(OrderApi::class.java).commitFreshOrder(
                     businessId = businessId,
                     takeoutType = 3,
@@ -205,12 +205,12 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
             val count = data.map { it.count }.sum()
 
             // Same rule as takeaway: a missing CommodityConsumption throws.
-            val orderTotalAmount = bean.consumptions.values
+            val orderTotalAmount = bean.consumptions.values()
                 .filterIsInstance<CommodityConsumption>().firstOrNull()!!
                 .calculate()
                 .roundHalfUp()
 
-            val mealsFee = bean.consumptions.values.filterIsInstance<PackingFeeConsumption>()
+            val mealsFee = bean.consumptions.values().filterIsInstance<PackingFeeConsumption>()
                 .firstOrNull()?.calculate()?.roundHalfUp() ?: BigDecimal.ZERO
 
             Peach.get(OrderApi::class.java).commitPrepaymentsOrder(
@@ -253,10 +253,10 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
             val count = data.map { it.count }.sum()
 
             val orderTotalAmount =
-                bean.consumptions.values.filterIsInstance<CommodityConsumption>().firstOrNull()!!
+                bean.consumptions.values().filterIsInstance<CommodityConsumption>().firstOrNull()!!
                     .calculate().roundHalfUp()
 
-            val mealsFee = bean.consumptions.values.filterIsInstance<PackingFeeConsumption>()
+            val mealsFee = bean.consumptions.values().filterIsInstance<PackingFeeConsumption>()
                 .firstOrNull()?.calculate()?.roundHalfUp() ?: BigDecimal.ZERO
 
             // The flag is 0 when IhkPrint.checkDevice() returns true, else 1.
@@ -306,7 +306,7 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
      */
     private fun mealFirstLauncherOrderDetail(orderId: Long) {
         // Outside lite mode only the event is posted and no screen is opened.
-        if (store.isLiteMode) {
+        if (store.isLiteMode()) {
             route("/order/OrderStatusActivity")
                 .withInt("order_way", 0)
                 .withInt("key_order_operate", 7)
@@ -337,7 +337,7 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
             orderApi.newQueryOrderDetail(orderId).checkCode().onEach {
                 // A null result prints nothing.
                 it.result?.let { bean ->
-                    val printCount = if (store.isLiteMode && store.isCashierReceipt){
+                    val printCount = if (store.isLiteMode() && store.isCashierReceipt()){
                         2
                     }else{
                         1
@@ -373,10 +373,10 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
      */
     fun queryMember(memberNo:String,block: (List<Member>) -> Unit)  {
         // block is skipped when the response carries no member list.
-        apiRequest(data = {
+        apiRequest(block = {
             orderApi.queryMember(memberNo = memberNo)
         },
-            onSuccess = {
+            each = {
                 it?.let(block)
             }
         )
@@ -386,10 +386,10 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
      * pageNum and pageSize go to the server unchanged; block is skipped on a null result.
      */
     fun queryTagNumber(pageNum:Int, pageSize:Int,block: (TagNumberListBean) -> Unit)  {
-        apiRequest(data = {
+        apiRequest(block = {
             orderApi.getTagNumberList(pageNum = pageNum, pageSize = pageSize)
         },
-            onSuccess = {
+            each = {
                 it?.let(block)
             }
         )

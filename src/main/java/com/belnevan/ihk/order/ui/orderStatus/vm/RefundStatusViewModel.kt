@@ -55,16 +55,16 @@ class RefundStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
      */
     override val config: OnOrderBottomNavigationProvider.Config by lazy {
         OnOrderBottomNavigationProvider.Config(
-            finishText = StringUtils.getString(R.string.querentuikuan),
-            hasCashBox = hasCashBox(),
-            clickCashBox = {
+            title = StringUtils.getString(R.string.querentuikuan),
+            cashBox = hasCashBox(),
+            cashBoxAction = {
                 val info = onStatusViewModelProvider.obtain()
                 (exportUseCases()[OpenBoxUseCase::class.java] as OpenBoxUseCase).action(info.seatId)
             }
         )
     }
 
-    override fun navigationEvent(event: Int, error: (code: Int, msg: String?) -> Unit): Flow<Any> {
+    override fun navigationEvent(event: Int, error: (code: Int, msg: String) -> Unit): Flow<Any> {
         // Captured once, so the refund request and the rollback events use the same order.
         val info = this.onStatusViewModelProvider.obtain()
 

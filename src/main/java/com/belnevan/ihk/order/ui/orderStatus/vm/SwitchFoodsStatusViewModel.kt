@@ -62,12 +62,12 @@ class SwitchFoodsStatusViewModel : VModel(), OnOrderBottomNavigationProvider,
             false,
             null,
             false,
-            event = {
+            printBtnAction = {
                 val order = onStatusViewModelProvider.obtain()
                 printOrder(order)
             },
             false,
-            event2 = {
+            addVegetablesAction = {
                 val order = onStatusViewModelProvider.obtain()
                 val subOrdersCount =
                     order.primeval?.detailVOList?.size ?: 0
@@ -84,7 +84,7 @@ class SwitchFoodsStatusViewModel : VModel(), OnOrderBottomNavigationProvider,
                             // Member extras are only passed when the order has benefits and is a
                             // member order. Each nullable field is added only when present, while
                             // exclusiveBusinessId is always added.
-                            if (order.isMember) {
+                            if (order.isMember()) {
                                 memberUserId?.let {
                                     withLong("id", it)
                                 }
@@ -339,10 +339,10 @@ class SwitchFoodsStatusViewModel : VModel(), OnOrderBottomNavigationProvider,
             val currentOrder = onStatusViewModelProvider.obtain()
             // Dialogs close only when both the id and the seat match the order on screen.
             if ((orderData.takeOutOrderId == currentOrder.id) && (orderData.seatId == currentOrder.seatId)) {
-                if (chooseDialogFragment.isShowing) {
+                if (chooseDialogFragment.isShowing()) {
                     chooseDialogFragment.dismissAllowingStateLoss()
                 }
-                if (confirmInformationDialog.isShowing) {
+                if (confirmInformationDialog.isShowing()) {
                     confirmInformationDialog.dismissAllowingStateLoss()
                 }
             }

@@ -53,7 +53,7 @@ class TakeMealsViewModel : VModel(), OnOrderBottomNavigationProvider {
                 throw CancelException()
             }
         }.checkCode().let {
-            throwable(it, {
+            it.throwable({
                 // The three LiveEventBus posts run in the FinishException callback, not right
                 // after emit.
                 FinishException { _, _ ->
@@ -77,11 +77,11 @@ class TakeMealsViewModel : VModel(), OnOrderBottomNavigationProvider {
      */
     override val config: OnOrderBottomNavigationProvider.Config by lazy {
         OnOrderBottomNavigationProvider.Config(
-            text = if (onStatusViewModelProvider.obtain().orderType == 0) string(R.string.dingdanwanjie) else string(
+            title = if (onStatusViewModelProvider.obtain().orderType == 0) string(R.string.dingdanwanjie) else string(
                 R.string.querenqucan
             ),
-            bottomLeftText = hasRefund(),
-            bottomLeft = {
+            refundEnabled = hasRefund(),
+            refundAction = {
                 if (hasRefund()) {
                     with(onStatusViewModelProvider.obtain()) {
                         route("/order/OrderStatusActivity").withInt("order_way", orderType)

@@ -44,7 +44,7 @@ class BottomNavigationPopupWindow private constructor(contentView: View, width: 
                 DirectionDecoration.vertical(
                     ColorUtils.getColor(R.color.ffe6e6e6),
                     context.resources.getDimension(R.dimen.dp_1),
-                    providedSize = { position, _ ->
+                    top = { position, _ ->
                         if (position == 0) 0 else context.resources.getDimension(R.dimen.dp_1)
                     })
             )
@@ -70,7 +70,7 @@ class BottomNavigationPopupWindow private constructor(contentView: View, width: 
                 paintStyle = Paint.Style.FILL
                 shadowCompatibilityMode = MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS
                 initializeElevationOverlay(context)
-                shadowColor = ColorUtils.getColor(R.color.ffe6e6e6)
+                setShadowColor(ColorUtils.getColor(R.color.ffe6e6e6))
             }
 
             (binding.rv.parent as ViewGroup).clipChildren = false

@@ -45,6 +45,10 @@ open class PayKeyEvent(val key: Char?) {
                 }
             }
         }
+        val KEY_EVENT_CLEAR = object : PayKeyEvent(null) {
+            // Empties the whole input.
+            override fun process(chars: CharSequence): CharSequence = ""
+        }
         val KEY_EVENT_20 = ValueKeyEvent(20)
         val KEY_EVENT_50 = ValueKeyEvent(50)
         val KEY_EVENT_100 = ValueKeyEvent(100)

@@ -79,7 +79,7 @@ class OrderFoodSupportImpl : OrderFoodSupport {
         binding.iclFood.apply {
             initGoodsAdapter(this, orderDetail, goodsList)
 
-            layoutNucleicAcidReagents.showOrHide(orderDetail.isFirstOrder)
+            layoutNucleicAcidReagents.showOrHide(orderDetail.isFirstOrder())
 
             // 货款
             tvGoodsTotalPrice.text = rmb(firstDetailVo?.totalAmount?.format() ?: defaultNumber)
@@ -148,24 +148,24 @@ class OrderFoodSupportImpl : OrderFoodSupport {
             }
 
             // 预支配送费
-            advanceDeliveryFeeTv.text = rmb(orderDetail.estimatedDeliveryFee)
+            advanceDeliveryFeeTv.text = orderDetail.estimatedDeliveryFee.rmb()
             // 配送费折扣
-            deliveryFeeDiscountTv.text = "-" + rmb(orderDetail.freightDiscount)
+            deliveryFeeDiscountTv.text = "-" + orderDetail.freightDiscount.rmb()
             // Delivery fee rows are hidden when deliveryType is 1 or the order was changed to self
             // pickup.
-            if (orderDetail.deliveryType() == 1 || orderDetail.isChangeSelfOrder) {
+            if (orderDetail.deliveryType() == 1 || orderDetail.isChangeSelfOrder()) {
                 deliveryFeeGroup.gone()
             } else {
                 deliveryFeeGroup.visible()
             }
             // 预支配送费
-            tvAdvanceDeliveryFee.text = rmb(orderDetail.estimatedDeliveryFee)
+            tvAdvanceDeliveryFee.text = orderDetail.estimatedDeliveryFee.rmb()
             // 实际支付配送费
-            paidDeliveryFeeTv.text = rmb(orderDetail.actualFreightMoney)
+            paidDeliveryFeeTv.text = orderDetail.actualFreightMoney.rmb()
 
             feeDetailTv.text = orderDetail.deductDesc
             // 配送费返还
-            shippingRefundTv.text = "-${rmb(orderDetail.refundFreightMoney)}"
+            shippingRefundTv.text = "-${orderDetail.refundFreightMoney.rmb()}"
             // For these takeOutStatus values, the refund and delivery fee groups are hidden,
             // overriding the visible() set just above.
             if (orderDetail.takeOutStatus in setOf(-6, -5, -4, -3, 1, 2)) {
@@ -255,17 +255,17 @@ class OrderFoodSupportImpl : OrderFoodSupport {
                 // paid delivery fees are all shown; any other type shows only the refund group.
                 if (orderDetail.deliveryType() == 0) {
                     // 平台配送费
-                    platformDistributionFeeTv.text = "-" + rmb(orderDetail.platformFreightMoney)
-                    shippingRefundTv.text = "-${rmb(orderDetail.refundFreightMoney)}"
+                    platformDistributionFeeTv.text = "-" + orderDetail.platformFreightMoney.rmb()
+                    shippingRefundTv.text = "-${orderDetail.refundFreightMoney.rmb()}"
                     platformDistributionGroup.visible()
                     shippingRefundGroup.visible()
                     deliveryFeeGroup.visible()
                     // 配送费返还
                     shippingRefundHintTv.text = string(R.string.order_shipping_refund_long_hint)
                     // 预支配送费
-                    tvAdvanceDeliveryFee.text = rmb(orderDetail.estimatedDeliveryFee)
+                    tvAdvanceDeliveryFee.text = orderDetail.estimatedDeliveryFee.rmb()
                     // 实际支付配送费
-                    paidDeliveryFeeTv.text = rmb(orderDetail.actualFreightMoney)
+                    paidDeliveryFeeTv.text = orderDetail.actualFreightMoney.rmb()
                 } else {
                     shippingRefundGroup.visible()
                 }
@@ -282,9 +282,9 @@ class OrderFoodSupportImpl : OrderFoodSupport {
             // 配送费返还
             shippingRefundGroup.visible()
             estimatedIncomeGroup.visible()
-            shippingRefundTv.text = "-${rmb(orderDetail.refundFreightMoney)}"
+            shippingRefundTv.text = "-${orderDetail.refundFreightMoney.rmb()}"
             // 平台配送费
-            platformDistributionFeeTv.text = "-" + rmb(orderDetail.platformFreightMoney)
+            platformDistributionFeeTv.text = "-" + orderDetail.platformFreightMoney.rmb()
             estimatedIncomeTv.text = string(R.string.order_estimated_income) + rmb(orderDetail.merchantCreditMoney)
 
             // 配送费返还 - 预计收入
@@ -293,9 +293,9 @@ class OrderFoodSupportImpl : OrderFoodSupport {
                 deliveryFeeGroup.visible()
                 shippingRefundHintTv.text = string(R.string.order_shipping_refund_long_hint)
                 // 预支配送费
-                tvAdvanceDeliveryFee.text = rmb(orderDetail.estimatedDeliveryFee)
+                tvAdvanceDeliveryFee.text = orderDetail.estimatedDeliveryFee.rmb()
                 // 实际支付配送费
-                paidDeliveryFeeTv.text = rmb(orderDetail.actualFreightMoney)
+                paidDeliveryFeeTv.text = orderDetail.actualFreightMoney.rmb()
             }
 
             // 会员减免

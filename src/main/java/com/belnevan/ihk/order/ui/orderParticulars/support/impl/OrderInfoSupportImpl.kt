@@ -115,7 +115,7 @@ internal class OrderInfoSupportImpl : OrderInfoSupport {
         binding: OrderActivityParticularsCopyBinding
     ) {
         with(binding) {
-            refundPaymentGroup.showOrHide(orderDetail.isRefund)
+            refundPaymentGroup.showOrHide(orderDetail.isRefund())
             refundTradeGroup.showOrHide(!orderDetail.refundOrderNo.isNullOrBlank())
             refundPaymentTv.text = orderDetail.refundText()
             refundTradeTv.text = orderDetail.refundOrderNo

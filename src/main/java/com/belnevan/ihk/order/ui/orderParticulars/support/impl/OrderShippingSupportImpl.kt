@@ -178,7 +178,7 @@ class OrderShippingSupportImpl: OrderShippingSupport {
                 orderTimeTips(shippingBinding.cancelOrderTipsTv, orderDetail)
                 if (orderDetail.isCompensation()) {
                     shippingBinding.claimReminderTv.text =
-                        string(R.string.order_claimed) + rmb(orderDetail.redressFreightMoney) + string(
+                        string(R.string.order_claimed) + orderDetail.redressFreightMoney.rmb() + string(
                             R.string.order_claimed_hint
                         )
                     shippingBinding.contactCustomerServiceTv.gone()
@@ -235,7 +235,7 @@ class OrderShippingSupportImpl: OrderShippingSupport {
             }
             if (orderDetail.isCompensation()) {
                 shippingBinding.claimReminderTv.text =
-                    string(R.string.order_claimed) + rmb(orderDetail.redressFreightMoney) + string(
+                    string(R.string.order_claimed) + orderDetail.redressFreightMoney.rmb() + string(
                         R.string.order_claimed_hint
                     )
                 shippingBinding.claimReminderTv.visible()
@@ -313,7 +313,7 @@ class OrderShippingSupportImpl: OrderShippingSupport {
         if (orderDetail.isCompensation()) {
             SpanUtils.with(textView)
                 .append(string(R.string.order_claimed))
-                .append(rmb(orderDetail.redressFreightMoney))
+                .append(orderDetail.redressFreightMoney.rmb())
                 .setForegroundColor(color(R.color.ee1c22))
                 .append(string(R.string.order_claimed_hint))
                 .create()

@@ -122,7 +122,7 @@ internal class OrderStatusSupportImpl : OrderStatusSupport {
         with(binding) {
             // When the order has not switched to self delivery, the countdown view is left as it
             // is.
-            if (orderDetail.isChangeSelfOrder) {
+            if (orderDetail.isChangeSelfOrder()) {
                 orderStatusLayout.timeLeftTv.gone()
                 orderStatusLayout.changeSelfDeliveryTv.visible()
             }
@@ -135,7 +135,7 @@ internal class OrderStatusSupportImpl : OrderStatusSupport {
     ) {
         with(binding) {
             orderStatusLayout.timeLeftTv.gone()
-            orderStatusLayout.changeSelfDeliveryTv.showOrHide(orderDetail.isChangeSelfOrder)
+            orderStatusLayout.changeSelfDeliveryTv.showOrHide(orderDetail.isChangeSelfOrder())
         }
     }
 
@@ -161,7 +161,7 @@ internal class OrderStatusSupportImpl : OrderStatusSupport {
                     }
                 }
             } else {
-                orderStatusLayout.changeSelfDeliveryTv.showOrHide(orderDetail.isChangeSelfOrder)
+                orderStatusLayout.changeSelfDeliveryTv.showOrHide(orderDetail.isChangeSelfOrder())
                 orderStatusLayout.changeSelfDeliveryTv
                     .setBackgroundAndTextColor(
                         R.drawable.shape_rectangle_fff1f1f1_c11,
