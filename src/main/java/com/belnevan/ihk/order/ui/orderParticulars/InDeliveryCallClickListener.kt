@@ -14,7 +14,7 @@ class InDeliveryCallClickListener(private val singleClickView: View, private val
         if (timeInMillis - singleClickView.lastClickTime > duration)
         {
             singleClickView.lastClickTime = timeInMillis
-            activity.callPhoneNo(activity.partnerPhone)
+            callPhoneNo(activity, activity.partnerPhone)
         }
     }
 }

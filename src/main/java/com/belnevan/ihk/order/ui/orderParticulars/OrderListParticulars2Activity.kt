@@ -152,7 +152,7 @@ class OrderListParticulars2Activity :
         iclShipping.root.showOrHide(orderType != 0)
 
         printStickersTv.singleClick {
-            viewModel().childLabelPrint(orderId)
+            viewModel().printTakeOutSticker(fromUserClick = true)
         }
 
         refundTv.singleClick {
@@ -215,7 +215,7 @@ class OrderListParticulars2Activity :
             LAUNCHER_SOURECE_PUSH -> {
                 // For push launches, the intent's order_type is replaced by a value derived from
                 // the order's takeOutStatus.
-                orderType = it.takeOutStatus.orderTypeByTakeOutStatus()
+                orderType = orderTypeByTakeOutStatus(it.takeOutStatus)
                 processingStatus(binding, it)
             }
             else -> historyOrderView(binding, it)
@@ -239,7 +239,7 @@ class OrderListParticulars2Activity :
         binding.tvCancel.gone()
 
         // In history, the complete button becomes a bill print with invoice. It is restyled with
-        // two spans, and billPrint may prompt for an area through the interceptor.
+        // two spans, and print may prompt for an area through the interceptor.
         binding.tvComplete.showOrHide(orderDetail.invoicePrintButtonShowFlag())
         binding.tvComplete.setBackgroundResource(R.drawable.shape_rectangle_ffffff_w1_ee1c22_c4)
         SpanUtils.with(binding.tvComplete)
@@ -253,13 +253,13 @@ class OrderListParticulars2Activity :
             .create()
 
         binding.tvComplete.singleClick {
-            viewModel().billPrint(orderDetail.id)
+            viewModel().print(isInvoice = true)
         }
 
 
         binding.printStickersTv.text = string(R.string.daying)
         binding.printStickersTv.singleClick {
-            viewModel().childLabelPrint(orderDetail.id)
+            viewModel().printTakeOutSticker(fromUserClick = true)
         }
 
         binding.refundPaymentGroup.showOrHide(orderDetail.isRefund())
@@ -465,23 +465,23 @@ class OrderListParticulars2Activity :
             // print device is detected.
             when (it.size) {
                 1 -> viewModel().confirmAcceptTakeOutOrder(
-                    id = orderDetail.id,
-                    deliverer = it.firstOrNull(),
-                    printFlag = if (IhkPrint.checkDevice()) 1 else 0
+                    orderId = orderDetail.id,
+                    takeoutType = it.firstOrNull(),
+                    isPrint = if (IhkPrint.checkDevice()) 1 else 0
                 ) {
                     postUnit("refresh_take_out_order_list")
                 }
                 2 -> SingleChooseDialogFragment(
                     title = string(R.string.xuanzepeisongfangshi),
-                    items = arrayOf(
+                    array = arrayOf(
                         string(R.string.ihkpeisong),
                         string(R.string.shangjiapeisong)
                     )
                 ) {
                     viewModel().confirmAcceptTakeOutOrder(
-                        id = orderDetail.id,
-                        deliverer = it,
-                        printFlag = if (IhkPrint.checkDevice()) 1 else 0
+                        orderId = orderDetail.id,
+                        takeoutType = it,
+                        isPrint = if (IhkPrint.checkDevice()) 1 else 0
                     ) {
                         postUnit("refresh_take_out_order_list")
                     }
@@ -520,15 +520,15 @@ class OrderListParticulars2Activity :
     }
 
     /**
-     * Suspends until a row is tapped, then resumes with that row's childArea. The row's
+     * Suspends until a row is tapped, then resumes with that row's id. The row's
      * childAreaName is only the label.
      */
     suspend fun billPrintInterceptorByBottomChoose(areas: List<PrintAreaRecord>) = suspendCancellableCoroutine<String> { continuation ->
         BottomListChooseDialogFragment(
             title = string(R.string.qingxuanzeshouyinquyu),
-            items = areas.map { record ->
-                BottomListChooseDialogFragment.ChooseItem(record.childAreaName) { _, _, _ ->
-                    continuation.resume(record.childArea)
+            choices = areas.map { record ->
+                BottomListChooseDialogFragment.ChooseItem(record.childAreaName) { _, _ ->
+                    continuation.resume(record.id.toString())
                 }
             }.toMutableList()
         ).onShow(requireSupportFragmentManager())

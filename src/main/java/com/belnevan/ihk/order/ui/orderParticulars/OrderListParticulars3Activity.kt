@@ -307,9 +307,7 @@ class OrderListParticulars3Activity : CommonActivity<OrderActivityParticularsThr
         // Flattens the items into levels and drops level-1 rows. Any failure shows an empty list
         // instead of crashing the page.
         val detailVOS = try {
-            value
-                .detailVOList
-                .transformDetailVOToLevels3()
+            transformDetailVOToLevels3(value.detailVOList)
                 .filter { it.level() != 1 }
         } catch (e: Exception) {
             emptyList()
@@ -330,14 +328,14 @@ class OrderListParticulars3Activity : CommonActivity<OrderActivityParticularsThr
         binding.iclFood.run {
             // Shown only for a first order.
             layoutNucleicAcidReagents.showOrHide(value.isFirstOrder())    //采购核酸试剂布局是否显示
-            tvGoodsTotalPrice.text = (detailVOEntity?.totalAmount?.format() ?: string(R.string.default_holder_text)).rmb()//商品总额
-            tvPackingFee.text = (detailVOEntity?.serviceAmount?.format() ?: string(R.string.default_holder_text)).rmb() //打包费
-            tvShippingFee.text = value.deliveryUserMoney.format().rmb() //用户配送费
-            tvOffsetFee.text = (detailVOEntity?.makeUpAmount?.format() ?: string(R.string.default_holder_text)).rmb() //补最低消费
+            tvGoodsTotalPrice.text = rmb(detailVOEntity?.totalAmount?.format() ?: string(R.string.default_holder_text))//商品总额
+            tvPackingFee.text = rmb(detailVOEntity?.serviceAmount?.format() ?: string(R.string.default_holder_text)) //打包费
+            tvShippingFee.text = rmb(value.deliveryUserMoney.format()) //用户配送费
+            tvOffsetFee.text = rmb(detailVOEntity?.makeUpAmount?.format() ?: string(R.string.default_holder_text)) //补最低消费
             // Fees the merchant pays are shown with a leading minus.
             tvShippingServiceFee.text =
-                "-${value.deliveryMerchantMoney.format().rmb()}" //配送服务费
-            tvPlatformServiceFee.text = "-${value.platformServiceMoney.format().rmb()}" //平台服务费
+                "-${rmb(value.deliveryMerchantMoney.format())}" //配送服务费
+            tvPlatformServiceFee.text = "-${rmb(value.platformServiceMoney.format())}" //平台服务费
 
             // 应收实付 默认展示
             if (launcherSource == LAUNCHER_SOURCE_ORDER) {
@@ -397,10 +395,10 @@ class OrderListParticulars3Activity : CommonActivity<OrderActivityParticularsThr
 
             //支付费率
             tvPayRateHint.text = string(R.string.zhifufeilv_s, "${value.payRate}%")
-            tvPayRate.text = "-${value.payRateMoney.format().rmb()}"
+            tvPayRate.text = "-${rmb(value.payRateMoney.format())}"
 
             //平台中券补贴
-            tvPlatformSubsidy.text = value.platformSubsidyMoney.format().rmb()
+            tvPlatformSubsidy.text = rmb(value.platformSubsidyMoney.format())
 
             //优惠券优惠
             tvDiscount.text = "-" + string(R.string.hkd_d, value.couponAmount.format())
@@ -409,15 +407,15 @@ class OrderListParticulars3Activity : CommonActivity<OrderActivityParticularsThr
 
             //用户平台费
             value.userServiceMoney?.run {
-                tvUserPlatformFee.text = format().rmb()
-                tvUserPlatformFeeExemption.text = "-${format().rmb()}"
+                tvUserPlatformFee.text = rmb(format())
+                tvUserPlatformFeeExemption.text = "-${rmb(format())}"
             }
 
             //配送费减免
-            tvDeliveryFeeExemption.text = "-${value.deliveryUserMoney.format().rmb()}"
+            tvDeliveryFeeExemption.text = "-${rmb(value.deliveryUserMoney.format())}"
             //补最低消费减免
             tvOffsetFeeExemption.text =
-                "-${(detailVOEntity?.makeUpAmount?.format() ?: string(R.string.default_holder_text)).rmb()}"
+                "-${rmb(detailVOEntity?.makeUpAmount?.format() ?: string(R.string.default_holder_text))}"
             //显示一体配送折扣隐藏
             if (value.unifiedCharge == 1) {
                 binding.iclFood.groupOffsetFeeExemption.visibility = View.VISIBLE
@@ -561,8 +559,8 @@ class OrderListParticulars3Activity : CommonActivity<OrderActivityParticularsThr
         // through callPermission, whose callback places the call.
         needPermission(
             permission = CALL_PHONE,
-            yes = { PhoneUtils.call(number) },
-            no = callPermission::launch
+            block = { PhoneUtils.call(number) },
+            requestPermission = { callPermission.launch(it) }
         )
     }
 
@@ -588,9 +586,9 @@ class OrderListParticulars3Activity : CommonActivity<OrderActivityParticularsThr
             when (deliveries.size) {
                 // 只有一种配送方式，直接接单
                 1 -> viewModel().confirmAcceptTakeOutOrder(
-                    id = orderDetail.id,
-                    deliveryId = deliveries.firstOrNull(),
-                    autoPrint = if (IhkPrint.checkDevice()) 1 else 0
+                    orderId = orderDetail.id,
+                    takeoutType = deliveries.firstOrNull(),
+                    isPrint = if (IhkPrint.checkDevice()) 1 else 0
                 ) {
                     ToastUtils.showShort(R.string.jiedanchenggong)
                     MediaPlayerHelper.stopAlarm()
@@ -599,12 +597,12 @@ class OrderListParticulars3Activity : CommonActivity<OrderActivityParticularsThr
                 2 -> {
                     SingleChooseDialogFragment(
                         title = string(R.string.xuanzepeisongfangshi),
-                        items = arrayOf(string(R.string.ihkpeisong), string(R.string.shangjiapeisong))
+                        array = arrayOf(string(R.string.ihkpeisong), string(R.string.shangjiapeisong))
                     ) {
                         viewModel().confirmAcceptTakeOutOrder(
-                            id = orderDetail.id,
-                            deliveryId = it,
-                            autoPrint = if (IhkPrint.checkDevice()) 1 else 0
+                            orderId = orderDetail.id,
+                            takeoutType = it,
+                            isPrint = if (IhkPrint.checkDevice()) 1 else 0
                         ) {
                             ToastUtils.showShort(R.string.jiedanchenggong)
                             MediaPlayerHelper.stopAlarm()
@@ -620,7 +618,7 @@ class OrderListParticulars3Activity : CommonActivity<OrderActivityParticularsThr
 
     // 出餐
     private fun confirmDingOut(orderDetail: OrderDetail) {
-        viewModel().diningOut(id = orderDetail.id) {
+        viewModel().diningOut(orderId = orderDetail.id) {
             ToastUtils.showShort(R.string.chucanchenggong)
         }
     }
@@ -645,9 +643,9 @@ class OrderListParticulars3Activity : CommonActivity<OrderActivityParticularsThr
     private suspend fun billPrintInterceptorByBottomChoose(areas: List<PrintAreaRecord>): String {
         return suspendCancellableCoroutine { continuation ->
             val choices = areas.map {
-                BottomListChooseDialogFragment.ChooseItem(it.childAreaName) { dialog, _, _ ->
+                BottomListChooseDialogFragment.ChooseItem(it.childAreaName) { _, _ ->
                     continuation.resume(it.id.toString())
-                    dialog.dismiss()
+                    dismiss()
                 }
             }.toMutableList()
 

@@ -298,7 +298,7 @@ class OrderListParticularsActivity :
     private fun orderGoodsUi(binding: OrderActivityParticularsBinding, orderDetail: OrderDetail) {
         val detailVOList = orderDetail.detailVOList
 
-        val aggregatesChina = detailVOList.transformDetailVOToLevels3()
+        val aggregatesChina = transformDetailVOToLevels3(detailVOList)
 
         // Entries whose level() is 1 never reach the adapter.
         val goods = aggregatesChina.filter { it.level() != 1 }
@@ -471,7 +471,7 @@ class OrderListParticularsActivity :
         binding.groupMemberExclusive.visibility =
             if (memberCouponAmount != null) View.VISIBLE else View.GONE
         binding.tvMemberExclusive.text =
-            memberCouponAmount.rmb2f(suffix = true)
+            memberCouponAmount.rmb2f(negative = true)
 
         // 会员折扣（%）
         val memberDiscount = memberBenefits?.memberDiscount
@@ -479,7 +479,7 @@ class OrderListParticularsActivity :
         // The row needs both the rate and the amount. A missing memberBenefits hides it.
         binding.flMemberDiscount.visibility =
             if (memberDiscount != null && memberDiscountAmount != null) View.VISIBLE else View.GONE
-        binding.tvMemberDiscountAmount.text = memberDiscountAmount.rmb2f(suffix = true)
+        binding.tvMemberDiscountAmount.text = memberDiscountAmount.rmb2f(negative = true)
         binding.tvMemberDiscountHint.text =
             StringUtils.getString(
                 R.string.format_member_discount,
@@ -577,7 +577,7 @@ class OrderListParticularsActivity :
      * chosen item resumes the continuation, so closing the dialog any other way leaves the call
      * suspended until its coroutine is cancelled.
      */
-    private suspend fun billPrintInterceptorByBottomChoose(areas: MutableList<PrintAreaRecord>): String {
+    private suspend fun billPrintInterceptorByBottomChoose(areas: List<PrintAreaRecord>): String {
 
         return suspendCancellableCoroutine { cont ->
 

@@ -51,7 +51,7 @@ class GoodsListFragment : ViewBindingFragment<OrderFragmentGoodsListBinding>() {
                     }
                 }?.let { totalCount ->
                     onGoodsListProvider?.operate(
-                        status, totalCount, status.count(), requireActivity() as AppCompatActivity
+                        status, totalCount, status.count, requireActivity() as AppCompatActivity
                     )
                 }
             }

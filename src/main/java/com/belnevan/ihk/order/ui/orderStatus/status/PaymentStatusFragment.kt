@@ -401,7 +401,7 @@ class PaymentStatusFragment :
                 areas.map { area ->
                     BottomListChooseDialogFragment.ChooseItem(
                         area.childAreaName,
-                        { _, _, _ -> emitter.resume(area.childAreaName) }
+                        { _, _ -> emitter.resume(area.childAreaName) }
                     )
                 }.toMutableList()
             BottomListChooseDialogFragment(

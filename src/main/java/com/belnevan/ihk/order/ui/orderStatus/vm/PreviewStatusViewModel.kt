@@ -99,7 +99,7 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
     /**
      * 提交外卖订单
      */
-    fun commitTakeAwayOrder(bean: OrderInfo,memberUserId:Long? = null, error: (Int, String?) -> Unit): Flow<OrderId> {
+    fun commitTakeAwayOrder(bean: OrderInfo,memberUserId:Long? = null, error: (Int, String) -> Unit): Flow<OrderId> {
         // zip submits only once the work-status flow emits as well; its value is ignored and only
         // gates the request.
         return store.businessIdAsFlow().zip(
@@ -136,8 +136,8 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
                 bean.consumptions.values().filterIsInstance<CommodityConsumption>().firstOrNull()!!
                     .calculate().roundHalfUp()
 
-            // Stays null when no takeaway discount applies and is sent as null; the packing fee
-            // below falls back to zero instead.
+            // Stays null when no takeaway discount applies and is sent as zero, like the packing
+            // fee below.
             val discountExemptionAmount =
                 bean.exemptions.values().filterIsInstance<TakeawayDiscountExemption>()
                     .firstOrNull()?.calculate()?.roundHalfUp()
@@ -150,34 +150,34 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
             if (store.isFresh()) {
                 Peach.get(OrderApi::class.java).commitFreshOrder(
                     businessId = businessId,
-                    takeoutType = 3,
-                    orderGoodsBeanList = orderGoodsDesc2OrderGoodsBean(data),
-                    count = count,
+                    orderType = 3,
+                    goods = data.orderGoodsDesc2OrderGoodsBean().toMutableList(),
+                    goodsCount = count,
                     remark = bean.remark,
-                    billPhone = bean.personNum,
-                    mealsFee = mealsFee,
-                    orderTotalAmount = orderTotalAmount,
+                    tablewareCount = bean.personNum,
+                    serviceAmount = mealsFee,
+                    totalAmount = orderTotalAmount,
                     takeFoodTime = takeFoodTime,
-                    discountExemptionAmount = discountExemptionAmount,
-                    customerPhone = customerPhone,
-                    combo_order_goods_ids = data.getCombosIds().takeIf { it.isNotEmpty() }
+                    discountAmount = discountExemptionAmount ?: BigDecimal.ZERO,
+                    customerName = customerPhone,
+                    combosIdList = data.getCombosIds().toMutableList()
                 )
             } else {
                 Peach.get(OrderApi::class.java).commitTakeAwayOrder(
                     businessId = businessId,
-                    takeoutType = 1,
-                    orderGoodsBeanList = orderGoodsDesc2OrderGoodsBean(data),
-                    count = count,
+                    orderType = 1,
+                    goods = data.orderGoodsDesc2OrderGoodsBean().toMutableList(),
+                    goodsCount = count,
                     remark = bean.remark,
-                    billPhone = bean.personNum,
-                    mealsFee = mealsFee,
-                    orderTotalAmount = orderTotalAmount,
+                    tablewareCount = bean.personNum,
+                    serviceAmount = mealsFee,
+                    totalAmount = orderTotalAmount,
                     takeFoodTime = takeFoodTime,
-                    discountExemptionAmount = discountExemptionAmount,
-                    customerPhone = customerPhone,
-                    combo_order_goods_ids = data.getCombosIds().takeIf { it.isNotEmpty() },
+                    discountAmount = discountExemptionAmount ?: BigDecimal.ZERO,
+                    customerName = customerPhone,
+                    combosIdList = data.getCombosIds().toMutableList(),
                     memberUserId = memberUserId,
-                    memberLevel = memberLevelNumber
+                    memberLevelNumber = memberLevelNumber
                 )
             }
 
@@ -198,7 +198,7 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
     /**
      * 预付款下单
      */
-    fun commitPrepaymentsOrder(bean: OrderInfo,useWay:Int,memberUserId:Long? = null,tagNumberId:Long? = null, error: (Int, String?) -> Unit): Flow<OrderId> {
+    fun commitPrepaymentsOrder(bean: OrderInfo,useWay:Int,memberUserId:Long? = null,tagNumberId:Long? = null, error: (Int, String) -> Unit): Flow<OrderId> {
         return store.businessIdAsFlow().map { businessId ->
 
             val data = bean.convertGoods()
@@ -215,20 +215,20 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
 
             Peach.get(OrderApi::class.java).commitPrepaymentsOrder(
                 businessId = businessId,
-                paywayId = useWay,
+                orderType = useWay,
                 remark = bean.remark,
-                mealsFee = mealsFee,
-                customerCount = bean.personNum,
-                orderTotalAmount = orderTotalAmount,
-                count = count,
-                orderGoodsDescList = orderGoodsDesc2OrderGoodsBean(data),
+                serviceAmount = mealsFee,
+                personCount = bean.personNum,
+                totalAmount = orderTotalAmount,
+                goodsCount = count,
+                goods = data.orderGoodsDesc2OrderGoodsBean().toMutableList(),
                 cacheKey = bean.cacheKey,
                 seatId = bean.seatId.toString(),
                 seatNo = bean.seatNo.toString(),
-                combo_order_goods_ids = data.getCombosIds().takeIf { it.isNotEmpty() },
+                combosIdList = data.getCombosIds().toMutableList(),
                 memberUserId = memberUserId,
-                tagNumberId = tagNumberId,
-                memberLevel = memberLevelNumber
+                tagNumId = tagNumberId,
+                memberLevelNo = memberLevelNumber
             )
 
         }.loadingEvent().checkIdentifierCode(bean.orderType).checkCode(false,error).conversionResult().onEach {
@@ -246,7 +246,7 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
 
     }
 
-    fun commitEatFirstOrder(bean: OrderInfo,useWay:Int, memberUserId: Long? = null,tagNumberId: Long? = null, error: (Int, String?) -> Unit): Flow<OrderId> {
+    fun commitEatFirstOrder(bean: OrderInfo,useWay:Int, memberUserId: Long? = null,tagNumberId: Long? = null, error: (Int, String) -> Unit): Flow<OrderId> {
         return store.businessIdAsFlow().map { businessId ->
 
             val data = bean.convertGoods()
@@ -268,21 +268,21 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
 
             Peach.get(OrderApi::class.java).commitEatFirstOrder(
                 businessId = businessId,
-                paywayId = useWay,
+                orderType = useWay,
                 remark = bean.remark,
-                mealsFee = mealsFee,
-                customerCount = bean.personNum,
-                orderTotalAmount = orderTotalAmount,
-                count = count,
-                orderGoodsDescList = orderGoodsDesc2OrderGoodsBean(data),
+                serviceAmount = mealsFee,
+                personCount = bean.personNum,
+                totalAmount = orderTotalAmount,
+                goodsCount = count,
+                goods = data.orderGoodsDesc2OrderGoodsBean().toMutableList(),
                 cacheKey = bean.cacheKey,
                 seatId = bean.seatId.toString(),
                 seatNo = bean.seatNo.toString(),
-                isFreesFood = isFreesFood,
-                combo_order_goods_ids = data.getCombosIds().takeIf { it.isNotEmpty() },
+                isPrint = isFreesFood,
+                combosIdList = data.getCombosIds().toMutableList(),
                 memberUserId = memberUserId,
-                tagNumberId = tagNumberId,
-                memberLevel = memberLevelNumber
+                tagNumId = tagNumberId,
+                memberLevelNumber = memberLevelNumber
             )
 
         }.loadingEvent().checkIdentifierCode(bean.orderType).checkCode(false,error).conversionResult().onEach {

@@ -213,11 +213,11 @@ class SwitchFoodsStatusViewModel : VModel(), OnOrderBottomNavigationProvider,
         }
         // The lazy item list is shared across calls, so both actions are reassigned on every call.
         // Otherwise they would keep the previous tag, size and count.
-        chooseItems.first().setAction { _, _ ->
+        chooseItems.first().action = { _, _ ->
             this.dismiss()
             queryGoodsDetail(tag)
         }
-        chooseItems.last().setAction { _, _ ->
+        chooseItems.last().action = { _, _ ->
             this.dismiss()
             confirmInformationDialog.onShow(fragmentActivity.supportFragmentManager,
                 string(R.string.tips),
@@ -281,7 +281,7 @@ class SwitchFoodsStatusViewModel : VModel(), OnOrderBottomNavigationProvider,
                 updateGreens.orderDetailId,
                 updateGreens.orderGoodsId,
                 updateGreens.orderId,
-                updateGreens.updateIds,
+                updateGreens.updateIds.orEmpty().toMutableList(),
                 updateGreens.updateType
             ).await()
             emit(result)

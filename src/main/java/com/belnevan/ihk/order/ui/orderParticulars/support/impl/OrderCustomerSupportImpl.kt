@@ -86,7 +86,7 @@ class OrderCustomerSupportImpl : OrderCustomerSupport {
      fun callPhone(activity: FragmentActivity, phone: String) {
         // Any failure from callPhoneNo is swallowed, so a tap can silently do nothing.
         runCatching {
-            activity.callPhoneNo(phone)
+            callPhoneNo(activity, phone)
         }
 
     }

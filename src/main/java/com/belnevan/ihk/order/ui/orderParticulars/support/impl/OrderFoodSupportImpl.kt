@@ -226,7 +226,7 @@ class OrderFoodSupportImpl : OrderFoodSupport {
      * A pending order only logs; its display comes entirely from commonInit.
      */
     private fun newOrderType(orderDetail: OrderDetail, launcherSource: Int, binding: OrderActivityParticularsCopyBinding) {
-        "待处理订单".info()
+        info("待处理订单")
     }
 
     private fun waitDeliveryType(orderDetail: OrderDetail, binding: OrderActivityParticularsCopyBinding) {
@@ -250,7 +250,7 @@ class OrderFoodSupportImpl : OrderFoodSupport {
                 feeDetailGroup.visible()
                 estimatedIncomeGroup.gone()
                 groupEstimatedIncome.visible()
-                tvEstimatedIncome.text = rmb(orderDetail.merchantCreditMoney)
+                tvEstimatedIncome.text = rmb(orderDetail.merchantCreditMoney ?: "---")
                 // With deliveryType 0, the platform delivery fee, the refund and the advance and
                 // paid delivery fees are all shown; any other type shows only the refund group.
                 if (orderDetail.deliveryType() == 0) {
@@ -285,7 +285,7 @@ class OrderFoodSupportImpl : OrderFoodSupport {
             shippingRefundTv.text = "-${orderDetail.refundFreightMoney.rmb()}"
             // 平台配送费
             platformDistributionFeeTv.text = "-" + orderDetail.platformFreightMoney.rmb()
-            estimatedIncomeTv.text = string(R.string.order_estimated_income) + rmb(orderDetail.merchantCreditMoney)
+            estimatedIncomeTv.text = string(R.string.order_estimated_income) + rmb(orderDetail.merchantCreditMoney ?: "---")
 
             // 配送费返还 - 预计收入
             if (orderDetail.takeOutStatus in setOf(3, 4, 8) && orderDetail.deliveryType() == 0) {

@@ -271,7 +271,7 @@ class OrderShippingSupportImpl: OrderShippingSupport {
     }
 
     internal fun contactRider(activity: FragmentActivity, phone: String) {
-        activity.callPhoneNo(phone)
+        callPhoneNo(activity, phone)
     }
 
     private fun orderTimeTips(textView: TextView, orderDetail: OrderDetail) {

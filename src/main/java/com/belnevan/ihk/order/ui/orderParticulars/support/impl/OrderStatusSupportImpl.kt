@@ -183,7 +183,7 @@ internal class OrderStatusSupportImpl : OrderStatusSupport {
      * countDownTimer, so destroy() reaches only the latest timer.
      */
     private fun orderCountTime(textView: TextView, millisInFuture: Long) {
-        countDownTimer = countDown(millisInFuture, onTick = {
+        countDownTimer = countDown(millisInFuture, block = {
             SpanUtils.with(textView).append(string(R.string.order_remaining_order_time_placeholder))
                 .append(it.countTimeFormat()).setForegroundColor(color(R.color.ee1c22)).create()
         })
