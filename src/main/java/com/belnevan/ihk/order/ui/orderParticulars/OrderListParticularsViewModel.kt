@@ -146,7 +146,7 @@ class OrderListParticularsViewModel : VModel() {
             // A 507 response refreshes the take-out order list and shows the server message, but
             // does not run success or print.
             if (it.code == 507) {
-                LiveEventBus.get("refresh_take_out_order_list")
+                LiveEventBus.get<Unit>("refresh_take_out_order_list")
                     .post(Unit)
                 ToastUtils.showShort(it.message)
             } else if (it.success()) {
@@ -162,7 +162,7 @@ class OrderListParticularsViewModel : VModel() {
                         }
                     }
                 }
-                LiveEventBus.get("refresh_take_out_order_list")
+                LiveEventBus.get<Unit>("refresh_take_out_order_list")
                     .post(Unit)
             } else {
                 ToastUtils.showShort(it.message)

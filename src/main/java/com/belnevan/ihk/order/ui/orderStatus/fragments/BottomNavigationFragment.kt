@@ -232,7 +232,7 @@ class BottomNavigationFragment : CommonFragment<OrderFragmentBottomNavigationBin
             }
         }
 
-        lifecycleObserver("refresh_bottom_navigation_price") {
+        lifecycleObserver<Any>("refresh_bottom_navigation_price") {
             refreshMemberPrice()
         }
     }

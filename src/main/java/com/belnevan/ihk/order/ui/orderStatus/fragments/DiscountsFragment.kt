@@ -203,7 +203,7 @@ class DiscountsFragment :
             viewModel().useTeaReceivingFeeExemption()
         }
         // Events named "edit_person_count" are passed straight to the tea fee exemption.
-        lifecycleObserver("edit_person_count") {
+        lifecycleObserver<Int>("edit_person_count") {
             viewModel().teaFeeExemption(it)
         }
     }

@@ -291,7 +291,7 @@ class NewAmountInputFragment : CommonFragment<OrderFragmentNewAmountInputBinding
         etActualIncome.setOnClickListener {
             // getOrNull keeps a click safe before any method is loaded.
             payMethodAdapter.data.getOrNull(0)?.let { method ->
-                LiveEventBus.get("pay_cash").post(method)
+                LiveEventBus.get<PayMethod>("pay_cash").post(method)
             }
         }
 
@@ -325,7 +325,7 @@ class NewAmountInputFragment : CommonFragment<OrderFragmentNewAmountInputBinding
     private fun selectPayMethod(it: PayMethod) {
         // 选择收款方式，仅现金需要处理
         if (it.payWayCode == 3) {
-            LiveEventBus.get("pay_cash").post(it)
+            LiveEventBus.get<PayMethod>("pay_cash").post(it)
         }
     }
 

@@ -58,7 +58,7 @@ class PersonNumFragment : CommonFragment<OrderFragmentPersonNumBinding, OrderSta
 
         ivMinus.singleClick { operate(this@initializeEvent, -1) }
         ivPlus.singleClick { operate(this@initializeEvent, +1) }
-        lifecycleObserver("order_info_change") {
+        lifecycleObserver<String>("order_info_change") {
             self.orderInfoChange(it)
         }
     }

@@ -1,6 +1,7 @@
 package com.belnevan.ihk.order.ui.orderStatus.fragments
 
 import android.util.Log
+import com.belvazo.merchant.common.model.order.OrderInfo
 import com.belvazo.merchant.common.ext.observer
 import com.belvazo.merchant.common.ext.toFormat
 import com.belvazo.merchant.common.model.order.calculate.NoMantissaExemption
@@ -115,7 +116,7 @@ class SettleFragment : CommonFragment<OrderFragmentSettleBinding, OrderStatusVie
                 }
             }
         }
-        observer("fee_exemption") {
+        observer<OrderInfo>("fee_exemption") {
             if (isSwipeZero){
                 val originShouldPay = viewModel().query().calculate()
 

@@ -61,7 +61,7 @@ class TagNumberListFragment : ViewBindingDialogFragment<OrderFragmentTagNumberLi
             }
         }
         // A tag-number change event dismisses the dialog, so a stale list is never picked from.
-        lifecycleObserver("order_info_change") {
+        lifecycleObserver<String>("order_info_change") {
             val t: OrderResult = Gson().fromJson(it, object : TypeToken<OrderResult>() {}.type)
 
             if (t.scope == "order_tag_number_change") {

@@ -71,7 +71,7 @@ class GoodsDisplayStatusFragment :
         // Intercepted view-model actions wait on the confirm dialog; tapping confirm lets them
         // proceed.
         viewModel().intercept(::interceptByConfirm)
-        LiveEventBus.get("ORDER_PAYMENT").observeForever {
+        LiveEventBus.get<Unit>("ORDER_PAYMENT").observeForever {
             requireActivity().finish()
         }
         orderStatusViewModel.queryOrderDetailLiveData().observe(requireLifecycleOwner(), object :

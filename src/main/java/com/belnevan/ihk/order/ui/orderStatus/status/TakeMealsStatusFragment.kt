@@ -95,7 +95,7 @@ class TakeMealsStatusFragment : CommonFragment<OrderFragmentTakeMealesStatusBind
 
     override suspend fun OrderFragmentTakeMealesStatusBinding.initializeEvent() {
         // Any "refound" event finishes the host activity.
-        LiveEventBus.get("refound").observeForever {
+        LiveEventBus.get<Any>("refound").observeForever {
             requireActivity().finish()
         }
         viewModel().intercept(this@TakeMealsStatusFragment::interceptByConfirm)

@@ -88,7 +88,7 @@ class CompleteStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
             // screen unless in lite mode, then posts "event_finish_order".
             FinishException(runnable = { _, _ ->
                 if (store.isLiteMode().not()) route("/common/MainActivity").navigation()
-                LiveEventBus.get("event_finish_order").post(Unit)
+                LiveEventBus.get<Unit>("event_finish_order").post(Unit)
             }).let { throw it }
         }
         .handleThrowable()

@@ -80,7 +80,7 @@ class ConfirmStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
                     info.primeval?.let { printGoodsPaperHandle(it) }
 
                 }
-                LiveEventBus.get("event_confirm_order").post(0 to orderInfo.id)
+                LiveEventBus.get<Pair<Int, Long>>("event_confirm_order").post(0 to orderInfo.id)
                 onStatusViewModelProvider.provide().querySeatAllOrders(
                     orderInfo.seatId,
                     orderInfo.id

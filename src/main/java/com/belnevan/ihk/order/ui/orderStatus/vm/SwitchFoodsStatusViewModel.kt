@@ -290,7 +290,7 @@ class SwitchFoodsStatusViewModel : VModel(), OnOrderBottomNavigationProvider,
                 // A 551 code still tells listeners to refresh this order. A 552 code returns to
                 // the main screen.
                 551 -> {
-                    LiveEventBus.get("update_switch").post(updateGreens.orderId)
+                    LiveEventBus.get<Long>("update_switch").post(updateGreens.orderId)
                 }
                 552 -> {
                     route("/common/MainActivity").navigation()
@@ -305,11 +305,11 @@ class SwitchFoodsStatusViewModel : VModel(), OnOrderBottomNavigationProvider,
             needThrowableOrderUpdateFlow.onEach {
                 // Runs per emitted result, before the collector posts update_switch. Listeners
                 // therefore see update_menu first.
-                LiveEventBus.get("update_menu").post(Unit)
+                LiveEventBus.get<Unit>("update_menu").post(Unit)
             }
         viewModelScope.launch {
             needUpdateMenuFlow.collect {
-                LiveEventBus.get("update_switch").post(updateGreens.orderId)
+                LiveEventBus.get<Long>("update_switch").post(updateGreens.orderId)
             }
         }
     }

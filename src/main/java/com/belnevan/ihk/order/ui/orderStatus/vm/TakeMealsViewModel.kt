@@ -57,8 +57,8 @@ class TakeMealsViewModel : VModel(), OnOrderBottomNavigationProvider {
                 // The three LiveEventBus posts run in the FinishException callback, not right
                 // after emit.
                 FinishException { _, _ ->
-                    LiveEventBus.get("take_meales").post(Unit)
-                    LiveEventBus.get("event_update_take_way_list").post(Unit)
+                    LiveEventBus.get<Unit>("take_meales").post(Unit)
+                    LiveEventBus.get<Unit>("event_update_take_way_list").post(Unit)
                     LiveEventBus.get("ord_bus_eat_first", Any::class.java).post(Unit)
                 }
             })
