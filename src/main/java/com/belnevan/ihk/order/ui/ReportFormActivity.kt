@@ -90,7 +90,7 @@ class ReportFormActivity : ViewBindingActivity<OrderActivityReportFormBinding>()
     @JavascriptInterface
     fun logout(json:String) {
         //登录失效
-        onHandle(LocalException(reason = getString(R.string.dengluyishixiao)))
+        onHandle(LocalException(getString(R.string.dengluyishixiao)))
         JPush.clearAllNotifications(this)
         RememberUserUseCase().clean()
         authenticator.clear(this)

@@ -69,7 +69,7 @@ class BillFragment : ViewBindingFragment<OrderFragmentBillBinding>() {
 
     override suspend fun OrderFragmentBillBinding.initializeEvent() {
         Log.i(TAG, "initializeEvent: ")
-        "jump_type".observer<Int?> {
+        observer<Int?>("jump_type") {
             // Null or any value other than 4 falls back to page 0.
             vpContents.setCurrentItem(if (it != null && it == 4) 1 else 0)
             updateTopNavigationText(if (it != null && it == 4) 1 else 0)

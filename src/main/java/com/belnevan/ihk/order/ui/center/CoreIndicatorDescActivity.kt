@@ -19,7 +19,7 @@ class CoreIndicatorDescActivity: ViewBindingActivity<OrderActivityCoreIndicatorD
         val dp1 = dimension(R.dimen.dp_1)
         // The lambda ignores both arguments, so every item gets the same one-dp gap.
         rv.addItemDecoration(SpaceDecoration(
-            restrictItemDecoration = { _, _ -> dp1 }
+            bottom = { _, _ -> dp1 }
         ))
     }
 

@@ -37,7 +37,7 @@ class DataCenterCore1Fragment: CommonFragment<OrderFragmentDataCenterCore1Bindin
                 ).apply {
                     // Turnover rate shows only outside lite mode. A "%" is added only when
                     // missing: "12" becomes "12%", and "12%" stays as it is.
-                    if (!store.isLiteMode) {
+                    if (!store.isLiteMode()) {
                         add(
                             CoreIndicators(
                             if (it.turnoverRate.endsWith("%")) it.turnoverRate else "${it.turnoverRate}%",
@@ -49,7 +49,7 @@ class DataCenterCore1Fragment: CommonFragment<OrderFragmentDataCenterCore1Bindin
                     // In lite mode the delivery fee takes the freed cell here.
                     // DataCenterCore2Fragment shows it only outside lite mode, so it appears on
                     // exactly one page.
-                    if (store.isLiteMode) {
+                    if (store.isLiteMode()) {
                         add(CoreIndicators(it.platformDeliveryMoney, string(R.string.platform_delivery_fee) + "(" + string(R.string.hkd) + ")"))
                     }
                 })

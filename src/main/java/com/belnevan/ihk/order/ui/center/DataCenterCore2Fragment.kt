@@ -33,7 +33,7 @@ class DataCenterCore2Fragment: CommonFragment<OrderFragmentDataCenterCore2Bindin
                     // The delivery fee appears here only outside lite mode, the reverse of
                     // DataCenterCore1Fragment. That gives five cells normally and four in lite
                     // mode.
-                    if (!store.isLiteMode) {
+                    if (!store.isLiteMode()) {
                         add(
                             CoreIndicators(
                                 it.platformDeliveryMoney,

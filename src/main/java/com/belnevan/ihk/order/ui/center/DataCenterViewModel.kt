@@ -45,9 +45,9 @@ class DataCenterViewModel : VModel(),
     private val turnoverCore = MutableLiveData<TurnoverCoreRecord>()
 
     //营业额 粒度内的营业额数据
-    private val queryTurnoverLiveData = MutableLiveData<MutableList<OneDataListItem>>()
+    private val queryTurnoverLiveData = MutableLiveData<List<OneDataListItem>>()
     //商品销售排行
-    private val queryGoodsSalesLiveData = MutableLiveData<MutableList<FoodOrdRankDataListItem>>()
+    private val queryGoodsSalesLiveData = MutableLiveData<List<FoodOrdRankDataListItem>>()
     //商品规格排行
     private val queryGoodsSpecLiveData = MutableLiveData<TypeTabulate>()
     //套餐组合排行
@@ -116,11 +116,11 @@ class DataCenterViewModel : VModel(),
 
     fun turnoverCore(): LiveData<TurnoverCoreRecord> = turnoverCore
 
-    override fun providerTurnOverInterval(): LiveData<MutableList<OneDataListItem>> {
+    override fun providerTurnOverInterval(): LiveData<List<OneDataListItem>> {
         return queryTurnoverLiveData
     }
 
-    override fun providerSalesRanks(): LiveData<MutableList<FoodOrdRankDataListItem>> {
+    override fun providerSalesRanks(): LiveData<List<FoodOrdRankDataListItem>> {
         return queryGoodsSalesLiveData
     }
 

@@ -26,7 +26,7 @@ class ComboRanksActivity : CommonActivity<OrderActivityComboRanksBinding, DataCe
      * Created once and reused, sharing the view model's times.
      */
     private val dateSectionFragment by lazy {
-        DateSectionFragment(times = viewModel().times)
+        DateSectionFragment(time = viewModel().times)
     }
     override suspend fun OrderActivityComboRanksBinding.initializeView() {
         tvAnchor0.text = getString(R.string.jinri)
@@ -87,7 +87,7 @@ class ComboRanksActivity : CommonActivity<OrderActivityComboRanksBinding, DataCe
     private var primitiveGoodsNames = mutableListOf<GoodNameListItem>()
 
     private fun OrderActivityComboRanksBinding.renderPosition(offset: Int) {
-        viewModel().setAnchor(offset)
+        viewModel().anchor = offset
         renderTextView(tvAnchor0, 0, offset)
         renderTextView(tvAnchor1, 3, offset)
         renderTextView(tvAnchor2, 7, offset)

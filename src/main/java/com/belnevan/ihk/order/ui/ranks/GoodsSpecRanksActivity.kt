@@ -21,7 +21,7 @@ class GoodsSpecRanksActivity: CommonActivity<OrderActivityGoodsSpecRanksBinding,
      * Created on the first custom click and reused afterwards.
      */
     private val dateSectionFragment by lazy {
-        DateSectionFragment(times = viewModel().times)
+        DateSectionFragment(time = viewModel().times)
     }
 
     private var primitiveGoodsNames = mutableListOf<GoodNameListItem>()
@@ -48,7 +48,7 @@ class GoodsSpecRanksActivity: CommonActivity<OrderActivityGoodsSpecRanksBinding,
             renderPosition(7)
         }
         tvAnchor3.setOnClickListener {
-            dateSectionFragment.onShow(requireSupportFragmentManager(), times = viewModel().times) { startTimes, endTimes ->
+            dateSectionFragment.onShow(requireSupportFragmentManager(), viewModel().times) { startTimes, endTimes ->
                 viewModel().times(startTimes, endTimes)
                 // The custom range is stored first, so this render reads and shows it.
                 renderPosition(-1)
@@ -60,7 +60,7 @@ class GoodsSpecRanksActivity: CommonActivity<OrderActivityGoodsSpecRanksBinding,
         llGoods.setOnClickListener { anchor->
             if (primitiveGoodsNames.isEmpty()) return@setOnClickListener
             GoodsNamePopupWindow(requireContext(), primitiveGoodsNames) {
-                viewModel().queryGoodsSpecRanks(goodsId = it)
+                viewModel().queryGoodsSpecRanks(key = it)
             }.apply {
                 val pos = PopupUtil.calculatePopWindowPos(anchor, contentView)
                 showAtLocation(anchor, Gravity.START or Gravity.TOP, pos[0], pos[1])
@@ -91,7 +91,7 @@ class GoodsSpecRanksActivity: CommonActivity<OrderActivityGoodsSpecRanksBinding,
      * The position is the anchor's day count: 0, 3 or 7, or -1 for a custom range.
      */
     private fun OrderActivityGoodsSpecRanksBinding.renderPosition(position: Int) {
-        viewModel().setAnchor(position)
+        viewModel().anchor = position
         renderTextView(tvAnchor0, 0, position)
         renderTextView(tvAnchor1, 3, position)
         renderTextView(tvAnchor2, 7, position)

@@ -20,7 +20,7 @@ class SalesRanksActivity : CommonActivity<OrderActivitySalesRanksBinding, DataCe
      * Lazy, so viewModel() is first read when the custom anchor is tapped rather than during
      * construction.
      */
-    private val dateSectionFragment by lazy { DateSectionFragment(times = viewModel().times) }
+    private val dateSectionFragment by lazy { DateSectionFragment(time = viewModel().times) }
 
     override suspend fun OrderActivitySalesRanksBinding.initializeView() {
         tvAnchor0.text = getString(R.string.jinri)
@@ -62,7 +62,7 @@ class SalesRanksActivity : CommonActivity<OrderActivitySalesRanksBinding, DataCe
     fun OrderActivitySalesRanksBinding.renderPosition(offset: Int) {
         // The anchor is set before times() is read, so the label and query follow the chosen
         // anchor.
-        viewModel().setAnchor(offset)
+        viewModel().anchor = offset
         tvAnchor0.let { renderTextView(it, 0, offset) }
         tvAnchor1.let { renderTextView(it, 3, offset) }
         tvAnchor2.let { renderTextView(it, 7, offset) }

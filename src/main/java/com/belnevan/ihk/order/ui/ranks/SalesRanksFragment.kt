@@ -49,7 +49,7 @@ class SalesRanksFragment : ViewBindingFragment<OrderFragmentSalesRanksBinding>()
     override suspend fun OrderFragmentSalesRanksBinding.initializeView() {
         // Registers this root as the view for page 1 of the shared pager.
         viewPager?.setObjectForPosition(viewBinding().root, 1)
-        ({ _: View ->
+        (View.OnClickListener { _: View ->
             route("/order/GoodsSalesDetailActivity").navigation()
         }).let {
             ivNext.setOnClickListener(it)

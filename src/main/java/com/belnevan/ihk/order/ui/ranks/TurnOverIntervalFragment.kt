@@ -83,11 +83,11 @@ class TurnOverIntervalFragment : ViewBindingFragment<OrderFragmentTurnOverInterv
             val split = item.thenDate.split("/")
             tvDate.text = getString(R.string._s_yue_s_ri, split[0], split[1])
             tvDoshokuOfNum.text = item.thenEatInOrder.toString()
-            tvDoshokuOfBusiness.text = string(R.string.hkd_d, format(item.thenEatInVolume, PRICE_FORMAT))
+            tvDoshokuOfBusiness.text = string(R.string.hkd_d, item.thenEatInVolume.format(PRICE_FORMAT))
             tvTakeAwayDeliveryOfNum.text = item.thenTakeoutOrder.toString()
-            tvTakeAwayDeliveryOfBusiness.text = string(R.string.hkd_d, format(item.thenTakeoutVolume, PRICE_FORMAT))
+            tvTakeAwayDeliveryOfBusiness.text = string(R.string.hkd_d, item.thenTakeoutVolume.format(PRICE_FORMAT))
             tvTakeAwayOfNum.text = item.thenBesidesOrder.toString()
-            tvTakeAwayOfBusiness.text = string(R.string.hkd_d, format(item.thenBesidesVolume, PRICE_FORMAT))
+            tvTakeAwayOfBusiness.text = string(R.string.hkd_d, item.thenBesidesVolume.format(PRICE_FORMAT))
         }
         observeNullable(provider.providerTurnOverInterval()) {
             renderChartDatas(this@initializeEvent, it)

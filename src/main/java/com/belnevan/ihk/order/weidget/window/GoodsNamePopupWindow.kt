@@ -51,7 +51,7 @@ class GoodsNamePopupWindow private constructor(
             binding.rv.addItemDecoration(
                 DirectionDecoration.vertical(
                     color = ColorUtils.getColor(R.color.ffe6e6e6),
-                    size = context.resources.getDimension(R.dimen.dp_1),
+                    border = context.resources.getDimension(R.dimen.dp_1),
                 ) { position, _ ->
                     when (position) {
                         // The first row gets no divider above it.
