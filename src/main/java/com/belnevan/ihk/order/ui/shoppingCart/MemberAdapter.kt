@@ -43,10 +43,10 @@ class MemberAdapter(memberList: MutableList<Member>) :
             }
         )
         // The tag appears for every member that is not an ordinary merchant.
-        exclusiveTagTv.showOrHide(!item.isOrdinaryMerchant)
+        exclusiveTagTv.showOrHide(!item.isOrdinaryMerchant())
         memberNameTv.text = item.userName
         memberLevelTv.text = item.memberLevelName
-        memberLevelIv.load(item.memberLevelNumber.imgId())
+        memberLevelIv.load(imgId(item.memberLevelNumber))
 
         val spanUtils = SpanUtils.with(memberBenefitsTv)
         val memberBenefits = item.memberBenefits

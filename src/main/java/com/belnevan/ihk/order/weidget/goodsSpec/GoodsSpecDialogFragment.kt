@@ -60,8 +60,8 @@ class GoodsSpecDialogFragment :
                     tempPrice = tempPrice.add(currentContent.price())
                 }
             viewBinding().tvAmount.text =
-                calculateCouponPrice(if (element?.isMember == true) value.memberPrice().add(tempPrice) else value.goodsPrice.add(tempPrice)).toString()
-            if (element?.isCombos == true) {
+                calculateCouponPrice(if (element?.isMember() == true) value.memberPrice().add(tempPrice) else value.goodsPrice.add(tempPrice)).toString()
+            if (element?.isCombos() == true) {
                 viewBinding().originalPriceTv.visible()
                 viewBinding().originalPriceTv.text = String.format(
                     string(R.string.hkd_d),
@@ -94,7 +94,7 @@ class GoodsSpecDialogFragment :
         }
         rvSpec.addItemDecoration(
             SpaceDecoration(
-                verticalSpace = { index, content ->
+                top = { index, content ->
                     when (index) {
                         // No gap above the first item, and dp_8 between later ones.
                         0 -> 0
@@ -127,7 +127,7 @@ class GoodsSpecDialogFragment :
         tvSave.setBackgroundResource(R.drawable.shape_rectangle_fffbc9ca_c2)
         // Save stays disabled until the adapter reports a changed selection.
         tvSave.isEnabled = false
-        vipTagIv.showOrHide(element?.isMember ?: false)
+        vipTagIv.showOrHide(element?.isMember() ?: false)
     }
 
     override suspend fun OrderDialogGoodsSpecBinding.initializeEvent() {
@@ -191,12 +191,12 @@ class GoodsSpecDialogFragment :
             orderDetailId = data.orderDetailId,
             orderGoodsId = data.orderGoodsId,
             orderId = data.orderId,
-            detailGoodsId = if (data.goodsType == 0) {
+            updateIds = if (data.goodsType == 0) {
                 data.ruleList?.map { it.detailRuleId } ?: emptyList()
             } else {
                 data.goodsList?.map { it.detailGoodsId } ?: emptyList()
             },
-            1
+            updateType = 1
         )
         action = block
         show(fragmentManager, tag)
@@ -208,7 +208,7 @@ class GoodsSpecDialogFragment :
     private fun calculateCouponPrice(fullCutAdjustment: BigDecimal): BigDecimal {
         var result: BigDecimal = fullCutAdjustment
         // Only combos subtract discountRange, and a null range counts as zero.
-        if (element?.isCombos == true && element != null) {
+        if (element?.isCombos() == true && element != null) {
             result = result.subtract(element?.discountRange ?: BigDecimal.ZERO)
         }
         return result;

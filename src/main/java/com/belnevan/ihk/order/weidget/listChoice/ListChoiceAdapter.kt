@@ -9,7 +9,7 @@ import com.belnevan.mercer.core.weidget.rv.ViewHolder
 /**
  * Rows are compared by string equality, so duplicate strings count as the same item.
  */
-class ListChoiceAdapter : CommonAdapter<String, OrderItemListChoiceBinding>(diffCall = object : DiffUtil.ItemCallback<String>() {
+class ListChoiceAdapter : CommonAdapter<String, OrderItemListChoiceBinding>(callback = object : DiffUtil.ItemCallback<String>() {
     override fun areItemsTheSame(oldItem: String, newItem: String): Boolean {
         return newItem==oldItem
     }

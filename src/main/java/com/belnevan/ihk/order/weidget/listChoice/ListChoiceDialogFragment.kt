@@ -61,8 +61,8 @@ class ListChoiceDialogFragment(
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(
                 DirectionDecoration.horizontal(
-                    R.color.ffebebeb.color(),
-                    getSize = { _, _ -> R.dimen.dp_0_5.dimension().toInt() })
+                    color(R.color.ffebebeb),
+                    right = { _, _ -> dimension(R.dimen.dp_0_5).toInt() })
             )
         }
 
@@ -109,8 +109,8 @@ class ListChoiceDialogFragment(
         // Window size is applied here because the dialog window exists only once shown; with no
         // dialog or window, default sizing stays.
         val attributes = dialog?.window?.attributes ?: return
-        attributes.width = R.dimen.dp_300.dimension().toInt()
-        attributes.height = R.dimen.dp_400.dimension().toInt()
+        attributes.width = dimension(R.dimen.dp_300).toInt()
+        attributes.height = dimension(R.dimen.dp_400).toInt()
         dialog?.window?.attributes = attributes
     }
 }

@@ -63,7 +63,7 @@ class PaymentTypeDialog(
                 val params = window.attributes
                 // Fixed width, with height following content, applied once the dialog window
                 // exists.
-                params.width = R.dimen.dp_299.dimension().toInt()
+                params.width = dimension(R.dimen.dp_299).toInt()
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 window.attributes = params
             }
