@@ -152,7 +152,7 @@ class OrderListParticulars2Activity :
         iclShipping.root.showOrHide(orderType != 0)
 
         printStickersTv.singleClick {
-            viewModel().childLabelPrint(orderId)
+            viewModel().printTakeOutSticker(fromUserClick = true)
         }
 
         refundTv.singleClick {
@@ -215,7 +215,7 @@ class OrderListParticulars2Activity :
             LAUNCHER_SOURECE_PUSH -> {
                 // For push launches, the intent's order_type is replaced by a value derived from
                 // the order's takeOutStatus.
-                orderType = it.takeOutStatus.orderTypeByTakeOutStatus()
+                orderType = orderTypeByTakeOutStatus(it.takeOutStatus)
                 processingStatus(binding, it)
             }
             else -> historyOrderView(binding, it)
@@ -226,7 +226,7 @@ class OrderListParticulars2Activity :
 
         binding.widgetTopNavigation.hideRightTv()
 
-        binding.invoiceLayout.root.showOrHide(orderDetail.isInvoiceSwitchShow)
+        binding.invoiceLayout.root.showOrHide(orderDetail.isInvoiceSwitchShow())
 
         if (orderDetail.invoiceFlag == 1) {
             binding.invoiceLayout.ivInvoiceOff.setImageResource(R.mipmap.bg_btn_opend)
@@ -239,7 +239,7 @@ class OrderListParticulars2Activity :
         binding.tvCancel.gone()
 
         // In history, the complete button becomes a bill print with invoice. It is restyled with
-        // two spans, and billPrint may prompt for an area through the interceptor.
+        // two spans, and print may prompt for an area through the interceptor.
         binding.tvComplete.showOrHide(orderDetail.invoicePrintButtonShowFlag())
         binding.tvComplete.setBackgroundResource(R.drawable.shape_rectangle_ffffff_w1_ee1c22_c4)
         SpanUtils.with(binding.tvComplete)
@@ -253,22 +253,22 @@ class OrderListParticulars2Activity :
             .create()
 
         binding.tvComplete.singleClick {
-            viewModel().billPrint(orderDetail.id)
+            viewModel().print(isInvoice = true)
         }
 
 
         binding.printStickersTv.text = string(R.string.daying)
         binding.printStickersTv.singleClick {
-            viewModel().childLabelPrint(orderDetail.id)
+            viewModel().printTakeOutSticker(fromUserClick = true)
         }
 
-        binding.refundPaymentGroup.showOrHide(orderDetail.isRefund)
+        binding.refundPaymentGroup.showOrHide(orderDetail.isRefund())
         // The refund trade rows are shown only when a refund order number is present and not
         // blank.
         binding.refundTradeGroup.showOrHide(!orderDetail.refundOrderNo.isNullOrBlank())
-        binding.conPrint.showOrHide(orderDetail.isRefundFreight)
+        binding.conPrint.showOrHide(orderDetail.isRefundFreight())
 
-        binding.refundTv.showOrHide(orderDetail.isRefundFreight)
+        binding.refundTv.showOrHide(orderDetail.isRefundFreight())
 
     }
 
@@ -303,7 +303,7 @@ class OrderListParticulars2Activity :
     fun newOrderConfirmClick(it: OrderDetail){
         // For rider-not-received and rider-cancelled orders, the complete button asks to change
         // the order back instead of accepting it.
-        if(it.isRiderNotReceivedOrder || it.isRiderCancelOrder){
+        if(it.isRiderNotReceivedOrder() || it.isRiderCancelOrder()){
             newOrderChangeBack(it)
             return
         }
@@ -339,15 +339,15 @@ class OrderListParticulars2Activity :
 
         // These branches are exclusive. If none matches, the buttons keep whatever visibility and
         // text they already had.
-        if (it.isWaitingMerchantAcceptOrder) {
+        if (it.isWaitingMerchantAcceptOrder()) {
             binding.tvComplete.visible()
             binding.tvCancel.visible()
             binding.printStickersTv.gone()
-        } else if (it.isWaitingRiderAcceptOrder) {
+        } else if (it.isWaitingRiderAcceptOrder()) {
             binding.tvComplete.gone()
             binding.tvCancel.gone()
             binding.printStickersTv.visible()
-        } else if (it.isRiderNotReceivedOrder || it.isRiderCancelOrder || it.isRiderDeliveryFail) {
+        } else if (it.isRiderNotReceivedOrder() || it.isRiderCancelOrder() || it.isRiderDeliveryFail()) {
             binding.tvComplete.text = string(R.string.tuikuan)
             binding.tvCancel.text = string(R.string.order_change_to_merchant_delivery)
             binding.tvComplete.visible()
@@ -465,23 +465,23 @@ class OrderListParticulars2Activity :
             // print device is detected.
             when (it.size) {
                 1 -> viewModel().confirmAcceptTakeOutOrder(
-                    id = orderDetail.id,
-                    deliverer = it.firstOrNull(),
-                    printFlag = if (IhkPrint.checkDevice()) 1 else 0
+                    orderId = orderDetail.id,
+                    takeoutType = it.firstOrNull(),
+                    isPrint = if (IhkPrint.checkDevice()) 1 else 0
                 ) {
                     postUnit("refresh_take_out_order_list")
                 }
                 2 -> SingleChooseDialogFragment(
                     title = string(R.string.xuanzepeisongfangshi),
-                    items = arrayOf(
+                    array = arrayOf(
                         string(R.string.ihkpeisong),
                         string(R.string.shangjiapeisong)
                     )
                 ) {
                     viewModel().confirmAcceptTakeOutOrder(
-                        id = orderDetail.id,
-                        deliverer = it,
-                        printFlag = if (IhkPrint.checkDevice()) 1 else 0
+                        orderId = orderDetail.id,
+                        takeoutType = it,
+                        isPrint = if (IhkPrint.checkDevice()) 1 else 0
                     ) {
                         postUnit("refresh_take_out_order_list")
                     }
@@ -520,15 +520,15 @@ class OrderListParticulars2Activity :
     }
 
     /**
-     * Suspends until a row is tapped, then resumes with that row's childArea. The row's
+     * Suspends until a row is tapped, then resumes with that row's id. The row's
      * childAreaName is only the label.
      */
     suspend fun billPrintInterceptorByBottomChoose(areas: List<PrintAreaRecord>) = suspendCancellableCoroutine<String> { continuation ->
         BottomListChooseDialogFragment(
             title = string(R.string.qingxuanzeshouyinquyu),
-            items = areas.map { record ->
-                BottomListChooseDialogFragment.ChooseItem(record.childAreaName) { _, _, _ ->
-                    continuation.resume(record.childArea)
+            choices = areas.map { record ->
+                BottomListChooseDialogFragment.ChooseItem(record.childAreaName) { _, _ ->
+                    continuation.resume(record.id.toString())
                 }
             }.toMutableList()
         ).onShow(requireSupportFragmentManager())

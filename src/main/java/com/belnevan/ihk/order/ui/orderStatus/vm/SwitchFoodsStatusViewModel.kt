@@ -62,12 +62,12 @@ class SwitchFoodsStatusViewModel : VModel(), OnOrderBottomNavigationProvider,
             false,
             null,
             false,
-            event = {
+            printBtnAction = {
                 val order = onStatusViewModelProvider.obtain()
                 printOrder(order)
             },
             false,
-            event2 = {
+            addVegetablesAction = {
                 val order = onStatusViewModelProvider.obtain()
                 val subOrdersCount =
                     order.primeval?.detailVOList?.size ?: 0
@@ -84,7 +84,7 @@ class SwitchFoodsStatusViewModel : VModel(), OnOrderBottomNavigationProvider,
                             // Member extras are only passed when the order has benefits and is a
                             // member order. Each nullable field is added only when present, while
                             // exclusiveBusinessId is always added.
-                            if (order.isMember) {
+                            if (order.isMember()) {
                                 memberUserId?.let {
                                     withLong("id", it)
                                 }
@@ -213,11 +213,11 @@ class SwitchFoodsStatusViewModel : VModel(), OnOrderBottomNavigationProvider,
         }
         // The lazy item list is shared across calls, so both actions are reassigned on every call.
         // Otherwise they would keep the previous tag, size and count.
-        chooseItems.first().setAction { _, _ ->
+        chooseItems.first().action = { _, _ ->
             this.dismiss()
             queryGoodsDetail(tag)
         }
-        chooseItems.last().setAction { _, _ ->
+        chooseItems.last().action = { _, _ ->
             this.dismiss()
             confirmInformationDialog.onShow(fragmentActivity.supportFragmentManager,
                 string(R.string.tips),
@@ -281,7 +281,7 @@ class SwitchFoodsStatusViewModel : VModel(), OnOrderBottomNavigationProvider,
                 updateGreens.orderDetailId,
                 updateGreens.orderGoodsId,
                 updateGreens.orderId,
-                updateGreens.updateIds,
+                updateGreens.updateIds.orEmpty().toMutableList(),
                 updateGreens.updateType
             ).await()
             emit(result)
@@ -290,7 +290,7 @@ class SwitchFoodsStatusViewModel : VModel(), OnOrderBottomNavigationProvider,
                 // A 551 code still tells listeners to refresh this order. A 552 code returns to
                 // the main screen.
                 551 -> {
-                    LiveEventBus.get("update_switch").post(updateGreens.orderId)
+                    LiveEventBus.get<Long>("update_switch").post(updateGreens.orderId)
                 }
                 552 -> {
                     route("/common/MainActivity").navigation()
@@ -305,11 +305,11 @@ class SwitchFoodsStatusViewModel : VModel(), OnOrderBottomNavigationProvider,
             needThrowableOrderUpdateFlow.onEach {
                 // Runs per emitted result, before the collector posts update_switch. Listeners
                 // therefore see update_menu first.
-                LiveEventBus.get("update_menu").post(Unit)
+                LiveEventBus.get<Unit>("update_menu").post(Unit)
             }
         viewModelScope.launch {
             needUpdateMenuFlow.collect {
-                LiveEventBus.get("update_switch").post(updateGreens.orderId)
+                LiveEventBus.get<Long>("update_switch").post(updateGreens.orderId)
             }
         }
     }
@@ -339,10 +339,10 @@ class SwitchFoodsStatusViewModel : VModel(), OnOrderBottomNavigationProvider,
             val currentOrder = onStatusViewModelProvider.obtain()
             // Dialogs close only when both the id and the seat match the order on screen.
             if ((orderData.takeOutOrderId == currentOrder.id) && (orderData.seatId == currentOrder.seatId)) {
-                if (chooseDialogFragment.isShowing) {
+                if (chooseDialogFragment.isShowing()) {
                     chooseDialogFragment.dismissAllowingStateLoss()
                 }
-                if (confirmInformationDialog.isShowing) {
+                if (confirmInformationDialog.isShowing()) {
                     confirmInformationDialog.dismissAllowingStateLoss()
                 }
             }
