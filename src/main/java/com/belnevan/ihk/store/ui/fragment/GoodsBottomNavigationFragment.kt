@@ -36,12 +36,12 @@ class GoodsBottomNavigationFragment : ViewBindingFragment<StoreFragmentGoodsBott
   }
 
   override suspend fun StoreFragmentGoodsBottomNavigationBinding.initializeEvent() {
-    onGoodsBottomNavigationLiveDataProvider.bottomNavigationNum().observe(this) {
+    onGoodsBottomNavigationLiveDataProvider.bottomNavigationNum().observe(this@GoodsBottomNavigationFragment) {
       tvNum.text = it.toString()
     }
 
     // first fills the title and second fills the complete button's label.
-    onGoodsBottomNavigationLiveDataProvider.bottomNavigationTitle().observe(this) {
+    onGoodsBottomNavigationLiveDataProvider.bottomNavigationTitle().observe(this@GoodsBottomNavigationFragment) {
       tvTitle.text = it.first
       tvComplete.text = it.second
     }
