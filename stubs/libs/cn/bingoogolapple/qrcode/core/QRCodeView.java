@@ -12,6 +12,8 @@ public abstract class QRCodeView extends RelativeLayout {
 
     private Delegate delegate;
 
+    private final ScanBoxView scanBoxView = new ScanBoxView();
+
     public QRCodeView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -37,6 +39,17 @@ public abstract class QRCodeView extends RelativeLayout {
 
     /** Nothing to spot without camera frames. */
     public void startSpotAndShowRect() {
+    }
+
+    /** No camera, so no flashlight to switch. */
+    public void openFlashlight() {
+    }
+
+    public void closeFlashlight() {
+    }
+
+    public ScanBoxView getScanBoxView() {
+        return scanBoxView;
     }
 
     public void onDestroy() {

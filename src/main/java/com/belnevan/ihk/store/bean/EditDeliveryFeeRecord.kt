@@ -2,6 +2,7 @@ package com.belnevan.ihk.store.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.recyclerview.widget.DiffUtil
 import java.math.BigDecimal
 
 class EditDeliveryFeeRecord(
@@ -33,10 +34,11 @@ class EditDeliveryFeeRecord(
     /**
      * A null flag counts as not free.
      */
-    fun isFree() = isFreeShipping()?.let { it == 1 } ?: false
-    fun setIsFree(free: Boolean) {
-        isFreeShipping = if (free) 1 else 0
-    }
+    var isFree: Boolean
+        get() = isFreeShipping()?.let { it == 1 } ?: false
+        set(free) {
+            isFreeShipping = if (free) 1 else 0
+        }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeSerializable(threshold)
@@ -74,4 +76,9 @@ class EditDeliveryFeeRecord(
             return arrayOfNulls(size)
         }
     }
+}
+
+val EDIT_DELIVERY_FEE_RECORD_ITEM_CALLBACK = object : DiffUtil.ItemCallback<EditDeliveryFeeRecord>() {
+    override fun areItemsTheSame(oldItem: EditDeliveryFeeRecord, newItem: EditDeliveryFeeRecord) = oldItem === newItem
+    override fun areContentsTheSame(oldItem: EditDeliveryFeeRecord, newItem: EditDeliveryFeeRecord) = false
 }

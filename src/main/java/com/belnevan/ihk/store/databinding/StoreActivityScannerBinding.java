@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.belnevan.ihk.core.weidget.view.TopNavigationView;
 import com.belnevan.ihk.store.R;
-import com.belnevan.ihk.store.tools.qrcode.zxing.ZXingView;
+import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 /**
  * Holds the views of R.layout.store_activity_scanner; the three children are required, so a

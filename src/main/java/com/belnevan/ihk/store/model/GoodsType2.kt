@@ -1,5 +1,6 @@
 package com.belnevan.ihk.store.model
 
+import androidx.recyclerview.widget.DiffUtil
 import com.belvazo.merchant.common.status.OnCheckStatus
 
 /**
@@ -27,4 +28,9 @@ data class GoodsType2 (
         checkedStatus = !checkedStatus
     }
 
+}
+
+val GOODS_TYPE_ITEM_CALLBACK = object : DiffUtil.ItemCallback<GoodsType2>() {
+    override fun areItemsTheSame(oldItem: GoodsType2, newItem: GoodsType2) = oldItem.id == newItem.id
+    override fun areContentsTheSame(oldItem: GoodsType2, newItem: GoodsType2) = oldItem == newItem
 }

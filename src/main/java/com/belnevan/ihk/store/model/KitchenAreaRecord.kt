@@ -2,6 +2,7 @@ package com.belnevan.ihk.store.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.recyclerview.widget.DiffUtil
 
 data class KitchenAreaRecord(
     val areaName: String,
@@ -45,4 +46,9 @@ data class KitchenAreaRecord(
             return arrayOfNulls(size)
         }
     }
+}
+
+val KITCHEN_AREA_RECORD_ITEMCALLBACK = object : DiffUtil.ItemCallback<KitchenAreaRecord>() {
+    override fun areItemsTheSame(oldItem: KitchenAreaRecord, newItem: KitchenAreaRecord) = oldItem.id == newItem.id
+    override fun areContentsTheSame(oldItem: KitchenAreaRecord, newItem: KitchenAreaRecord) = oldItem == newItem
 }

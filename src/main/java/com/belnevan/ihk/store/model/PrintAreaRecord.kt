@@ -1,5 +1,7 @@
 package com.belnevan.ihk.store.model
 
+import androidx.recyclerview.widget.DiffUtil
+
 /**
  * @describe 打印区域列表
  */
@@ -11,3 +13,8 @@ data class PrintAreaRecord(
         val isDish: Int,
         val kcSign: Int
 )
+
+val PRINT_AREA_RECORD_ITEMCALLBACK = object : DiffUtil.ItemCallback<PrintAreaRecord>() {
+    override fun areItemsTheSame(oldItem: PrintAreaRecord, newItem: PrintAreaRecord) = oldItem.id == newItem.id
+    override fun areContentsTheSame(oldItem: PrintAreaRecord, newItem: PrintAreaRecord) = oldItem == newItem
+}

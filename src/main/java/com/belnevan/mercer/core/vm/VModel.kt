@@ -254,6 +254,10 @@ open class VModel : ViewModel(),
             .launchIn(requireLifecycleScope())
     }
 
+    /** apiRequest in its positional form, `apiRequest({ request }) { result -> }`, as the store screens call it. */
+    fun <K, T : NetResult<K>> apiRequest(block: suspend () -> T, each: suspend (K) -> Unit) =
+        apiRequest(true, { _, _ -> }, block, each)
+
     /**
      * Drives the loading dialog through posted "wait_loading" and "dismiss_loading" messages
      * instead of loadingEvent.

@@ -98,9 +98,9 @@ class EditAreaActivity : CommonActivity<StoreActivityEditAreaBinding, EditAreaVi
         if (tvDelete.visibility == VISIBLE) {
             tvDelete.setOnClickListener {
                 // The dialog is dismissed before the delete request is made.
-                deleteDialogFragment.onShow(requireSupportFragmentManager(), onNegative = {
+                deleteDialogFragment.onShow(requireSupportFragmentManager(), leftAction = {
                     dismiss()
-                }, onPositive = {
+                }, rightAction = {
                     dismiss()
                     viewModel().deleteArea(areaRecord.id)
                 })

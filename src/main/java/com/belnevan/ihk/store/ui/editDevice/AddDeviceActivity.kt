@@ -130,10 +130,10 @@ class AddDeviceActivity : CommonActivity<StoreActivityAddPrintDeviceBinding, Edi
             // The items are rebuilt on every emission, so the dialog never shows duplicates.
             list2.forEach {
                 list.add(
-                    BottomListChooseDialogFragment.ChooseItem(it.itemText) { fragment, _, _ ->
+                    BottomListChooseDialogFragment.ChooseItem(it.itemText) { _, _ ->
                         viewBinding().tvLanguageType.text = it.itemText
                         viewModel().deviceVoice(it.itemValue)
-                        fragment.dismiss()
+                        dismiss()
                     }
                 )
             }
@@ -179,13 +179,13 @@ class AddDeviceActivity : CommonActivity<StoreActivityAddPrintDeviceBinding, Edi
                 .map {
                     BottomListChooseDialogFragment.ChooseItem(
                         it
-                    ) { fragment, _, index ->
+                    ) { _, index ->
                         viewBinding().tvPrinterArea.text = it
                         // The dialog items are built one-to-one from list and in the same order,
                         // so the tapped index picks the matching record's id.
                         printerArea = list[index].id
 
-                        fragment.dismiss()
+                        dismiss()
                     }
                 }.toMutableList()
         }

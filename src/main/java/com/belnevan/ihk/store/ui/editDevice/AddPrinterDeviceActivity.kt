@@ -57,6 +57,21 @@ fun BaseQuickAdapter<PrinterFieldBean, BaseViewHolder>.itemValue(dataType: Int):
     }
 }
 
+/** The stored value of a field row; the row shows it as well until [tiles] names it. */
+var PrinterFieldBean.itemValue: String
+    get() = value
+    set(v) {
+        value = v
+        valueStr = v
+    }
+
+/** The text a field row shows. */
+var PrinterFieldBean.tiles: String
+    get() = valueStr
+    set(v) {
+        valueStr = v
+    }
+
 /*
  * 编辑打印机/创建打印机
  */
@@ -65,7 +80,7 @@ class AddPrinterDeviceActivity :
     /**
      * 打印位置
      * */
-    private var printPosition = 1
+    internal var printPosition = 1
 
     /**
      * Read from the "position" extra, while printPosition below is read from the "type" extra.
@@ -75,7 +90,7 @@ class AddPrinterDeviceActivity :
     }
 
     /**打印设备数据*/
-    private val printDevice: PrinterDeviceBean? by lazy {
+    internal val printDevice: PrinterDeviceBean? by lazy {
         // A missing or blank extra means create mode. A null printDevice is what separates create
         // from edit throughout this screen.
         val json = strExtra("print_device")
@@ -103,16 +118,13 @@ class AddPrinterDeviceActivity :
                 // Field numbers passed to clickSelect and itemValue are the same dataType numbers
                 // that itemClick switches on. For example, 4 is the printer number and 8 is the
                 // size.
-                clickSelect<PrinterFieldBean>(
-                    adapter,
-                    4
-                ) {
+                adapter.clickSelect(4) {
                     it.itemValue = this
                 }
             }
         }
 
-    private val adapter by lazy {
+    internal val adapter by lazy {
 
         /**创建/编辑打印机数据集合*/
         val data = cloudPrinterData(
@@ -149,7 +161,7 @@ class AddPrinterDeviceActivity :
         listOf("58mm", "80mm").map { size ->
             BottomListChooseDialogFragment.ChooseItem(size) { _, _ ->
                 dismiss()
-                clickSelect<PrinterFieldBean>(adapter, 8) { bean ->
+                adapter.clickSelect(8) { bean ->
                     bean.itemValue = size
                 }
             }
@@ -217,7 +229,7 @@ class AddPrinterDeviceActivity :
     }
 
 
-    private fun itemClick(model: PrinterFieldBean, position: Int) {
+    internal fun itemClick(model: PrinterFieldBean, position: Int) {
         // dataType values with no branch here do nothing when clicked.
         when (model.dataType) {
             1 -> {
@@ -260,7 +272,7 @@ class AddPrinterDeviceActivity :
                 it.map { brand ->
                     BottomListChooseDialogFragment.ChooseItem(brand.itemText) { _, _ ->
                         dismiss()
-                        clickSelect<PrinterFieldBean>(adapter, 1) { bean ->
+                        adapter.clickSelect(1) { bean ->
                             bean.itemValue = brand.itemValue.toString()
                         }
                     }
@@ -289,10 +301,7 @@ class AddPrinterDeviceActivity :
             printWay.map {
                 BottomListChooseDialogFragment.ChooseItem(it) { _, position ->
                     dismiss()
-                    clickSelect<PrinterFieldBean>(
-                        adapter,
-                        2
-                    ) { bean ->
+                    adapter.clickSelect(2) { bean ->
                         bean.itemValue = position.toString()
                         // The stored value is the row index in printWay, not a fixed method code.
                         // With printPosition 0 the rows are USB, Wi-Fi, Bluetooth, network, cloud
@@ -325,10 +334,7 @@ class AddPrinterDeviceActivity :
         listOf(string(R.string.shouyin), string(R.string.chufang)).map { text ->
             BottomListChooseDialogFragment.ChooseItem(text) { _, _ ->
                 dismiss()
-                clickSelect<PrinterFieldBean>(
-                    adapter,
-                    9
-                ) { bean ->
+                adapter.clickSelect(9) { bean ->
                     bean.itemValue = if (text == string(R.string.shouyin)) "0" else "1"
                 }
             }
@@ -364,10 +370,7 @@ class AddPrinterDeviceActivity :
             val list = it.map { bean ->
                 BottomListChooseDialogFragment.ChooseItem(bean.itemText) { _, _ ->
                     dismiss()
-                    clickSelect<PrinterFieldBean>(
-                        adapter,
-                        12
-                    ) { model ->
+                    adapter.clickSelect(12) { model ->
                         model.itemValue = bean.itemValue.toString()
                     }
                 }
@@ -383,7 +386,7 @@ class AddPrinterDeviceActivity :
      *  1, 3  usb
      *  2, 4  wifi
      * */
-    private fun selectPrinterMethod(position: String) {
+    internal fun selectPrinterMethod(position: String) {
         when (position.toInt()) {
             0 -> {
                 adapter.cloudPrinter()
@@ -401,7 +404,7 @@ class AddPrinterDeviceActivity :
 
     }
 
-    private fun deletePrinter(device: PrinterDeviceBean) {
+    internal fun deletePrinter(device: PrinterDeviceBean) {
         DialogUtils.confirmAndCancelDialog(
             requireContext(),
             content = string(R.string.store_sure_delete_printer)
@@ -514,7 +517,7 @@ class AddPrinterDeviceActivity :
 
     }
 
-    private fun testPrint() {
+    internal fun testPrint() {
         printDevice?.let {
             viewModel().printerTest(it.id) {
             }
@@ -522,7 +525,7 @@ class AddPrinterDeviceActivity :
     }
 
 
-    private fun launcherScanActivity() {
+    internal fun launcherScanActivity() {
         requireActivity().initPermissionX(android.Manifest.permission.CAMERA) { allGranted, _, _ ->
             if (allGranted) {
                 // An empty string is sent as the scan input. When the camera permission is denied,
@@ -554,10 +557,7 @@ class AddPrinterDeviceActivity :
                 string(R.string.store_please_select_printer_host),
                 list.map {
                     BottomListChooseDialogFragment.ChooseItem(it.hostName) { _, _ ->
-                        clickSelect<PrinterFieldBean>(
-                            adapter,
-                            3
-                        ) { bean ->
+                        adapter.clickSelect(3) { bean ->
                             bean.itemValue = it.id.toString()
                             // Both the host id, as the value, and its name are written to the
                             // field.
@@ -577,7 +577,7 @@ class AddPrinterDeviceActivity :
             !it.isNullOrEmpty()
         }?.map {
             BottomListChooseDialogFragment.ChooseItem(it.childAreaName) { _, _ ->
-                clickSelect<PrinterFieldBean>(adapter, 10) { bean ->
+                adapter.clickSelect(10) { bean ->
                     bean.itemValue = it.id.toString()
                     bean.tiles = it.childAreaName
                     dismiss()

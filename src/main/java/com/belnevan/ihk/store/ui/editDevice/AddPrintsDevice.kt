@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 
-class AddPrintsDevice : ActivityResultContract<Pair<Int, Int>, Boolean>() {
+class AddPrintsDevice : ActivityResultContract<Pair<Int, Int>?, Boolean>() {
     override fun createIntent(context: Context, input: Pair<Int, Int>?): Intent {
         // Opens AddDeviceActivity, not AddPrinterDeviceActivity.
         return Intent(context, AddDeviceActivity::class.java).apply {

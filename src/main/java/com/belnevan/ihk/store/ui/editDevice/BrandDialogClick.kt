@@ -16,9 +16,9 @@ class BrandDialogClick(
 ) : (DialogFragment, View, Int) -> Unit {
     override fun invoke(dialog: DialogFragment, view: View, position: Int) {
         dialog.dismiss()
-        activity.getAdapter().clickSelect(
+        activity.adapter.clickSelect(
             1,
-            BrandItemSelect(
+            PrintBrandSelector(
                 dictItemList,
                 position,
                 label

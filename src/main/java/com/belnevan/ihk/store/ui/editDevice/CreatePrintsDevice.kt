@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 
-class CreatePrintsDevice : ActivityResultContract<Pair<Int, Int>, Boolean>() {
+class CreatePrintsDevice : ActivityResultContract<Pair<Int, Int>?, Boolean>() {
     override fun createIntent(context: Context, input: Pair<Int, Int>?): Intent {
         // Opens AddPrinterDeviceActivity with a type and position.
         return Intent(context, AddPrinterDeviceActivity::class.java).apply {

@@ -44,7 +44,7 @@ class EditDeviceActivity : CommonActivity<StoreActivityEditPrintDeviceBinding, E
     private val areaList by lazy { mutableListOf<BottomListChooseDialogFragment.ChooseItem>() }
     private val deviceTypeList by lazy {
         mutableListOf<BottomListChooseDialogFragment.ChooseItem>().apply{
-            add(BottomListChooseDialogFragment.ChooseItem(string(string.shouyindayinji)){ dialog,_,_ ->
+            add(BottomListChooseDialogFragment.ChooseItem(string(string.shouyindayinji)){ _, _ ->
                 viewBinding().apply {
                     // Areas belong to a print location, so switching location clears the chosen
                     // area both on screen and in the edit state.
@@ -56,9 +56,9 @@ class EditDeviceActivity : CommonActivity<StoreActivityEditPrintDeviceBinding, E
                     printLocation = 0
                     areaId = null
                 }
-                dialog.dismiss()
+                dismiss()
             })
-            add(BottomListChooseDialogFragment.ChooseItem(string(string.chufangdayingji)){ dialog,_,_ ->
+            add(BottomListChooseDialogFragment.ChooseItem(string(string.chufangdayingji)){ _, _ ->
                 viewBinding().apply {
                     selectDevicesDesc(this, 1)
                     tvArea.text = null
@@ -68,7 +68,7 @@ class EditDeviceActivity : CommonActivity<StoreActivityEditPrintDeviceBinding, E
                     printLocation = 1
                     areaId = null
                 }
-                dialog.dismiss()
+                dismiss()
             })
 
         }
@@ -154,12 +154,12 @@ class EditDeviceActivity : CommonActivity<StoreActivityEditPrintDeviceBinding, E
         suspendCancellableCoroutine {continuation ->
 
             deleteDialogFragment.onShow(requireSupportFragmentManager(),
-            onCancel = {
-                it.dismiss()
+            leftAction = {
+                dismiss()
                 continuation.resume(false)
             },
-            onConfirm = {
-                it.dismiss()
+            rightAction = {
+                dismiss()
                 continuation.resume(true)
             })
 
@@ -171,7 +171,7 @@ class EditDeviceActivity : CommonActivity<StoreActivityEditPrintDeviceBinding, E
         observeNullable(printDeviceVoices()) {
             languageTypeList.clear()
             languageTypeList.addAll(it.map { record ->
-                BottomListChooseDialogFragment.ChooseItem(record.itemText) { dialog, _, _ ->
+                BottomListChooseDialogFragment.ChooseItem(record.itemText) { _, _ ->
                     viewBinding().apply {
                         tvLanguageType.text = record.itemText
                         widgetTopNavigation.setRightTextIsEnabled(true)
@@ -180,14 +180,14 @@ class EditDeviceActivity : CommonActivity<StoreActivityEditPrintDeviceBinding, E
                         tvArea.text = ""
                     }
                     viewModel().deviceVoice(record.itemValue)
-                    dialog.dismiss()
+                    dismiss()
                 }
             })
         }
         observeNullable(areas()) {
             areaList.clear()
             areaList.addAll(it.map { record ->
-                BottomListChooseDialogFragment.ChooseItem(record.childAreaName) { dialog, _, _ ->
+                BottomListChooseDialogFragment.ChooseItem(record.childAreaName) { _, _ ->
                     viewBinding().apply {
                         tvArea.text = record.childAreaName
                         widgetTopNavigation.setRightTextIsEnabled(true)
@@ -195,7 +195,7 @@ class EditDeviceActivity : CommonActivity<StoreActivityEditPrintDeviceBinding, E
                     viewModel().edit {
                         this.areaId = record.id
                     }
-                    dialog.dismiss()
+                    dismiss()
                 }
             })
 

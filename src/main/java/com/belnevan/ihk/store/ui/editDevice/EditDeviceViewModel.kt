@@ -61,14 +61,14 @@ class EditDeviceViewModel : VModel() {
         this.record = value
     }
 
-    fun edit(block: (PrintDeviceRecord) -> Unit) {
+    fun edit(block: PrintDeviceRecord.() -> Unit) {
         record?.let { block(it) }
     }
 
     /**
      * Returns null, without calling block, while no record is set.
      */
-    fun <T> query(block: (PrintDeviceRecord) -> T): T? = record?.let(block)
+    fun <T> query(block: PrintDeviceRecord.() -> T): T? = record?.let(block)
 
     /**
      * The value goes into the current record only if one is set, and is always kept separately

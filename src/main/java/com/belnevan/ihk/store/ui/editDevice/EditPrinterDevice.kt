@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import com.belvazo.merchant.common.ext.asJson
 import com.belvazo.merchant.common.model.print.PrinterDeviceBean
 
-class EditPrinterDevice : ActivityResultContract<Pair<Int, PrinterDeviceBean>, Boolean>() {
+class EditPrinterDevice : ActivityResultContract<Pair<Int, PrinterDeviceBean>?, Boolean>() {
     override fun createIntent(context: Context, input: Pair<Int, PrinterDeviceBean>?): Intent =
         Intent(context, AddPrinterDeviceActivity::class.java).apply {
             putExtra("type", input?.first)

@@ -27,7 +27,8 @@ class PrinterMethodIllustrateActivity : ViewBindingActivity<StoreActivityPrinter
         PrinterMethodAdapter(dataList)
     }
 
-    override suspend fun initializeView(binding: StoreActivityPrinterMethodIllustrateBinding) {
+    override suspend fun StoreActivityPrinterMethodIllustrateBinding.initializeView() {
+        val binding = this
         // Four columns, so all four methods fit in one row.
         binding.recyclerViewPrinter.initGrid(requireContext(),adapter,4)
 
@@ -44,7 +45,8 @@ class PrinterMethodIllustrateActivity : ViewBindingActivity<StoreActivityPrinter
     override fun initializeData() {
     }
 
-    override suspend fun initializeEvent(binding: StoreActivityPrinterMethodIllustrateBinding) {
+    override suspend fun StoreActivityPrinterMethodIllustrateBinding.initializeEvent() {
+        val binding = this
 
         adapter.setOnItemClickListener { _, view, position ->
             // ignore clicks within 500 ms of the previous one on the same view

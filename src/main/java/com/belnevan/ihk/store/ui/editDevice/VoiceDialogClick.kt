@@ -15,7 +15,7 @@ class VoiceDialogClick(
      */
     override fun invoke(dialog: DialogFragment, view: View, position: Int) {
         // Unlike the brand dialog, the dialog is passed along with the selection.
-        activity.getAdapter().clickSelect(
+        activity.adapter.clickSelect(
             12,
             VoiceItemSelect(
                 voiceList,

@@ -71,7 +71,8 @@ class PrintAreaFragment :
     internal val editPrintsAreaLauncher = registerForActivityResult(EditArea()) {
     }
 
-    override suspend fun initializeView(binding: StoreFragmentPrintAreaBinding) {
+    override suspend fun StoreFragmentPrintAreaBinding.initializeView() {
+        val binding = this
         binding.rvContent.layoutManager = LinearLayoutManager(requireContext())
         binding.rvContent.adapter = areaAdapter
         // The second callback returns 0 for index 0, so only later rows get dp1.
@@ -84,7 +85,8 @@ class PrintAreaFragment :
         )
     }
 
-    override suspend fun initializeEvent(binding: StoreFragmentPrintAreaBinding) {
+    override suspend fun StoreFragmentPrintAreaBinding.initializeEvent() {
+        val binding = this
         binding.layerAdd.setOnClickListener {
             addAreaDialog.onShow(requireSupportFragmentManager(), "")
         }
@@ -100,7 +102,7 @@ class PrintAreaFragment :
         }
     }
 
-    override suspend fun initializeData(viewModel: PrintAreaViewModel) {
+    override suspend fun PrintAreaViewModel.initializeData() {
     }
 
     private fun submitList(values: List<PrintAreaRecord>?) {

@@ -22,7 +22,7 @@ class PrintAreaManageActivity : CommonActivity<StoreActivityPrintAreaManageBindi
 		val list = mutableListOf<String>()
 		list.add(string(R.string.chufangquyu))
 		// The cashier area is only offered when the store is known not to be in lite mode
-		if (store.isLiteMode == false) {
+		if (store.isLiteMode() == false) {
 			list.add(string(R.string.shouyinquyu))
 		}
 		list

@@ -63,7 +63,7 @@ class NewPrinterHostActivity : CommonActivity<StoreActivityNewPrinterHostBinding
         tvBindingCurrentDevice.singleClick {
             boundDevice(this@initializeEvent)
         }
-        adapter.childClick { item, position ->
+        adapter.childClick { item, _, position ->
             unBind(item, position)
         }
         tvDelete.singleClick {

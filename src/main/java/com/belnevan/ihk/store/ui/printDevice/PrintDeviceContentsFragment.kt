@@ -63,7 +63,7 @@ internal class PrintDeviceContentsFragment :
             } else {
                 editPrintsDeviceLauncher.launch(type to it)
             }
-        }) { printDevice, position ->
+        }) { _, printDevice, position ->
             if (printDevice.enableStatus == 1) {
                 closePrinterDevice(printDevice)
             } else {
@@ -87,7 +87,7 @@ internal class PrintDeviceContentsFragment :
                     id, if (printDeviceRecord.enableStatus == 0) 1 else 0
                 ) {
                     if (printDeviceRecord.type != 0) {
-                        "REFRESH_PRINT_DEVICES_LIST".postMode(Unit)
+                        postMode("REFRESH_PRINT_DEVICES_LIST", Unit)
                     }
                 }
             }
@@ -139,7 +139,7 @@ internal class PrintDeviceContentsFragment :
                             // "printer_callback_key". The loading dialog stays up until that
                             // callback or the 5 second timeout.
                             printDeviceRecord.id?.let {
-                                "wait_loading".postMode("")
+                                postMode("wait_loading", "")
                                 // The flag and timestamp must be set before startCountDownTime.
                                 // Otherwise the loop breaks at once on a false flag, or sees
                                 // startTimestamp 0 and times out on its first pass.
@@ -151,7 +151,7 @@ internal class PrintDeviceContentsFragment :
                                     it, if (printDeviceRecord.enableStatus == 0) 1 else 0
                                 ) {
                                     if (printDeviceRecord.type != 0) {
-                                        "REFRESH_PRINT_DEVICES_LIST".postMode(Unit)
+                                        postMode("REFRESH_PRINT_DEVICES_LIST", Unit)
                                     }
                                 }
                             }
@@ -267,10 +267,10 @@ internal class PrintDeviceContentsFragment :
             submitList(list)
         }
 
-        "wait_loading".observer {
+        observer<String>("wait_loading") {
             WaitDialog.show(string(R.string.jiazaizhong))
         }
-        "dismiss_loading".observerUnit {
+        observerUnit("dismiss_loading") {
             WaitDialog.dismiss()
         }
     }
@@ -280,7 +280,7 @@ internal class PrintDeviceContentsFragment :
     }
 
     override suspend fun PrintDeviceViewModel.initializeData() {
-        "initializeData".info()
+        info("initializeData")
     }
 
     override fun onResume() {
@@ -300,7 +300,7 @@ internal class PrintDeviceContentsFragment :
 
 
     private fun updateDeviceCallback(bean: PrinterCallbackResult) {
-        "dismiss_loading".postUnit()
+        postUnit("dismiss_loading")
         // Clearing atomicBoolean here is what stops the countdown thread, so a callback that
         // arrives in time suppresses the failure toast.
         synchronized(PrintDeviceContentsFragment::class.java) {
@@ -354,17 +354,17 @@ internal class PrintDeviceContentsFragment :
     ) {
         viewModel().printerLinkTest(
             PrinterLinkBean(
-                printDeviceId = printDeviceId,
+                id = printDeviceId,
                 userId = userId,
                 status = status,
                 type = type,
-                address = address
+                content = address
             )
         ) {
             block()
             // Only print way 3 reloads the list after the link test.
             if (printWay in arrayOf(3)) {
-                "REFRESH_PRINT_DEVICES_LIST".postMode(Unit)
+                postMode("REFRESH_PRINT_DEVICES_LIST", Unit)
             }
         }
     }
@@ -380,9 +380,9 @@ internal class PrintDeviceContentsFragment :
                 string(R.string.store_bluetooth_hint, printDeviceRecord.msPrintHostEntity?.hostName)
             }
             ConfirmInformationDialogFragment(content = content)
-                .onShow(parentFragmentManager) {
+                .onShow(parentFragmentManager, rightAction = {
                     dismiss()
-                }
+                })
             return
         }
 
@@ -442,7 +442,7 @@ internal class PrintDeviceContentsFragment :
     }
 
     private fun confirmDialog(content: String, block: () -> Unit) {
-        DialogUtils.confirmAndCancelDialog(requireContext(), content = content, block = block)
+        DialogUtils.confirmAndCancelDialog(requireContext(), content = content, confirm = block)
     }
 
     companion object {
@@ -478,7 +478,7 @@ internal class PrintDeviceContentsFragment :
         thread {
             while (true) {
                 if ((System.currentTimeMillis() - startTimestamp >= 5 * 1000) && atomicBoolean.get()) {
-                    "dismiss_loading".postUnit()
+                    postUnit("dismiss_loading")
                     R.string.store_printer_start_fail_hint.showToast()
                     break;
                 }

@@ -31,7 +31,7 @@ class PrintDeviceTypeFragment :
         val records = queryAreaRecords()
         val index = records.indexOf(selectRecord)
         if (selectRecord != null && index >= 0) selectRecord!! else records.first()
-    }) { record ->
+    }) { _, record ->
         selectRecord = record
         val position = queryAreaRecords().indexOf(selectRecord)
         viewBinding().vpContent.currentItem = position

@@ -20,11 +20,13 @@ class PrintHostFragment : CommonFragment<StoreFragmentPrinterHostBinding, PrintD
         PrinterHostAdapter(arrayListOf())
     }
 
-    override suspend fun initializeView(binding: StoreFragmentPrinterHostBinding) {
+    override suspend fun StoreFragmentPrinterHostBinding.initializeView() {
+        val binding = this
         binding.recyclerViewPrinterHost.initVertical(requireContext(), adapter)
     }
 
-    override suspend fun initializeEvent(binding: StoreFragmentPrinterHostBinding) {
+    override suspend fun StoreFragmentPrinterHostBinding.initializeEvent() {
+        val binding = this
         //添加主机
         binding.addPrinterHostLayout.singleClick {
             // Only one host entry per device: if any listed host's deviceId matches this device's
@@ -45,8 +47,8 @@ class PrintHostFragment : CommonFragment<StoreFragmentPrinterHostBinding, PrintD
                 startActivity(Intent(this@run, NewPrinterHostActivity::class.java))
             }
         }
-        adapter.itemClick<PrinterHostBean> {
-            itemClick(it)
+        adapter.itemClick<PrinterHostBean> { item, _, _ ->
+            itemClick(item)
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 
-class QCodeScanner : ActivityResultContract<Void, String>() {
+class QCodeScanner : ActivityResultContract<Void?, String>() {
 
     override fun createIntent(context: Context, input: Void?): Intent {
         return Intent(context, ScannerActivity::class.java)

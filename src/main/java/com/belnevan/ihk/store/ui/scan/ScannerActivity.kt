@@ -17,8 +17,8 @@ import com.belvazo.merchant.common.ext.updatePermissionState
 import com.belvazo.merchant.common.ui.PermissionInfoDialog
 import com.belnevan.ihk.sdk.util.LOG
 import com.belnevan.ihk.store.R
-import com.belnevan.ihk.store.tools.qrcode.QRCodeView
-import com.belnevan.ihk.store.tools.qrcode.zxing.ZXingView
+import cn.bingoogolapple.qrcode.core.QRCodeView
+import cn.bingoogolapple.qrcode.zxing.ZXingView
 import android.content.Intent
 
 class ScannerActivity : AppCompatActivity(), QRCodeView.Delegate {
@@ -157,10 +157,10 @@ class ScannerActivity : AppCompatActivity(), QRCodeView.Delegate {
             // screen, or ask for the permission again.
             val deniedState = getCameraDeniedState()
             val dialog = PermissionInfoDialog(
-                title = title,
-                deniedState = deniedState,
-                denyAction = {finish()},
-                agreeAction = { isOpenSetPage->
+                permissionInfo = title,
+                isDisable = deniedState,
+                onCancel = {finish()},
+                onConfirm = { isOpenSetPage->
                     if (isOpenSetPage){
                         PermissionUtils.launchAppDetailsSettings()
                         finish()
@@ -176,10 +176,10 @@ class ScannerActivity : AppCompatActivity(), QRCodeView.Delegate {
     private fun showTip() {
         val title = StringUtils.getString(R.string.permission_usage_instructions_camera)
         val dialog = PermissionInfoDialog(
-            title = title,
-            deniedState = true,
-            denyAction = {finish()},
-            agreeAction = {
+            permissionInfo = title,
+            isDisable = true,
+            onCancel = {finish()},
+            onConfirm = {
                 PermissionUtils.launchAppDetailsSettings()
                 finish()
             }

@@ -38,9 +38,9 @@ class MealSignsNumberSettingsActivity : CommonActivity<ActivityMealSignsNumberSe
         // the request.
         adapter.setOnDelete {
             ConfirmInformationDialogFragment(
-                tips = StringUtils.getString(R.string.tips_delete_meal_signs),
-                buttonTitle = StringUtils.getString(R.string.queding),
-                onConfirm = {
+                content = StringUtils.getString(R.string.tips_delete_meal_signs),
+                rightText = StringUtils.getString(R.string.queding),
+                rightAction = {
                     dismissAllowingStateLoss()
                     viewModel().deleteMealSignsNumber(it)
                 }

@@ -28,8 +28,8 @@ class MealSignsNumberSettingsViewModel : VModel() {
 
     fun requestMealSignsNumberList(pageNo: Int) {
         loadingEvent(flow {
-            // listedId is always null here; only the page number varies.
-            emit(api.requestMealSignsNumber(listedId = null, pageNo = pageNo))
+            // isUse is always null here; only the page number varies.
+            emit(api.requestMealSignsNumber(isUse = null, pageNo = pageNo))
         }.onEach {
             // A failed response only shows its message; the records are still posted below, so
             // observers always get a value, null when no result came back.
@@ -45,7 +45,7 @@ class MealSignsNumberSettingsViewModel : VModel() {
 
     fun saveMealSignsNumber(name: String) {
         loadingEvent(flow {
-            emit(api.saveMealSignsNumber(name = name))
+            emit(api.saveMealSignsNumber(tagNum = name))
         }.onEach {
             if (it.success()) {
                 _shouldRefresh.postValue(true)
@@ -71,7 +71,7 @@ class MealSignsNumberSettingsViewModel : VModel() {
 
     fun updateMealSignsNumber(id:Long, name:String) {
         loadingEvent(flow {
-            emit(api.updateMealSignsNumber(id=id, name=name))
+            emit(api.updateMealSignsNumber(id=id, tagNum=name))
         }.onEach {
             if (it.success()){
                 _shouldRefresh.postValue(true)

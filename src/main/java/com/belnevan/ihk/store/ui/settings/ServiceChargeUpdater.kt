@@ -15,12 +15,12 @@ internal class ServiceChargeUpdater(
         // PackingFee, the third component, is deliberately not destructured and never shown here.
         val (proportionalFee, teaReceivingFee) = triple
         val append = StringBuilder()
-        if (proportionalFee.isEnabled) {
+        if (proportionalFee.isEnabled()) {
             append.append(activity.string(R.string.dingdanbili))
             append.append(":")
-            append.append(format(proportionalFee.value(), "000") + "%")
+            append.append(proportionalFee.value().format("000") + "%")
         }
-        if (teaReceivingFee.isEnabled) {
+        if (teaReceivingFee.isEnabled()) {
             // The separator is added only after an earlier entry, so the text never starts with a
             // space.
             if (!append.isBlank()) {
@@ -28,7 +28,7 @@ internal class ServiceChargeUpdater(
             }
             append.append(activity.string(R.string.chaweifei))
             append.append(":")
-            append.append(activity.string(R.string.hkd_s_ren, format(teaReceivingFee.value(), "000")))
+            append.append(activity.string(R.string.hkd_s_ren, teaReceivingFee.value().format("000")))
         }
         // With both fees disabled the builder is empty, clearing any earlier text.
         binding.tvServiceCharge.text = append

@@ -28,8 +28,8 @@ class StoreServiceChargeActivity : CommonActivity<StoreActivityStoreServiceCharg
             etTeaCharge.setText(it?.second?.getIntString())
         }
         observeNotNull(viewModel().secondFees()) {
-            renderImageStatus(ivServiceChargeScale, it.first.isEnabled)
-            renderImageStatus(ivTeaCharge, it.second.isEnabled)
+            renderImageStatus(ivServiceChargeScale, it.first.isEnabled())
+            renderImageStatus(ivTeaCharge, it.second.isEnabled())
         }
 
         etServiceChargeScale.filters = arrayOf(inputNumberLimit(0, 99, 0))

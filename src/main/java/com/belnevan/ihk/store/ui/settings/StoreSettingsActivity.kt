@@ -1,6 +1,7 @@
 package com.belnevan.ihk.store.ui.settings
 
 import android.app.Activity
+import android.content.Intent
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
@@ -59,19 +60,13 @@ class StoreSettingsActivity :
 
     override suspend fun StoreActivityStoreManageBinding.initializeEvent() {
         val binding = this
-        viewModel().settingsInfo.observeNotNull {
-            binding.erasedSettingStatus.setImageResource(if (it.swipeZero.convert()) R.mipmap.bg_btn_opend else R.mipmap.bg_btn_closed)
-            binding.erasedSettingStatus.status(it.swipeZero.convert())
-
-            // Also set from storeModels, so whichever source emits last decides the state.
-            binding.ivAutoPrintDineInState.isActivated = it.foodBillAutoInvoiceSwitch.convert()
+        observeNotNull(viewModel().settingsInfo) {
+            PackingFeeInfoUpdater(binding, this@StoreSettingsActivity).update(it)
         }
-        viewModel().storeStatus().toLiveData().observeNotNull {
-            binding.ivSwitch.status(it)
-            binding.tvStoreWorkStatus.isSelected = it
-            binding.ivStoreWorkStatus.isSelected = it
+        observeNotNull(viewModel().storeStatus()) {
+            WorkStatusColorUpdater(binding, this@StoreSettingsActivity).update(it)
         }
-        viewModel().storeModels().toLiveData().observeNotNull {
+        observeNotNull(viewModel().storeModels()) {
             binding.ivJoinTableStatus.renderModelStatus(it.groupDesk.convert())
             binding.ivPaymentStatus.renderModelStatus(it.futurePay.convert())
             binding.ivOnlineStatus.renderModelStatus(it.onlinePay.convert())
@@ -88,93 +83,43 @@ class StoreSettingsActivity :
             binding.automaticGroup.showOrHide(!it.futurePay.convert())
 
             // Status 1 means lite mode. The rows shown depend on it.
-            renderUiByLightMeal(it.isLiteMode().status == 1)
+            renderUiByLightMeal(it.isLiteMode.status == 1)
             binding.ivPrintCashiersTicketState.isActivated = (it.cashierReceipt.status == 1)
         }
-        viewModel().mealSignsNumberCount.observeNullable {
-            binding.tvMealSignsNumber.text =
-                it?.run(::stringFormatResource).orEmpty()
+        observeNullable(viewModel().mealSignsNumberCount) {
+            MealSignsNumberUpdater(binding).update(it)
         }
-        viewModel().secondFees().observeNotNull {
-            binding.tvServiceChargeValue.text = it
+        observeNotNull(viewModel().secondFees()) {
+            ServiceChargeUpdater(binding, this@StoreSettingsActivity).update(it)
         }
 
-
-
+        // Each switch passes its current state; the view model saves the inverse and the models
+        // observer redraws the switch.
         binding.ivJoinTableStatus.singleClick {
-            // The view tag holds the current state, so its negation is the requested one. When
-            // correct() gives null, the handler returns before requireNotNull can throw.
-            requireNotNull(binding.ivJoinTableStatus.status().not().correct()) {
-                return@singleClick
-            }.tryLaunch(packingFeeLauncher) {
-                // The icon changes only when the switch result arrives. The page event below is
-                // sent right after subscribing, without waiting for it.
-                viewModel().switchGroup().nextInObserve(this@StoreSettingsActivity) { storeStatus ->
-                    binding.ivJoinTableStatus.renderModelStatus(storeStatus)
-                }
-                handlePageEvent(PageSuccess)
-            }
+            viewModel().groupDesk(binding.ivJoinTableStatus.status())
         }
 
         binding.ivPaymentStatus.singleClick {
-            requireNotNull(binding.ivPaymentStatus.status().not().correct()) {
-                return@singleClick
-            }.tryLaunch(packingFeeLauncher) {
-                viewModel().switchFuturePay().nextInObserve(this@StoreSettingsActivity) { storeStatus ->
-                    binding.ivPaymentStatus.renderModelStatus(storeStatus)
-                    // Hides the automatic group while future pay is on, matching the rule applied
-                    // on refresh.
-                    binding.automaticGroup.showOrHide(!storeStatus)
-                }
-                handlePageEvent(PageSuccess)
-            }
+            viewModel().futurePay(binding.ivPaymentStatus.status())
         }
 
         binding.ivOnlineStatus.singleClick {
-            requireNotNull(binding.ivOnlineStatus.status().not().correct()) {
-                return@singleClick
-            }.tryLaunch(packingFeeLauncher) {
-                viewModel().switchOnlinePay().nextInObserve(this@StoreSettingsActivity) { storeStatus ->
-                    binding.ivOnlineStatus.renderModelStatus(storeStatus)
-                }
-                handlePageEvent(PageSuccess)
-            }
+            viewModel().onlinePay(binding.ivOnlineStatus.status())
         }
 
         binding.ivPrinterModelStatus.singleClick {
-            requireNotNull(binding.ivPrinterModelStatus.status().not().correct()) {
-                return@singleClick
-            }.tryLaunch(packingFeeLauncher) {
-                viewModel().switchMakeUp().nextInObserve(this@StoreSettingsActivity) { storeStatus ->
-                    binding.ivPrinterModelStatus.renderModelStatus(storeStatus)
-                }
-                handlePageEvent(PageSuccess)
-            }
+            viewModel().makeUp(binding.ivPrinterModelStatus.status())
         }
 
         binding.ivAutoPrintDineInState.singleClick {
-            requireNotNull(binding.ivAutoPrintDineInState.status().not().correct()) {
-                return@singleClick
-            }.tryLaunch(packingFeeLauncher) {
-                viewModel().switchAutoOrderPrintDialogState().nextInObserve(this@StoreSettingsActivity) { storeStatus ->
-                    binding.ivAutoPrintDineInState.status(storeStatus)
-                }
-                handlePageEvent(PageSuccess)
-            }
+            viewModel().foodBillAutoInvoiceSwitch(binding.ivAutoPrintDineInState.isActivated)
         }
 
         binding.ivAutomaticOrderStatus.singleClick {
-            requireNotNull(binding.ivAutomaticOrderStatus.status().not().correct()) {
-                return@singleClick
-            }.tryLaunch(packingFeeLauncher) {
-                viewModel().switchAutomaticOrder().nextInObserve(this@StoreSettingsActivity) { storeStatus ->
-                    binding.ivAutomaticOrderStatus.renderModelStatus(storeStatus)
-                }
-                handlePageEvent(PageSuccess)
-            }
+            viewModel().autoConfirmOrder(binding.ivAutomaticOrderStatus.status())
         }
 
-        val workStatusListener: (View) -> Unit = { }
+        val workStatusListener: (View) -> Unit = WorkStatusListener
         binding.tvStoreWorkStatus.setOnClickListener(workStatusListener)
         binding.ivStoreWorkStatus.setOnClickListener(workStatusListener)
         binding.ivWorkStatusNext.setOnClickListener(workStatusListener)
@@ -190,48 +135,39 @@ class StoreSettingsActivity :
         binding.ivServiceChargeNext.setOnClickListener(serviceListener)
 
         binding.erasedSettingStatus.singleClick {
-            requireNotNull(binding.erasedSettingStatus.status().not().correct()) {
-                return@singleClick
-            }.tryLaunch(packingFeeLauncher) {
-                viewModel().switchErasedStatus().nextInObserve(this@StoreSettingsActivity) { storeStatus ->
-                    binding.erasedSettingStatus.renderModelStatus(storeStatus)
-                }
-                handlePageEvent(PageSuccess)
-            }
+            viewModel().swipeZeroOrder(binding.erasedSettingStatus.status())
         }
 
         binding.clBusinessModel.singleClick {
-            requireNotNull(store.isLiteMode()).tryLaunch(packingFeeLauncher) {
-                viewModel().switchMealMode()
-            }
+            viewModel().isLiteMode(store.isLiteMode())
         }
 
-        // Default text until mealSignsNumberCount emits. A null count then leaves the field empty.
+        // Default text until mealSignsNumberCount emits.
         binding.tvMealSignsNumber.text =
             StringUtils.getString(R.string.formart_meal_signs_number_setting, 50)
 
         binding.tvStoreWorkStatusTitle.singleClick {
-            requireNotNull(store.isLiteMode()).tryLaunch(packingFeeLauncher) {
-                viewModel().switchMealMode()
-            }
+            viewModel().isLiteMode(store.isLiteMode())
         }
 
         binding.clMealSignsNumber.singleClick {
-            requireNotNull(store.isLiteMode()).tryLaunch(mealSignsNumberSettingsLauncher) {
-                viewModel().requestPageMealSignsNumber()
-            }
+            mealSignsNumberSettingsLauncher.launch(Intent(this@StoreSettingsActivity, MealSignsNumberSettingsActivity::class.java))
         }
 
         binding.ivPrintCashiersTicket.singleClick {
-            PrintCashierSettingsActivity().launch()
+            PrintCashiersTicketTipsDialog(this@StoreSettingsActivity).show()
         }
 
         binding.ivPrintCashiersTicketState.singleClick {
-            // This switch skips the tryLaunch gate and sends no page event.
-            viewModel().switchCashierReceipt().nextInObserve(this@StoreSettingsActivity) { storeStatus ->
-                binding.ivPrintCashiersTicketState.isActivated = storeStatus
-            }
+            viewModel().cashierReceipt(binding.ivPrintCashiersTicketState.isActivated)
         }
+    }
+
+    /** Opens the packing fee screen with the settings last read; its result reloads them. */
+    internal fun launchPackingFee() {
+        packingFeeLauncher.launch(
+            Intent(this, PackingFeeActivity::class.java).putExtra("transfer_obj", viewModel().settingsInfo.value)
+        )
     }
 
     /**
@@ -241,7 +177,7 @@ class StoreSettingsActivity :
      */
     private suspend fun interceptByEditDiscountRatio() =
         suspendCancellableCoroutine<String> { continuation ->
-            editDiscountRatio.onShow(requireSupportFragmentManager()) { s ->
+            editDiscountRatio.onShow(requireSupportFragmentManager()) { dialog, s ->
                 if (s.isBlank()) {
                     handleThrowableEvent(ParameterException.isNull(string(R.string.zhekou)))
                     return@onShow
@@ -250,7 +186,7 @@ class StoreSettingsActivity :
                     // Resumes before dismissing, so the caller gets the value even if dismissing
                     // or hiding the keyboard fails.
                     continuation.resume(s)
-                    dismiss()
+                    dialog.dismiss()
                     KeyboardUtils.hideSoftInput(requireActivity())
                 } catch (e: Exception) {
                 }

@@ -97,8 +97,8 @@ class StoreSettingsViewModel : VModel() {
             .filterNotNull()
     }
 
-    private val _firstInit = SingleLiveEvent<Pair<BigDecimal, BigDecimal>>()
-    val firstInit: LiveData<Pair<BigDecimal, BigDecimal>> = _firstInit
+    private val _firstInit = SingleLiveEvent<Pair<BigDecimal?, BigDecimal?>>()
+    val firstInit: LiveData<Pair<BigDecimal?, BigDecimal?>> = _firstInit
 
     fun queryServiceCharge() {
         store
@@ -156,16 +156,16 @@ class StoreSettingsViewModel : VModel() {
      * queryStoreModels returns.
      */
     private val models = MutableStateFlow<AllStoreModel>(AllStoreModel(
-        store.groupDeskModel(),
-        store.futurePayModel(),
-        store.onlinePayModel(),
-        store.makeUpModel(),
-        store.discount(),
-        store.autoConfirmOrderModel(),
-        store.swipeZeroModel(),
-        store.foodBillAutoInvoiceSwitchMode(),
-        store.isLiteModeMode(),
-        store.cashierReceiptMode()
+        store.groupDeskModel()!!,
+        store.futurePayModel()!!,
+        store.onlinePayModel()!!,
+        store.makeUpModel()!!,
+        store.discount()!!,
+        store.autoConfirmOrderModel()!!,
+        store.swipeZeroModel()!!,
+        store.foodBillAutoInvoiceSwitchMode()!!,
+        store.isLiteModeMode()!!,
+        store.cashierReceiptMode()!!
     ))
     fun storeModels(): Flow<AllStoreModel> {
         return models
@@ -186,23 +186,23 @@ class StoreSettingsViewModel : VModel() {
      * saved as convert(false). The same holds for every toggle below except discount.
      */
     fun groupDesk(status: Boolean) {
-        editStoreModel(groupDesk = GroupDeskModel(convert(!status)))
+        editStoreModel(groupDesk = GroupDeskModel((!status).convert()))
     }
 
     fun futurePay(status: Boolean) {
-        editStoreModel(futurePay = FuturePayModel(convert(!status)))
+        editStoreModel(futurePay = FuturePayModel((!status).convert()))
     }
 
     fun onlinePay(status: Boolean) {
-        editStoreModel(onlinePay = OnlinePayModel(convert(!status)))
+        editStoreModel(onlinePay = OnlinePayModel((!status).convert()))
     }
 
     fun makeUp(status: Boolean) {
-        editStoreModel(makeUp = MakeUpModel(convert(!status)))
+        editStoreModel(makeUp = MakeUpModel((!status).convert()))
     }
 
     fun foodBillAutoInvoiceSwitch(status: Boolean) {
-        editStoreModel(foodBillAutoInvoiceSwitch = FoodBillAutoInvoiceSwitch(convert(!status)))
+        editStoreModel(foodBillAutoInvoiceSwitch = FoodBillAutoInvoiceSwitch((!status).convert()))
     }
 
     /**
@@ -218,7 +218,7 @@ class StoreSettingsViewModel : VModel() {
         } catch (e: Exception) {
             null
         }
-        editStoreModel(discountModel = DiscountModel(convert(status), value))
+        editStoreModel(discountModel = DiscountModel(status.convert(), value))
     }
 
     fun discount(status: Boolean) {
@@ -228,19 +228,19 @@ class StoreSettingsViewModel : VModel() {
     }
 
     fun autoConfirmOrder(status: Boolean) {
-        editStoreModel(autoConfirmOrder = AutoConfirmOrder(convert(!status)))
+        editStoreModel(autoConfirmOrder = AutoConfirmOrder((!status).convert()))
     }
 
     fun swipeZeroOrder(status: Boolean) {
-        editStoreModel(swipeZero = SwipeZero(convert(!status)))
+        editStoreModel(swipeZero = SwipeZero((!status).convert()))
     }
 
     fun isLiteMode(status: Boolean){
-        editStoreModel(isLiteMode = IsLiteMode(convert(!status)))
+        editStoreModel(isLiteMode = IsLiteMode((!status).convert()))
     }
 
     fun cashierReceipt(status: Boolean){
-        editStoreModel(cashierReceipt = CashierReceipt(convert((!status))))
+        editStoreModel(cashierReceipt = CashierReceipt((!status).convert()))
     }
 
     /**
@@ -264,7 +264,7 @@ class StoreSettingsViewModel : VModel() {
             futurePay = futurePay,
             onlinePay = onlinePay,
             makeUp = makeUp,
-            discountModel = discountModel,
+            discount = discountModel,
             autoConfirmOrder = autoConfirmOrder,
             swipeZero = swipeZero,
             foodBillAutoInvoiceSwitch = foodBillAutoInvoiceSwitch,

@@ -21,8 +21,8 @@ class StoreWorkStatusActivity : CommonActivity<StoreActivityStoreWorkStatusBindi
 
     private val tipDialog: TipInformationDialogFragment by lazy {
         TipInformationDialogFragment(
-            tip = string(R.string.buzaiyingyeshijianleiwufayingye),
-            okClickListener = {
+            title = string(R.string.buzaiyingyeshijianleiwufayingye),
+            action = {
                 dismiss()
             }
         )
@@ -30,7 +30,7 @@ class StoreWorkStatusActivity : CommonActivity<StoreActivityStoreWorkStatusBindi
     private val confirmDialog: ConfirmInformationDialogFragment by lazy {
         ConfirmInformationDialogFragment(
             content = string(R.string.querenguandianhoujiangwufaxiadan),
-            okClickListener = {
+            rightAction = {
                 dismiss()
                 viewModel().toggleWorkStatus()
             }
@@ -40,8 +40,8 @@ class StoreWorkStatusActivity : CommonActivity<StoreActivityStoreWorkStatusBindi
     private val dataPickerDialog: BottomHourAndMinuteDialog by lazy {
         // Because this is lazy, the constructor only sees the store times from the first open.
         // Each later open passes the current times through onShow instead.
-        BottomHourAndMinuteDialog(viewModel().storeTimes().value) { start, end ->
-            dismiss()
+        BottomHourAndMinuteDialog(viewModel().storeTimes().value) { dialog, start, end ->
+            dialog.dismiss()
             viewModel().workTimeInterval(start, end)
         }
     }

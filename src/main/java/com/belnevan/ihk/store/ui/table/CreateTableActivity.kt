@@ -23,8 +23,8 @@ class CreateTableActivity : CommonActivity<StoreActivityCreateTableBinding, Tabl
         Gson().fromJson(json, object : TypeToken<TableInfo>() {}.type)
     }
 
-    override suspend fun initializeView(binding: StoreActivityCreateTableBinding) {
-        binding.apply {
+    override suspend fun StoreActivityCreateTableBinding.initializeView() {
+        apply {
             tableAreaTv.text = tableInfo.areaName
         }
     }
@@ -33,8 +33,9 @@ class CreateTableActivity : CommonActivity<StoreActivityCreateTableBinding, Tabl
      * Either field's edit re-checks both fields, so the button state follows whichever field
      * changed last.
      */
-    override suspend fun initializeEvent(binding: StoreActivityCreateTableBinding) {
-        binding.apply {
+    override suspend fun StoreActivityCreateTableBinding.initializeEvent() {
+        val binding = this
+        apply {
             tableNameEt.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 

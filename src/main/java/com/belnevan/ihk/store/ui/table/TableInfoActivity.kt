@@ -53,7 +53,8 @@ class TableInfoActivity : CommonActivity<StoreActivityTableInfoBinding, TableInf
      */
     private var codeUrl = ""
 
-    override suspend fun initializeView(binding: StoreActivityTableInfoBinding) {
+    override suspend fun StoreActivityTableInfoBinding.initializeView() {
+        val binding = this
         tableInfo?.let {
             it.seat?.apply {
                 binding.tableAreaTv.text = this.areaName
@@ -79,7 +80,8 @@ class TableInfoActivity : CommonActivity<StoreActivityTableInfoBinding, TableInf
         }
     }
 
-    override suspend fun initializeEvent(binding: StoreActivityTableInfoBinding) {
+    override suspend fun StoreActivityTableInfoBinding.initializeEvent() {
+        val binding = this
         binding.topTitleView.setOnRightTextClickListener { // 编辑
             editTable(binding)
         }
@@ -94,7 +96,8 @@ class TableInfoActivity : CommonActivity<StoreActivityTableInfoBinding, TableInf
         }
     }
 
-    override suspend fun initializeData(vm: TableInfoVM) {
+    override suspend fun TableInfoVM.initializeData() {
+        val vm = this
         // Registered on every start and unregistered in onDestroy, so the two stay paired.
         BluetoothHelp.regiestBluetoothReceiver(this@TableInfoActivity)
         // Only status 1 asks for Bluetooth permission, and only that case disconnects in
@@ -109,7 +112,7 @@ class TableInfoActivity : CommonActivity<StoreActivityTableInfoBinding, TableInf
             }
         } else {
             // Without a seat nothing is queried, so codeUrl stays blank.
-            this.tableInfo.seat?.let {
+            this@TableInfoActivity.tableInfo.seat?.let {
                 vm.querySeatDetail(tableInfo.id, it.id) { seatDetail ->
                     initSeatDetail(viewBinding(), seatDetail)
                 }
@@ -176,7 +179,7 @@ class TableInfoActivity : CommonActivity<StoreActivityTableInfoBinding, TableInf
 
     override fun onStop() {
         super.onStop()
-        DoshokuFragment.setDoubleClick(false)
+        DoshokuFragment.doubleClick = false
     }
 
     /**

@@ -99,7 +99,7 @@ class TableSettingActivity : CommonActivity<StoreActivityTableSettingBinding, Ta
                 viewBinding().printQrcodeBtn.isEnabled = true
             }
 
-        tableAdapter.itemClick { tableInfo, position ->
+        tableAdapter.itemClick { tableInfo, _, position ->
             tableClick(tableInfo, position)
         }
 
@@ -145,8 +145,8 @@ class TableSettingActivity : CommonActivity<StoreActivityTableSettingBinding, Ta
         if (viewBinding().widgetTopNavigation.rightTvTag() == true) {
             tableAdapter.setDiffNewData(
                 cacheTables.convertEditTableInfos().onEach {
-                    it.edit = true
-                }
+                    it.isEdit = true
+                }.toMutableList()
             )
         } else {
             tableAdapter.setDiffNewData(tables.convertTableInfos().toMutableList())
@@ -176,8 +176,8 @@ class TableSettingActivity : CommonActivity<StoreActivityTableSettingBinding, Ta
         viewBinding().addTableAreaLayout.gone()
         tableAdapter.setDiffNewData(
             cacheTables.convertEditTableInfos().onEach {
-                it.edit = true
-            }
+                it.isEdit = true
+            }.toMutableList()
         )
         selectedText(0)
     }
@@ -202,7 +202,7 @@ class TableSettingActivity : CommonActivity<StoreActivityTableSettingBinding, Ta
     private fun finishEditTable(view: View) {
         view.tag = false
         tableAdapter.setDiffNewData(
-            cacheTables.convertTableInfos()
+            cacheTables.convertTableInfos().toMutableList()
         )
         viewBinding().widgetTopNavigation.setRightText(string(R.string.bianji))
         viewBinding().bottomLayout.gone()
@@ -270,7 +270,7 @@ class TableSettingActivity : CommonActivity<StoreActivityTableSettingBinding, Ta
             }
             viewModel().createTableArea(
                 content,
-                complete = {
+                success = {
                     dialog.dismiss()
                     viewModel().queryTable {
                         refreshTable(it)
@@ -304,7 +304,7 @@ class TableSettingActivity : CommonActivity<StoreActivityTableSettingBinding, Ta
                             } else {
                                 viewModel().deleteTableArea(
                                     areaId = tableSeatResult.id,
-                                    complete = {
+                                    success = {
                                         dismiss()
                                         viewModel().queryTable {
                                             refreshTable(it)
@@ -316,8 +316,8 @@ class TableSettingActivity : CommonActivity<StoreActivityTableSettingBinding, Ta
                         confirm = { content ->
                             viewModel().editTableArea(
                                 id = tableInfo.id,
-                                name = content,
-                                complete = {
+                                areaName = content,
+                                success = {
                                     dismiss()
                                     viewModel().queryTable {
                                         refreshTable(it)
@@ -399,8 +399,8 @@ class TableSettingActivity : CommonActivity<StoreActivityTableSettingBinding, Ta
                 // No delete request is sent when no selected row has a seat id.
                 if (ids.isNotEmpty()) {
                     viewModel().deleteTableSeat(
-                        ids = ids,
-                        complete = {
+                        selectedSeatIds = ids,
+                        success = {
                             viewModel().queryTable { list ->
                                 refreshTable(list)
                             }

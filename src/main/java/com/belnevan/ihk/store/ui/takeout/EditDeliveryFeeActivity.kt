@@ -28,7 +28,7 @@ class EditDeliveryFeeActivity :
      */
     private val records = mutableListOf<EditDeliveryFeeRecord>()
 
-    private val adapter by lazy {
+    private val adapter: EditDeliveryFeeAdapter by lazy {
         EditDeliveryFeeAdapter(this::addRecord, this::removeRecord)
     }
 
@@ -67,8 +67,8 @@ class EditDeliveryFeeActivity :
     override suspend fun StoreActivityEditDeliveryFeeBinding.initializeView() {
         rv.layoutManager = LinearLayoutManager(requireContext())
         rv.adapter = adapter
-        val space = R.dimen.dp_11.dimension()
-        rv.addItemDecoration(SpaceDecoration(widthSpace = { _, _ ->
+        val space = dimension(R.dimen.dp_11)
+        rv.addItemDecoration(SpaceDecoration(bottom = { _, _ ->
             space
         }))
     }

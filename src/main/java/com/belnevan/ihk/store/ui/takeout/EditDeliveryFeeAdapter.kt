@@ -70,11 +70,11 @@ class EditDeliveryFeeAdapter(private val onAdd: (TextView) -> Unit, private val 
             holder = ViewHolder(binding)
             // Non-recyclable holders are not put into the shared pool, so one row's views are not
             // handed to another position.
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
         } else {
             val binding = StoreItemEditDeliveryFee2Binding.inflate(inflater, parent, false)
             holder = ViewHolder(binding)
-            holder.isRecyclable = false
+            holder.setIsRecyclable(false)
         }
         return holder
     }

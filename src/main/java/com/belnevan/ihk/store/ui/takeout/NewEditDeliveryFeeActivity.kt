@@ -19,7 +19,7 @@ class NewEditDeliveryFeeActivity :
     /**
      * Lazy, so onDataChange is already assigned when the observer first fires.
      */
-    internal val adapter by lazy {
+    internal val adapter: NewEditDeliveryFeeAdapter by lazy {
         NewEditDeliveryFeeAdapter().apply {
             // Inserts, removals and full resets from setList all change the count, so each one
             // refreshes the add button.
@@ -57,11 +57,11 @@ class NewEditDeliveryFeeActivity :
             if (view.id == R.id.tv_free_shipping) {
                 ConfirmInformationDialogFragment(
                     content = StringUtils.getString(R.string.tips_select_free_shipping),
-                    result = {
-                        it.dismissAllowingStateLoss()
+                    leftAction = {
+                        dismissAllowingStateLoss()
                     },
-                    save = {
-                        it.dismissAllowingStateLoss()
+                    rightAction = {
+                        dismissAllowingStateLoss()
                         adapter.selectFreeShippingItem(position)
                     },
                 ).show(supportFragmentManager, "free_shipping")

@@ -87,7 +87,7 @@ class NewEditDeliveryFeeAdapter : BaseQuickAdapter<EditDeliveryFeeRecord, BaseVi
                     notifyItemChanged(position)
                     return@setOnClickListener
                 }
-                onItemChildClickListener?.onItemChildClick(this@NewEditDeliveryFeeAdapter, it, position)
+                getOnItemChildClickListener()?.onItemChildClick(this@NewEditDeliveryFeeAdapter, it, position)
             }
             ivDelete.setOnClickListener {
                 // Removes the row at the position from this bind.

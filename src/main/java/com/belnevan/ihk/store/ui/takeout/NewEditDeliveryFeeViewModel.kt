@@ -12,9 +12,9 @@ class NewEditDeliveryFeeViewModel : VModel() {
         val freights = values.map {
             // Null amounts are sent as 0.0 and a null free flag as 0. The waiver is passed as it
             // is, even when null.
-            FreightsRecord(it.freight?.toDouble() ?: 0.0, it.threshold?.toDouble() ?: 0.0, it.riderMoney?.toDouble() ?: 0.0, it.shippingFeeWaiver, it.isFreeShipping?.toInt() ?: 0)
+            FreightsRecord(it.freight?.toDouble() ?: 0.0, it.threshold?.toDouble() ?: 0.0, it.riderMoney?.toDouble() ?: 0.0, it.shippingFeeWaiver, it.isFreeShipping()?.toInt() ?: 0)
         }
-        store.editTakeOutSettingsAsFlow(freights = freights)
+        store.editTakeOutSettingsAsFlow(freightsVO = freights)
             .loadingEvent()
             .throwable {
                 // Any error in the flow is replaced with FinishException.ok() before

@@ -14,7 +14,7 @@ class TakeOutManageActivityInitializeEventSingleClick1(
             val current = System.currentTimeMillis()
             // The last accepted click time is kept on singleClick, so clicks within `duration` ms
             // of it are dropped.
-            if (current - singleClick.getLastClickTime<Long>() > duration) {
+            if (current - singleClick.getLastClickTime() > duration) {
                 singleClick.setLastClickTime(current)
                 // Passes the opposite of the clicked view's current activated state.
                 this.activity.viewModel().discount(!view.isActivated)

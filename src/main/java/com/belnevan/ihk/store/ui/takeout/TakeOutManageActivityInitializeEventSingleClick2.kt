@@ -16,7 +16,7 @@ class TakeOutManageActivityInitializeEventSingleClick2(
             val current = System.currentTimeMillis()
             // With duration 500 and the last accepted click at 1000, clicks at 1400 or 1500 are
             // ignored, and 1501 is accepted.
-            if (current - singleClick.getLastClickTime<Long>() > duration) {
+            if (current - singleClick.getLastClickTime() > duration) {
                 singleClick.setLastClickTime(current)
                 // Reads the status image's activated state, not the clicked view's, and passes it
                 // unchanged.

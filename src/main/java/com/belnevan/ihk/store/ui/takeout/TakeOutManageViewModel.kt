@@ -200,7 +200,7 @@ class TakeOutManageViewModel : VModel() {
                     it.threshold?.toDouble() ?: 0.0,
                     it.riderMoney?.toDouble() ?: 0.0,
                     it.shippingFeeWaiver,
-                    it.isFreeShipping ?: 0
+                    it.isFreeShipping() ?: 0
                 )
             }
         )
@@ -237,7 +237,7 @@ class TakeOutManageViewModel : VModel() {
             .launchIn(requireLifecycleScope())
     }
 
-    fun storeModels(): Flow<DiscountModel> = models
+    fun storeModels(): Flow<DiscountModel> = models.filterNotNull()
 
     /**
      * 查询店铺信息

@@ -33,8 +33,8 @@ class WifiCodeActivity : ViewBindingActivity<ActivityWifiCodeBinding>() {
                 // Save directly when already granted, otherwise ask for the storage permission first
                 needPermission(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    granted = ::saveCodeImage,
-                    request = writeAlbumPermission::launch
+                    block = ::saveCodeImage,
+                    requestPermission = writeAlbumPermission::launch
                 )
             }
         }
@@ -69,7 +69,7 @@ class WifiCodeActivity : ViewBindingActivity<ActivityWifiCodeBinding>() {
 
     override fun initializeData() {
         viewModel.appletStatus {
-            viewBinding().exclusiveTagTv.showOrHide(it.isExclusive)
+            viewBinding().exclusiveTagTv.showOrHide(it.isExclusive())
         }
     }
 }

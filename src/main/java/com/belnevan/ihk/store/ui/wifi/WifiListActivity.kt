@@ -93,7 +93,7 @@ class WifiListActivity : CommonActivity<ActivityWifiListBinding, WifiViewModel>(
         // Guards against adding a second spacer footer if the view is initialized again.
         if (adapter.hasFooterLayout().not()) {
             val footerView = View(this@WifiListActivity)
-            footerView.layoutParams = ViewGroup.LayoutParams(-1, MDUtil.dimenPx(footerView, R.dimen.dp_20))
+            footerView.layoutParams = ViewGroup.LayoutParams(-1, MDUtil.run { footerView.dimenPx(R.dimen.dp_20) })
             adapter.addFooterView(footerView)
         }
         rvList.adapter = adapter
@@ -104,7 +104,7 @@ class WifiListActivity : CommonActivity<ActivityWifiListBinding, WifiViewModel>(
             val id = item.id ?: return@setOnDeleteAction
             ConfirmInformationDialogFragment(
                     content = StringUtils.getString(R.string.tips_delete_wifi),
-                    confirmAction = {
+                    rightAction = {
                         dismiss()
                         viewModel().delete(position, id)
                     },

@@ -133,7 +133,7 @@ class WifiViewModel : VModel() {
      * @param keyword 搜索关键字
      */
     fun requestWifiList(page: Int, keyword: String? = null) {
-        flow { emit(api.queryWifi(keyword = keyword, page = page)) }
+        flow { emit(api.queryWifi(keyword = keyword, pageNo = page)) }
                 .onEach { result: NetResult<PagingWrapper<WifiRecord>> ->
                     if (result.failure()) {
                         showToast(result.message)

@@ -19,7 +19,7 @@ class BottomTakeOutTimeDialog(private var block: (Int) -> Unit) : ViewBindingDia
      */
     private val values: List<Pair<String, Int>> by lazy {
         arrayOf(5, 15, 30, 45, 60).map {
-            string(string = R.string.yue_s_fenzhong, it) to it
+            string(R.string.yue_s_fenzhong, it) to it
         }
     }
 

@@ -59,21 +59,21 @@ class DialogEditTableArea(context: Context) : Dialog(context, R.style.commom_dia
         binding.tvDelete.setOnClickListener(null)
     }
 
-    fun show(name: String, onDelete: (Dialog) -> Unit, onUpdate: (Dialog, String) -> Unit) {
-        binding.etContent.setText(name)
+    fun show(defaultAreaName: String, delete: Dialog.() -> Unit, confirm: Dialog.(String) -> Unit) {
+        binding.etContent.setText(defaultAreaName)
 
         binding.tvComplete.setOnClickListener {
-            // An empty name only shows a toast. The dialog stays open and onUpdate is not called.
+            // An empty name only shows a toast. The dialog stays open and confirm is not called.
             if (binding.etContent.string().isEmpty()) {
                 ToastUtils.showShort(StringUtils.getString(R.string.quyumingbunengweikong))
                 return@setOnClickListener
             }
             // Neither callback dismisses the dialog. The caller receives it and decides when to
             // close it.
-            onUpdate.invoke(this, binding.etContent.text.toString())
+            confirm.invoke(this, binding.etContent.text.toString())
         }
         binding.tvDelete.setOnClickListener {
-            onDelete.invoke(this)
+            delete.invoke(this)
         }
 
         show()

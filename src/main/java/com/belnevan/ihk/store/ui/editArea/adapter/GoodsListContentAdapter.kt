@@ -115,7 +115,7 @@ class GoodsListContentAdapter(
         null
     }
 
-    fun submitList(values: MutableList<GoodsContent2>) {
+    fun submitList(values: List<GoodsContent2>) {
         // Copies the values into this adapter's list, so later changes to the caller's list do not
         // show until the next submitList.
         dats.clear()

@@ -28,7 +28,7 @@ class GoodsListTypeAdapter(
         )
     }
 
-    override fun submitList(list: MutableList<GoodsType2>?) {
+    override fun submitList(list: List<GoodsType2>?) {
         super.submitList(list)
     }
 

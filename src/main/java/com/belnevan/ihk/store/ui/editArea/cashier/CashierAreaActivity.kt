@@ -29,10 +29,10 @@ class CashierAreaActivity : CommonActivity<StoreActivityCashierAreaBinding, Cash
      */
     private val adapter: CashierAreaAdapter by lazy {
         CashierAreaAdapter(
-            isCheck = { record ->
+            checkSelect = { record ->
                 viewModel().contains(record)
             },
-        ) { record ->
+        ) { _, record ->
             viewModel().select(record)
         }
     }

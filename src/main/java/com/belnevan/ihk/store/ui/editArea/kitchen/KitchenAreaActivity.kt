@@ -24,7 +24,7 @@ class KitchenAreaActivity : CommonActivity<StoreActivityKitchenAreaBinding, Kitc
     private val adapter by lazy {
         GoodsListTypeAdapter(
             { viewModel().contains(it) },
-            { _, ids -> viewModel().select(ids) }
+            { _, _, ids -> viewModel().select(ids) }
         )
     }
 

@@ -24,26 +24,28 @@ class KitchenAreaSearchActivity : ViewBindingActivity<StoreActivityKitchenAreaSe
     private val datas by objectExtraNotNull<List<GoodsContent2>>("datas")
     private val adapter by lazy {
         // Toggles the selection of an item's ids: removes them if all are selected, otherwise adds them
-        GoodsListContentAdapter({ ids.containsAll(it) }) { _, values ->
+        GoodsListContentAdapter({ ids.containsAll(it) }, { _, _, values ->
             if (ids.containsAll(values)) ids.removeAll(values) else ids.addAll(values)
-        }
+        })
     }
     private val dp12 by lazy { dimension(R.dimen.dp_12) }
 
-    override suspend fun initializeView(binding: StoreActivityKitchenAreaSearchBinding) {
+    override suspend fun StoreActivityKitchenAreaSearchBinding.initializeView() {
+        val binding = this
         binding.rv.layoutManager = LinearLayoutManager(requireContext())
         binding.rv.adapter = adapter
         binding.rv.addItemDecoration(
             SpaceDecoration(
-                itemCount = { pos, _ -> if (pos == 0) dp12 else 0 },
-                groupCount = { _, _ -> dp12 }
+                top = { pos, _ -> if (pos == 0) dp12 else 0 },
+                bottom = { _, _ -> dp12 }
             )
         )
 
         BarUtils.setStatusBarColor(requireActivity(), Color.WHITE)
     }
 
-    override suspend fun initializeEvent(binding: StoreActivityKitchenAreaSearchBinding) {
+    override suspend fun StoreActivityKitchenAreaSearchBinding.initializeEvent() {
+        val binding = this
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, start: Int, count: Int, after: Int) {}
 

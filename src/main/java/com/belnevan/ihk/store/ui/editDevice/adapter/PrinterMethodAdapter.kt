@@ -9,7 +9,7 @@ import com.belvazo.merchant.common.model.store.PrinterMethod
 import com.belnevan.ihk.store.R
 
 class PrinterMethodAdapter(list: List<PrinterMethod>):
-    BaseQuickAdapter<PrinterMethod,BaseViewHolder>(R.layout.store_item_printer_method,list){
+    BaseQuickAdapter<PrinterMethod,BaseViewHolder>(R.layout.store_item_printer_method,list.toMutableList()){
 
 
     /**

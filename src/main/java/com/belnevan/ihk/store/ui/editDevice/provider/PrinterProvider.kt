@@ -8,7 +8,7 @@ class PrinterProvider(list: MutableList<PrinterFieldBean>) :
     /**
      * The row's code picks the provider. It must equal a registered itemViewType (0, 1 or 3 here).
      */
-    override fun getItemType(data: MutableList<PrinterFieldBean>, position: Int): Int {
+    override fun getItemType(data: List<PrinterFieldBean>, position: Int): Int {
         return data[position].code
     }
 }

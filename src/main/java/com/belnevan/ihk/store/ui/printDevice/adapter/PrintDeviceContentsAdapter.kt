@@ -17,7 +17,7 @@ class PrintDeviceContentsAdapter(
     private val datas = mutableListOf<PrintAreaRecord>()
 
     private val fragmentMap = mutableMapOf<Long, PrintDeviceContentsFragment>()
-    val fragments: Map<Long, PrintDeviceContentsFragment>
+    internal val fragments: Map<Long, PrintDeviceContentsFragment>
         get() = this.fragmentMap
 
     override fun getItemCount(): Int {

@@ -70,7 +70,7 @@ class PrintDeviceTypeTitleAdapter(
         notifyDataSetChanged()
     }
 
-    override fun submitList(list: MutableList<PrintAreaRecord>?) {
+    override fun submitList(list: List<PrintAreaRecord>?) {
         super.submitList(list)
     }
 }

@@ -106,7 +106,7 @@ class PrintRecordAdapter(
             )
         )
         // The status group's visibility follows each record's isShowStatus.
-        showOrHide(groupPrinterStatus, element.isShowStatus)
+        groupPrinterStatus.showOrHide(element.isShowStatus())
         // Only enableStatus 1 shows the opened switch image. Every other value shows closed.
         ivStatus.setImageResource(if (isEnable) R.mipmap.bg_btn_opend else R.mipmap.bg_btn_closed)
         root.setOnClickListener {

@@ -1,5 +1,6 @@
 package com.belnevan.ihk.store.ui.printDevice.adapter
 
+import androidx.recyclerview.widget.DiffUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belvazo.merchant.common.model.print.ChildPrinter
@@ -23,4 +24,10 @@ class PrinterDeviceAdapter(list: MutableList<ChildPrinter>) :
                 }
             )
     }
+}
+
+internal val childPrinterCallback = object : DiffUtil.ItemCallback<ChildPrinter>() {
+    override fun areItemsTheSame(oldItem: ChildPrinter, newItem: ChildPrinter) = oldItem.id == newItem.id
+
+    override fun areContentsTheSame(oldItem: ChildPrinter, newItem: ChildPrinter) = oldItem == newItem
 }

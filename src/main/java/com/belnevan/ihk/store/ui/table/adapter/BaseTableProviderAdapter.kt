@@ -9,7 +9,7 @@ class BaseTableProviderAdapter(tables: MutableList<TableInfo>) : BaseProviderMul
      * Each row's own type picks the provider with the matching itemViewType: 0 for areas and 1 for
      * seats with the default providers.
      */
-    override fun getItemType(data: MutableList<TableInfo>, position: Int): Int {
+    override fun getItemType(data: List<TableInfo>, position: Int): Int {
         return data[position].type
     }
 }
