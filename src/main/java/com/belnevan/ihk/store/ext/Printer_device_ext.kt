@@ -27,7 +27,7 @@ fun cloudPrinterData(printerPosition: Int, printType: Int, printDeviceRecord: Pr
             0,
             0,
             string(R.string.printer_device_type),
-            title = when (printType) {
+            valueStr = when (printType) {
                 // A printType outside 0 to 2 leaves the title empty.
                 0 -> string(R.string.store_printer)
                 1 -> string(R.string.store_cash_printer)
@@ -46,7 +46,7 @@ fun cloudPrinterData(printerPosition: Int, printType: Int, printDeviceRecord: Pr
             string(R.string.store_printer_brand),
             printDeviceRecord?.brand ?: "",
             printDeviceRecord?.brandName ?: "",
-            icon = R.drawable.ic_next_black,
+            imageId = R.drawable.ic_next_black,
         )
     )
 
@@ -64,9 +64,9 @@ fun cloudPrinterData(printerPosition: Int, printType: Int, printDeviceRecord: Pr
                 4 -> string(R.string.store_network_print)
                 else -> ""
             },
-            icon = R.drawable.ic_next_black,
-            isEnable = true,
-            isHide = true
+            imageId = R.drawable.ic_next_black,
+            hasRedStart = true,
+            hasIllustrate = true
         )
     )
 
@@ -83,8 +83,8 @@ fun cloudPrinterData(printerPosition: Int, printType: Int, printDeviceRecord: Pr
                     printDeviceRecord?.hostId?.toString() ?: "",
                     printDeviceRecord?.printHostName() ?: "",
                     R.drawable.ic_next_black,
-                    isEnable = true,
-                    isHide = true,
+                    hasRedStart = true,
+                    hasIllustrate = true,
                 )
             )
         }
@@ -97,14 +97,14 @@ fun cloudPrinterData(printerPosition: Int, printType: Int, printDeviceRecord: Pr
                 string(R.string.store_ip_address),
                 printDeviceRecord?.ip ?: "",
                 printDeviceRecord?.ip ?: "",
-                isEnable = true,
+                hasRedStart = true,
             )
             printDeviceRecord?.ip?.let { ip ->
                 val ips = ip.split(".")
-                bean.ipAddressOne = ips[0]
-                bean.ipAddressTwo = ips[1]
-                bean.ipAddressThree = ips[2]
-                bean.ipAddressFour = ips[3]
+                bean.setIpAddressOne(ips[0])
+                bean.setIpAddressTwo(ips[1])
+                bean.setIpAddressThree(ips[2])
+                bean.setIpAddressFour(ips[3])
             }
             list.add(bean)
 
@@ -125,11 +125,11 @@ fun cloudPrinterData(printerPosition: Int, printType: Int, printDeviceRecord: Pr
             string(R.string.dayingjibianhao),
             printDeviceRecord?.printNo ?: "",
             printDeviceRecord?.printNo ?: "",
-            isEnable = true,
-            isHide = false,
-            scanText = string(R.string.store_scan_printer_code),
-            isScan = printDeviceRecord == null,
-            icon = R.drawable.ic_scan
+            hasRedStart = true,
+            hasIllustrate = false,
+            hintText = string(R.string.store_scan_printer_code),
+            enableText = printDeviceRecord == null,
+            imageId = R.drawable.ic_scan
         )
     )
 
@@ -152,7 +152,7 @@ fun cloudPrinterData(printerPosition: Int, printType: Int, printDeviceRecord: Pr
             } else {
                 "80mm"
             },
-            icon = R.drawable.ic_next_black,
+            imageId = R.drawable.ic_next_black,
         )
     )
 
@@ -169,7 +169,7 @@ fun cloudPrinterData(printerPosition: Int, printType: Int, printDeviceRecord: Pr
             string(R.string.dayingjiweizhi),
             location.toString(),
             if (location == 0) string(R.string.shouyin) else string(R.string.chufang),
-            icon = R.drawable.ic_next_black,
+            imageId = R.drawable.ic_next_black,
         )
     )
 
@@ -180,7 +180,7 @@ fun cloudPrinterData(printerPosition: Int, printType: Int, printDeviceRecord: Pr
             if (location == 0) string(R.string.shouyinquyu) else string(R.string.chufangquyu),
             printDeviceRecord?.areaId?.toString() ?: "",
             printDeviceRecord?.childAreaName ?: "",
-            icon = R.drawable.ic_next_black,
+            imageId = R.drawable.ic_next_black,
         )
     )
 
@@ -202,7 +202,7 @@ fun cloudPrinterData(printerPosition: Int, printType: Int, printDeviceRecord: Pr
                     string(R.string.bobaoyuyanleixing),
                     printDeviceRecord?.printVoiceType?.toString() ?: "",
                     printDeviceRecord?.printVoiceTypeName ?: "",
-                    icon = R.drawable.ic_next_black,
+                    imageId = R.drawable.ic_next_black,
                 )
             )
 
@@ -212,7 +212,7 @@ fun cloudPrinterData(printerPosition: Int, printType: Int, printDeviceRecord: Pr
                     13,
                     string(R.string.store_printer_automatically_reprints),
                     printDeviceRecord?.setCompensation?.toString() ?: "",
-                    icon = if (printDeviceRecord?.setCompensation == 0) R.mipmap.bg_btn_closed else R.mipmap.bg_btn_opend,
+                    imageId = if (printDeviceRecord?.setCompensation == 0) R.mipmap.bg_btn_closed else R.mipmap.bg_btn_opend,
                 )
             )
 
@@ -245,9 +245,9 @@ fun BaseQuickAdapter<PrinterFieldBean, BaseViewHolder>.usbPrinter() {
                 1,
                 3,
                 string(R.string.store_printer_host),
-                icon = R.drawable.ic_next_black,
-                isEnable = true,
-                isHide = true,
+                imageId = R.drawable.ic_next_black,
+                hasRedStart = true,
+                hasIllustrate = true,
             )
         )
     }
@@ -267,9 +267,9 @@ fun BaseQuickAdapter<PrinterFieldBean, BaseViewHolder>.wifiPrinter(printDevice: 
                 1,
                 3,
                 string(R.string.store_printer_host),
-                icon = R.drawable.ic_next_black,
-                isEnable = true,
-                isHide = true,
+                imageId = R.drawable.ic_next_black,
+                hasRedStart = true,
+                hasIllustrate = true,
             )
         )
     }
@@ -280,7 +280,7 @@ fun BaseQuickAdapter<PrinterFieldBean, BaseViewHolder>.wifiPrinter(printDevice: 
             6,
             string(R.string.store_ip_address),
             printDevice?.ip ?: "",
-            isEnable = true
+            hasRedStart = true
         )
         printDevice?.let {
             val ip = it.ip
@@ -289,16 +289,16 @@ fun BaseQuickAdapter<PrinterFieldBean, BaseViewHolder>.wifiPrinter(printDevice: 
             ip.split(".").forEachIndexed { index, item ->
                 when (index) {
                     0 -> {
-                        bean.ipAddressOne = item
+                        bean.setIpAddressOne(item)
                     }
                     1 -> {
-                        bean.ipAddressTwo = item
+                        bean.setIpAddressTwo(item)
                     }
                     2 -> {
-                        bean.ipAddressThree = item
+                        bean.setIpAddressThree(item)
                     }
                     3 -> {
-                        bean.ipAddressFour = item
+                        bean.setIpAddressFour(item)
                     }
                 }
             }
@@ -323,7 +323,7 @@ fun BaseQuickAdapter<PrinterFieldBean, BaseViewHolder>.cloudPrinter() {
                 1,
                 12,
                 string(R.string.bobaoyuyanleixing),
-                icon = R.drawable.ic_next_black,
+                imageId = R.drawable.ic_next_black,
             )
         )
     }
@@ -334,7 +334,7 @@ fun BaseQuickAdapter<PrinterFieldBean, BaseViewHolder>.cloudPrinter() {
                 1,
                 13,
                 string(R.string.store_printer_automatically_reprints),
-                icon = R.mipmap.bg_btn_closed
+                imageId = R.mipmap.bg_btn_closed
             )
         )
     }

@@ -39,7 +39,7 @@ class EditAreaViewModel : VModel() {
             }
             loadingEvent(true)
             val request = Peach.get(StoreApi::class.java)
-                .updateCashierArea(id, name = name.trim(), seatId = ids)
+                .updateCashierArea(id, areaName = name.trim(), seatAreaId = ids)
             loadingEvent(false)
             emit(request)
         }.checkCode()
@@ -57,8 +57,8 @@ class EditAreaViewModel : VModel() {
             }
             loadingEvent(true)
             val request = Peach.get(StoreApi::class.java)
-                .updateKitchenArea(id, name = name.trim(), goodsIds = ids,
-                    printModel = if (model) PRINT_BY_DISH else PRINT_BY_ORDER)
+                .updateKitchenArea(id, childAreaName = name.trim(), goodsIds = ids,
+                    isDish = if (model) PRINT_BY_DISH else PRINT_BY_ORDER)
             loadingEvent(false)
             emit(request)
         }.checkCode()

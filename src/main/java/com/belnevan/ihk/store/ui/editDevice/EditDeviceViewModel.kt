@@ -76,7 +76,7 @@ class EditDeviceViewModel : VModel() {
      */
     fun deviceVoice(value: String) {
         if (record != null) edit {
-            it.printVoiceType = value
+            printVoiceType = value
         }
         this.deviceVoice = value
     }

@@ -112,10 +112,10 @@ class PrintDeviceViewModel : VModel() {
         flow {
             // Sends the opposite of the current enableStatus. The value is converted, negated and
             // converted back.
-            val status = convert(record.enableStatus).run {
+            val status = record.enableStatus.convert().run {
                 val v = this@run
                 !v
-            }.run { convert(this) }
+            }.run { convert() }
             // A record without an id fails the flow before any request is sent. handleThrowable
             // deals with the exception.
             val id = record.id ?: throw LocalException(string(R.string.wangluoyichang))
@@ -142,7 +142,7 @@ class PrintDeviceViewModel : VModel() {
     }
 
     fun addPrinterHost(printerHost: PrinterHost, block: () -> Unit) {
-        apiRequest(request = {
+        apiRequest(block = {
             storeApi.addPrinterHost(printerHost)
         }) {
             block.invoke()
@@ -153,7 +153,7 @@ class PrintDeviceViewModel : VModel() {
         // The error details are dropped. The caller is only told that the request failed.
         apiRequest(error = { _, _ ->
             error.invoke()
-        }, request = {
+        }, block = {
             storeApi.printerHostList()
         }) { resp ->
             block.invoke(resp)
@@ -161,7 +161,7 @@ class PrintDeviceViewModel : VModel() {
     }
 
     fun unbindPrinterHost(id: Long, block: () -> Unit) {
-        apiRequest(request = {
+        apiRequest(block = {
             storeApi.unbindPrinterHost(id)
         }) {
             block.invoke()
@@ -173,7 +173,7 @@ class PrintDeviceViewModel : VModel() {
      * If the response is null, block is never called.
      */
     fun getPrinterHost(id: Long, block: (resp: PrinterHostBean) -> Unit) {
-        apiRequest(request = {
+        apiRequest(block = {
             storeApi.getPrinterHost(id)
         }) { resp ->
             resp?.let { block(resp) }
@@ -182,7 +182,7 @@ class PrintDeviceViewModel : VModel() {
 
 
     fun deletePrinterHost(id: Long, block: () -> Unit) {
-        apiRequest(request = {
+        apiRequest(block = {
             storeApi.deletePrinterHost(id)
         }) {
             block.invoke()
@@ -190,7 +190,7 @@ class PrintDeviceViewModel : VModel() {
     }
 
     fun editPrinterHost(printerHost: PrinterHost, block: () -> Unit) {
-        apiRequest(request = {
+        apiRequest(block = {
             storeApi.editPrinterHost(printerHost)
         }) {
             block.invoke()
@@ -201,7 +201,7 @@ class PrintDeviceViewModel : VModel() {
      * If the response is null, block is never called.
      */
     fun getPrinterDeviceDetail(id: Long, block: (PrinterDeviceBean) -> Unit) {
-        apiRequest(request = {
+        apiRequest(block = {
             storeApi.getPrinterDetail(id)
         }) { resp ->
             resp?.let { block.invoke(resp) }
@@ -209,7 +209,7 @@ class PrintDeviceViewModel : VModel() {
     }
 
     fun printerLinkTest(printerLinkBean: PrinterLinkBean, block:()->Unit={}) {
-        apiRequest(request = {
+        apiRequest(block = {
             storeApi.linkTest(printerLinkBean)
         }) {
             block()
@@ -218,7 +218,7 @@ class PrintDeviceViewModel : VModel() {
 
     fun printerStatusUpdate(id: Long, updateStatus: Int, block: () -> Unit) {
         // Runs without the loading indicator that the other requests show.
-        apiRequestNoLoading(request = {
+        apiRequestNoLoading(block = {
             storeApi.printerStatusUpdate(id, updateStatus)
         }) {
             block.invoke()
