@@ -54,7 +54,7 @@ object WxPayer : Pay<WeChatPayBean, WeChatPayResponse> {
             // WeChat returns cannot arrive before anyone listens.
             val observable = LiveEventBus.get("event_wechat_pay", BaseResp::class.java)
             val observer = object : Observer<BaseResp> {
-                override fun onChanged(resp: BaseResp?) {
+                override fun onChanged(resp: BaseResp) {
                     if (resp == null) {
                         throw LocalException(StringUtils.getString(R.string.zhifujieguohuoqushibai))
                     }
@@ -75,6 +75,6 @@ object WxPayer : Pay<WeChatPayBean, WeChatPayResponse> {
         }
 
     override fun clear() {
-        "clear".info()
+        info("clear")
     }
 }

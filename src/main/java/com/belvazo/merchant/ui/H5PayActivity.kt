@@ -27,7 +27,7 @@ class H5PayActivity : ViewBindingActivity<PayActivityH5Binding>() {
     private val orderNo: String? by stringExtraNullable("ORDER_NO")
 
     override fun initializeData() {
-        "initializeData".info()
+        info("initializeData")
     }
 
     override suspend fun PayActivityH5Binding.initializeView() {
@@ -124,7 +124,7 @@ class H5PayActivity : ViewBindingActivity<PayActivityH5Binding>() {
      * registers them.
      */
     private val unionPayObserver = object : Observer<String> {
-        override fun onChanged(t: String?) {
+        override fun onChanged(t: String) {
             when (t) {
                 null -> {}
                 // Only a receiver message matching this order number posts success and closes the
@@ -139,7 +139,7 @@ class H5PayActivity : ViewBindingActivity<PayActivityH5Binding>() {
         }
     }
     private val payMeObserver = object : Observer<String> {
-        override fun onChanged(t: String?) {
+        override fun onChanged(t: String) {
             when (t) {
                 null -> {}
                 orderNo -> {

@@ -63,7 +63,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             // Every other response type, not only payment ones, goes out under this key, so
             // subscribers must check the type.
             LiveEventBus
-                    .get(EVENT_WECHAT_PAY)
+                    .get<BaseResp>(EVENT_WECHAT_PAY)
                     .post(resp)
         }
 

@@ -1,5 +1,7 @@
 package com.belnevan.ihk.finance.model
 
+import androidx.recyclerview.widget.DiffUtil
+
 import android.os.Parcelable
 
 import com.belnevan.mercer.core.addition.OnChecked
@@ -26,4 +28,10 @@ data class Bank(
     override fun toggle(value: Boolean) {
         checked = value
     }
+}
+
+val BANK_CALL_BACK = object : DiffUtil.ItemCallback<Bank>() {
+    override fun areItemsTheSame(oldItem: Bank, newItem: Bank): Boolean = oldItem.id == newItem.id
+
+    override fun areContentsTheSame(oldItem: Bank, newItem: Bank): Boolean = oldItem == newItem
 }

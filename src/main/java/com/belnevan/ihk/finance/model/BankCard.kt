@@ -1,5 +1,7 @@
 package com.belnevan.ihk.finance.model
 
+import androidx.recyclerview.widget.DiffUtil
+
 /**
  * 银行卡模型
  **/
@@ -12,3 +14,9 @@ data class BankCard(
         val realname: String,
         val userId: Long
 )
+
+val BANK_CARD_ITEM_CALLBACK = object : DiffUtil.ItemCallback<BankCard>() {
+    override fun areItemsTheSame(oldItem: BankCard, newItem: BankCard): Boolean = oldItem.id == newItem.id
+
+    override fun areContentsTheSame(oldItem: BankCard, newItem: BankCard): Boolean = oldItem == newItem
+}

@@ -1,5 +1,7 @@
 package com.belnevan.ihk.finance.model
 
+import androidx.recyclerview.widget.DiffUtil
+
 import java.math.BigDecimal
 
 /**
@@ -58,4 +60,10 @@ data class WithdrawRecord(
         return arriveMoney ?: BigDecimal.ZERO
     }
 
+}
+
+val WITHDRAW_RECORD_CALL_BACK = object : DiffUtil.ItemCallback<WithdrawRecord>() {
+    override fun areItemsTheSame(oldItem: WithdrawRecord, newItem: WithdrawRecord): Boolean = oldItem.id == newItem.id
+
+    override fun areContentsTheSame(oldItem: WithdrawRecord, newItem: WithdrawRecord): Boolean = oldItem == newItem
 }

@@ -9,6 +9,7 @@ import com.belnevan.ihk.finance.model.FinanceCenterRecord
 import com.belnevan.ihk.finance.model.OrderFlow
 import com.belnevan.ihk.finance.model.TradingRule
 import com.belnevan.ihk.finance.model.WithdrawRecord
+import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.core.AppendProvider
 import com.belnevan.mercer.core.OnAdaptiveRetrofit
 import com.belnevan.mercer.core.ParameterValueConverter
@@ -42,6 +43,7 @@ internal class FinanceApiImpl private constructor(private val url: String) : OnA
   }
   private val converters: HashMap<String, ParameterValueConverter> by lazy { HashMap<String, ParameterValueConverter>() }
   private val providers: HashMap<String, AppendProvider> by lazy { HashMap<String, AppendProvider>() }
+  private val token: String get() = authenticator.token().orEmpty()
 
   /**
    * Converters are cached by T's canonical name. Whatever T is, the instance created and stored is
@@ -72,14 +74,14 @@ internal class FinanceApiImpl private constructor(private val url: String) : OnA
     // flow again sends a new request with this same path.
     val path = provider<TokenAppendProvider>("/account/merchant/financial/statistics")
     return flow {
-      emit(api.queryFinanceCenter(path = path).await())
+      emit(api.queryFinanceCenter(token = token).await())
     }
   }
 
   override fun queryAllBankCards(): Flow<NetResult<List<BankCard>>> {
     val path = provider<TokenAppendProvider>("/account/merchant/financial/card_list")
     return flow {
-      emit(api.queryAllBankCards(path = path).await())
+      emit(api.queryAllBankCards(token = token).await())
     }
   }
 
@@ -97,34 +99,34 @@ internal class FinanceApiImpl private constructor(private val url: String) : OnA
         "bankBranch" to bankBranch
       )
     )
-    return api.bindBankCard(path = path, body = body).await()
+    return api.bindBankCard(token = token, body = body).await()
   }
 
   override suspend fun unBindBankCard(id: Long, password: String): NetResult<Any> {
     // The {id} and {passWord} placeholders stay in the path string. The values are passed
     // separately as id and passWord.
     val path = provider<TokenAppendProvider>("/account/merchant/financial/exclude_card/v2/{id}/{passWord}")
-    return api.unBindBankCard(path = path, id = id, passWord = password).await()
+    return api.unBindBankCard(token = token, id = id, passWord = password).await()
   }
 
   override fun queryAllBank(): Flow<NetResult<List<Bank>>> {
     val path = provider<TokenAppendProvider>("/account/merchant/financial/bank_info")
     return flow {
-      emit(api.queryAllBank(path = path).await())
+      emit(api.queryAllBank(token = token).await())
     }
   }
 
   override fun queryWithdrawRules(): Flow<NetResult<TradingRule>> {
     val path = provider<TokenAppendProvider>("food/admin/withdrawalRules/getOne")
     return flow {
-      emit(api.queryWithdrawRules(path = path).await())
+      emit(api.queryWithdrawRules(token = token).await())
     }
   }
 
   override fun checkBindInfo(): Flow<NetResult<CheckBindInfoVO>> {
     val path = provider<TokenAppendProvider>("account/merchant/financial/check_bind_info")
     return flow {
-      emit(api.checkBindInfo(path = path).await())
+      emit(api.checkBindInfo(token = token).await())
     }
   }
 
@@ -142,7 +144,7 @@ internal class FinanceApiImpl private constructor(private val url: String) : OnA
   ): NetResult<BillResult> {
     val path = provider<TokenAppendProvider>("/account/balanceRollover/list")
     return api.queryFinanceBill(
-      path = path,
+      token = token,
       beginTime = beginTime,
       endTime = endTime,
       incomeType = incomeType,
@@ -161,7 +163,7 @@ internal class FinanceApiImpl private constructor(private val url: String) : OnA
     // id.
     val path = provider<TokenAppendProvider>("/account/balanceRollover/detial/{id}")
     return flow {
-      emit(api.queryFinanceBillParticulars(path = path, id = id).await())
+      emit(api.queryFinanceBillParticulars(token = token, id = id).await())
     }
   }
 
@@ -170,14 +172,14 @@ internal class FinanceApiImpl private constructor(private val url: String) : OnA
     endTime: Long,
     incomeType: Int?,
     expendType: Int?,
-    searchParam: String,
+    searchParam: String?,
     pageNo: Int,
     pageSize: Int,
     source: Int,
   ): NetResult<OrderFlow> {
     val path = provider<TokenAppendProvider>("/orders/order/orderRollover/list")
     return api.queryOrderFlow(
-      path = path,
+      token = token,
       beginTime = beginTime,
       endTime = endTime,
       incomeType = incomeType,
@@ -189,7 +191,7 @@ internal class FinanceApiImpl private constructor(private val url: String) : OnA
     ).await()
   }
 
-  override suspend fun reSetPaymentPassWord(newPayPassword: String, oldPayPassword: String): NetResult<Int> {
+  override suspend fun reSetPaymentPassWord(newPayPassword: String, oldPayPassword: String?): NetResult<Int> {
     val path = provider<TokenAppendProvider>("/account/merchant/financial/set_password")
     val body = converter<ParameterValueConverterImpl>(
       hashMapOf(
@@ -197,7 +199,7 @@ internal class FinanceApiImpl private constructor(private val url: String) : OnA
         "oldPayPassword" to oldPayPassword
       )
     )
-    return api.reSetPaymentPassWord(path = path, body = body).await()
+    return api.reSetPaymentPassWord(token = token, body = body).await()
   }
 
   override suspend fun checkPaymentPassWord(oldPayPassword: String): NetResult<Int> {
@@ -207,7 +209,7 @@ internal class FinanceApiImpl private constructor(private val url: String) : OnA
         "oldPayPassword" to oldPayPassword
       )
     )
-    return api.checkPaymentPassWord(path = path, body = body).await()
+    return api.checkPaymentPassWord(token = token, body = body).await()
   }
 
   /**
@@ -234,7 +236,7 @@ internal class FinanceApiImpl private constructor(private val url: String) : OnA
         "payPassword" to payPassword
       )
     )
-    return api.withdrawal(path = path, body = body).await()
+    return api.withdrawal(token = token, body = body).await()
   }
 
   /**
@@ -247,7 +249,7 @@ internal class FinanceApiImpl private constructor(private val url: String) : OnA
   ): NetResult<List<WithdrawRecord>> {
     val path = provider<TokenAppendProvider>("/orders/food/merchant/withdrawal_list")
     return api.queryWithdrawalRecords(
-      path = path,
+      token = token,
       withdrawalStatus = withdrawalStatus,
       pageNo = pageNo,
       pageSize = pageSize
@@ -257,14 +259,14 @@ internal class FinanceApiImpl private constructor(private val url: String) : OnA
   override fun queryWithdrawalRecord(id: Long): Flow<NetResult<WithdrawRecord>> {
     val path = provider<TokenAppendProvider>("/orders/food/merchant/withdrawal_info")
     return flow {
-      emit(api.queryWithdrawalRecord(path = path, id = id).await())
+      emit(api.queryWithdrawalRecord(token = token, id = id).await())
     }
   }
 
   override suspend fun verCode(phone: String, verCode: String): NetResult<Any>{
     val path = provider<TokenAppendProvider>("/account/merchant/financial/verify_vercode")
     // The body is converted inline, before the request is sent.
-    return api.verCode(path = path , params = converter<ParameterValueConverterImpl>(
+    return api.verCode(token = token , body = converter<ParameterValueConverterImpl>(
       hashMapOf(
         "phone" to phone,
         "verCode" to verCode
@@ -274,7 +276,7 @@ internal class FinanceApiImpl private constructor(private val url: String) : OnA
   }
   override suspend fun reSetPaymentPwd(password: String, phone: String, verCode: String): NetResult<Any>{
     val path = provider<TokenAppendProvider>("/account/merchant/financial/retrieve_password")
-    return api.reSetPaymentPwd(path = path , params = converter<ParameterValueConverterImpl>(
+    return api.reSetPaymentPwd(token = token , body = converter<ParameterValueConverterImpl>(
       hashMapOf(
         "password" to password,
         "phone" to phone,

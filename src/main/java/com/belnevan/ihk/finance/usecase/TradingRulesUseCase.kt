@@ -35,7 +35,7 @@ class TradingRulesUseCase : UseCase() {
             arrayListOf<String>(
                 string(R.string.trading_rule_1, rules.auditTime, unit(rules.auditTimeType)),
                 string(R.string.trading_rule_2, rules.receiveTime, unit(rules.receiveTimeType)),
-                string(R.string.trading_rule_3, rules.commissionRate + "%"),
+                string(R.string.trading_rule_3, rules.commissionRate.toString() + "%"),
                 string(R.string.trading_rule_4, rules.singleQuota.format("0,000")),
             )
         }

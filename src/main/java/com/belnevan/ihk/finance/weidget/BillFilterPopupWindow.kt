@@ -95,8 +95,8 @@ class BillFilterPopupWindow private constructor(
             rvExpense.adapter = expenseAdapter
             ctx.resources.getDimension(R.dimen.dp_7)
                 .also {
-                    rvIncome.addItemDecoration((SpaceDecoration(space = { _, _ -> it })))
-                    rvExpense.addItemDecoration((SpaceDecoration(space = { _, _ -> it })))
+                    rvIncome.addItemDecoration((SpaceDecoration(right = { _, _ -> it })))
+                    rvExpense.addItemDecoration((SpaceDecoration(right = { _, _ -> it })))
                 }
             // The adapters are reset synchronously, before the posted dismiss runs. onComplete
             // receives -1, -1 and "", the "all" state.

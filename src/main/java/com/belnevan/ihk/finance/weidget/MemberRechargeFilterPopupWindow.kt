@@ -76,7 +76,7 @@ class MemberRechargeFilterPopupWindow private constructor(
             val spacing = ctx.resources.getDimension(R.dimen.dp_7)
             rvRechargeAmount.addItemDecoration(
                 SpaceDecoration(
-                    horizontalSpace = { position, maxIndex -> spacing },
+                    right = { position, maxIndex -> spacing },
                 )
             )
 

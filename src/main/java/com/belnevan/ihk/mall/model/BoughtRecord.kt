@@ -1,5 +1,7 @@
 package com.belnevan.ihk.mall.model
 
+import androidx.recyclerview.widget.DiffUtil
+
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -11,3 +13,9 @@ data class BoughtRecord(
     val totalFreight: Double,
     val totalMoney: Double,
 ) : Parcelable
+
+val BOUGHT_RECORD_ITEM_CALLBACK = object : DiffUtil.ItemCallback<BoughtRecord>() {
+    override fun areItemsTheSame(oldItem: BoughtRecord, newItem: BoughtRecord): Boolean = oldItem.orderNo == newItem.orderNo
+
+    override fun areContentsTheSame(oldItem: BoughtRecord, newItem: BoughtRecord): Boolean = oldItem == newItem
+}

@@ -1,5 +1,7 @@
 package com.belnevan.ihk.mall.model
 
+import androidx.recyclerview.widget.DiffUtil
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.blankj.utilcode.util.StringUtils
@@ -80,4 +82,10 @@ data class HardwareRecord(
             return arrayOfNulls(size)
         }
     }
+}
+
+val HARD_WARE_RECORD_ITEM_CALLBACK = object : DiffUtil.ItemCallback<HardwareRecord>() {
+    override fun areItemsTheSame(oldItem: HardwareRecord, newItem: HardwareRecord): Boolean = oldItem.orderHardwareId == newItem.orderHardwareId
+
+    override fun areContentsTheSame(oldItem: HardwareRecord, newItem: HardwareRecord): Boolean = oldItem == newItem
 }

@@ -1,5 +1,7 @@
 package com.belnevan.ihk.mall.model
 
+import androidx.recyclerview.widget.DiffUtil
+
 import java.math.BigDecimal
 
 /**
@@ -17,3 +19,9 @@ data class ProductRecord(
     var num: Int = 0,
     var stock: Int = 0,
 )
+
+val PRODUCT_RECORD_ITEM_CALLBACK = object : DiffUtil.ItemCallback<ProductRecord>() {
+    override fun areItemsTheSame(oldItem: ProductRecord, newItem: ProductRecord): Boolean = oldItem.id == newItem.id
+
+    override fun areContentsTheSame(oldItem: ProductRecord, newItem: ProductRecord): Boolean = oldItem == newItem
+}

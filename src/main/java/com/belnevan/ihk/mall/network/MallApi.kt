@@ -42,7 +42,7 @@ interface MallApi {
     suspend fun commitHardwareOrder(@Body body: HardwareOrderBean): NetResult<String>
 
     @GET("/account/food/business-address/my-default-address")
-    fun queryDefaultAddress(): Deferred<NetResult<AddressRecord?>>
+    fun queryDefaultAddress(): Deferred<NetResult<AddressRecord>>
 
     /**
      * 计算运费
@@ -121,13 +121,13 @@ interface MallApi {
         areaCode: String,
         mobile: String,
         province: String,
-        city: String,
-        town: String,
-        street: String,
+        city: String?,
+        town: String?,
+        street: String?,
         provinceCode: String,
-        cityCode: String,
-        townCode: String,
-        streetCode: String,
+        cityCode: String?,
+        townCode: String?,
+        streetCode: String?,
         addr: String,
         cdcode: String
     ): NetResult<AddressRecord>
@@ -215,5 +215,5 @@ interface MallApi {
     fun queryHardwareAfterSale(
         @Path("orderNo") orderNo: String,
         @Path("orderHardwareId") orderHardwareId: String,
-    ): Deferred<NetResult<HardwareAfterSaleRecordResult?>>
+    ): Deferred<NetResult<HardwareAfterSaleRecordResult>>
 }

@@ -86,7 +86,7 @@ internal class MallApiImpl private constructor(private val url: String) : OnAdap
 
     /*查询产品信息*/
     override suspend fun queryProducts(pageNo: Int, pageSize: Int): NetResult<PagingResult<ProductRecord>> {
-        return api.queryProducts(pageNo = pageNo, pageSize = pageSize).await()
+        return api.queryProducts(pageNumber = pageNo, pageSize = pageSize).await()
     }
 
     /*查询用户购买清单*/
@@ -103,7 +103,7 @@ internal class MallApiImpl private constructor(private val url: String) : OnAdap
 
     /*查询所有的收货地址*/
     override suspend fun queryAllAddress(pageNo: Int, pageSize: Int): NetResult<PagingResult<AddressRecord>> {
-        return api.queryAllAddress(pageNo = pageNo, pageSize = pageSize).await()
+        return api.queryAllAddress(pageNumber = pageNo, pageSize = pageSize).await()
     }
 
     /*添加收货地址*/
@@ -111,19 +111,19 @@ internal class MallApiImpl private constructor(private val url: String) : OnAdap
                                     areaCode: String,
                                     mobile: String,
                                     province: String,
-                                    city: String,
-                                    town: String,
-                                    street: String,
+                                    city: String?,
+                                    town: String?,
+                                    street: String?,
                                     provinceCode: String,
-                                    cityCode: String,
-                                    townCode: String,
-                                    streetCode: String,
+                                    cityCode: String?,
+                                    townCode: String?,
+                                    streetCode: String?,
                                     addr: String,
                                     cdcode: String): NetResult<AddressRecord> {
         // The fields go as one converted string body. hashMapOf does not fix key order, so the
         // body must not depend on field order.
         return api.addAddress(
-            body = converter<ParameterValueConverterImpl>(
+            json = converter<ParameterValueConverterImpl>(
                 hashMapOf(
                     """userName""" to userName,
                     """areaCode""" to areaCode,
@@ -147,7 +147,7 @@ internal class MallApiImpl private constructor(private val url: String) : OnAdap
     override suspend fun editAddress(addressId: String, body: SubmitAddressRecord): NetResult<AddressRecord> {
         return api.editAddress(
             addressId = addressId,
-            body = body
+            record = body
         ).await()
     }
 
@@ -164,7 +164,7 @@ internal class MallApiImpl private constructor(private val url: String) : OnAdap
 
     /*提交硬件订单*/
     override suspend fun commitHardwareOrder(body: HardwareOrderBean): NetResult<String> {
-        return api.commitHardwareOrder(body = body).await()
+        return api.commitHardwareOrder(hardwareOrder = body).await()
     }
 
     /*查询硬件订单详情*/
@@ -323,11 +323,11 @@ internal class MallApiImpl private constructor(private val url: String) : OnAdap
     }
 
     override suspend fun queryPayResult(orderId: String): NetResult<String> {
-        return api.queryPayResult(orderId = orderId).await()
+        return api.queryPayResult(orderNo = orderId).await()
     }
 
     override suspend fun queryPayResultNew(orderId: String): NetResult<CollectMoneyPaymentCallback> {
-        return api.queryPayResultNew(orderId = orderId).await()
+        return api.queryPayResultNew(thirdPartyPayNo = orderId).await()
     }
 
     override suspend fun requestCollectMoneyPayment(

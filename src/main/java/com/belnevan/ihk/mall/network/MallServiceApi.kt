@@ -159,10 +159,10 @@ interface MallServiceApi {
 
     @Headers("Content-Type: application/json; charset=utf-8")
     @POST("/orders/food/hardware/pay/confirm/payment")
-    fun requestCollectMoneyPayment(@Body json: String): Deferred<NetResult<CollectMoneyPayment?>>
+    fun requestCollectMoneyPayment(@Body json: String): Deferred<NetResult<CollectMoneyPayment>>
 
     @POST("/orders/food/hardware/pay/confirm/callBack/{thirdPartyPayNo}")
-    fun queryPayResultNew(@Path("thirdPartyPayNo") thirdPartyPayNo: String): Deferred<NetResult<CollectMoneyPaymentCallback?>>
+    fun queryPayResultNew(@Path("thirdPartyPayNo") thirdPartyPayNo: String): Deferred<NetResult<CollectMoneyPaymentCallback>>
 
     /** 检查绑定信息 */
     @GET("/account/merchant/financial/check_bind_info")

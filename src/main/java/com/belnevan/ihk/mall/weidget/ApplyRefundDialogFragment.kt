@@ -37,18 +37,18 @@ class ApplyRefundDialogFragment : ViewBindingDialogFragment<MallFragmentApplyRef
         }
     }
 
-    override suspend fun initializeView(binding: MallFragmentApplyRefundDialogBinding) {
-        binding.etContent.filters = arrayOf(inputLengthLimit(100))
+    override suspend fun MallFragmentApplyRefundDialogBinding.initializeView() {
+        etContent.filters = arrayOf(inputLengthLimit(100))
     }
 
-    override suspend fun initializeEvent(binding: MallFragmentApplyRefundDialogBinding) {
-        binding.tvLeft.setOnClickListener {
+    override suspend fun MallFragmentApplyRefundDialogBinding.initializeEvent() {
+        tvLeft.setOnClickListener {
             dismiss()
         }
-        binding.tvRight.setOnClickListener {
+        tvRight.setOnClickListener {
             // The callback gets this dialog and the entered text, which may be empty.
             dismiss()
-            rightAction.invoke(this, binding.etContent.text.toString())
+            rightAction.invoke(this@ApplyRefundDialogFragment, etContent.text.toString())
         }
     }
 

@@ -20,4 +20,8 @@ data class NetResult<out T>(val code: Int,
 
     fun failure() = code != 200
 
+    fun failure(block: (NetResult<T>) -> Unit) {
+        if (failure()) block(this)
+    }
+
 }

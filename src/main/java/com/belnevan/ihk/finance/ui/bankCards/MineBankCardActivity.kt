@@ -111,10 +111,10 @@ class MineBankCardActivity : CommonActivity<FinanceActivityMineBankCardBinding, 
                     supportFragmentManager,
                     string(R.string.tishi),
                     string(R.string.querenjiechudangqianbangdingdeyinhangka),
-                    okText = {
+                    leftAction = {
                         dismiss()
                     },
-                    cancelText = {
+                    rightAction = {
                         dismiss()
                         unBindBankCardPaymentPwdLauncher.launch(PaymentPwdActivity.launchToPaymentPwdForConfirm(requireContext()))
                     }
@@ -139,7 +139,7 @@ class MineBankCardActivity : CommonActivity<FinanceActivityMineBankCardBinding, 
         }
 
         // Any post on "BANK_CARDS" reloads the card list.
-        LiveEventBus.get("BANK_CARDS").observeForever {
+        LiveEventBus.get<Any>("BANK_CARDS").observeForever {
             initializeData()
         }
 
@@ -161,7 +161,7 @@ class MineBankCardActivity : CommonActivity<FinanceActivityMineBankCardBinding, 
                                     supportFragmentManager,
                                     string(R.string.tishi),
                                     getString(R.string.xuyaoshezhizhifumimacainengtixian),
-                                    cancelText = {
+                                    rightAction = {
                                         dismiss()
                                         route("/finance/PaymentPwdActivity").withInt(
                                             "KEY_PAYMENT_PWD_TYPE",
@@ -196,7 +196,7 @@ class MineBankCardActivity : CommonActivity<FinanceActivityMineBankCardBinding, 
         rv.layoutManager = LinearLayoutManager(requireContext())
         rv.adapter = adapter
         // No gap above the first card, and 12dp above each later one.
-        rv.addItemDecoration(SpaceDecoration(space = { position, _ ->
+        rv.addItemDecoration(SpaceDecoration(top = { position, _ ->
             if (position == 0) 0 else dimension(R.dimen.dp_12)
         }))
     }

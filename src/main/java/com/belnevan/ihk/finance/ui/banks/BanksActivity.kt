@@ -26,8 +26,8 @@ class BanksActivity : CommonActivity<FinanceActivityBanksBinding, BanksViewModel
         rv.addItemDecoration(
             DirectionDecoration.vertical(
                 color = color(R.color.ffeeeeee),
-                size = dimension(R.dimen.dp_0_5),
-                sizeProvider = { index, _ ->
+                border = dimension(R.dimen.dp_0_5),
+                top = { index, _ ->
                     if (index == 0) {
                         0
                     } else {
@@ -38,7 +38,7 @@ class BanksActivity : CommonActivity<FinanceActivityBanksBinding, BanksViewModel
     }
 
     override suspend fun BanksViewModel.initializeData() {
-        observeNotNull(toLiveData(viewModel().queryAllBanks())) {
+        observeNotNull(viewModel().queryAllBanks().toLiveData()) {
             // A fresh list is submitted on each emission, so the adapter never shares the emitted
             // list instance.
             adapter.submitList(

@@ -2,6 +2,7 @@ package com.belnevan.ihk.finance.ui.bill
 
 import android.content.Intent
 import android.view.Gravity
+import android.view.View
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belvazo.merchant.common.ext.rmb
@@ -60,12 +61,12 @@ class BillActivity : CommonActivity<FinanceActivityBillBinding, BillViewModel>()
             // before it is shown.
             with(viewModel().obtainCurrentFilter()) {
                 filterDialogFragment.updateFilter(this.first, this.second, this.third)
-                filterDialogFragment.showAtLocation(findViewById(android.R.id.content), Gravity.TOP, 0, 0)
+                filterDialogFragment.showAtLocation(findViewById<View>(android.R.id.content), Gravity.TOP, 0, 0)
             }
         }
         observeNotNull(viewModel().summary()) {
-            tvIncome.text = it.first.rmb()
-            tvExpenses.text = it.second.rmb()
+            tvIncome.text = rmb(it.first)
+            tvExpenses.text = rmb(it.second)
         }
 
     }
@@ -102,7 +103,7 @@ class BillActivity : CommonActivity<FinanceActivityBillBinding, BillViewModel>()
             DirectionDecoration.vertical(
                 color(R.color.ffeeeeee),
                 dimension(R.dimen.dp_0_5),
-                dividerSize = { index, _ ->
+                top = { index, _ ->
                     // No divider above the first item
                     return@vertical if (index == 0) {
                         0

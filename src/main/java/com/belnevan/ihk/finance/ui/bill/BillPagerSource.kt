@@ -22,11 +22,11 @@ class BillPagerSource(
             val (payType, orderType, searchKey) = conditions.invoke()
             val response =
                 Peach[FinanceApi::class.java].queryFinanceBill(
-                    payTimeBegin = pair.first,
-                    payTimeEnd = pair.second,
-                    payType = payType.fix(),
-                    type = orderType.fix(),
-                    key = searchKey,
+                    beginTime = pair.first,
+                    endTime = pair.second,
+                    expendType = payType.fix(),
+                    incomeType = orderType.fix(),
+                    searchParam = searchKey,
                     pageNo = currentPage,
                     pageSize = pagerSize
                 )

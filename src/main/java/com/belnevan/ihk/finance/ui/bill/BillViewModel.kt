@@ -6,6 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.map
+import com.belnevan.ihk.finance.model.BillRecord
 
 import com.belnevan.ihk.finance.model.BillRecordSeparator
 import com.belnevan.mercer.core.tool.Point
@@ -73,14 +74,14 @@ class BillViewModel : VModel() {
             pagingSourceFactory = {
                 BillPagerSource(
                     pair = pair(),
-                    user = { filter },
-                    summary = { name, value -> summary.emit(name to value) }
+                    conditions = { filter },
+                    notice = { name, value -> summary.emit(name to value) }
                 )
             }).flow
             .map {
                 // The explicit type argument keeps items typed as BillRecordSeparator rather than
                 // Content.
-                it.map<BillRecordSeparator> { content -> BillRecordSeparator.Content(content) }
+                it.map<BillRecord, BillRecordSeparator> { content -> BillRecordSeparator.Content(content) }
             }
     }
 

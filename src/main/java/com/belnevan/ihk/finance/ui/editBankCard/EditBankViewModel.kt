@@ -19,7 +19,7 @@ class EditBankViewModel : VModel() {
 
     private var bank: Bank? = null
 
-    fun bindBankCard(realname: String, bankCard: String, pwd: String, bankBranch: String): Flow<Any> {
+    fun bindBankCard(realname: String, bankCard: String, pwd: String, bankBranch: String): Flow<Any?> {
         // Validation runs inside the flow, so it happens on collection, not when this is called,
         // and a ParameterException goes through handleThrowable like any request error.
         return flow {

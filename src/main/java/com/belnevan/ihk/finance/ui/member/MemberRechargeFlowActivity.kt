@@ -79,8 +79,8 @@ class MemberRechargeFlowActivity :
             )
         }
         observeNotNull(viewModel().summary()) {
-            tvIncome.text = it.first.rmb()
-            tvExpenses.text = it.second.rmb()
+            tvIncome.text = rmb(it.first)
+            tvExpenses.text = rmb(it.second)
         }
     }
 
@@ -129,7 +129,7 @@ class MemberRechargeFlowActivity :
             DirectionDecoration.vertical(
                 color(R.color.ffeeeeee),
                 dimension(R.dimen.dp_0_5),
-                dynamicSize = { position, _ ->
+                top = { position, _ ->
                     // no divider above the first item
                     if (position == 0) 0 else dimension(R.dimen.dp_0_5)
                 }

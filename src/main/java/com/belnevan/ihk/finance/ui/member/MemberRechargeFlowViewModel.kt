@@ -47,7 +47,7 @@ class MemberRechargeFlowViewModel : VModel() {
                 initialLoadSize = 10
             ),
             pagingSourceFactory = {
-                MemberRechargePagerSource(pair(),this::filter) { it, it1 ->
+                MemberRechargePagerSource(pair(), { filter }) { it, it1 ->
                     summary.emit(it to it1)
                 }
             }

@@ -10,7 +10,7 @@ import com.belnevan.mercer.core.throwable.exception.NetException
 
 class MemberRechargePagerSource(
     private val pair: Pair<Long, Long>,
-    private val conditions: () -> Triple<String, String, String>,
+    private val conditions: () -> Triple<String?, String?, String?>,
     private val notice: suspend (String, String) -> Unit
 ) : PagingSource<Int, MemberRechargeFlow>() {
 

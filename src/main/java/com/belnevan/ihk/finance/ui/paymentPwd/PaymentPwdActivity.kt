@@ -39,28 +39,28 @@ class PaymentPwdActivity :
     private val inputPwdError by lazy {
         ConfirmInformationDialogFragment(
             null,
-            message = string(R.string.zhifumimacuowu_s),
-            leftButtonText = string(R.string.wangjimima),
-            leftButtonListener = {
+            content = string(R.string.zhifumimacuowu_s),
+            leftText = string(R.string.wangjimima),
+            leftAction = {
                 "/finance/VerificationPhoneActivity".route().navigation()
                 dismiss()
             },
-            rightButtonText = string(R.string.chongxinshuru),
-            rightButtonListener = {
+            rightText = string(R.string.chongxinshuru),
+            rightAction = {
                 viewBinding().etPassword.setText("")
                 dismiss()
                 showSoftInputFromWindow()
             },
-            computeHeight = dimension(R.dimen.dp_15),
+            contentSize = dimension(R.dimen.dp_15),
         )
     }
     
     private val freezeDialog by lazy {
         TipInformationDialogFragment(
             title = string(R.string.tishi),
-            message = string(R.string.zhanghaoyidongjie_qing24xiaoshihouchongshi),
-            cancelText = string(R.string.guanbi),
-            cancelTextColor = color(R.color.ff333333)
+            content = string(R.string.zhanghaoyidongjie_qing24xiaoshihouchongshi),
+            actionText = string(R.string.guanbi),
+            actionColor = color(R.color.ff333333)
         )
     }
 
@@ -175,7 +175,7 @@ class PaymentPwdActivity :
         } else if (throwable is PaymentCodeException && throwable.code == 250) {
             inputPwdError.onShow(
                 requireSupportFragmentManager(),
-                message =  string(R.string.zhifumimacuowu_s, throwable.result)
+                content =  string(R.string.zhifumimacuowu_s, throwable.result)
             )
         } else {
             super.handleThrowableEvent(throwable)

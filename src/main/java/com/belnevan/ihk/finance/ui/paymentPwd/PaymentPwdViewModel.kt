@@ -85,7 +85,7 @@ class PaymentPwdViewModel : VModel() {
     fun checkPaymentPassWordToNext(pwd: String): Flow<NetResult<Int>> = checkPaymentPassWord(pwd)
         .onEach {
             throw FinishException(
-                onFinishCall = { _: Context, _: OnThrowableHandler<*> ->
+                runnable = { _: Context, _: OnThrowableHandler<*> ->
                     route("/finance/PaymentPwdActivity")
                         .withInt("KEY_PAYMENT_PWD_TYPE", 8)
                         .withString("KEY_PAYMENT_PWD", pwd)

@@ -71,7 +71,7 @@ class FinanceManagerActivity :
                 fromAppletBack = true
 
                 if (checkAppInstalled("com.tencent.mm")) {
-                    launcherMiniProgramByPath("main/pages/balance/index")
+                    launcherMiniProgramByPath(requireContext(), "main/pages/balance/index")
                 } else {
                     DialogUtils.confirmAndCancelDialog(
                         requireContext(),
@@ -140,7 +140,7 @@ class FinanceManagerActivity :
             // the rule list arrives.
             observeNotNull(
                 this@FinanceManagerActivity,
-                this@FinanceManagerActivity.toLiveData(viewModel().queryTradingRules())
+                viewModel().queryTradingRules().toLiveData()
             ) { ruleList ->
                 centerDialog.onShow(
                     supportFragmentManager,
@@ -180,7 +180,7 @@ class FinanceManagerActivity :
 
         // This observer is not tied to the activity lifecycle. Every "WITHDRAW" event reloads the
         // finance data.
-        LiveEventBus.get("WITHDRAW").observeForever {
+        LiveEventBus.get<Any>("WITHDRAW").observeForever {
             initializeData()
         }
 
@@ -217,7 +217,7 @@ class FinanceManagerActivity :
                         supportFragmentManager,
                         string(R.string.tishi),
                         getString(R.string.xuyaoshezhizhifumimacainengtixian),
-                        confirm = {
+                        rightAction = {
                             dismiss()
                             route("/finance/PaymentPwdActivity")
                                 .withInt(
@@ -234,7 +234,7 @@ class FinanceManagerActivity :
                         supportFragmentManager,
                         string(R.string.tishi),
                         string(R.string.xuyaoxianbangdingkacainengtixian),
-                        confirm = {
+                        rightAction = {
                             dismiss()
                             bindBankPaymentPwdActivityResult.launch(
                                 PaymentPwdActivity.launchToPaymentPwdForConfirm(requireContext())

@@ -81,7 +81,7 @@ class VerificationPhoneViewModel : VModel() {
     }.loadingEvent().checkCode().onEach {
         // Success is signalled by throwing FinishException. Its callback opens the password screen
         // with the trimmed code.
-        throw FinishException(postResultEvent = { _, _ ->
+        throw FinishException(runnable = { _, _ ->
             ARouter.getInstance()
                 .build("/finance/VerificationPwdActivity")
                 .withString("KEY_VER_CODE", verCode.trim())

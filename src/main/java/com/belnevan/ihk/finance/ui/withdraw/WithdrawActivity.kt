@@ -49,15 +49,15 @@ class WithdrawActivity : CommonActivity<FinanceActivityWithdrawBinding, Withdraw
     private val inputPwdError: ConfirmInformationDialogFragment by lazy {
         ConfirmInformationDialogFragment(
             null,
-            message = string(R.string.zhifumimacuowu_s),
-            textBtnTwo = string(R.string.wangjimima),
-            textBtnOne = string(R.string.chongxinshuru),
-            dimen = dimension(R.dimen.dp_15),
-            listenerTwo = {
+            content = string(R.string.zhifumimacuowu_s),
+            leftText = string(R.string.wangjimima),
+            rightText = string(R.string.chongxinshuru),
+            contentSize = dimension(R.dimen.dp_15),
+            leftAction = {
                 route("/finance/VerificationPhoneActivity").navigation()
                 dismiss()
             },
-            listenerOne = {
+            rightAction = {
                 dismiss()
             })
     }
@@ -149,8 +149,8 @@ class WithdrawActivity : CommonActivity<FinanceActivityWithdrawBinding, Withdraw
             requireLifecycleScope().launch {
                 bankCardSheetDialogFragment.onShow(
                     supportFragmentManager,
-                    viewModel().queryBankCards(),
-                    viewModel().current()
+                    viewModel().queryBankCards().orEmpty(),
+                    viewModel().current()!!
                 ) {
                     // The chosen card is stored through current(it), and the currentBank observer
                     // refreshes the label.
@@ -258,7 +258,7 @@ class WithdrawActivity : CommonActivity<FinanceActivityWithdrawBinding, Withdraw
         if (throwable is PaymentCodeException) {
             if (throwable.code == 250) {
                 inputPwdError.onShow(
-                    requireSupportFragmentManager(), message = string(
+                    requireSupportFragmentManager(), content = string(
                         R.string.zhifumimacuowu_s, throwable.result
                     )
                 )

@@ -92,7 +92,7 @@ class WithdrawViewModel : VModel() {
             .onEach {
                 // A successful withdrawal ends the flow by notifying listeners and opening the result page
                 throw FinishException { _, _ ->
-                    LiveEventBus.get("WITHDRAW").post(Unit)
+                    LiveEventBus.get<Any>("WITHDRAW").post(Unit)
                     route("/finance/ResultActivity").navigation()
                 }
             }

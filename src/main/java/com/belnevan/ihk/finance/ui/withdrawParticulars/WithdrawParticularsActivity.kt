@@ -45,7 +45,7 @@ class WithdrawParticularsActivity : CommonActivity<FinanceActivityWithdrawPartic
             }
         }
         rv.adapter = adapter
-        rv.addItemDecoration(SpaceDecoration(vertical = { _, _ -> dimension(R.dimen.dp_36) }, horizontalEnd = { _, _ -> dimension(R.dimen.dp_23) }))
+        rv.addItemDecoration(SpaceDecoration(bottom = { _, _ -> dimension(R.dimen.dp_36) }, right = { _, _ -> dimension(R.dimen.dp_23) }))
         rv.addItemDecoration(object : RecyclerView.ItemDecoration() {
 
             private val paint by lazy {
@@ -93,7 +93,7 @@ class WithdrawParticularsActivity : CommonActivity<FinanceActivityWithdrawPartic
         // The screen is filled from the record fetched by id, not from the record passed in the
         // extra.
         observeNotNull(viewModel().queryWithdrawalRecord(withdrawRecord.id).toLiveData()) { withdrawReRecord ->
-            viewBinding {
+            viewBinding().run {
                 // Statuses 1 to 4 each get their own text and icon; any other value, including
                 // unknown ones, shows the processing icon.
                 when (withdrawReRecord.withdrawalStatus) {

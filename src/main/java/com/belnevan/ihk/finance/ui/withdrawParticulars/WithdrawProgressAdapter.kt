@@ -13,19 +13,18 @@ class WithdrawProgressAdapter : CommonAdapter<WithdrawProgress, FinanceItemWithd
     WITHDRAW_PROGRESS_CALL_BACK
 ) {
 
-    override fun onBindViewHolder(
-        binding: FinanceItemWithdrawProgressBinding,
+    override fun FinanceItemWithdrawProgressBinding.onBindViewHolder(
         holder: ViewHolder,
         position: Int,
         element: WithdrawProgress?,
     ) {
         // A null element binds nothing, so the row keeps whatever it showed before.
         element ?: return
-        binding.tvProgressTitle.text = element.title
+        tvProgressTitle.text = element.title
 
         // A step with a timestamp shows the formatted time. A step without one shows its message
         // instead.
-        binding.tvProgressDesc.text = if (element.timeStamp != null)
+        tvProgressDesc.text = if (element.timeStamp != null)
             YYYY_MM_DD_HH_MM_SS_3.format(element.timeStamp!!)
         else
             element.msg
@@ -34,20 +33,20 @@ class WithdrawProgressAdapter : CommonAdapter<WithdrawProgress, FinanceItemWithd
         // The last row counts as the current step. It alone gets a bold title and dark text, and
         // earlier rows stay grey. This depends on itemCount, so changing the list size changes
         // which row gets this style.
-        binding.tvProgressTitle.typeface = if (position != itemCount - 1) Typeface.defaultFromStyle(
+        tvProgressTitle.typeface = if (position != itemCount - 1) Typeface.defaultFromStyle(
             Typeface.NORMAL
         )
         else
             Typeface.defaultFromStyle(Typeface.BOLD)
 
-        binding.tvProgressTitle.setTextColor(
+        tvProgressTitle.setTextColor(
             if (position == itemCount - 1)
                 color(R.color.ff333333)
             else
                 color(R.color.ff999999)
         )
 
-        binding.tvProgressDesc.setTextColor(
+        tvProgressDesc.setTextColor(
             if (position == itemCount - 1)
                 color(R.color.ff333333)
             else

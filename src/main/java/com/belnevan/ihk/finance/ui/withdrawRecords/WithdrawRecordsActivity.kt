@@ -18,40 +18,40 @@ class WithdrawRecordsActivity : CommonActivity<FinanceActivityWithdrawRecordsBin
      * Tab indices 0 to 5 must match the page order in WithdrawRecordsFragmentAdapter and the
      * indices used in renderTopNavigation.
      */
-    override suspend fun initializeEvent(binding: FinanceActivityWithdrawRecordsBinding) {
-        binding.tvAll.setOnClickListener {
-            binding.vp.currentItem = 0
+    override suspend fun FinanceActivityWithdrawRecordsBinding.initializeEvent() {
+        tvAll.setOnClickListener {
+            vp.currentItem = 0
         }
-        binding.tvUnderReview.setOnClickListener {
-            binding.vp.currentItem = 1
+        tvUnderReview.setOnClickListener {
+            vp.currentItem = 1
         }
-        binding.tvReviewPass.setOnClickListener {
-            binding.vp.currentItem = 2
+        tvReviewPass.setOnClickListener {
+            vp.currentItem = 2
         }
-        binding.tvReviewRejected.setOnClickListener {
-            binding.vp.currentItem = 3
+        tvReviewRejected.setOnClickListener {
+            vp.currentItem = 3
         }
-        binding.tvWithdrawSuccess.setOnClickListener {
-            binding.vp.currentItem = 4
+        tvWithdrawSuccess.setOnClickListener {
+            vp.currentItem = 4
         }
-        binding.tvWithdrawFailure.setOnClickListener {
-            binding.vp.currentItem = 5
+        tvWithdrawFailure.setOnClickListener {
+            vp.currentItem = 5
         }
     }
 
-    override suspend fun initializeData(viewModel: WithdrawRecordsViewModel) {
+    override suspend fun WithdrawRecordsViewModel.initializeData() {
         Log.i(TAG, "initializeData: ")
 
     }
 
-    override suspend fun initializeView(binding: FinanceActivityWithdrawRecordsBinding) {
-        binding.vp.adapter = adapter
+    override suspend fun FinanceActivityWithdrawRecordsBinding.initializeView() {
+        vp.adapter = adapter
         // Tab styling follows the pager, so a swipe and a tab click both restyle the tabs through
         // onPageSelected.
-        binding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                renderTopNavigation(binding, position)
+                renderTopNavigation(this@initializeView, position)
             }
         })
     }

@@ -14,8 +14,7 @@ class WithdrawRecordsAdapter(private val block: (WithdrawRecord) -> Unit) :
         WITHDRAW_RECORD_CALL_BACK,
     ) {
 
-    override fun onBindViewHolder(
-        binding: FinanceItemWithdrawRecordsBinding,
+    override fun FinanceItemWithdrawRecordsBinding.onBindViewHolder(
         holder: ViewHolder,
         position: Int,
         element: WithdrawRecord?,
@@ -34,14 +33,14 @@ class WithdrawRecordsAdapter(private val block: (WithdrawRecord) -> Unit) :
             else -> string(R.string.default_holder_text) to color(R.color.ff333333)
         }
 
-        binding.tvNumber.text = element.orderNo
-        binding.tvType.text = stateString
-        binding.tvType.setTextColor(stateColor)
-        binding.tvTime.text = YYYY_MM_DD_HH_MM_SS_3.format(element.createTime)
-        binding.tvAmount.text = element.withdrawalMoney().format()
+        tvNumber.text = element.orderNo
+        tvType.text = stateString
+        tvType.setTextColor(stateColor)
+        tvTime.text = YYYY_MM_DD_HH_MM_SS_3.format(element.createTime)
+        tvAmount.text = element.withdrawalMoney().format()
         // The listener captures this element and is set again on every bind, so a recycled row
         // always reports the record it now shows.
-        binding.root.setOnClickListener {
+        root.setOnClickListener {
             block(element)
         }
     }

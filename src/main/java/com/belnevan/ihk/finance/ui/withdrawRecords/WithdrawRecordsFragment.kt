@@ -74,7 +74,7 @@ class WithdrawRecordsFragment : CommonFragment<FinanceFragmentWithdrawRecordsBin
             }
         }
         observeNotNull(viewModel().pager) {
-            adapter.submitData(it)
+            adapter.submitData(lifecycle, it)
         }
     }
 

@@ -20,7 +20,7 @@ class AddressManagerAdapter : BaseQuickAdapter<AddressRecord, BaseViewHolder>(R.
             tvAddress.text = item.addr.formatToString()
             ivEdit.isGone = item.defaultAddress
             ivEdit.setOnClickListener {
-                onItemChildClickListener?.onItemChildClick(this@AddressManagerAdapter, it, holder.bindingAdapterPosition)
+                getOnItemChildClickListener()?.onItemChildClick(this@AddressManagerAdapter, it, holder.bindingAdapterPosition)
             }
         }
     }

@@ -76,7 +76,7 @@ class HardwareDetailActivity :
         }
     }
 
-    private suspend fun MallActivityDetailBinding.renderAddressUi(
+    private fun MallActivityDetailBinding.renderAddressUi(
         record: AddressRecord
     ) {
         clAddress.run {

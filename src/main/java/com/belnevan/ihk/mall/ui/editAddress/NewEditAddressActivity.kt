@@ -31,7 +31,7 @@ class NewEditAddressActivity : CommonActivity<MallActivityNewEditAddressBinding,
      * This list is mutable and is handed to the picker, so reopening the picker shows the last
      * selection.
      */
-    private val selectAddressList:MutableList<Address> by lazy { address.toOptionalAddressList() }
+    private val selectAddressList:MutableList<Address> by lazy { address.toOptionalAddressList().toMutableList() }
 
     override suspend fun MallActivityNewEditAddressBinding.initializeView() {
         viewModel().initAddress(address)
@@ -71,7 +71,7 @@ class NewEditAddressActivity : CommonActivity<MallActivityNewEditAddressBinding,
             val confirmDialog = ConfirmInformationDialogFragment(
                 string(R.string.tishi),
                 string(R.string.querenshanchugaidizhi),
-                onConfirm = {
+                rightAction = {
                     dismiss()
                     viewModel().deleteAddress()
                 },

@@ -32,7 +32,7 @@ class NewEditAddressViewModel : VModel() {
         this.address = record ?: AddressRecord()
     }
 
-    fun editAddressParam(block: (AddressRecord) -> Unit) = block(address)
+    fun editAddressParam(block: AddressRecord.() -> Unit) = block(address)
 
     fun deleteAddress() {
         // An address without an id has never been saved, so there is nothing to delete.

@@ -46,6 +46,7 @@ class BoughtLoadStateEmptyOrErrorHeader(
                         onClick()
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -34,37 +34,37 @@ class ProductDetailsFragment(private val record: ProductRecord) : ViewBindingFra
             }
         }
 
-    override suspend fun initializeEvent(binding: MallFragmentProductDetailsBinding) {
+    override suspend fun MallFragmentProductDetailsBinding.initializeEvent() {
 
     }
 
-    override suspend fun initializeView(binding: MallFragmentProductDetailsBinding) {
-        binding.widgetTopNavigation.setOnLeftClickListener {
+    override suspend fun MallFragmentProductDetailsBinding.initializeView() {
+        widgetTopNavigation.setOnLeftClickListener {
             activity?.onBackPressed()
         }
         // Keeps up to 30 off-screen image rows bound, so scrolling back doesn't reload them.
-        binding.rvImages.itemViewCacheSize = 30
-        binding.rvImages.adapter = adapter
-        binding.rvImages.itemAnimator = null
+        rvImages.setItemViewCacheSize(30)
+        rvImages.adapter = adapter
+        rvImages.itemAnimator = null
 
         // The record is changed before operateAction runs, so the callback sees the new num; the
         // caller holding the same record sees it too.
-        binding.ivReduce.setOnClickListener {
+        ivReduce.setOnClickListener {
             record.num--
             operateAction?.invoke()
-            refreshUI(binding)
+            refreshUI(this@initializeView)
         }
-        binding.ivIncrease.setOnClickListener {
+        ivIncrease.setOnClickListener {
             record.num++
             operateAction?.invoke()
-            refreshUI(binding)
+            refreshUI(this@initializeView)
         }
-        binding.tvAddToCart.setOnClickListener {
+        tvAddToCart.setOnClickListener {
             record.num++
             operateAction?.invoke()
-            refreshUI(binding)
+            refreshUI(this@initializeView)
         }
-        refreshUI(binding,true)
+        refreshUI(this@initializeView,true)
     }
 
     /**

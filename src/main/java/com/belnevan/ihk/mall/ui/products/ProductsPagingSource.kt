@@ -21,7 +21,6 @@ class ProductsPagingSource : PagingSource<Int, ProductRecord>() {
         return try {
             val body = Peach.get(MallApi::class.java)
                 .queryProducts(page, pageSize)
-                .await()
             // A 200 response with a null result is still reported as an error.
             if (body.code == 200) {
                 when (val result = body.result) {

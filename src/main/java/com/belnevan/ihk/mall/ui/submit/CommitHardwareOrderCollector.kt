@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class CommitHardwareOrderCollector(
     private val collector: FlowCollector<PayRequest>,
     private val model: SubmitBuyOrderViewModel
-) : FlowCollector<Any> {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: Any) {
+    override suspend fun emit(value: Any?) {
         val request = value as PayRequest
         model.loadingEvent(true)
         val products = request.products.map(ProductRecord::transformBean)
@@ -30,7 +30,7 @@ class CommitHardwareOrderCollector(
             model.addressRecord?.transformBean()
                 ?: throw LocalException(StringUtils.getString(R.string.qingxuanzeshouhuodizhi))
         val result =
-            Peach[MallApi::class.java].commitHardwareOrder(HardwareOrderBean(addressBean, products))
+            Peach[MallApi::class.java].commitHardwareOrder(HardwareOrderBean(addressBean, products.toMutableList()))
         if (result.success().not()) {
             throw NetException(result)
         }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class PayBalanceCollector(
     private val collector: FlowCollector<Triple<BigDecimal, BigDecimal, List<PayWay>>>,
-) : FlowCollector<Any> {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: Any) {
+    override suspend fun emit(value: Any?) {
         value as Pair<BigDecimal, List<PayWay>>
         // The balance is only queried when balance payment is offered
         val balancePayWay = value.second.firstOrNull { it.payName == Balance.code }

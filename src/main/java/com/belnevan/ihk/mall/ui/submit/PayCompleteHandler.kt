@@ -11,7 +11,7 @@ class PayCompleteHandler(private val viewModel: SubmitBuyOrderViewModel) : (Cont
    * The handler argument is unused.
    */
   override fun invoke(context: Context, handler: OnThrowableHandler<*>) {
-    LiveEventBus.get("COMPLETE_PAY_HARD_WARE").post(Unit)
+    LiveEventBus.get<Any>("COMPLETE_PAY_HARD_WARE").post(Unit)
     route("/mall/CompleteActivity").withString("order_no", viewModel.pendingOrderNo).navigation()
   }
 }

@@ -31,7 +31,7 @@ fun handlePayResultNew(
 ) {
   if (result.failure() || result.result == null) {
     dismissLoading()
-    LiveEventBus.get("pay_result_fail").post(result.message)
+    LiveEventBus.get<String>("pay_result_fail").post(result.message)
     return
   }
   // A successful result with any payStatus other than 1 only dismisses loading. No event is posted
@@ -40,7 +40,7 @@ fun handlePayResultNew(
     dismissLoading()
     return
   }
-  LiveEventBus.get("COMPLETE_PAY_HARD_WARE").post(Unit)
+  LiveEventBus.get<Any>("COMPLETE_PAY_HARD_WARE").post(Unit)
   route("/mall/CompleteActivity").withString("order_no", viewModel.pendingOrderNo).navigation()
   dismissLoading()
 }

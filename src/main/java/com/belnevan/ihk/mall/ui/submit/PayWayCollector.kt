@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class PayWayCollector(
     private val collector: FlowCollector<Pair<BigDecimal, List<PayWay>>>,
     private val model: SubmitBuyOrderViewModel
-) : FlowCollector<Any> {
+) : FlowCollector<Any?> {
 
     /**
      * Upstream must emit the BigDecimal amount, which is passed through unchanged.
      */
-    override suspend fun emit(value: Any) {
+    override suspend fun emit(value: Any?) {
         value as BigDecimal
         model.loadingEvent(true)
         val result = Peach[MallApi::class.java].queryAvailablePayWay()

@@ -18,7 +18,7 @@ suspend fun FlowCollector<NetResult<String>>.emitQueryPayResult(
     // collectors only receive successful results.
     if (result.failure()) {
         dismissLoading()
-        LiveEventBus.get("pay_result_fail").post(result.message)
+        LiveEventBus.get<String>("pay_result_fail").post(result.message)
         return
     }
     delay(2000)

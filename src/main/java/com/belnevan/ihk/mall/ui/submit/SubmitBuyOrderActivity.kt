@@ -231,15 +231,15 @@ class SubmitBuyOrderActivity :
         ConfirmInformationDialogFragment(
             title = null,
             content = string(R.string.zhifumimacuowu_s),
-            cancelRight = string(R.string.wangjimima),
-            confirmRight = string(R.string.chongxinshuru),
-            textSize = dimension(R.dimen.dp_15),
-            confirmRightOnClickListener = {
+            leftText = string(R.string.wangjimima),
+            rightText = string(R.string.chongxinshuru),
+            contentSize = dimension(R.dimen.dp_15),
+            leftAction = {
                 route("/finance/VerificationPhoneActivity").navigation()
-                it.dismiss()
+                dismiss()
             },
-            cancelRightOnClickListener = {
-                it.dismiss()
+            rightAction = {
+                dismiss()
             }
         )
     }

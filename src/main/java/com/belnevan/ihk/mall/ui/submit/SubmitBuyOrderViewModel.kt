@@ -71,8 +71,8 @@ class SubmitBuyOrderViewModel : VModel() {
 
     private fun shipping(): BigDecimal? = shipping
 
-    private val api: MallApi by lazy {
-        createApis()
+    internal val api: MallApi by lazy {
+        createApis<MallApi>().value
     }
 
     private val _collectMoneyPayment: MutableLiveData<CollectMoneyPayment> = MutableLiveData()
@@ -84,7 +84,7 @@ class SubmitBuyOrderViewModel : VModel() {
      */
     fun queryDefaultAddress(): LiveData<AddressRecord> {
         return swipeRefreshEvent(flow {
-            emit(Peach.get(MallApi::class.java).queryDefaultAddress())
+            emit(Peach.get(MallApi::class.java).queryDefaultAddress().await())
         }).checkCode()
             .conversionResult()
             .catch {
@@ -160,17 +160,7 @@ class SubmitBuyOrderViewModel : VModel() {
      * 支付
      */
     fun pay(ctx: Context, products: List<ProductRecord>) {
-        calculateTotal(products)
-            .map { total -> total to shipping()!! }
-            .map { (total, shipping) -> Triple(total, shipping, PayWay.values().toList()) }
-            .map { triple ->
-                // 由支付弹窗选择支付方式后恢复
-                suspendCancellableCoroutine<PayRequest> { continuation ->
-                    intercept?.invoke(triple, products, continuation) ?: continuation.cancel()
-                }
-            }
-            .commitHardwareOrder()
-            .switchPay(ctx)
+        SwitchPayFlow(CommitHardwareOrderFlow(PayRequestFlow(PayBalanceFlow(PayWayFlow(calculateTotal(products), this)), this, products), this), this, ctx)
             .onEach {
                 pendingOrderNo = it.second
                 if (it.first.success()) {
@@ -181,12 +171,12 @@ class SubmitBuyOrderViewModel : VModel() {
 
                         1, 2, 8, 10 -> {
                             LiveEventBus
-                                    .get("pay_result_post")
+                                    .get<String>("pay_result_post")
                                     .post(pendingOrderNo)
                         }
 
                         else -> {
-                            throw FinishException(callback = { _, _ ->
+                            throw FinishException(runnable = { _, _ ->
                                 route("/mall/CompleteActivity")
                                         .withString("order_no", pendingOrderNo)
                                         .navigation()
@@ -217,7 +207,7 @@ class SubmitBuyOrderViewModel : VModel() {
                     emit(result)
                 }
                     .onEach {
-                        LiveEventBus.get("COMPLETE_PAY_HARD_WARE").post(Unit)
+                        LiveEventBus.get<Any>("COMPLETE_PAY_HARD_WARE").post(Unit)
                         route("/mall/CompleteActivity")
                                 .withString("order_no", pendingOrderNo)
                                 .navigation()
@@ -240,7 +230,7 @@ class SubmitBuyOrderViewModel : VModel() {
             emit(result)
         }
             .onEach {
-                LiveEventBus.get("COMPLETE_PAY_HARD_WARE").post(Unit)
+                LiveEventBus.get<Any>("COMPLETE_PAY_HARD_WARE").post(Unit)
                 route("/mall/CompleteActivity")
                         .withString("order_no", pendingOrderNo)
                         .navigation()
@@ -249,31 +239,6 @@ class SubmitBuyOrderViewModel : VModel() {
             .handleThrowable()
             .launchIn(requireLifecycleScope())
 
-    }
-
-    private fun Flow<PayRequest>.commitHardwareOrder(): Flow<PayRequest> = map { request ->
-        val result = api.commitHardwareOrder(request)
-        if (result.failure()) {
-            throw NetException(result)
-        }
-        result.result ?: throw NetException(result.code, R.string.shujuweikong)
-    }
-
-    private fun Flow<PayRequest>.switchPay(ctx: Context): Flow<Pair<PayResponse, String>> = map { request ->
-        val response = when (request.payType) {
-            CollectMoneyPayAli.code, CollectMoneyPayWechat.code -> collectMoney(request.amount, request.orderId, request.payType)
-            0 -> balancePay(request)
-            1 -> aliPay(ctx, request.orderId, request.isHK)
-            2 -> wechatPay(ctx, request.orderId)
-            3 -> moneySideAliPay(ctx, request.orderId, request.isHK)
-            4 -> moneySideWechatPay(ctx, request.orderId)
-            5 -> allinPayAliPay(ctx, request.orderId, request.isHK)
-            6 -> allinPayWechat(ctx, request.orderId)
-            8 -> unionPay(ctx, request.orderId)
-            10 -> payMe(ctx, request.orderId)
-            else -> throw LocalException(string(R.string.zhifushibai))
-        }
-        response to request.orderId
     }
 
     private suspend fun collectMoneyAliPay(amount: BigDecimal, orderNo: String): PayResponse {
@@ -286,7 +251,7 @@ class SubmitBuyOrderViewModel : VModel() {
         return CollectMoneyPayResponse(result, CollectMoneyPayAli.code)
     }
 
-    private suspend fun collectMoney(amount: BigDecimal, orderNo: String, type: Int): PayResponse {
+    internal suspend fun collectMoney(amount: BigDecimal, orderNo: String, type: Int): PayResponse {
         loadingEvent(true)
         val result = api.requestCollectMoneyPayment(amount.toString(), orderNo, type)
         if (result.success(true)) {
@@ -299,7 +264,7 @@ class SubmitBuyOrderViewModel : VModel() {
         return CollectMoneyPayResponse(result, type)
     }
 
-    private suspend fun allinPayWechat(ctx: Context, orderId: String): PayResponse {
+    internal suspend fun allinPayWechat(ctx: Context, orderId: String): PayResponse {
         loadingEvent(true)
         val result = Peach.get(MallApi::class.java).allinPayPayHardwareOrder(orderId)
         loadingEvent(false)
@@ -312,7 +277,7 @@ class SubmitBuyOrderViewModel : VModel() {
         return WxPayer.pay(ctx, result.result!!)
     }
 
-    private suspend fun wechatPay(ctx: Context, orderId: String): PayResponse {
+    internal suspend fun wechatPay(ctx: Context, orderId: String): PayResponse {
         loadingEvent(true)
         val result = Peach.get(MallApi::class.java).weChatPayHardwareOrder(orderId)
         loadingEvent(false)
@@ -328,7 +293,7 @@ class SubmitBuyOrderViewModel : VModel() {
         return WxPayer.pay(ctx, result.result!!)
     }
 
-    private suspend fun aliPay(ctx: Context, orderId: String, isHK: Boolean): PayResponse {
+    internal suspend fun aliPay(ctx: Context, orderId: String, isHK: Boolean): PayResponse {
         loadingEvent(true)
         val result = Peach.get(MallApi::class.java).aliPayHardwareOrder(orderId, if (isHK) 1 else 0)
         loadingEvent(false)
@@ -343,7 +308,7 @@ class SubmitBuyOrderViewModel : VModel() {
         return AliPayer.pay(ctx, result.result!!)
     }
 
-    private suspend fun allinPayAliPay(ctx: Context, orderId: String, isHK: Boolean): PayResponse {
+    internal suspend fun allinPayAliPay(ctx: Context, orderId: String, isHK: Boolean): PayResponse {
         loadingEvent(true)
         val result = Peach.get(MallApi::class.java).allinPayAliPayHardwareOrder(orderId, if (isHK) 1 else 0)
         loadingEvent(false)
@@ -358,7 +323,7 @@ class SubmitBuyOrderViewModel : VModel() {
         return AliPayer.pay(ctx, result.result!!)
     }
 
-    private suspend fun unionPay(ctx: Context, orderId: String): PayResponse {
+    internal suspend fun unionPay(ctx: Context, orderId: String): PayResponse {
         loadingEvent(true)
         val result = Peach.get(MallApi::class.java).moneySideUnionPayPayHardwareOrder(orderId)
         loadingEvent(false)
@@ -376,7 +341,7 @@ class SubmitBuyOrderViewModel : VModel() {
         return UnionPayer.pay(ctx, result.result!!)
     }
 
-    private suspend fun payMe(ctx: Context, orderId: String): PayResponse {
+    internal suspend fun payMe(ctx: Context, orderId: String): PayResponse {
         loadingEvent(true)
         val result = Peach.get(MallApi::class.java).moneySidePayMePayHardwareOrder(orderId)
         loadingEvent(false)
@@ -394,7 +359,7 @@ class SubmitBuyOrderViewModel : VModel() {
         return PayMer.pay(ctx, result.result!!)
     }
 
-    private suspend fun moneySideWechatPay(ctx: Context, orderId: String): PayResponse {
+    internal suspend fun moneySideWechatPay(ctx: Context, orderId: String): PayResponse {
         loadingEvent(true)
         val result = Peach.get(MallApi::class.java).moneySideWeChatPayHardwareOrder(orderId)
         loadingEvent(false)
@@ -408,7 +373,7 @@ class SubmitBuyOrderViewModel : VModel() {
         return WxPayer.pay(ctx, result.result!!)
     }
 
-    private suspend fun moneySideAliPay(ctx: Context, orderId: String, isHK: Boolean): PayResponse {
+    internal suspend fun moneySideAliPay(ctx: Context, orderId: String, isHK: Boolean): PayResponse {
         loadingEvent(true)
         val result = Peach.get(MallApi::class.java).moneySideAliPayHardwareOrder(orderId, if (isHK) 1 else 0)
         loadingEvent(false)
@@ -423,7 +388,7 @@ class SubmitBuyOrderViewModel : VModel() {
         return AliPayer.pay(ctx, result.result!!)
     }
 
-    private suspend fun balancePay(request: PayRequest): PayResponse {
+    internal suspend fun balancePay(request: PayRequest): PayResponse {
         // 校验绑定信息
         loadingEvent(true)
         val apis = Peach.get(MallApi::class.java)

@@ -52,33 +52,33 @@ class PayDialogFragment : ViewBindingDialogFragment<MallDialogFragmentPayBinding
         show(fragmentManager, "PayDialogFragment")
     }
 
-    override suspend fun initializeView(binding: MallDialogFragmentPayBinding) {
+    override suspend fun MallDialogFragmentPayBinding.initializeView() {
 
-        binding.rvPayTypes.layoutManager = LinearLayoutManager(requireContext())
-        binding.rvPayTypes.adapter = adapter
+        rvPayTypes.layoutManager = LinearLayoutManager(requireContext())
+        rvPayTypes.adapter = adapter
 
-        binding.tvAmount.text = amount.format()
+        tvAmount.text = amount.format()
 
         adapter.touchAmount(amount to availableBalance)
 
-        (binding.rvPayTypes.layoutParams as ConstraintLayout.LayoutParams).also {
-            binding.root.measure(0, 0)
+        (rvPayTypes.layoutParams as ConstraintLayout.LayoutParams).also {
+            root.measure(0, 0)
             val maxHeight =
-                binding.root.resources.displayMetrics.heightPixels / 10 * 7 //重设最大值
+                root.resources.displayMetrics.heightPixels / 10 * 7 //重设最大值
             // The root is measured unconstrained, and the list gets the remainder, e.g. 1680 - 600
             // = 1080 px.
-            it.matchConstraintMaxHeight = maxHeight - binding.root.measuredHeight
-        }.let { binding.rvPayTypes.layoutParams = it }
+            it.matchConstraintMaxHeight = maxHeight - root.measuredHeight
+        }.let { rvPayTypes.layoutParams = it }
 
     }
 
-    override suspend fun initializeEvent(binding: MallDialogFragmentPayBinding) {
-        binding.ivClose.setOnClickListener {
+    override suspend fun MallDialogFragmentPayBinding.initializeEvent() {
+        ivClose.setOnClickListener {
             cancel()
             dismiss()
         }
 
-        binding.tvComplete.setOnClickListener {
+        tvComplete.setOnClickListener {
 
             // A type of -1 counts as no selection and is reported as a cancel.
             if (type != -1) {

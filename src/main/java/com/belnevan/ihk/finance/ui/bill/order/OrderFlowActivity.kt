@@ -68,15 +68,15 @@ class OrderFlowActivity :
             val (orderChannel, orderType, staffId) = viewModel().obtainCurrentFilter()
             filterDialogFragment.updateFilter(orderChannel, orderType, staffId)
             filterDialogFragment.showAtLocation(
-                findViewById(android.R.id.content),
+                findViewById<View>(android.R.id.content),
                 Gravity.TOP,0,0
             )
         }
 
-        viewModel().summary().observeNotNull {
+        observeNotNull(viewModel().summary()) {
             val (income, expenses) = it
-            tvIncome.text = income.rmb()
-            tvExpenses.text = expenses.rmb()
+            tvIncome.text = rmb(income)
+            tvExpenses.text = rmb(expenses)
         }
     }
 
@@ -100,7 +100,7 @@ class OrderFlowActivity :
             }
         }
 
-        viewModel().pager.observeNotNull {
+        observeNotNull(viewModel().pager) {
             adapter.submitData(it)
         }
 

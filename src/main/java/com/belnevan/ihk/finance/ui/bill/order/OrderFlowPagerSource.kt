@@ -29,13 +29,13 @@ class OrderFlowPagerSource(
 
             val result = Peach[FinanceApi::class.java]
                 .queryOrderFlow(
-                    start = pair.first,
-                    end = pair.second,
-                    type = fix(condition.first),
-                    condition = fix(condition.second),
-                    input = condition.third,
-                    page = page,
-                    size = loadSize
+                    beginTime = pair.first,
+                    endTime = pair.second,
+                    incomeType = fix(condition.first),
+                    expendType = fix(condition.second),
+                    searchParam = condition.third,
+                    pageNo = page,
+                    pageSize = loadSize
                 )
 
             if (result.code == 200) {
