@@ -1,7 +1,9 @@
 // Stand-in for the XPrinter SDK's net.posprinter.POSConnect (vendor jar, not served): connection
 // factory and status codes. getUsbDevices lists the attached USB printer-class devices through
-// UsbManager; createDevice returns a StandInDeviceConnection, which has no transport and so reports
-// CONNECT_FAIL to its listener (on a background thread, after connect() has returned).
+// UsbManager; createDevice returns a StandInDeviceConnection, which has no transport: it reports
+// CONNECT_FAIL to its listener (on a background thread, after connect() has returned), except for an
+// address a run or a test attached a printer at with attachPrinter (a LAN IP or Bluetooth address),
+// where it reports CONNECT_SUCCESS; what is then sent is kept by POSPrinter.
 package net.posprinter;
 
 import android.content.Context;
@@ -27,6 +29,20 @@ public class POSConnect {
     public static final int USB_DETACHED = 6;
 
     private static volatile Context appContext;
+    private static final java.util.Set<String> ATTACHED = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /** Puts a printer at address (IP or Bluetooth MAC), so connecting to it succeeds. */
+    public static void attachPrinter(String address) {
+        ATTACHED.add(address);
+    }
+
+    public static void detachPrinters() {
+        ATTACHED.clear();
+    }
+
+    static boolean isAttached(String address) {
+        return address != null && ATTACHED.contains(address);
+    }
 
     private POSConnect() {
     }

@@ -1,6 +1,8 @@
 // Stand-in connection for the XPrinter SDK (vendor jar, not served; no counterpart class in it): what
 // POSConnect.createDevice returns. There is no USB/Bluetooth/network transport behind it, so connect()
-// reports POSConnect.CONNECT_FAIL to the listener from a background thread, and it never connects.
+// reports POSConnect.CONNECT_FAIL to the listener from a background thread, unless a printer was
+// attached at the address (POSConnect.attachPrinter): then it reports CONNECT_SUCCESS, after the short
+// while a real connection takes.
 package net.posprinter;
 
 public class StandInDeviceConnection implements IDeviceConnection {
@@ -21,8 +23,18 @@ public class StandInDeviceConnection implements IDeviceConnection {
         if (listener == null) {
             return;
         }
-        Thread t = new Thread(() -> listener.onStatus(POSConnect.CONNECT_FAIL,
-                "No printer reachable at " + address + " (stand-in connection)"), "posprinter-connect");
+        Thread t = new Thread(() -> {
+            if (POSConnect.isAttached(address)) {
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                listener.onStatus(POSConnect.CONNECT_SUCCESS, address);
+            } else {
+                listener.onStatus(POSConnect.CONNECT_FAIL, "No printer reachable at " + address + " (stand-in connection)");
+            }
+        }, "posprinter-connect");
         t.setDaemon(true);
         t.start();
     }

@@ -93,6 +93,16 @@ public final class BackendStandIn {
         return baseUrl;
     }
 
+    /**
+     * Keeps a record that only the real server makes (e.g. the print data of a job it pushes to a print
+     * host, read back by GET /openapi/printer/printData/{ticketType}/{id}) in the account of phone;
+     * returns the record's id.
+     */
+    public synchronized String keep(String phone, String resource, String json) {
+        Account acct = accounts.computeIfAbsent(phone, this::newAccount);
+        return RecordStore.norm(acct.store.save(resource, JsonParser.parseString(json).getAsJsonObject(), null).get("id"));
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

@@ -321,7 +321,7 @@ POST /openapi/print/host/delete/{id} str del openapi/print/host
 POST /openapi/print/host/unBundle/{printId} str zero -
 GET /openapi/printer/openBox/{busId} any zero -
 GET /openapi/printer/openBox/{busId}/{seatId} any zero -
-GET /openapi/printer/printData/{ticketType}/{id} obj none -
+GET /openapi/printer/printData/{ticketType}/{id} obj get openapi/printer/printData
 GET /orders/food/operation/order/printAreaTakeMealTicket/{orderId} any zero -
 GET /orders/food/operation/order/printOrderTicket/{orderId} any zero -
 GET /orders/food/operation/order/printStickers/{orderId} any zero -
