@@ -72,8 +72,8 @@ class DataCenterRanksViewModel : VModel(), OnTurnOverIntervalProvider, OnSalesRa
             // In custom mode both bounds come from times. Otherwise the anchor value itself is
             // sent as the interval.
             anchor -> Peach[OrderApi::class.java].queryTurnoverDetailAsFlow(
-                beginTime = times.first,
-                endTime = times.second
+                startCreateTime = times.first,
+                endCreateTime = times.second
             )
             else -> Peach[OrderApi::class.java].queryTurnoverDetailAsFlow(anchor)
         }
@@ -86,8 +86,8 @@ class DataCenterRanksViewModel : VModel(), OnTurnOverIntervalProvider, OnSalesRa
     fun querySalesRanks() = loadingEvent(
         when (-1) {
             anchor -> Peach[OrderApi::class.java].querySalesRanks(
-                beginTime = times.first,
-                endTime = times.second
+                startCreateTime = times.first,
+                endCreateTime = times.second
             )
             else -> Peach[OrderApi::class.java].querySalesRanks(anchor)
         }
@@ -99,13 +99,13 @@ class DataCenterRanksViewModel : VModel(), OnTurnOverIntervalProvider, OnSalesRa
     fun queryGoodsSpecRanks(key: String? = null) = loadingEvent(
         when (-1) {
             anchor -> Peach[OrderApi::class.java].queryGoodsSpecRanks(
-                beginTime = times.first,
-                endTime = times.second,
-                key = key
+                startCreateTime = times.first,
+                endCreateTime = times.second,
+                goodId = key
             )
             else -> Peach[OrderApi::class.java].queryGoodsSpecRanks(
                 anchor,
-                key = key
+                goodId = key
             )
         }
     ).checkCode().conversionResult()
@@ -121,13 +121,13 @@ class DataCenterRanksViewModel : VModel(), OnTurnOverIntervalProvider, OnSalesRa
     fun queryComboRanks(key: String? = null) = loadingEvent(
         when (-1) {
             anchor -> Peach[OrderApi::class.java].queryComboRanks(
-                beginTime = times.first,
-                endTime = times.second,
-                key = key
+                startCreateTime = times.first,
+                endCreateTime = times.second,
+                goodId = key
             )
             else -> Peach[OrderApi::class.java].queryComboRanks(
                 anchor,
-                key = key
+                goodId = key
             )
         }
     ).checkCode().conversionResult()

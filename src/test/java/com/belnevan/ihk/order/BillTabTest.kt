@@ -1,0 +1,96 @@
+package com.belnevan.ihk.order
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belnevan.ihk.order.network.OrderServiceApi
+import com.belnevan.ihk.order.ui.bill.BillFragment
+import com.belnevan.ihk.order.ui.center.DataCenterFragment
+import com.belnevan.mercer.authenticator.authenticator
+import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.application.BaseApplication
+import com.belvazo.merchant.idleUntil
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.server.BackendStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class BillTabTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = com.belvazo.merchant.startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private lateinit var activity: AppCompatActivity
+
+    /** Signed in as after a login (the login reads the top activity); each test is its own account. */
+    @Before
+    fun logIn() = runBlocking {
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        authenticator.login(852, "6${System.nanoTime() % 10_000_000}", "secret123", "", true, "").single()
+        Unit
+    }
+
+    @After
+    fun forgetRouter() = ARouter.getInstance().destroy()
+
+    /** Hosts a main tab the way MainActivity does: the fragment its route names, in an activity. */
+    private fun <F : Fragment> host(fragment: F): F {
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idleUntil { fragment.view != null }
+        return fragment
+    }
+
+    @Test
+    fun billTabListsTheOrdersTheStandInHolds() {
+        runBlocking {
+            Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+                .commitTakeAwayOrder("""{"orderType":1,"serialNo":"A017","totalAmount":38}""").await()
+        }
+        val bill = host(BillFragment())
+        val rv = bill.requireView().findViewById<RecyclerView>(R.id.rv_orders)
+        idleUntil { (rv.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, rv.adapter!!.itemCount)
+        idleUntil { rv.childCount > 0 }
+        val serial = rv.getChildAt(0).findViewById<TextView>(R.id.tv_serial_num).text.toString()
+        assertEquals("A017", serial)
+    }
+
+    @Test
+    fun dataCenterPageShowsTodaysFiguresAndTheCoreIndicators() {
+        val bill = host(BillFragment())
+        bill.requireView().findViewById<View>(R.id.tv_data_center).performClick()
+        idleUntil { bill.childFragmentManager.fragments.any { it is DataCenterFragment && it.view != null } }
+        val center = bill.childFragmentManager.fragments.first { it is DataCenterFragment }.requireView()
+        // The stand-in computes no statistics: the page shows zero figures.
+        idleUntil { center.findViewById<TextView>(R.id.tv_turnover_amount).text.isNotEmpty() }
+        assertEquals("0.00", center.findViewById<TextView>(R.id.tv_turnover_amount).text.toString())
+        val cells = center.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_data_center_core)
+        idleUntil { ((cells.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView
+            ?.findViewById<RecyclerView>(R.id.data_center_rv)?.adapter?.itemCount ?: 0) > 0 }
+        val grid = (cells.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<RecyclerView>(R.id.data_center_rv)
+        assertTrue(grid.adapter!!.itemCount >= 6)
+    }
+}
