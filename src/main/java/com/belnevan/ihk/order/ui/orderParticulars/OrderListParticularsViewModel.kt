@@ -146,7 +146,7 @@ class OrderListParticularsViewModel : VModel() {
             // A 507 response refreshes the take-out order list and shows the server message, but
             // does not run success or print.
             if (it.code == 507) {
-                LiveEventBus.get("refresh_take_out_order_list")
+                LiveEventBus.get<Unit>("refresh_take_out_order_list")
                     .post(Unit)
                 ToastUtils.showShort(it.message)
             } else if (it.success()) {
@@ -162,7 +162,7 @@ class OrderListParticularsViewModel : VModel() {
                         }
                     }
                 }
-                LiveEventBus.get("refresh_take_out_order_list")
+                LiveEventBus.get<Unit>("refresh_take_out_order_list")
                     .post(Unit)
             } else {
                 ToastUtils.showShort(it.message)
@@ -203,9 +203,9 @@ class OrderListParticularsViewModel : VModel() {
      * @param enable Int
      */
     fun invoiceChange(orderId: Long, enable: Int) {
-        apiRequestResultEmpty(success = {
+        apiRequestResultEmpty(block = {
             orderApi.invoiceChange(orderId, enable)
-        }, apiCall = {
+        }, each = {
         })
     }
 
@@ -217,9 +217,9 @@ class OrderListParticularsViewModel : VModel() {
      * @return Unit
      */
     fun changeDeliveryType(orderId: Long, isPrint: Int, success: () -> Unit) {
-        apiRequest(success = {
+        apiRequest(block = {
             orderApi.changeDeliveryType(orderId, isPrint)
-        }, apiCall = {
+        }, each = {
             success()
         })
     }
@@ -232,9 +232,9 @@ class OrderListParticularsViewModel : VModel() {
     fun takeOutChangeBack(
         orderId: Long, success: () -> Unit
     ) {
-        apiRequest(success = {
+        apiRequest(block = {
             orderApi.takeOutChangeBack(orderId)
-        }, apiCall = {
+        }, each = {
             success()
         })
     }
@@ -245,9 +245,9 @@ class OrderListParticularsViewModel : VModel() {
      * @return Unit
      */
     fun refundShipping(orderId: Long, block: () -> Unit) {
-        apiRequest(success = {
+        apiRequest(block = {
             orderApi.refundShipping(orderId)
-        }, apiCall = {
+        }, each = {
             block()
         })
     }
