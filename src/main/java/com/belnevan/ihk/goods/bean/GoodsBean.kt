@@ -87,7 +87,7 @@ private fun List<GoodsRuleLinkedType>?.goodsRuleConvertGoodsCombination(): Mutab
                     typeId = combination.subTypeId(),
                     goodsImg = combination.goodsImg ?: "",
                     price = combination.goodsPrice ?: BigDecimal.ZERO,
-                    goodsType = combination.ordGoodsRuleLinkeds.toMutableList(),
+                    goodsType = combination.ordGoodsRuleLinkeds?.toMutableList(),
                     status = combination.status(),
                 )
             )
