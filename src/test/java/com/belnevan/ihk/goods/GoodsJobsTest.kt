@@ -112,10 +112,14 @@ class GoodsJobsTest {
     }
 
     /** The goods list's "add goods" opens the tabbed editor with the category (AddGoods contract). */
-    private fun openEditor(category: String): Activity {
+    private fun openEditor(category: String, goodsName: String? = null): Activity {
         val type = category(category)
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), EditGoodsActivity::class.java)
             .putExtra("KEY_GOODS_TYPE", 0).putExtra("KEY_TYPE_ID", type.id).putExtra("KEY_TYPE_NAME", type.typeName)
+        if (goodsName != null) runBlocking {
+            api.addGoods(GoodsBean(null, 0, type.id, category, goodsName = goodsName, goodsPrice = BigDecimal("30"), goodsOtherPrice = BigDecimal.ZERO))
+            intent.putExtra("KEY_GOODS_ID", goods(goodsName).single().id) // the EditGoods contract
+        }
         val editor = Robolectric.buildActivity(EditGoodsActivity::class.java, intent).setup().get()
         idleUntil { editor.viewModel().goodsDetail().value != null }
         return editor
@@ -165,6 +169,17 @@ class GoodsJobsTest {
         assertEquals(false, editor.isFinishing)
         assertEquals(emptyList<String>(), runBlocking { api.queryAllGoods().single() }.result!!
             .filter { it.typeName == "Rice" }.flatMap { it.goodsList ?: mutableListOf() }.map { it.goodsName })
+    }
+
+    @Test
+    fun itemIsNotEditedWhileTheStoreIsOpen() {
+        val editor = openEditor("Cakes", "Cheesecake")
+        editor.findViewById<EditText>(R.id.et_goods_price_content).setText("32")
+        editor.tapSave()
+        idleUntil { latestToast() != null }
+
+        assertEquals(editor.getString(R.string.yingyezhongbukebianjishangpin), latestToast())
+        assertEquals(0, BigDecimal("30").compareTo(goods("Cheesecake").single().goodsPrice))
     }
 
     @Test
