@@ -22,35 +22,35 @@ class DataTypeChange {
             // 创建区域栏
             val area: TableBean = TableBean(
                 type = 0,
-                restaurantId = temp.id,
-                restaurantName = temp.areaName,
+                id = temp.id,
+                tableName = temp.areaName,
                 //其它全部填空
-                areaName = "",
-                allPlace = 0,
-                placeNunber = 0,
-                userPlace = 0,
-                useOrder = 0,
-                userAmount = BigDecimal.ZERO,
-                orderListNew = 0,
-                placeId = 0,
+                tableZone = "",
+                tabMax = 0,
+                bookedNum = 0,
+                currentPeople = 0,
+                orderNum = 0,
+                currentMoney = BigDecimal.ZERO,
+                tag = 0,
+                zoneId = 0,
             )
             tableBeanList.add(area)
             // 排列栏位栏
-            for (place in temp.seatList) {
-                // useOrder and orderListNew both take orderCount, and placeId holds the seat's
+            for (place in temp.seatList.orEmpty()) {
+                // orderNum and tag both take orderCount, and zoneId holds the seat's
                 // areaId.
                 val newPlace = TableBean(
                     type = 1,
-                    restaurantId = place.id,
-                    restaurantName = place.seatName,
-                    areaName = temp.areaName,
-                    allPlace = place.seatCount,
-                    placeNunber = place.subscribe,
-                    userPlace = place.seatCountUsed,
-                    useOrder = place.orderCount,
-                    userAmount = place.orderAmount,
-                    orderListNew = place.orderCount,
-                    placeId = place.areaId,
+                    id = place.id,
+                    tableName = place.seatName,
+                    tableZone = temp.areaName,
+                    tabMax = place.seatCount,
+                    bookedNum = place.subscribe,
+                    currentPeople = place.seatCountUsed,
+                    orderNum = place.orderCount,
+                    currentMoney = place.orderAmount,
+                    tag = place.orderCount,
+                    zoneId = place.areaId,
                 )
                 tableBeanList.add(newPlace)
             }
@@ -72,14 +72,14 @@ class DataTypeChange {
             menuName.add(temp.typeName)
             for (good in temp.goodsList) {
                 val newGood = MenuData(
-                    num = 0,
-                    goodstypename = "",
-                    goodsid = good.id,
-                    goodsname = good.goodsName,
-                    goodDes = good.remark,
-                    goodsprice = good.goodsPrice,
-                    imgurl = good.goodsImg,
-                    recommend = good.recommend,
+                    addNum = 0,
+                    imgCache = "",
+                    id = good.id,
+                    title = good.goodsName,
+                    subTitle = good.remark,
+                    price = good.goodsPrice,
+                    img = good.goodsImg,
+                    isRecommend = good.recommend,
                 )
                 menuDataList.add(newGood)
             }
@@ -111,14 +111,14 @@ class DataTypeChange {
             menuName.add(temp.typeName)
             for (good in temp.goodsList) {
                 val newGood = MenuData(
-                    num = 0,
-                    goodstypename = "",
-                    goodsid = good.id,
-                    goodsname = good.goodsName,
-                    goodDes = good.remark,
-                    goodsprice = good.goodsPrice,
-                    imgurl = good.goodsImg,
-                    recommend = good.recommend,
+                    addNum = 0,
+                    imgCache = "",
+                    id = good.id,
+                    title = good.goodsName,
+                    subTitle = good.remark,
+                    price = good.goodsPrice,
+                    img = good.goodsImg,
+                    isRecommend = good.recommend,
                 )
                 menuDataList.add(newGood)
             }
@@ -149,14 +149,14 @@ class DataTypeChange {
                 continue
             }
             val newgood = MenuData(
-                num = good.count,
-                goodstypename = "",
-                goodsid = good.goodsId,
-                goodsname = good.goodsName,
-                goodDes = "",
-                goodsprice = good.goodsPrice,
-                imgurl = "",
-                recommend=0
+                addNum = good.count,
+                imgCache = "",
+                id = good.goodsId,
+                title = good.goodsName,
+                subTitle = "",
+                price = good.goodsPrice,
+                img = "",
+                isRecommend = 0
             )
             MenuDataList.add(newgood)
         }
