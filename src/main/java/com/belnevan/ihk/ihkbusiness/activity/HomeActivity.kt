@@ -142,8 +142,8 @@ class HomeActivity : BaseActivity(), View.OnClickListener, BottomTabView.onBotto
                 var shopName = result.getString("busName")
                 var shopTel = result.getString("phone")
 
-                AppInlet.setPrinter_shopName(shopName)
-                AppInlet.setPrinter_shopTel(shopTel.toString())
+                AppInlet.printer_shopName = shopName
+                AppInlet.printer_shopTel = shopTel.toString()
 
             }
 
@@ -321,7 +321,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, BottomTabView.onBotto
 
         val dialog = ProgressDialog(this@HomeActivity)
         if (showDialog) {
-            dialog.progressStyle = ProgressDialog.STYLE_HORIZONTAL
+            dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
             dialog.setTitle("下载中...")
             dialog.setCancelable(false)
             dialog.setCanceledOnTouchOutside(false)

@@ -277,7 +277,7 @@ class MenuClassifySettingActivity : BaseActivity(), BaseActivity.onSubBtnClickLi
                 override fun onResponse(call: Call, response: Response) {
                     // string() reads the body fully and closes it; the list is then reloaded from
                     // the server.
-                    response.body()?.string()
+                    response.body?.string()
                     initNetWorkData()
                 }
 

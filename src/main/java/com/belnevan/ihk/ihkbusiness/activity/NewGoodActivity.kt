@@ -300,7 +300,7 @@ class NewGoodActivity : BaseActivity(), View.OnClickListener {
                                             }
 
                                             override fun onResponse(call: Call, response: Response) {
-                                                val answer = response.body()?.string()
+                                                val answer = response.body?.string()
                                                 LOG.e("answer $answer")
                                                 if (JSONObject(answer).getInt("code") == 200) {
 
@@ -363,7 +363,7 @@ class NewGoodActivity : BaseActivity(), View.OnClickListener {
                             }
 
                             override fun onResponse(call: Call, response: Response) {
-                                val answer = response.body()?.string()
+                                val answer = response.body?.string()
                                 LOG.e("answer $answer")
                                 if (JSONObject(answer).getInt("code") == 200) {
 
@@ -423,7 +423,7 @@ class NewGoodActivity : BaseActivity(), View.OnClickListener {
                                             }
 
                                             override fun onResponse(call: Call, response: Response) {
-                                                val answer = response.body()?.string()
+                                                val answer = response.body?.string()
                                                 LOG.e("answer $answer")
                                                 if (JSONObject(answer).getInt("code") == 200) {
                                                     runOnUiThread {
@@ -477,7 +477,7 @@ class NewGoodActivity : BaseActivity(), View.OnClickListener {
                             }
 
                             override fun onResponse(call: Call, response: Response) {
-                                val answer = response.body()?.string()
+                                val answer = response.body?.string()
                                 LOG.e("answer $answer")
                                 if (JSONObject(answer).getInt("code") == 200) {
                                     runOnUiThread {
@@ -526,7 +526,7 @@ class NewGoodActivity : BaseActivity(), View.OnClickListener {
                                 // Every field is read before code is checked. A response lacking
                                 // "result" or any of these keys throws JSONException, which is
                                 // only printed, and nothing is posted.
-                                val resultStr: String = response.body()!!.string()
+                                val resultStr: String = response.body!!.string()
                                 try {
                                     val jsonObject = JSONObject(resultStr)
                                     val result = jsonObject.getJSONObject("result")

@@ -152,7 +152,7 @@ class OrderDetailActivity : BaseActivity() {
                     }
 
                     override fun onResponse(call: Call, response: Response) {
-                        LOG.e("订单确认："+response.body()?.string())
+                        LOG.e("订单确认："+response.body?.string())
                         this@OrderDetailActivity.runOnUiThread {
                             Toast.makeText(this@OrderDetailActivity,resources.getString(R.string.toast_querenchenggong),Toast.LENGTH_SHORT).show()
                             // Set from runOnUiThread because OkHttp delivers onResponse on a
@@ -165,7 +165,7 @@ class OrderDetailActivity : BaseActivity() {
                 })
             } else if (orderStatus == 1||orderStatus==5) {
                 // settling the payment requires permission "6"
-                if(!AppInlet.instance().getUserPermissionString().contains("6")){
+                if(!AppInlet.instance().userPermissionString.contains("6")){
                     Toast.makeText(this@OrderDetailActivity, resources.getString(R.string.toast_quanxianbuzu),Toast.LENGTH_SHORT).show()
                     return@setOnClickListener
                 }
@@ -354,7 +354,7 @@ class OrderDetailActivity : BaseActivity() {
                         // Tapping the total opens the amount editor, but only for status 1 or 5.
                         // Each reload sets this listener again and replaces the old one.
                         orderDetailTotal_layout.setOnClickListener {
-                            if(!AppInlet.instance().getUserPermissionString().contains("6")){
+                            if(!AppInlet.instance().userPermissionString.contains("6")){
                                 Toast.makeText(this@OrderDetailActivity, resources.getString(R.string.toast_quanxianbuzu),Toast.LENGTH_SHORT).show()
                                 return@setOnClickListener
                             }

@@ -291,7 +291,7 @@ class OrderEditActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val rb = response.body()?.string()
+                val rb = response.body?.string()
                 LOG.e("餐厅收费规则:$rb")
                 val canteenTypeBean =
                     Gson().fromJson(rb, object : TypeToken<ChargeRuleData>() {}.type) as ChargeRuleData

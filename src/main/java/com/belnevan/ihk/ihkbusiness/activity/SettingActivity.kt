@@ -99,7 +99,7 @@ class SettingActivity :BaseActivity(), View.OnClickListener {
                 showLanguageSelector()
                 // The flag is set as soon as the selector opens, even if the language ends up
                 // unchanged.
-                AppInlet.setChangedLanguage(true)
+                AppInlet.isChangedLanguage = true
 
             }
         }

@@ -111,7 +111,7 @@ class TableAddActivity : BaseActivity() {
                     // OkHttp calls back off the main thread, so the dialog is hidden through
                     // runOnUiThread.
                     override fun onResponse(call: Call, response: Response) {
-                        val answer = response.body()?.string()
+                        val answer = response.body?.string()
                         LOG.e("answer :$answer")
                         runOnUiThread { progress.hide() }
                         val jsonObject = JSONObject(answer)

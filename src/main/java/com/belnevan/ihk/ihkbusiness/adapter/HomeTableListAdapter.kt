@@ -114,7 +114,7 @@ class HomeTableListAdapter (
                    holder.table_state.text = "("+context?.resources?.getString(R.string.kerongna)+dataList[position].tabMax+"人)"
                    // For English the "人" suffix is dropped and a space is added; the text is set
                    // twice and the second value wins.
-                   if(AppInlet.instance().currentLanguage == "en"){
+                   if(AppInlet.instance().getCurrentLanguage() == "en"){
                        holder.table_state.text = "("+context?.resources?.getString(R.string.kerongna)+" "+dataList[position].tabMax+")"
                    }
                     holder.table_money.text = context?.resources?.getString(R.string.kongxian)
@@ -141,7 +141,7 @@ class HomeTableListAdapter (
                     // upward the table counts as full.
                     if (dataList[position].currentPeople != 0 && dataList[position].currentPeople < dataList[position].tabMax) {
                         holder.table_state.text = "("+context?.resources?.getString(R.string.yiruzuo)+dataList[position].currentPeople +"/"+ dataList[position].tabMax+"人)"
-                        if(AppInlet.instance().currentLanguage == "en"){
+                        if(AppInlet.instance().getCurrentLanguage() == "en"){
                             holder.table_state.text = "("+context?.resources?.getString(R.string.yiruzuo)+dataList[position].currentPeople +"/"+ dataList[position].tabMax+")"
                         }
                         holder.table_money.text =

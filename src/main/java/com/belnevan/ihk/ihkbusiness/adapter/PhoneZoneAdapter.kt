@@ -49,9 +49,9 @@ class PhoneZoneAdapter(
 
     override fun onBindViewHolder(holder: phonezoneHolder, position: Int) {
         holder.item_phonezone_text.text = data.get(position).tc + "(+" + data.get(position).code + ")"
-        if(AppInlet.instance().currentLanguage == "en"){
+        if(AppInlet.instance().getCurrentLanguage() == "en"){
             holder.item_phonezone_text.text = data.get(position).en + "(+" + data.get(position).code + ")"
-        }else if(AppInlet.instance().currentLanguage == "zh-CN"){
+        }else if(AppInlet.instance().getCurrentLanguage() == "zh-CN"){
             holder.item_phonezone_text.text = data.get(position).sc + "(+" + data.get(position).code + ")"
         }
         holder.itemView.setOnClickListener {

@@ -147,7 +147,7 @@ class TableSettingInnerAdapter(var activity: Activity, context: Context, innerPo
                 val seatCount = (dataList.result[pos].seatList)[position].seatCount
                 holder.TableInnerContent.text = "(${StringUtils.getString(R.string.kerongna)} $seatCount ${StringUtils.getString(R.string.person)})"
                 // English text replaces the line above and drops the person unit.
-                if (AppInlet.instance().currentLanguage == "en") {
+                if (AppInlet.instance().getCurrentLanguage() == "en") {
                     holder.TableInnerContent.text = "(" + context.getResources()?.getString(R.string.kerongna) + " " + seatCount + ")"
                 }
 

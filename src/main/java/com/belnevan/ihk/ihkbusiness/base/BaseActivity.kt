@@ -40,7 +40,7 @@ abstract class BaseActivity : AppCompatActivity(), OnDialogAction<String, Unit> 
 
     private var needRestart = false
 
-    override fun onCancel(result: Unit) {
+    override fun onCancel(result: Unit?) {
         delegate.onCancel(result)
     }
 
@@ -52,7 +52,7 @@ abstract class BaseActivity : AppCompatActivity(), OnDialogAction<String, Unit> 
         delegate.onPrompt(msg)
     }
 
-    override fun onShow(params: String) {
+    override fun onShow(params: String?) {
         delegate.onShow(params)
     }
 

@@ -199,7 +199,7 @@ import org.json.JSONObject
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val jsonStr = response.body()?.string()
+                val jsonStr = response.body?.string()
                 LOG.e("修改店铺营业状态：$jsonStr")
                 val obj = JSONObject(jsonStr)
             }

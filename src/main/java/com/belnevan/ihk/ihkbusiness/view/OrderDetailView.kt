@@ -320,8 +320,8 @@ class OrderDetailView : AppCompatActivity() {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             item_order_people_text.setText(ss)
-            if (AppInlet.getChargeRuleData().getResult().getTakeoutType() == 0){
-                Submit_fee = orderNum * AppInlet.getChargeRuleData().getResult().getTakeoutCharge()
+            if (AppInlet.chargeRuleData.result.takeoutType == 0){
+                Submit_fee = orderNum * AppInlet.chargeRuleData.result.takeoutCharge
                 item_order_fee.setText("￥ " + CalcUtils.double2String(Submit_fee))
             }else{
                 Submit_fee = 0.toDouble()
@@ -347,12 +347,12 @@ class OrderDetailView : AppCompatActivity() {
             )
             item_order_people_text.setText(ss)
 
-            if (AppInlet.getChargeRuleData().getResult().getCanteenType() == 0){
-                Submit_fee = Submit_orderPeople * AppInlet.getChargeRuleData().getResult().getCanteenCharge()
+            if (AppInlet.chargeRuleData.result.canteenType == 0){
+                Submit_fee = Submit_orderPeople * AppInlet.chargeRuleData.result.canteenCharge
                 item_order_fee.setText("￥ " + CalcUtils.double2String(Submit_fee))
             }else{
                 Submit_fee = CalcUtils.multiply(
-                    priceAll,AppInlet.getChargeRuleData().getResult().getCanteenCharge().toDouble(),
+                    priceAll,AppInlet.chargeRuleData.result.canteenCharge.toDouble(),
                     3, RoundingMode.HALF_UP).toDouble()
                 item_order_fee.setText("￥ " + CalcUtils.double2String(Submit_fee))
             }
@@ -462,7 +462,7 @@ class OrderDetailView : AppCompatActivity() {
         priceCount = priceCount - priceAll
         popup_price_all.setText(resources.getText(R.string.zongji).toString() + "：￥ " + CalcUtils.double2String(CalcUtils.add(priceAll,Submit_fee)))
         popup_num_all.setText("共" + numAll + "件")
-        if (AppInlet.instance().currentLanguage == "en") {
+        if (AppInlet.instance().getCurrentLanguage() == "en") {
             popup_num_all.setText(numAll.toString() + " pc(s)")
         }
         orderNum = numAll

@@ -25,11 +25,11 @@ class DialogAddZone : AppCompatActivity(), OnDialogAction<String, Unit> {
         delegate.onPrepare(action, onCancelListener)
     }
 
-    override fun onShow(params: String) {
+    override fun onShow(params: String?) {
         delegate.onShow(params)
     }
 
-    override fun onCancel(result: Unit) {
+    override fun onCancel(result: Unit?) {
         delegate.onCancel(result)
     }
 

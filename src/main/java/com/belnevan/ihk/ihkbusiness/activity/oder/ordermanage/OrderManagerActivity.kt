@@ -171,7 +171,7 @@ class OrderManagerActivity : WrappBaseActivity<ActivityOrdermanagerBinding>(), V
             btn_padBill.text = resources.getString(R.string.genghuanzhuowei)
             setMyTitle(resources.getString(R.string.genghuanzhuowei))
             btn_padBill.setOnClickListener {
-                AppInlet.setChangeTable_orderId(orderData.result[currentOrder].id)
+                AppInlet.changeTable_orderId = orderData.result[currentOrder].id
                 val intent = Intent(
                     this@OrderManagerActivity,
                     ChangeTableActivity::class.java
@@ -269,7 +269,7 @@ class OrderManagerActivity : WrappBaseActivity<ActivityOrdermanagerBinding>(), V
         if (type == 1){
             binding.tvComplete.text = getString(R.string.huanzhuo)
             binding.tvComplete.setOnClickListener {
-                AppInlet.setChangeTable_orderId(orderData.result[currentOrder].id)
+                AppInlet.changeTable_orderId = orderData.result[currentOrder].id
                 val intent = Intent(
                     this@OrderManagerActivity,
                     ChangeTableActivity::class.java
