@@ -371,7 +371,7 @@ class GoodsSettingActivity : BaseActivity(), BaseActivity.onSubBtnClickListener 
             selectedList
             mHandler.sendEmptyMessage(0)
         }
-        LiveEventBus.get("GOODS_LIST").observeForever {
+        LiveEventBus.get<Unit>("GOODS_LIST").observeForever {
             requestData(0)
         }
         viewModel.providerThrowableEvent().observe(this) {

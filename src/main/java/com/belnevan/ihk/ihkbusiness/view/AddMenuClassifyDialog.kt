@@ -98,7 +98,7 @@ class AddMenuClassifyDialog(
                     val json = response.body?.string()
                     // This is posted for every response, before the code is read, including error
                     // codes.
-                    LiveEventBus.get("ADD_TYPE").post(Unit)
+                    LiveEventBus.get<Unit>("ADD_TYPE").post(Unit)
                     val type = object : TypeToken<NetResponse<Any>>() {}.type
                     val netResponse: NetResponse<Any> = Gson().fromJson(json, type)
                     // Codes other than 200 and 500 leave the dialog open without a message.

@@ -135,7 +135,7 @@ class DialogAddMenuClassify :AppCompatActivity() ,OnThrowableHandler<AppCompatAc
                         val result = response.body?.string()
                         // ADD_TYPE is posted before the body is parsed, so listeners hear it
                         // whatever code comes back.
-                        LiveEventBus.get("ADD_TYPE").post(Unit)
+                        LiveEventBus.get<Unit>("ADD_TYPE").post(Unit)
                         val objectMapper =
                             Gson().fromJson<NetResponse<Any>>(
                                 result,

@@ -21,6 +21,6 @@ data class GoodsType(
     val updateBy: String,
     val updateTime: String,
     @SerializedName(alternate = ["goodsList"], value = "goodsRuleVOS")
-    val goodsList: List<Goods>? = arrayListOf(),
+    val goodsList: MutableList<Goods>? = arrayListOf(),
     val seq: Any
 ) : Spec

@@ -283,7 +283,7 @@ class TableSettingActivity :
             }
         }
 
-        LiveEventBus.get("PrintSuccess").observe(
+        LiveEventBus.get<Boolean>("PrintSuccess").observe(
             this
         ) {
             binding.printQrcode.isEnabled = true

@@ -52,7 +52,7 @@ class TableViewModel : BaseViewModel() {
             Peach.get(Store2Api::class.java).addTableArea(areaName).await()
         }, {
             // Listeners of "ADD_TABLE" elsewhere are notified as well as this view's observers.
-            LiveEventBus.get("ADD_TABLE").post(Unit)
+            LiveEventBus.get<Unit>("ADD_TABLE").post(Unit)
             completeLiveData.postValue(CODE_ADD_TABLE_AREA to it.result)
         })
     }

@@ -177,7 +177,7 @@ class EditSpecClassifyFragment : CommonFragment<FragmentEditSpecClassifyBinding>
                 onPrompt(it.message)
             }
         }
-        observe(this@EditSpecClassifyFragment, specViewModel.deleteEvent) {
+        this@EditSpecClassifyFragment.observe(specViewModel.deleteEvent) {
             // A null delete event closes the whole activity rather than only this screen.
             if (it == null) {
                 requireActivity().finish()

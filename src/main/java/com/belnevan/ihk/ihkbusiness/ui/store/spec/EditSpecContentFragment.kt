@@ -115,7 +115,7 @@ class EditSpecContentFragment : CommonFragment<FragmentEditSpecContentBinding>()
         }
 
         tvComplete.setOnClickListener {
-            this@EditSpecContentFragment.complete()
+            complete()
         }
 
         specViewModel.contentCompleteEvent.observe(this@EditSpecContentFragment) {

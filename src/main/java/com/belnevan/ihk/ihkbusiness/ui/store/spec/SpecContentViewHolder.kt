@@ -24,7 +24,7 @@ class SpecContentViewHolder(
                 val show = spec.rulePrice != BigDecimal.ZERO
                 binding.tvPrice.visibility = if (show) View.VISIBLE else View.GONE
                 if (show) binding.tvPrice.text =
-                    (StringUtils.getString(R.string.hkd_d, format(spec.rulePrice)))
+                    (StringUtils.getString(R.string.hkd_d, spec.rulePrice.format()))
                 // This check decides the final visibility: a price shows only when strictly above
                 // zero, whatever its scale.
                 binding.tvPrice.visibility =

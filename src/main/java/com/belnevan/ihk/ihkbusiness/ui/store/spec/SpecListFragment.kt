@@ -64,7 +64,7 @@ class SpecListFragment : CommonFragment<FragmentSpecListBinding>() {
         }
     }
 
-    override fun initializeView(binding: FragmentSpecListBinding) {
+    override fun FragmentSpecListBinding.initializeView() {
         if (isChoice) {
             binding.widgetTopNavigation.setCenterText(getString(R.string.xuanzeguige))
             binding.widgetTopNavigation.setRightText(getString(R.string.xinzengfenlei))
@@ -81,7 +81,7 @@ class SpecListFragment : CommonFragment<FragmentSpecListBinding>() {
         }
     }
 
-    override fun initializeEvent(binding: FragmentSpecListBinding) {
+    override fun FragmentSpecListBinding.initializeEvent() {
         binding.widgetTopNavigation.setOnLeftClickListener {
             requireActivity().finish()
         }
@@ -184,7 +184,7 @@ class SpecListFragment : CommonFragment<FragmentSpecListBinding>() {
                     return
                 }
                 binding.rv.adapter = searchAdapter
-                val result = specManageAdapter.datas
+                val result = specManageAdapter.getDatas()
                     .filter {
                         // Search looks only at items of type 1 in the full list, which are cast to
                         // Goods. It matches ruleName by case-sensitive substring.
@@ -208,7 +208,7 @@ class SpecListFragment : CommonFragment<FragmentSpecListBinding>() {
 
         if (isChoice) {
             binding.tvComplete.setOnClickListener {
-                val allData = specManageAdapter.datas
+                val allData = specManageAdapter.getDatas()
                 // An empty list returns RESULT_CANCELED with no data.
                 if (allData.isNullOrEmpty()) {
                     requireActivity().setResult(Activity.RESULT_CANCELED)

@@ -55,9 +55,9 @@ class SpecManageAdapter constructor(
      * the choice mode and the listener.
      */
     override fun onBindViewHolder(holder: SpecViewHolder<Spec>, position: Int) {
-        holder.bind(getItem(position))
+        holder.bind(getItem(position)!!)
         if (holder is SpecContentViewHolder) {
-            holder.bind(datas, position, isChoiceModel, onChoiceListener)
+            holder.bind(getDatas(), position, isChoiceModel, onChoiceListener)
         }
     }
 
@@ -83,7 +83,7 @@ class SpecManageAdapter constructor(
      * nothing is checked, the !! throws.
      */
     fun getCheckData(): List<Spec> {
-        return datas.filter { item -> item is OnCheckStatus && item.checkedStatus }
+        return getDatas().filter { item -> item is OnCheckStatus && item.checkedStatus }
             .map { it as Goods }
             .groupBy { it.typeId }[1L]!!
     }

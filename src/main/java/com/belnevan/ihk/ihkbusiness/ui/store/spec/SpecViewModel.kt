@@ -70,7 +70,7 @@ class SpecViewModel : ViewModel() {
             view.onCancel()
             if (response.success) {
                 classifyCompleteEvent.postValue(response)
-                LiveEventBus.get("ADD_SPEC").post(Unit)
+                LiveEventBus.get<Unit>("ADD_SPEC").post(Unit)
             } else {
                 view.onPrompt(response.message)
             }
@@ -171,7 +171,7 @@ class SpecViewModel : ViewModel() {
                 if (response.success) {
                     // Only additions are sent on the ADD_SPEC bus; updates only post
                     // contentCompleteEvent.
-                    LiveEventBus.get("ADD_SPEC").post(Unit)
+                    LiveEventBus.get<Unit>("ADD_SPEC").post(Unit)
                     contentCompleteEvent.postValue(response)
                 } else {
                     view.onPrompt(response.message)
