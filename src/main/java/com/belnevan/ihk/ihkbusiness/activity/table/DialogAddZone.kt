@@ -92,13 +92,13 @@ class DialogAddZone : AppCompatActivity(), OnDialogAction<String, Unit> {
     private fun registerLiveData() {
         // Only the add-area completion closes the screen, and it returns result code 200 to the
         // caller.
-        viewModel.completeLiveData.observe(this) { (code) ->
+        viewModel.getCompleteLiveData().observe(this) { (code) ->
             if (code == TableViewModel.CODE_ADD_TABLE_AREA) {
                 setResult(200)
                 finish()
             }
         }
-        viewModel.throwableLiveData.observe(this) {
+        viewModel.getThrowableLiveData().observe(this) {
             // The error message is taken from the second element of the throwable pair.
             onPrompt(it.second.message)
         }

@@ -92,12 +92,12 @@ class TableSettingActivity :
         viewModel.queryStoreWorkStatus.observe(this, {
             storeWorkStatus = it
         })
-        viewModel.throwableLiveData.observe(this, {
+        viewModel.getThrowableLiveData().observe(this, {
             onPrompt(it.second.message)
         })
         // Each of these four operations changes the area list, so each one reloads it from the
         // server.
-        viewModel.completeLiveData.observe(this, {
+        viewModel.getCompleteLiveData().observe(this, {
             if (it.first == TableViewModel.CODE_DELETE_TABLE_AREA) {
                 queryTableArea()
             }
@@ -177,7 +177,7 @@ class TableSettingActivity :
                             // Areas whose seatList is null add nothing. For example, areas with 3,
                             // null and 2 seats show "/5".
                             for (i in tableData.result.indices)
-                                if (tableData.result[i].seatList != null) tableAll += tableData.result[i].seatList.size
+                                tableAll += tableData.result[i].seatList?.size ?: 0
 
 
                             bottomAllNum.text = "/" + tableAll
@@ -235,7 +235,7 @@ class TableSettingActivity :
         binding.tvDownloadQrcode.setOnClickListener {
             val seatList = mutableListOf<Seat>()
             tableData.result.forEach {
-                seatList += it.seatList
+                seatList += it.seatList.orEmpty()
             }
             // Only checked seats are used. If storage permission is missing, this tap only asks
             // for it and saves no image; a later tap saves once permission is granted.
@@ -273,7 +273,7 @@ class TableSettingActivity :
             binding.printQrcode.isEnabled = false
             val seatList = mutableListOf<Seat>()
             tableData.result.forEach {
-                seatList += it.seatList
+                seatList += it.seatList.orEmpty()
             }
             // Only checked seats are turned into pairs for the printer helper.
             seatList.filter { it.checkedStatus }.map {

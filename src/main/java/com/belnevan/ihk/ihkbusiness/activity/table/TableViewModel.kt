@@ -38,7 +38,7 @@ class TableViewModel : BaseViewModel() {
      * UserManager is not seen here.
      */
     private val businessId by lazy {
-        ARouter.getInstance().navigation(UserManager::class.java).businessId
+        ARouter.getInstance().navigation(UserManager::class.java).getBusinessId()
     }
 
     fun addTableArea(areaName: String) {
@@ -53,7 +53,7 @@ class TableViewModel : BaseViewModel() {
         }, {
             // Listeners of "ADD_TABLE" elsewhere are notified as well as this view's observers.
             LiveEventBus.get<Unit>("ADD_TABLE").post(Unit)
-            completeLiveData.postValue(CODE_ADD_TABLE_AREA to it.result)
+            getCompleteLiveData().postValue(CODE_ADD_TABLE_AREA to it.result)
         })
     }
 
@@ -88,10 +88,10 @@ class TableViewModel : BaseViewModel() {
             // LocalException under the delete code and reaches the same observers as a thrown
             // failure.
             if (it.success) {
-                completeLiveData.postValue(CODE_DELETE_TABLE_AREA to it)
+                getCompleteLiveData().postValue(CODE_DELETE_TABLE_AREA to it)
                 view.onPrompt((view as Context).getString(R.string.shanchuchenggong))
             } else {
-                throwableLiveData.postValue(CODE_DELETE_TABLE_AREA to LocalException(it.message))
+                getThrowableLiveData().postValue(CODE_DELETE_TABLE_AREA to LocalException(it.message))
             }
         })
     }

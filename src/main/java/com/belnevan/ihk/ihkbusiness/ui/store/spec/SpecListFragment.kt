@@ -135,7 +135,7 @@ class SpecListFragment : CommonFragment<FragmentSpecListBinding>() {
 
         // This clears and refills whichever adapter is attached to rv at the time, including
         // searchAdapter while a search is shown.
-        specViewModel.listSpecLiveData.observe(this) {
+        specViewModel.listSpecLiveData.observe(this@SpecListFragment) {
             it?.let {
                 (binding.rv.adapter as SpecManageAdapter).clear()
                 if (it.isEmpty()) {
