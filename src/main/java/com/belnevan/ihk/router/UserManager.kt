@@ -58,7 +58,7 @@ interface UserManager : IProvider {
      */
     fun <T> read(type: Type): T?
 
-    fun <V> get(key: String): V?
+    operator fun <V> get(key: String): V?
 
     fun <V : Any> writeKey(key: String, input: V)
 

@@ -213,7 +213,7 @@ class CouponManagerActivity: BaseActivity(),BaseActivity.onSubBtnClickListener,V
                                 // checkList is indexed in step with originalData.result, so a true
                                 // at index i selects the coupon id at that same position; the two
                                 // lists must be rebuilt together whenever the data reloads.
-                                checkedIds.add(originalData.result[i].id)
+                                checkedIds.add(originalData.result[i].id.toLong())
                             }
                         }
                         NetWorkRequest.RequestDeleteCoupon(checkedIds, object : Callback {

@@ -154,25 +154,25 @@ class FeeManagerActivity : BaseActivity(), BaseActivity.onSubBtnClickListener, V
               runOnUiThread {
                   // Type 0 is a fixed amount shown in et1. Any other type is a percentage,
                   // multiplied by 100 for et2 as the inverse of the divide on save.
-                  if (fromJson.getResult().getCanteenType()==0){
+                  if (fromJson.result.canteenType==0){
                       eatinBtn1=true
                       eatinBtn2=false
                       HandleBtn()
-                      FeeManager_Eatin_et1.setText(CalcUtils.double2String(fromJson.getResult().getCanteenCharge()))
+                      FeeManager_Eatin_et1.setText(CalcUtils.double2String(fromJson.result.canteenCharge))
                   }else{
                       eatinBtn1=false
                       eatinBtn2=true
                       HandleBtn()
-                      FeeManager_Eatin_et2.setText((fromJson.getResult().getCanteenCharge()*100).toString())
+                      FeeManager_Eatin_et2.setText((fromJson.result.canteenCharge*100).toString())
                   }
-                  if (fromJson.getResult().getTakeoutType()==0){
+                  if (fromJson.result.takeoutType==0){
                       takewayBtn=true
                       FeeManager_Takeway_btnimg.setImageResource(R.mipmap.bg_btn_opend)
                   }else{
                       takewayBtn=false
                       FeeManager_Takeway_btnimg.setImageResource(R.mipmap.bg_btn_closed)
                   }
-                  FeeManager_Takeway_et.setText(CalcUtils.double2String(fromJson.getResult().getTakeoutCharge()))
+                  FeeManager_Takeway_et.setText(CalcUtils.double2String(fromJson.result.takeoutCharge))
               }
           }
 

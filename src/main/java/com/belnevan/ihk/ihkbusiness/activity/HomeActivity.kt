@@ -396,7 +396,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, BottomTabView.onBotto
         EventBus.getDefault().unregister(this)
     }
 
-    override fun setTitle(): String? {
+    override fun setTitle(): String {
         return ""
     }
 

@@ -260,7 +260,7 @@ class SettingActivity :BaseActivity(), View.OnClickListener {
 
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         Log.e("TAG", "--------------NFC-------------")
         processIntent(intent!!)

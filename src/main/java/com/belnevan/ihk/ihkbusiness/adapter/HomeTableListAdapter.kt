@@ -145,7 +145,7 @@ class HomeTableListAdapter (
                             holder.table_state.text = "("+context?.resources?.getString(R.string.yiruzuo)+dataList[position].currentPeople +"/"+ dataList[position].tabMax+")"
                         }
                         holder.table_money.text =
-                            "￥ " + toFormat(dataList[position].currentMoney, "0.00")
+                            "￥ " + dataList[position].currentMoney.toFormat("0.00")
                         context?.resources?.getDrawable(R.drawable.bg_circle6_ee)
                             ?.let { holder.table_bg.setBackground(it) }
                         context?.resources?.getColor(R.color.white)?.let {
@@ -161,7 +161,7 @@ class HomeTableListAdapter (
                     } else if (dataList[position].currentPeople >= dataList[position].tabMax) {
                         holder.table_state.text = "("+context?.resources?.getString(R.string.yizuoman) + ")"
                         holder.table_money.text =
-                            "￥ " + toFormat(dataList[position].currentMoney, "0.00")
+                            "￥ " + dataList[position].currentMoney.toFormat("0.00")
                         context?.resources?.getDrawable(R.drawable.bg_circle6_993392f2c)
                             ?.let { holder.table_bg.setBackground(it) }
                         context?.resources?.getColor(R.color.white)?.let {

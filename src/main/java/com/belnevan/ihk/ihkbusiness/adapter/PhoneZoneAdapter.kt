@@ -44,7 +44,7 @@ class PhoneZoneAdapter(
     }
 
     override fun getItemCount(): Int {
-        return data.size()
+        return data.size
     }
 
     override fun onBindViewHolder(holder: phonezoneHolder, position: Int) {

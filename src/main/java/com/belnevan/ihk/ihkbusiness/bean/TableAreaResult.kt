@@ -11,7 +11,7 @@ data class TableAreaResult(
     val createTime: Long,
     val delFlag: Int,
     val id: Int,
-    var seatList: MutableList<Seat>? = mutableListOf(),
+    var seatList: MutableList<Seat> = mutableListOf(),
     val seq: Int,
     val updateBy: String,
     val updateTime: Long,

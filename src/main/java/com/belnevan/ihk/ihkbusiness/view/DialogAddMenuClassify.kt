@@ -113,7 +113,7 @@ class DialogAddMenuClassify :AppCompatActivity() ,OnThrowableHandler<AppCompatAc
                 store.businessIdAsFlow()
                     .map {
                         val seq = intent.getIntExtra("seq", -1)
-                        if (seq == -1) throw FinishException(code = 200)
+                        if (seq == -1) throw FinishException(resultCode = 200)
                         val params = arrayListOf<HashMap<String, String>>()
                         // The request is a one-element list with string values, e.g. businessId 12
                         // and seq 3 give {"businessId":"12","typeName":name,"seq":"3"}.
