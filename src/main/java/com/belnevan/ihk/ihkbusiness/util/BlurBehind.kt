@@ -13,9 +13,9 @@ class BlurBehind private constructor() {
     private var filterColor = 0
 
     companion object {
-        private val instance by lazy { BlurBehind() }
+        private val blurBehind by lazy { BlurBehind() }
 
-        fun getInstance() = instance
+        fun getInstance() = blurBehind
     }
 
     fun withAlpha(alpha: Int) = apply { this.alpha = alpha }
