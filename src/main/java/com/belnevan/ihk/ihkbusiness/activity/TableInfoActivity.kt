@@ -120,8 +120,8 @@ class TableInfoActivity : BaseActivity() {
 		// on both down and up.
 		tableInfoNameEt.setOnTouchListener { v, event ->
 			when (event.action) {
-				MotionEvent.ACTION_DOWN -> setSelectionLast(tableInfoNameEt)
-				MotionEvent.ACTION_UP -> setSelectionLast(tableInfoNameEt)
+				MotionEvent.ACTION_DOWN -> tableInfoNameEt.setSelectionLast()
+				MotionEvent.ACTION_UP -> tableInfoNameEt.setSelectionLast()
 			}
 			false
 		}
@@ -148,8 +148,8 @@ class TableInfoActivity : BaseActivity() {
 
 		tableInfoMaxEt.setOnTouchListener { v, event ->
 			when (event.action) {
-				MotionEvent.ACTION_DOWN -> setSelectionLast(tableInfoMaxEt)
-				MotionEvent.ACTION_UP -> setSelectionLast(tableInfoMaxEt)
+				MotionEvent.ACTION_DOWN -> tableInfoMaxEt.setSelectionLast()
+				MotionEvent.ACTION_UP -> tableInfoMaxEt.setSelectionLast()
 			}
 			false
 		}
@@ -240,7 +240,7 @@ class TableInfoActivity : BaseActivity() {
 		}
 
 		LiveEventBus
-				.get("PrintSuccess")
+				.get<Boolean>("PrintSuccess")
 				.observe(this) {
 					printBtn.isEnabled = true
 				}
