@@ -15,10 +15,16 @@ import stubs.server.BackendStandIn
 import java.io.File
 import java.io.FileOutputStream
 
-/** Starts the backend stand-in and points the app's base URL at it (before the Application is made). */
-fun startBackend(): BackendStandIn = BackendStandIn.start().also {
-    System.setProperty(BaseApplication.BASE_URL_PROPERTY, it.baseUrl() + "/")
-}
+/**
+ * Starts the backend stand-in and points the app's base URL at it (before the Application is made).
+ * The app builds its Retrofit client once per process, so every test class's stand-in takes the
+ * port the first one got.
+ */
+fun startBackend(): BackendStandIn =
+    BackendStandIn.start(System.getProperty("standin.port")?.toInt() ?: 0).also {
+        System.setProperty("standin.port", it.baseUrl().substringAfterLast(':'))
+        System.setProperty(BaseApplication.BASE_URL_PROPERTY, it.baseUrl() + "/")
+    }
 
 /** Runs the main looper until [done] is true or [timeoutMs] passed (requests run on other threads). */
 fun idleUntil(timeoutMs: Long = 5000, done: () -> Boolean) {

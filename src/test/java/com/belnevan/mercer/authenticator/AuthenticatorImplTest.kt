@@ -35,7 +35,7 @@ class AuthenticatorImplTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = BackendStandIn.start()
+            backend = com.belvazo.merchant.startBackend()
         }
 
         @AfterClass
@@ -92,6 +92,7 @@ class AuthenticatorImplTest {
 
     @Test
     fun aLoginIsRefusedBeforeItIsSentWithoutAValidPasswordOrTheAgreement() = runBlocking {
+        authenticator.clear(app) // another test's login
         val badPassword = app.getString(R.string.mimageshiyouwu)
         for ((password, protocol, reason) in listOf(
             Triple("", true, badPassword),
