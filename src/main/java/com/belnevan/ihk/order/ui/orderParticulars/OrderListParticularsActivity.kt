@@ -298,7 +298,7 @@ class OrderListParticularsActivity :
     private fun orderGoodsUi(binding: OrderActivityParticularsBinding, orderDetail: OrderDetail) {
         val detailVOList = orderDetail.detailVOList
 
-        val aggregatesChina = detailVOList.transformDetailVOToLevels3()
+        val aggregatesChina = transformDetailVOToLevels3(detailVOList)
 
         // Entries whose level() is 1 never reach the adapter.
         val goods = aggregatesChina.filter { it.level() != 1 }
@@ -471,7 +471,7 @@ class OrderListParticularsActivity :
         binding.groupMemberExclusive.visibility =
             if (memberCouponAmount != null) View.VISIBLE else View.GONE
         binding.tvMemberExclusive.text =
-            memberCouponAmount.rmb2f(suffix = true)
+            memberCouponAmount.rmb2f(negative = true)
 
         // 会员折扣（%）
         val memberDiscount = memberBenefits?.memberDiscount
@@ -479,7 +479,7 @@ class OrderListParticularsActivity :
         // The row needs both the rate and the amount. A missing memberBenefits hides it.
         binding.flMemberDiscount.visibility =
             if (memberDiscount != null && memberDiscountAmount != null) View.VISIBLE else View.GONE
-        binding.tvMemberDiscountAmount.text = memberDiscountAmount.rmb2f(suffix = true)
+        binding.tvMemberDiscountAmount.text = memberDiscountAmount.rmb2f(negative = true)
         binding.tvMemberDiscountHint.text =
             StringUtils.getString(
                 R.string.format_member_discount,
@@ -515,7 +515,7 @@ class OrderListParticularsActivity :
         // 支付流水号
         binding.tvAccountNum.text = orderDetail.payNo
         binding.billingDetailsNumberTv.text = orderDetail.deductDesc
-        if (orderDetail.isRefund) {
+        if (orderDetail.isRefund()) {
             binding.tvOrderType.text = string(R.string.tuikuandan)
             binding.refundNumberTv.text = orderDetail.refundOrderNo
             binding.refundMethodTv.text = orderDetail.paymentText()
@@ -536,7 +536,7 @@ class OrderListParticularsActivity :
         // The print-invoice button follows invoicePrintButtonShowFlag regardless of refund state.
         binding.printInvoiceTv.showOrHide(orderDetail.invoicePrintButtonShowFlag())
         //是否显示 发票开关状态
-        binding.invoiceInclude.root.showOrHide(orderDetail.isInvoiceSwitchShow)
+        binding.invoiceInclude.root.showOrHide(orderDetail.isInvoiceSwitchShow())
         // 发票开关是否开启
         binding.invoiceInclude.ivInvoiceOff.setImageResource(if (orderDetail.invoiceFlag == 1) R.mipmap.bg_btn_opend else R.mipmap.bg_btn_closed)
         // 用于判断开关状态
@@ -562,7 +562,7 @@ class OrderListParticularsActivity :
         }
         // Billing details are shown only for non-refund orders with a non-blank deductDesc.
         binding.billingDetailsGroup.visibility =
-            if (orderDetail.isRefund || orderDetail.deductDesc.isNullOrBlank()) {
+            if (orderDetail.isRefund() || orderDetail.deductDesc.isNullOrBlank()) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -577,7 +577,7 @@ class OrderListParticularsActivity :
      * chosen item resumes the continuation, so closing the dialog any other way leaves the call
      * suspended until its coroutine is cancelled.
      */
-    private suspend fun billPrintInterceptorByBottomChoose(areas: MutableList<PrintAreaRecord>): String {
+    private suspend fun billPrintInterceptorByBottomChoose(areas: List<PrintAreaRecord>): String {
 
         return suspendCancellableCoroutine { cont ->
 

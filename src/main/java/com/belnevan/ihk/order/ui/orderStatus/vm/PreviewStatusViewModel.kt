@@ -44,7 +44,7 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
 
     override val config: OnOrderBottomNavigationProvider.Config by lazy {
         OnOrderBottomNavigationProvider.Config(
-            btnTitle = string(R.string.querenxiadan)
+            title = string(R.string.querenxiadan)
         )
     }
 
@@ -82,7 +82,7 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
      * Order type 1 goes to takeaway; any other type is prepaid when the store has futurePay set,
      * otherwise eat-first.
      */
-    override fun navigationEvent(event: Int, error: (Int, String?) -> Unit): Flow<OrderId>{
+    override fun navigationEvent(event: Int, error: (Int, String) -> Unit): Flow<OrderId>{
         val info = this.onStatusViewModelProvider.obtain()
         return if (info.orderType == 1) {
             commitTakeAwayOrder(info,memberUserId,error)
@@ -99,11 +99,11 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
     /**
      * 提交外卖订单
      */
-    fun commitTakeAwayOrder(bean: OrderInfo,memberUserId:Long? = null, error: (Int, String?) -> Unit): Flow<OrderId> {
+    fun commitTakeAwayOrder(bean: OrderInfo,memberUserId:Long? = null, error: (Int, String) -> Unit): Flow<OrderId> {
         // zip submits only once the work-status flow emits as well; its value is ignored and only
         // gates the request.
         return store.businessIdAsFlow().zip(
-            convertToWorkInterval(store.queryWorkStatusAsFlow(true))
+            store.queryWorkStatusAsFlow(true).convertToWorkInterval()
         ) { businessId, _ ->
 
             val data = bean.convertGoods()
@@ -127,57 +127,57 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
             }
 
             // Fresh stores require the remark to hold the shipping information.
-            if (store.isFresh && bean.remark.isNullOrBlank()) {
+            if (store.isFresh() && bean.remark.isNullOrBlank()) {
                 throw LocalException(string(R.string.please_enter_shipping_information))
             }
 
             // Throws a NullPointerException if the order has no CommodityConsumption.
             val orderTotalAmount =
-                bean.consumptions.values.filterIsInstance<CommodityConsumption>().firstOrNull()!!
+                bean.consumptions.values().filterIsInstance<CommodityConsumption>().firstOrNull()!!
                     .calculate().roundHalfUp()
 
-            // Stays null when no takeaway discount applies and is sent as null; the packing fee
-            // below falls back to zero instead.
+            // Stays null when no takeaway discount applies and is sent as zero, like the packing
+            // fee below.
             val discountExemptionAmount =
-                bean.exemptions.values.filterIsInstance<TakeawayDiscountExemption>()
+                bean.exemptions.values().filterIsInstance<TakeawayDiscountExemption>()
                     .firstOrNull()?.calculate()?.roundHalfUp()
 
-            val mealsFee = bean.consumptions.values.filterIsInstance<PackingFeeConsumption>()
+            val mealsFee = bean.consumptions.values().filterIsInstance<PackingFeeConsumption>()
                 .firstOrNull()?.calculate()?.roundHalfUp() ?: BigDecimal.ZERO
 
             // The fresh request sends no member id or member level, unlike the ordinary takeaway
             // request.
-            if (store.isFresh) {
+            if (store.isFresh()) {
                 Peach.get(OrderApi::class.java).commitFreshOrder(
                     businessId = businessId,
-                    takeoutType = 3,
-                    orderGoodsBeanList = orderGoodsDesc2OrderGoodsBean(data),
-                    count = count,
+                    orderType = 3,
+                    goods = data.orderGoodsDesc2OrderGoodsBean().toMutableList(),
+                    goodsCount = count,
                     remark = bean.remark,
-                    billPhone = bean.personNum,
-                    mealsFee = mealsFee,
-                    orderTotalAmount = orderTotalAmount,
+                    tablewareCount = bean.personNum,
+                    serviceAmount = mealsFee,
+                    totalAmount = orderTotalAmount,
                     takeFoodTime = takeFoodTime,
-                    discountExemptionAmount = discountExemptionAmount,
-                    customerPhone = customerPhone,
-                    combo_order_goods_ids = data.getCombosIds().takeIf { it.isNotEmpty() }
+                    discountAmount = discountExemptionAmount ?: BigDecimal.ZERO,
+                    customerName = customerPhone,
+                    combosIdList = data.getCombosIds().toMutableList()
                 )
             } else {
                 Peach.get(OrderApi::class.java).commitTakeAwayOrder(
                     businessId = businessId,
-                    takeoutType = 1,
-                    orderGoodsBeanList = orderGoodsDesc2OrderGoodsBean(data),
-                    count = count,
+                    orderType = 1,
+                    goods = data.orderGoodsDesc2OrderGoodsBean().toMutableList(),
+                    goodsCount = count,
                     remark = bean.remark,
-                    billPhone = bean.personNum,
-                    mealsFee = mealsFee,
-                    orderTotalAmount = orderTotalAmount,
+                    tablewareCount = bean.personNum,
+                    serviceAmount = mealsFee,
+                    totalAmount = orderTotalAmount,
                     takeFoodTime = takeFoodTime,
-                    discountExemptionAmount = discountExemptionAmount,
-                    customerPhone = customerPhone,
-                    combo_order_goods_ids = data.getCombosIds().takeIf { it.isNotEmpty() },
+                    discountAmount = discountExemptionAmount ?: BigDecimal.ZERO,
+                    customerName = customerPhone,
+                    combosIdList = data.getCombosIds().toMutableList(),
                     memberUserId = memberUserId,
-                    memberLevel = memberLevelNumber
+                    memberLevelNumber = memberLevelNumber
                 )
             }
 
@@ -198,37 +198,37 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
     /**
      * 预付款下单
      */
-    fun commitPrepaymentsOrder(bean: OrderInfo,useWay:Int,memberUserId:Long? = null,tagNumberId:Long? = null, error: (Int, String?) -> Unit): Flow<OrderId> {
+    fun commitPrepaymentsOrder(bean: OrderInfo,useWay:Int,memberUserId:Long? = null,tagNumberId:Long? = null, error: (Int, String) -> Unit): Flow<OrderId> {
         return store.businessIdAsFlow().map { businessId ->
 
             val data = bean.convertGoods()
             val count = data.map { it.count }.sum()
 
             // Same rule as takeaway: a missing CommodityConsumption throws.
-            val orderTotalAmount = bean.consumptions.values
+            val orderTotalAmount = bean.consumptions.values()
                 .filterIsInstance<CommodityConsumption>().firstOrNull()!!
                 .calculate()
                 .roundHalfUp()
 
-            val mealsFee = bean.consumptions.values.filterIsInstance<PackingFeeConsumption>()
+            val mealsFee = bean.consumptions.values().filterIsInstance<PackingFeeConsumption>()
                 .firstOrNull()?.calculate()?.roundHalfUp() ?: BigDecimal.ZERO
 
             Peach.get(OrderApi::class.java).commitPrepaymentsOrder(
                 businessId = businessId,
-                paywayId = useWay,
+                orderType = useWay,
                 remark = bean.remark,
-                mealsFee = mealsFee,
-                customerCount = bean.personNum,
-                orderTotalAmount = orderTotalAmount,
-                count = count,
-                orderGoodsDescList = orderGoodsDesc2OrderGoodsBean(data),
+                serviceAmount = mealsFee,
+                personCount = bean.personNum,
+                totalAmount = orderTotalAmount,
+                goodsCount = count,
+                goods = data.orderGoodsDesc2OrderGoodsBean().toMutableList(),
                 cacheKey = bean.cacheKey,
                 seatId = bean.seatId.toString(),
                 seatNo = bean.seatNo.toString(),
-                combo_order_goods_ids = data.getCombosIds().takeIf { it.isNotEmpty() },
+                combosIdList = data.getCombosIds().toMutableList(),
                 memberUserId = memberUserId,
-                tagNumberId = tagNumberId,
-                memberLevel = memberLevelNumber
+                tagNumId = tagNumberId,
+                memberLevelNo = memberLevelNumber
             )
 
         }.loadingEvent().checkIdentifierCode(bean.orderType).checkCode(false,error).conversionResult().onEach {
@@ -246,17 +246,17 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
 
     }
 
-    fun commitEatFirstOrder(bean: OrderInfo,useWay:Int, memberUserId: Long? = null,tagNumberId: Long? = null, error: (Int, String?) -> Unit): Flow<OrderId> {
+    fun commitEatFirstOrder(bean: OrderInfo,useWay:Int, memberUserId: Long? = null,tagNumberId: Long? = null, error: (Int, String) -> Unit): Flow<OrderId> {
         return store.businessIdAsFlow().map { businessId ->
 
             val data = bean.convertGoods()
             val count = data.map { it.count }.sum()
 
             val orderTotalAmount =
-                bean.consumptions.values.filterIsInstance<CommodityConsumption>().firstOrNull()!!
+                bean.consumptions.values().filterIsInstance<CommodityConsumption>().firstOrNull()!!
                     .calculate().roundHalfUp()
 
-            val mealsFee = bean.consumptions.values.filterIsInstance<PackingFeeConsumption>()
+            val mealsFee = bean.consumptions.values().filterIsInstance<PackingFeeConsumption>()
                 .firstOrNull()?.calculate()?.roundHalfUp() ?: BigDecimal.ZERO
 
             // The flag is 0 when IhkPrint.checkDevice() returns true, else 1.
@@ -268,21 +268,21 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
 
             Peach.get(OrderApi::class.java).commitEatFirstOrder(
                 businessId = businessId,
-                paywayId = useWay,
+                orderType = useWay,
                 remark = bean.remark,
-                mealsFee = mealsFee,
-                customerCount = bean.personNum,
-                orderTotalAmount = orderTotalAmount,
-                count = count,
-                orderGoodsDescList = orderGoodsDesc2OrderGoodsBean(data),
+                serviceAmount = mealsFee,
+                personCount = bean.personNum,
+                totalAmount = orderTotalAmount,
+                goodsCount = count,
+                goods = data.orderGoodsDesc2OrderGoodsBean().toMutableList(),
                 cacheKey = bean.cacheKey,
                 seatId = bean.seatId.toString(),
                 seatNo = bean.seatNo.toString(),
-                isFreesFood = isFreesFood,
-                combo_order_goods_ids = data.getCombosIds().takeIf { it.isNotEmpty() },
+                isPrint = isFreesFood,
+                combosIdList = data.getCombosIds().toMutableList(),
                 memberUserId = memberUserId,
-                tagNumberId = tagNumberId,
-                memberLevel = memberLevelNumber
+                tagNumId = tagNumberId,
+                memberLevelNumber = memberLevelNumber
             )
 
         }.loadingEvent().checkIdentifierCode(bean.orderType).checkCode(false,error).conversionResult().onEach {
@@ -306,7 +306,7 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
      */
     private fun mealFirstLauncherOrderDetail(orderId: Long) {
         // Outside lite mode only the event is posted and no screen is opened.
-        if (store.isLiteMode) {
+        if (store.isLiteMode()) {
             route("/order/OrderStatusActivity")
                 .withInt("order_way", 0)
                 .withInt("key_order_operate", 7)
@@ -337,7 +337,7 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
             orderApi.newQueryOrderDetail(orderId).checkCode().onEach {
                 // A null result prints nothing.
                 it.result?.let { bean ->
-                    val printCount = if (store.isLiteMode && store.isCashierReceipt){
+                    val printCount = if (store.isLiteMode() && store.isCashierReceipt()){
                         2
                     }else{
                         1
@@ -373,10 +373,10 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
      */
     fun queryMember(memberNo:String,block: (List<Member>) -> Unit)  {
         // block is skipped when the response carries no member list.
-        apiRequest(data = {
+        apiRequest(block = {
             orderApi.queryMember(memberNo = memberNo)
         },
-            onSuccess = {
+            each = {
                 it?.let(block)
             }
         )
@@ -386,10 +386,10 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
      * pageNum and pageSize go to the server unchanged; block is skipped on a null result.
      */
     fun queryTagNumber(pageNum:Int, pageSize:Int,block: (TagNumberListBean) -> Unit)  {
-        apiRequest(data = {
+        apiRequest(block = {
             orderApi.getTagNumberList(pageNum = pageNum, pageSize = pageSize)
         },
-            onSuccess = {
+            each = {
                 it?.let(block)
             }
         )
