@@ -335,9 +335,9 @@ POST /fresh/order/submitOrder obj:OrderId order orders
 POST /food/merchant/takeout/submit/takeout/bySelf obj:OrderId order orders
 POST /orders/food/operation/order/order/list page:OrderBean:OrderListResult get orders
 POST /orders/food/operation/order/lightMealCanteenPage page:LightOrderRecords:LightOrder get orders
-GET /orders/food/operation/order/order_info_by_order_id obj:OrderDetail get orders key=orderId
-GET /orders/food/operation/order/order_info_by_order_id/v2m obj:OrderDetail get orders key=orderId
-GET /orders/food/operation/order/order_info_by_order_id/v2m/{versionNum} obj:OrderDetail get orders key=orderId
+GET /orders/food/operation/order/order_info_by_order_id obj:OrderDetail get orders key=orderId as=invoiceFlag:enableFlag
+GET /orders/food/operation/order/order_info_by_order_id/v2m obj:OrderDetail get orders key=orderId as=invoiceFlag:enableFlag
+GET /orders/food/operation/order/order_info_by_order_id/v2m/{versionNum} obj:OrderDetail get orders key=orderId as=invoiceFlag:enableFlag
 GET /orders/food/operation/order/list/seat/{id} obj:OrderDetail get orders key=orderId where=id:seatId
 POST /orders/food/operation/order/update_order_info any save orders key=orderId
 PUT /orders/food/operation/order/updateIsPrint any save orders key=orderId
