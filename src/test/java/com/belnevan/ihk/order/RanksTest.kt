@@ -1,0 +1,74 @@
+package com.belnevan.ihk.order
+
+import android.view.View
+import android.webkit.WebView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belnevan.ihk.order.ui.ReportFormActivity
+import com.belnevan.ihk.order.ui.ranks.SalesRanksActivity
+import com.belnevan.mercer.authenticator.authenticator
+import com.belnevan.mercer.core.tool.YYYY_MM_DD_1
+import com.belvazo.merchant.idleUntil
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class RanksTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = com.belvazo.merchant.startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    /** Signed in as after a login (the login reads the top activity). */
+    @Before
+    fun logIn() = runBlocking {
+        Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
+        authenticator.login(852, "7${System.nanoTime() % 10_000_000}", "secret123", "", true, "").single()
+        Unit
+    }
+
+    @After
+    fun forgetRouter() = ARouter.getInstance().destroy()
+
+    @Test
+    fun salesRanksSwitchToThreeDaysAndShowNoDataForAnEmptyStore() {
+        val ranks = Robolectric.buildActivity(SalesRanksActivity::class.java).setup().get()
+        with(ranks.viewBinding()) {
+            tvAnchor1.performClick()
+            val now = System.currentTimeMillis()
+            // three days: from two days before today up to now
+            assertEquals(YYYY_MM_DD_1.format(now - 2 * 24 * 3600 * 1000L) + " -- " + YYYY_MM_DD_1.format(now), tvTime.text.toString())
+            val noData = ranks.findViewById<View>(R.id.no_data_tv)
+            idleUntil { noData.visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, noData.visibility)
+        }
+    }
+
+    @Test
+    fun reportFormOpensTheH5ReportWithTheSessionToken() {
+        val report = Robolectric.buildActivity(ReportFormActivity::class.java).setup().get()
+        val web = report.findViewById<WebView>(R.id.wbv)
+        idleUntil { shadowOf(web).lastLoadedUrl != null }
+        val url = shadowOf(web).lastLoadedUrl
+        assertTrue(url, url.startsWith("https://h5.merchant.example/app_report/${authenticator.token()}?lang="))
+    }
+}
