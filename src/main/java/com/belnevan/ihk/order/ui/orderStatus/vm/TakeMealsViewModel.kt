@@ -53,12 +53,12 @@ class TakeMealsViewModel : VModel(), OnOrderBottomNavigationProvider {
                 throw CancelException()
             }
         }.checkCode().let {
-            throwable(it, {
+            it.throwable({
                 // The three LiveEventBus posts run in the FinishException callback, not right
                 // after emit.
                 FinishException { _, _ ->
-                    LiveEventBus.get("take_meales").post(Unit)
-                    LiveEventBus.get("event_update_take_way_list").post(Unit)
+                    LiveEventBus.get<Unit>("take_meales").post(Unit)
+                    LiveEventBus.get<Unit>("event_update_take_way_list").post(Unit)
                     LiveEventBus.get("ord_bus_eat_first", Any::class.java).post(Unit)
                 }
             })
@@ -77,11 +77,11 @@ class TakeMealsViewModel : VModel(), OnOrderBottomNavigationProvider {
      */
     override val config: OnOrderBottomNavigationProvider.Config by lazy {
         OnOrderBottomNavigationProvider.Config(
-            text = if (onStatusViewModelProvider.obtain().orderType == 0) string(R.string.dingdanwanjie) else string(
+            title = if (onStatusViewModelProvider.obtain().orderType == 0) string(R.string.dingdanwanjie) else string(
                 R.string.querenqucan
             ),
-            bottomLeftText = hasRefund(),
-            bottomLeft = {
+            refundEnabled = hasRefund(),
+            refundAction = {
                 if (hasRefund()) {
                     with(onStatusViewModelProvider.obtain()) {
                         route("/order/OrderStatusActivity").withInt("order_way", orderType)

@@ -38,14 +38,14 @@ class ProcessedSupportImpl : ProcessedSupport {
         binding.orderStatusTv.text =
             takeOutStatusText(item.deliveryType, item.orderStatus, item.takeoutStatus)
         // A null distance is shown as zero.
-        binding.tvDistance.text = (item.distance ?: BigDecimal.ZERO).distanceFormatText()
+        binding.tvDistance.text = distanceFormatText(item.distance ?: BigDecimal.ZERO)
         // Skipped when there is no meal delivery time, leaving deliveryTypeTv unchanged.
         if (item.mealDeliveryTime.isNullOrEmpty().not()) {
             item.deliveryTimeFormat(binding.deliveryTypeTv)
         }
         val nowTime = timestamp()
         val sendDeliveryOrderTime = item.sendDeliveryOrderTime
-        if (item.isShowDeliveryTypeTips.not()) {
+        if (item.isShowDeliveryTypeTips().not()) {
             binding.callRiderTipsTv.gone()
         } else if (nowTime >= sendDeliveryOrderTime!!) {
             binding.callRiderTipsTv.gone()
