@@ -4,8 +4,12 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.belnevan.ihk.user.impl.UserManagerImpl;
+import com.belnevan.ihk.user.ui.audit.AuditProgressActivity;
+import com.belnevan.ihk.user.ui.audit.CommitAuditInformationActivity;
+import com.belnevan.ihk.user.ui.bind.BindPhoneActivity;
 import com.belnevan.ihk.user.ui.login.LoginActivity;
 import com.belnevan.ihk.user.ui.mine.MineFragment;
+import com.belnevan.ihk.user.ui.password.ChangePwdActivity;
 import com.belnevan.ihk.user.ui.password.ForgetPwdActivity;
 import com.belnevan.ihk.user.ui.register.RegisterActivity;
 import com.belnevan.ihk.user.ui.settings.UserSettingsActivity;
@@ -17,6 +21,10 @@ import java.util.Map;
 public class ARouter$$Group$$user implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/user/AuditProgressActivity", RouteMeta.build(RouteType.ACTIVITY, AuditProgressActivity.class, "/user/auditprogressactivity", "user", null, -1, -2147483648));
+    atlas.put("/user/BindPhoneActivity", RouteMeta.build(RouteType.ACTIVITY, BindPhoneActivity.class, "/user/bindphoneactivity", "user", null, -1, -2147483648));
+    atlas.put("/user/ChangePwdActivity", RouteMeta.build(RouteType.ACTIVITY, ChangePwdActivity.class, "/user/changepwdactivity", "user", null, -1, -2147483648));
+    atlas.put("/user/CommitAuditInformationActivity", RouteMeta.build(RouteType.ACTIVITY, CommitAuditInformationActivity.class, "/user/commitauditinformationactivity", "user", null, -1, -2147483648));
     atlas.put("/user/ForgetPwdActivity", RouteMeta.build(RouteType.ACTIVITY, ForgetPwdActivity.class, "/user/forgetpwdactivity", "user", null, -1, -2147483648));
     atlas.put("/user/MineFragment", RouteMeta.build(RouteType.FRAGMENT, MineFragment.class, "/user/minefragment", "user", null, -1, -2147483648));
     atlas.put("/user/RegisterActivity", RouteMeta.build(RouteType.ACTIVITY, RegisterActivity.class, "/user/registeractivity", "user", null, -1, -2147483648));

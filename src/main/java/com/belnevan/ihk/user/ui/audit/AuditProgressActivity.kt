@@ -32,7 +32,7 @@ class AuditProgressActivity :
         ConfirmInformationDialogFragment(
             title = string(R.string.dengchudenglu),
             content = string(R.string.quedingtuichudangqian),
-            onPositionButtonClick = {
+            rightAction = {
                 dismiss()
                 requireLifecycleScope().launch {
                     viewModel().userLogout(this@AuditProgressActivity)

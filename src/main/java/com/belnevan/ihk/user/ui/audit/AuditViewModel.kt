@@ -15,6 +15,8 @@ import com.belnevan.ihk.user.model.DictCodeBean
 import com.belnevan.ihk.user.model.MainContentRecord
 import com.belnevan.ihk.user.net.UserApi
 import com.belnevan.ihk.user.usecase.AreaCodeUseCase
+import com.belnevan.ihk.router.MediaPlayerHelper
+import com.belnevan.jpush.JPush
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.core.Peach
@@ -63,7 +65,7 @@ class AuditViewModel : VModel() {
 
     private val DEFAULT_AUDIT_INFO by lazy {
 
-        AuditInformation()
+        AuditInformation(auditStatus = 0)
 
     }
 
@@ -157,7 +159,7 @@ class AuditViewModel : VModel() {
 
             Peach.get(UserApi::class.java).mainContents().checkCode().conversionResult().handleThrowable().map {
 
-                it.records
+                it.orEmpty()
 
             }
 
@@ -209,7 +211,7 @@ class AuditViewModel : VModel() {
             // handleThrowable like any request error.
             upLoadPicture(busLicense) {
 
-                information.businessLicense = it
+                information.busImg = it
 
             }
 
@@ -245,14 +247,14 @@ class AuditViewModel : VModel() {
                 verifyPhoneLength(currentAreaCode().value?.code ?: 0, phone)
 
                 // A blank phone is stored as null and any other value is stored trimmed.
-                it.contactPhone = phone.effective()
+                it.phone = phone.effective()
 
                 it
 
             }
             .map {
 
-                userApi.commitAudit(it)
+                userApi.submitInformation(it)
 
             }
             .loadingEvent()
@@ -315,7 +317,7 @@ class AuditViewModel : VModel() {
                 }
                 .collect {
 
-                    block(it)
+                    block(it.second)
 
                     deferred.complete(Unit)
 
@@ -331,13 +333,20 @@ class AuditViewModel : VModel() {
         return authenticator.loginOut(ctx).loadingEvent().onEach {
 
             // loggedOut runs only when the logout call reports true.
-            if (it) {
+            if (it == true) {
 
                 loggedOut(ctx)
             }
 
         }.handleThrowable().launchIn(requireLifecycleScope())
 
+    }
+
+    /** What the settings' logout also does once signed out: no alert, no notification, no remembered user. */
+    private fun loggedOut(ctx: Context) {
+        MediaPlayerHelper.stopAlarm()
+        JPush.clearAllNotifications(ctx)
+        useCase<RememberUserUseCase>().clean()
     }
 
     private var auditInformation = MutableLiveData<AuditInformation>()
@@ -355,7 +364,7 @@ class AuditViewModel : VModel() {
         }
             .map {
 
-                userApi.auditInformation()
+                userApi.queryInformation(store.businessId())
 
             }
             .pageEvent()
@@ -383,7 +392,6 @@ class AuditViewModel : VModel() {
 
             }
             .checkCode()
-            .throwable { }
             .handleThrowable()
             .launchIn(
                 requireLifecycleScope()
@@ -398,7 +406,7 @@ class AuditViewModel : VModel() {
 
         return flow {
 
-            emit(Peach.get(UserApi::class.java).cityCode())
+            emit(Peach.get(UserApi::class.java).getHKChildCode())
 
         }
             .checkCode()
@@ -417,9 +425,9 @@ class AuditViewModel : VModel() {
     fun detailAddress(success: (DetailAddress) -> Unit) {
 
         apiRequest(
-            request = { userApi.getDetailAddress() }
+            block = { userApi.getDetailAddress() }
         ) {
-            success(it)
+            it?.let(success)
         }
 
     }

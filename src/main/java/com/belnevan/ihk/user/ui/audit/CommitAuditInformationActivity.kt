@@ -99,7 +99,7 @@ class CommitAuditInformationActivity :
 
     //---------------------------------- click ------------------------------------------
     private val addressClick: (View) -> Unit = {
-        launcherMiniProgram(this, extraInfo = "type=0")
+        launcherMiniProgram(this, scene = "type=0")
     }
 
     private val mainPictureClick: (View) -> Unit = {
