@@ -11,7 +11,7 @@ import com.belnevan.ihk.user.model.AuditInformation
  */
 interface StoreInformation {
     fun submitInformation(
-        launcher: ActivityResultLauncher<AuditInformation>,
+        launcher: ActivityResultLauncher<AuditInformation?>,
         binding: OrderFragmentTakeAwayBinding,
         auditInformation: AuditInformation,
         viewModel: TakeAwayViewModel,

@@ -20,7 +20,7 @@ import com.belnevan.mercer.core.tool.timestamp
 
 class StoreInformationImpl : StoreInformation {
     override fun submitInformation(
-        launcher: ActivityResultLauncher<AuditInformation>,
+        launcher: ActivityResultLauncher<AuditInformation?>,
         binding: OrderFragmentTakeAwayBinding,
         auditInformation: AuditInformation,
         viewModel: TakeAwayViewModel,
@@ -40,7 +40,7 @@ class StoreInformationImpl : StoreInformation {
 
     private fun initInformation(
         binding: OrderFragmentTakeAwayBinding,
-        launcher: ActivityResultLauncher<AuditInformation>,
+        launcher: ActivityResultLauncher<AuditInformation?>,
         information: AuditInformation,
         viewModel: TakeAwayViewModel,
     ) {
