@@ -339,7 +339,7 @@ public final class BackendStandIn {
         }
     }
 
-    /** where=param[:field],... (only for records that have the field) and like=field filters. */
+    /** where=param[:field],... (only for records that have the field), is=field:value and like=field filters. */
     private static boolean matches(Req req, JsonObject rec) {
         String where = req.route.opts.get("where");
         if (where != null) {
@@ -348,6 +348,13 @@ public final class BackendStandIn {
                 String want = req.param(pf[0]);
                 String field = pf.length > 1 ? pf[1] : pf[0];
                 if (want != null && rec.has(field) && !want.equals(RecordStore.norm(rec.get(field)))) return false;
+            }
+        }
+        String is = req.route.opts.get("is"); // is=field:value,... (records whose field has that value)
+        if (is != null) {
+            for (String w : is.split(",")) {
+                String[] fv = w.split(":");
+                if (!fv[1].equals(RecordStore.norm(rec.get(fv[0])))) return false;
             }
         }
         String like = req.route.opts.get("like");

@@ -19,7 +19,7 @@ import java.util.Map;
  *     server computes), none (null result), pay (unpaid status), fail (payment not processed, code 500),
  *     and login, register, logout, sms, sts, biz, bizset, work, user (session, user and store record).</li>
  * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
- *     (filter), like=field (substring filter), join=childResource:listField:foreignKey,
+ *     (filter), is=field:value,... (records whose field has that value), like=field (substring filter), join=childResource:listField:foreignKey,
  *     as=dst:src,... (copy fields), open (no token needed).</li>
  * </ul>
  * TEMPLATES holds, per model class named in SHAPE, its non-null fields with zero values (generated from
@@ -358,9 +358,9 @@ GET /orders/food/operation/order/advance_finish any zero -
 POST /orders/food/operation/order/update_menu any zero -
 POST /orders/food/operation/order/orderPayment any zero -
 GET /orders/food/operation/order/takeaway/finish any zero -
-POST /orders/food/operation/order/takeaway/list/v2/{queryType} list:TakewayListBeanResult zero -
+POST /orders/food/operation/order/takeaway/list/v2/{queryType} list:TakewayListBeanResult get orders is=orderType:1
 GET /orders/food/operation/order/takeaway/list_count obj:TakeAwayCountBean zero -
-POST /orders/food/operation/order/takeout/list/{queryType} page:TakeOutOrderResult:TakeOutOrderList zero -
+POST /orders/food/operation/order/takeout/list/{queryType} page:TakeOutOrderResult:TakeOutOrderList get orders is=orderType:2
 GET /orders/food/operation/order/takeout/list_count obj:TakeOutCountBean zero -
 PUT /orders/food/operation/order/takeout/cancel/{orderId} any zero -
 PUT /orders/food/operation/order/takeout/confirm/{orderId} any zero -
