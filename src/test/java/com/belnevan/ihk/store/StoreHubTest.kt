@@ -1,0 +1,63 @@
+package com.belnevan.ihk.store
+
+import androidx.fragment.app.DialogFragment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belnevan.ihk.store.network.StaffManageApi
+import com.belnevan.ihk.store.ui.staff.StaffAddEditActivity
+import com.belnevan.ihk.store.ui.staff.StaffManagerActivity
+import com.belvazo.merchant.common.ext.createApis
+import com.belvazo.merchant.follow
+import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.startBackend
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.BackendStandIn
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class StoreHubTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            backend = startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = backend.stop()
+    }
+
+    @After
+    fun forgetRouter() = ARouter.getInstance().destroy()
+
+    @Test
+    fun staffAccountIsCreated() {
+        val hub = openStoreHub()
+        assertEquals("Stand-in store", hub.viewBinding().storeNameTv.text.toString())
+        val list = hub.tap(hub.getString(R.string.yuangongguanli), "/store/StaffManageActivity" to StaffManagerActivity::class.java) as StaffManagerActivity
+        list.viewBinding().widgetTopNavigation.findViewById<android.view.View>(R.id.tv_right).performClick()
+        val add = follow(list) as StaffAddEditActivity
+        with(add.viewBinding()) {
+            etName.setText("Ann")
+            etNumber.setText("13800000000")
+            etPassword.setText("pw123456")
+            tvPost.performClick()
+            idleUntil { add.supportFragmentManager.fragments.any { it is DialogFragment } }
+            clickText((add.supportFragmentManager.fragments.first { it is DialogFragment } as DialogFragment).requireView(), add.getString(R.string.cashier))
+            tvSave.performClick()
+        }
+        idleUntil { add.isFinishing }
+
+        val staff = runBlocking { createApis<StaffManageApi>().value.requestStaffList(1).result!!.records!! }
+        assertEquals(listOf("Ann" to "8613800000000"), staff.map { it.realname to it.username })
+    }
+}
