@@ -2,7 +2,9 @@ package com.belnevan.ihk.store
 
 import androidx.fragment.app.DialogFragment
 import com.alibaba.android.arouter.launcher.ARouter
+import com.belnevan.ihk.core.ui.photo.PreviewPhotoActivity
 import com.belnevan.ihk.store.network.StaffManageApi
+import com.belnevan.ihk.store.ui.information.StoreInformationActivity
 import com.belnevan.ihk.store.ui.staff.StaffAddEditActivity
 import com.belnevan.ihk.store.ui.staff.StaffManagerActivity
 import com.belvazo.merchant.common.ext.createApis
@@ -13,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +62,21 @@ class StoreHubTest {
 
         val staff = runBlocking { createApis<StaffManageApi>().value.requestStaffList(1).result!!.records!! }
         assertEquals(listOf("Ann" to "8613800000000"), staff.map { it.realname to it.username })
+    }
+
+    @Test
+    fun storeProfileNameIsEditedAndLicencePreviewed() {
+        val hub = openStoreHub()
+        val info = hub.tap("Stand-in store", "/store/StoreInformationActivity" to StoreInformationActivity::class.java) as StoreInformationActivity
+        info.viewBinding().tvStoreName.performClick()
+        idleUntil { info.supportFragmentManager.fragments.any { it is DialogFragment } }
+        val dialog = (info.supportFragmentManager.fragments.first { it is DialogFragment } as DialogFragment).requireView()
+        dialog.findViewById<android.widget.EditText>(R.id.et_name).setText("Harbour Cafe")
+        dialog.findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        idleUntil { info.viewBinding().tvStoreName.text.toString() == "Harbour Cafe" }
+
+        assertEquals("Harbour Cafe", info.viewBinding().tvStoreName.text.toString())
+        info.viewBinding().tvBusLicense.performClick()
+        assertTrue(follow(info) is PreviewPhotoActivity)
     }
 }
