@@ -50,3 +50,8 @@ data class Coupon(
         return MemberCoupon(id, title, money, useminPrice, validity, limitGet, type)
     }
 }
+
+val COUPON_ITEM_CALLBACK = object : androidx.recyclerview.widget.DiffUtil.ItemCallback<Coupon>() {
+    override fun areItemsTheSame(oldItem: Coupon, newItem: Coupon) = oldItem.id == newItem.id
+    override fun areContentsTheSame(oldItem: Coupon, newItem: Coupon) = oldItem == newItem
+}

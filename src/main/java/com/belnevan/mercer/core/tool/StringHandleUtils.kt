@@ -13,3 +13,7 @@ fun String.fixTextInput(
         if (this.endsWith(key)) this.substring(0, (this.length - key.length)) else this
     }
 }
+
+/** Plain form of [String.fixTextInput]: strips [symbol] from [source]. */
+@JvmName("fixTextInputOf")
+fun fixTextInput(source: String, symbol: String, position: Int = 0) = source.fixTextInput(symbol, position)

@@ -41,7 +41,7 @@ private fun Calendar.currentTime() = time.time
 /**
  * 获取某时间点之前 day 天的时间戳
  */
-fun Int.day(direction: Direction) =
+infix fun Int.day(direction: Direction) =
     calendar().also { it.add(Calendar.DAY_OF_YEAR, this * direction.value) }.currentTime()
 
 /**

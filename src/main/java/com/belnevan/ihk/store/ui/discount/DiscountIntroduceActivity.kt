@@ -54,7 +54,7 @@ class DiscountIntroduceActivity :
     override suspend fun StoreActivityDiscountIntroduceBinding.initializeEvent() {
         // Read-only mode always returns RESULT_CANCELED. Editing returns the text under the same
         // key this screen reads.
-        widgetTopNavigation.onRightTextClickListener = {
+        widgetTopNavigation.setOnRightTextClickListener {
             when (editModel) {
                 1 -> {
                     setResult(Activity.RESULT_CANCELED)

@@ -38,7 +38,8 @@ class DiscountManageActivity :
     }
     private var useScope = 0
 
-    override suspend fun initializeView(binding: StoreActivityDiscountManageBinding) {
+    override suspend fun StoreActivityDiscountManageBinding.initializeView() {
+        val binding = this
         binding.rv.layoutManager = LinearLayoutManager(requireActivity())
         binding.rv.adapter = disCountAdapter
 
@@ -47,15 +48,16 @@ class DiscountManageActivity :
 
         binding.rv.addItemDecoration(
             SpaceDecoration(
-                leftSpaceFun = { _, _ -> dp15 },
-                rightSpaceFun = { _, _ -> dp5 },
-                topSpaceFun = { _, _ -> dp15 },
-                bottomSpaceFun = { position, count -> if (position == count - 1) dp5 else 0 }
+                left = { _, _ -> dp15 },
+                right = { _, _ -> dp5 },
+                top = { _, _ -> dp15 },
+                bottom = { position, count -> if (position == count - 1) dp5 else 0 }
             )
         )
     }
 
-    override suspend fun initializeEvent(binding: StoreActivityDiscountManageBinding) {
+    override suspend fun StoreActivityDiscountManageBinding.initializeEvent() {
+        val binding = this
 
         val titles = arrayOf(
             string(R.string.tangshi),
@@ -96,7 +98,7 @@ class DiscountManageActivity :
         })
 
 
-        observeNullable(this, viewModel().discountList()) {
+        observeNullable(viewModel().discountList()) {
             // Selection is cleared before each new list is shown, so the counter never counts ids
             // from the previous list.
             viewModel().cleanSelected()
@@ -156,7 +158,8 @@ class DiscountManageActivity :
 
     }
 
-    override suspend fun initializeData(model: DiscountViewModel) {
+    override suspend fun DiscountViewModel.initializeData() {
+        val model = this
         // Shows the refresh indicator, then loads the scope of the tab selected at that moment.
         model.requireLifecycleScope().launch {
             delay(250)
@@ -183,11 +186,11 @@ class DiscountManageActivity :
         return suspendCoroutine { continuation ->
             confirmDeleteDialog.onShow(
                 requireSupportFragmentManager(),
-                onLeftClick = {
+                leftAction = {
                     dismiss()
                     continuation.resume(false)
                 },
-                onRightClick = {
+                rightAction = {
                     dismiss()
                     viewBinding().widgetTopNavigation.findViewById<View>(R.id.tv_right)
                         .performClick()

@@ -100,22 +100,22 @@ class DiscountViewModel : VModel() {
         val response = api.editDiscount2(
             title = title!!,
             type = type,
-            useMinPrice = minPrice.toInt(),
+            useminPrice = minPrice.toInt(),
             couponPrice = amount.toInt(),
             limitGet = times,
-            receiveStartTime = receiveTime!!.first,
-            receiveEndTime = receiveTime.second,
-            useStartTime = useTime!!.first,
-            useEndTime = useTime.second,
-            introduce = finalIntroduce,
-            couponId = id,
-            useScopes = scopes.joinToString(",") { it.toString() }
+            activityBeginDay = receiveTime!!.first,
+            activityEndDay = receiveTime.second,
+            validBeginDay = useTime!!.first,
+            validEndDay = useTime.second,
+            ruleExplain = finalIntroduce,
+            id = id,
+            useScope = scopes.joinToString(",") { it.toString() }
         )
         loadingEvent(false)
         emit(response)
     }.checkCode()
         .throwable {
-            FinishException(type = -1)
+            FinishException(resultCode = -1)
         }
         .handleThrowable()
         .launchIn(requireLifecycleScope())
@@ -307,12 +307,12 @@ class DiscountViewModel : VModel() {
                 storeApi.editMemberVouchers(
                     title = title!!,
                     type = type,
-                    useMinPrice = minPrice.toInt(),
+                    useminPrice = minPrice.toInt(),
                     couponPrice = amount.toInt(),
-                    couponValidDays = validDays!!,
-                    introduce = finalIntroduce,
-                    couponId = id,
-                    limitType = scopes.joinToString(",") { it.toString() }
+                    validDays = validDays!!,
+                    ruleExplain = finalIntroduce,
+                    id = id,
+                    useScope = scopes.joinToString(",") { it.toString() }
                 )
             emit(response)
         }.onEach {

@@ -68,6 +68,10 @@ class EditDiscountActivity : CommonActivity<StoreActivityEditDiscountBinding, Di
         )
     }
 
+    private val discountScopeDialog by lazy { BottomDisCountScopeDialog() }
+
+    private val discountTypeDialog by lazy { BottomDisCountTypeDialog() }
+
     private val dateSectionFragment by lazy {
         DateSectionFragment(
             0 day AFTER,
@@ -105,7 +109,7 @@ class EditDiscountActivity : CommonActivity<StoreActivityEditDiscountBinding, Di
                 val id = coupon.id
                 // Stopping needs a confirmation first; the dialog closes before the update is
                 // sent.
-                ConfirmInformationDialogFragment(content = string(R.string.stop_coupon_tips) , confirmAction = {
+                ConfirmInformationDialogFragment(content = string(R.string.stop_coupon_tips) , rightAction = {
                     dismiss()
                     viewModel().updateStartUp(id, true)
                 }).show(requireSupportFragmentManager(), null)

@@ -56,9 +56,9 @@ class MemberVouchersActivity :
             val item = adapter.getItem(position)
 
             ConfirmInformationDialogFragment(
-                confirmText = StringUtils.getString(R.string.queding),
+                rightText = StringUtils.getString(R.string.queding),
                 content = StringUtils.getString(R.string.tips_delete_member_vouchers),
-                onConfirm = {
+                rightAction = {
                     dismissAllowingStateLoss()
                     viewModel().deleteVouchers(position, item.id)
                 },
