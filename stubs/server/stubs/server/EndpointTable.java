@@ -486,7 +486,7 @@ StoreServiceCharge {"canteenCharge":0,"canteenType":0,"takeoutCharge":0,"takeout
 StoreWorkStatus {"storeIsWork":false,"storeInfo":{"stopTime":0,"runTime":0}}
 SubscribeRecord {"id":0,"subSeatId":0,"subSeatName":"","subName":"","subPersons":0,"subPhone":"","subStartTime":0,"subEndTime":0,"subStatus":0,"subTime":0,"subAreaName":""}
 TableArea {"areaName":"","id":0,"seatList":[],"freshOrder":0}
-TableAreaResult {"areaName":"","businessId":0,"createBy":"","createTime":0,"delFlag":0,"id":0,"seq":0,"updateBy":"","updateTime":0,"defaultArea":0}
+TableAreaResult {"areaName":"","businessId":0,"createBy":"","createTime":0,"delFlag":0,"id":0,"seq":0,"updateBy":"","updateTime":0,"defaultArea":1}
 TableSeat {"areaId":0,"areaName":"","id":0,"orderAmount":0,"orderCount":0,"orderTotalCount":0,"seatCount":0,"seatCountUsed":0,"seatName":"","subscribe":0,"changeOrderCount":0,"freshOrder":0}
 TagNumberListBean {"totalPage":0,"total":0,"records":[]}
 TagNumberRecords {"id":0,"tagNum":"0","isUse":0,"createTime":0,"selected":false}
