@@ -273,6 +273,12 @@ public final class BackendStandIn {
             case "none" -> {
                 return ok(JsonNull.INSTANCE);
             }
+            case "bindinfo" -> {
+                JsonObject b = new JsonObject();
+                b.addProperty("bindCard", store.last("account/merchant/financial/card") != null);
+                b.addProperty("bindPayPassword", store.last("account/merchant/financial/password") != null);
+                return ok(overlay(r.tpl, b));
+            }
             default -> { // "zero": what only the real server computes
                 return ok(r.kind.equals("page") ? page(r, List.of(), req) : zero(r));
             }

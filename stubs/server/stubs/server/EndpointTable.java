@@ -17,7 +17,8 @@ import java.util.Map;
  * <li>OP: save (upsert by id), del (by ids), get (list/page/detail), one/set (single record),
  *     seq (reorder), order (store an order, answer OrderId), zero (empty/zero answer: what only the real
  *     server computes), none (null result), pay (unpaid status), fail (payment not processed, code 500),
- *     and login, register, logout, sms, sts, biz, bizset, work, user (session, user and store record).</li>
+ *     and login, register, logout, sms, sts, biz, bizset, work, user (session, user and store record),
+ *     bindinfo (whether a bank card and a payment password are kept).</li>
  * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
  *     (filter), like=field (substring filter), join=childResource:listField:foreignKey,
  *     as=dst:src,... (copy fields), open (no token needed).</li>
@@ -157,13 +158,13 @@ GET /account/balanceRollover/detial/{id} obj get account/balanceRollover
 GET /orders/order/orderRollover/list page::OrderFlow zero -
 GET /account/merchant/financial/available-balance num zero -
 GET /account/merchant/financial/statistics obj:FinanceCenterRecord zero -
-GET /account/merchant/financial/check_bind_info obj:CheckBindInfo zero -
+GET /account/merchant/financial/check_bind_info obj:CheckBindInfo bindinfo -
 GET /account/merchant/financial/bank_info list:Bank zero -
 POST /account/merchant/financial/bind_card any save account/merchant/financial/card
 GET /account/merchant/financial/card_list list:BankCard get account/merchant/financial/card
 PUT /account/merchant/financial/exclude_card/v2/{id}/{passWord} any del account/merchant/financial/card
 POST /account/merchant/financial/check_password int zero -
-POST /account/merchant/financial/set_password int zero -
+POST /account/merchant/financial/set_password int set account/merchant/financial/password
 POST /account/merchant/financial/retrieve_password any zero -
 POST /account/merchant/financial/verify_vercode any zero -
 POST /account/merchant/financial/orders/{orderNo}/password/{password}/balance-pay int fail -
@@ -206,11 +207,11 @@ POST /orders/food/hardware/orders/{orderNo}/after-sale/{orderHardwareId} any sav
 GET /orders/food/hardware/orders/{orderNo}/after-sale/{orderHardwareId} obj:HardwareAfterSaleRecordResult get orders/food/hardware/after-sale key=orderHardwareId
 POST /orders/food/hardware/pay/confirm/payment obj fail -
 POST /orders/food/hardware/pay/confirm/callBack/{thirdPartyPayNo} obj:CollectMoneyPaymentCallback pay -
-GET /account/food/business-address page:AddressRecord get account/food/business-address
+GET /account/food/business-address page:AddressRecord get account/food/business-address as=addressId:id
 POST /account/food/business-address obj:AddressRecord save account/food/business-address
 PUT /account/food/business-address/{addressId} obj:AddressRecord save account/food/business-address key=addressId
 DELETE /account/food/business-address/{addressId} obj:AddressRecord del account/food/business-address key=addressId
-GET /account/food/business-address/my-default-address obj:AddressRecord get account/food/business-address
+GET /account/food/business-address/my-default-address obj:AddressRecord get account/food/business-address as=addressId:id
 GET /pay/acc/msPayWay/getAvailablePayWay list:PayWay zero -
 POST /pay/wx/v3/appPay/{serviceType}/{payType}/{orderNo} obj fail -
 POST /pay/ali/appPay/{serviceType}/{isHK}/{payType}/{orderNo} obj fail -
@@ -462,7 +463,7 @@ MemberUserList {"total":0,"records":[]}
 OneDataListItem {"thenDate":"","thenOrder":0,"thenBusinessVolume":0,"thenEatInVolume":0,"thenEatInOrder":0,"thenBesidesOrder":0,"thenBesidesVolume":0,"thenTakeoutOrder":0,"thenTakeoutVolume":0,"checked":""}
 OrderBean {"id":0,"orderNo":"","orderStatus":0,"orderTime":0,"orderType":0,"realAmount":0,"serialNo":"","redressFreightIdent":0,"redressFreightMoney":0}
 OrderDetail {"takeMealNo":"","unRealAmount":0,"detailVOList":[],"businessId":0,"couponId":0,"couponAmount":0,"couponPrice":0,"couponType":0,"useminPrice":0,"orderTime":0,"finishTime":0,"balance":0,"busNameEn":"","busName":"","id":0,"futurePay":0,"onlinePay":0,"onlinePayment":0,"orderNo":"","orderStatus":0,"overTime":0,"orderType":0,"payMoney":0,"payStatus":0,"payNo":"","userCouponsId":0,"serialNo":"","personCount":0,"totalAmount":0,"totalRealAmount":0,"subtotal":0,"tablewareCount":0,"refund":0,"refundWay":0,"refundRemark":"","delFlag":0,"realAmount":0,"tempOrderStatus":0,"updateBy":"","totalServiceAmount":0,"updateTime":0,"seatId":0,"realMoney":0,"serviceAmount":0,"unMoney":0,"canteenCharge":0,"payProof":"","payType":0,"cashierTime":0,"discountAmount":0,"chargeRatioSwitch":0,"teaPositionSwitch":0,"orderDynamicList":[],"payRate":0,"payRateMoney":0,"platformServiceRate":0,"platformServiceMoney":0,"platformSubsidyMoney":0,"deliveryMerchantMoney":0,"unifiedCharge":0,"firstOrder":0,"isNegativeSign":0,"isPrint":0,"deliveryTimeType":0,"takeOutStatus":0,"customerServiceUrl":"","refundFreightIdent":0,"redressFreightIdent":0,"invoiceFlag":0,"distanceUser":0,"deliveryDistanceBusiness":0,"platDelivery":0,"businessDelivery":0,"riderReceiveDeadline":0,"merchantReceiveDeadline":0,"timestamp":0,"sendDeliveryOrderTime":0,"refundFreightStatus":0,"isMemberOrder":0}
-OrderFlow {"total":0}
+OrderFlow {"total":0,"totalRevenue":"0","totalExpenses":"0"}
 OrderId {"orderId":0,"orderNo":""}
 OrderListResult {"refundTotal":0,"subTotal":0,"foreTotal":0,"voList":[]}
 PayMethod {"payWayName":"","payWayCode":0,"sortNo":0,"selected":false}

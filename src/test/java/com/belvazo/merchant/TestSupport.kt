@@ -15,10 +15,15 @@ import stubs.server.BackendStandIn
 import java.io.File
 import java.io.FileOutputStream
 
-/** Starts the backend stand-in and points the app's base URL at it (before the Application is made). */
-fun startBackend(): BackendStandIn = BackendStandIn.start().also {
-    System.setProperty(BaseApplication.BASE_URL_PROPERTY, it.baseUrl() + "/")
-}
+/**
+ * Starts the backend stand-in and points the app's base URL at it (before the Application is made).
+ * It takes the port of the previous one, if any: the app's Retrofit client and API instances live
+ * as long as the test process, with the base URL of the first Application.
+ */
+fun startBackend(): BackendStandIn =
+    BackendStandIn.start(System.getProperty(BaseApplication.BASE_URL_PROPERTY)?.let { java.net.URI(it).port } ?: 0).also {
+        System.setProperty(BaseApplication.BASE_URL_PROPERTY, it.baseUrl() + "/")
+    }
 
 /** Runs the main looper until [done] is true or [timeoutMs] passed (requests run on other threads). */
 fun idleUntil(timeoutMs: Long = 5000, done: () -> Boolean) {

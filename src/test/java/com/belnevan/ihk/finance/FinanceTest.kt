@@ -1,0 +1,205 @@
+package com.belnevan.ihk.finance
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belnevan.ihk.core.weidget.dialog.ConfirmInformationDialogFragment
+import com.belnevan.ihk.core.weidget.dialog.centerList.CenterListDialogFragment
+import com.belnevan.ihk.finance.ui.root.FinanceManagerActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.belnevan.ihk.finance.model.Bank
+import com.belnevan.ihk.finance.model.CheckBindInfoVO
+import com.belnevan.ihk.finance.model.FinanceCenterRecord
+import com.belnevan.ihk.finance.ui.bankCards.MineBankCardActivity
+import com.belnevan.ihk.finance.ui.banks.BanksActivity
+import com.belnevan.ihk.finance.ui.bill.BillActivity
+import com.belnevan.ihk.finance.ui.bill.order.OrderFlowActivity
+import com.belnevan.ihk.finance.ui.editBankCard.EditBankCardActivity
+import com.belnevan.ihk.finance.ui.member.MemberRechargeFlowActivity
+import com.belnevan.ihk.finance.ui.paymentPwd.PaymentPwdActivity
+import com.belnevan.ihk.finance.ui.withdraw.WithdrawActivity
+import com.belnevan.ihk.finance.ui.withdrawRecords.WithdrawRecordsActivity
+import com.belvazo.merchant.common.ext.rmb
+import org.robolectric.shadows.ShadowToast
+import java.math.BigDecimal.ZERO
+import com.belnevan.mercer.authenticator.authenticator
+import com.belnevan.mercer.core.tool.route
+import com.belvazo.merchant.idleUntil
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.BackendStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class FinanceTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = com.belvazo.merchant.startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    /** Signed in as after a login (a screen in front sends its network state); each test is its own account. */
+    @Before
+    fun logIn() = runBlocking {
+        Robolectric.buildActivity(Activity::class.java).setup()
+        authenticator.login(852, "5${System.nanoTime() % 10_000_000}", "secret123", "", true, "").single()
+        Unit
+    }
+
+    @After
+    fun forgetRouter() = ARouter.getInstance().destroy()
+
+    @Test
+    fun financeHomeShowsTheBalancesAndAsksForAPaymentPasswordBeforeWithdrawing() {
+        val home = open("/finance/FinanceManagerActivity") as FinanceManagerActivity
+        with(home.viewBinding()) {
+            idleUntil { home.viewModel().checkSuccess() }
+            assertEquals("****", tvAvailableAmount.text.toString())
+            ivAvailableAmount.performClick()
+            idleUntil { true }
+            assertEquals("0.00", tvAvailableAmount.text.toString())
+
+            tvTradingRules.performClick()
+            assertTrue(idleUntilShown<CenterListDialogFragment>(home))
+
+            tvWithdraw.performClick()
+            assertTrue(idleUntilShown<ConfirmInformationDialogFragment>(home))
+        }
+    }
+
+    @Test
+    fun withdrawingNothingIsRefused() {
+        val withdraw = open("/finance/WithdrawActivity") {
+            withObject("KEY_AMOUNT_AVAILABLE", FinanceCenterRecord(0.0, CheckBindInfoVO(true, true, true), ZERO, ZERO, ZERO))
+        } as WithdrawActivity
+        with(withdraw.viewBinding()) {
+            idleUntil { withdraw.viewModel().tradingRule() != null }
+            etWithdrawAmount.setText("0")
+            assertTrue(tvWithdraw.isEnabled)
+            tvWithdraw.performClick()
+            idleUntil { ShadowToast.shownToastCount() > 0 }
+            assertEquals(withdraw.getString(R.string.tixianjineyouwu), latestToast())
+        }
+    }
+
+    @Test
+    fun withdrawalRecordsSwitchBetweenTheirStatusTabs() {
+        val records = open("/finance/WithdrawRecordsActivity") as WithdrawRecordsActivity
+        with(records.viewBinding()) {
+            tvUnderReview.performClick()
+            idleUntil { true }
+            assertEquals(1, vp.currentItem)
+        }
+    }
+
+    @Test
+    fun balanceBillShowsItsTotalsAndLaysOutTheFilterChoices() {
+        val bill = open("/finance/BillActivity") as BillActivity
+        with(bill.viewBinding()) {
+            idleUntil { tvIncome.text.toString() == rmb("0") }
+            assertEquals(rmb("0"), tvIncome.text.toString())
+            ivFilter.performClick()
+            idleUntil { true }
+            val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+            assertTrue(popup.isShowing)
+            assertTrue(popup.contentView.findViewById<RecyclerView>(R.id.rv_income).childCount > 0)
+        }
+    }
+
+    @Test
+    fun orderCashFlowShowsItsTotals() {
+        val flow = open("/finance/OrderFlowActivity") as OrderFlowActivity
+        idleUntil { flow.viewBinding().tvExpenses.text.toString() == rmb("0") }
+        assertEquals(rmb("0"), flow.viewBinding().tvExpenses.text.toString())
+    }
+
+    @Test
+    fun memberRechargeFlowShowsItsTotals() {
+        val flow = open("/finance/MemberRechargeFlowActivity") as MemberRechargeFlowActivity
+        idleUntil { flow.viewBinding().tvIncome.text.toString() == rmb("0") }
+        assertEquals(rmb("0"), flow.viewBinding().tvIncome.text.toString())
+    }
+
+    @Test
+    fun aBankCardIsAddedWithAPickedBankAndListed() {
+        val edit = open("/finance/EditBankCardActivity") { withString("KEY_PAYMENT_PWD", "e10adc3949ba59abbe56e057f20f883e") }
+            as EditBankCardActivity
+        with(edit.viewBinding()) {
+            lBank.performClick()
+            val pick = shadowOf(edit).nextStartedActivityForResult
+            assertEquals(BanksActivity::class.java.name, pick.intent.component!!.className)
+            shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("key_bank", Bank(7, "Stand-in Bank", "")))
+            etName.setText("Chan Tai Man")
+            etBankCardNo.setText("6222000011112222")
+            etBankBranch.setText("Central")
+            tvNext.performClick()
+        }
+        idleUntil { edit.isFinishing }
+        assertTrue(edit.isFinishing)
+
+        val cards = open("/finance/BankCardsActivity") as MineBankCardActivity
+        idleUntil { cards.viewBinding().rv.childCount > 0 }
+        assertEquals(1, cards.viewBinding().rv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aPaymentPasswordIsSetThenOfferedForChange() {
+        val pwd = open("/finance/PaymentPwdActivity") { withInt("KEY_PAYMENT_PWD_TYPE", 1) } as PaymentPwdActivity
+        with(pwd.viewBinding()) {
+            etPassword.setText("123456")
+            tvConfirm.performClick()
+        }
+        idleUntil { pwd.isFinishing }
+        assertTrue(pwd.isFinishing)
+
+        val home = open("/finance/FinanceManagerActivity") as FinanceManagerActivity
+        home.viewBinding().tvPaymentPwd.performClick()
+        assertEquals(4, started().intent.getIntExtra("KEY_PAYMENT_PWD_TYPE", 0))
+    }
+
+    /** utilcode's ToastUtils shows its text in a custom view. */
+    private fun latestToast(): String? = ShadowToast.getLatestToast()?.view
+        ?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+
+    private inline fun <reified T : DialogFragment> idleUntilShown(activity: FragmentActivity): Boolean {
+        idleUntil { activity.supportFragmentManager.fragments.any { it is T && it.isAdded } }
+        return activity.supportFragmentManager.fragments.any { it is T && it.isAdded }
+    }
+
+    /** Opens a route as the app does and returns the activity it starts, created and resumed. */
+    private fun open(path: String, postcard: Postcard.() -> Unit = {}): Activity {
+        path.route().apply(postcard).navigation()
+        return started()
+    }
+
+    private fun started(): Activity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var next: Intent? = null
+        idleUntil { app.nextStartedActivity?.also { next = it } != null }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(next!!.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(cls, next).setup().get()
+    }
+}

@@ -1,0 +1,182 @@
+package com.belnevan.ihk.mall
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belnevan.ihk.mall.model.AddressRecord
+import com.belnevan.ihk.mall.model.HardwareRecord
+import com.belnevan.ihk.mall.model.ProductRecord
+import com.belnevan.ihk.mall.model.bean.AddressBean
+import com.belnevan.ihk.mall.model.bean.HardwareBean
+import com.belnevan.ihk.mall.model.bean.HardwareOrderBean
+import com.belnevan.ihk.mall.network.MallApi
+import com.belnevan.ihk.mall.ui.address.AddressManagerActivity
+import com.belnevan.ihk.mall.ui.afterSale.AfterSaleActivity
+import com.belnevan.ihk.mall.ui.detail.HardwareDetailActivity
+import com.belnevan.ihk.mall.ui.editAddress.NewEditAddressActivity
+import com.belnevan.ihk.mall.ui.mineBought.MineBoughtActivity
+import com.belnevan.ihk.mall.ui.products.ProductsActivity
+import com.belnevan.ihk.mall.ui.submit.SubmitBuyOrderActivity
+import com.belnevan.ihk.mall.weidget.ApplyRefundDialogFragment
+import com.belnevan.mercer.authenticator.authenticator
+import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.tool.route
+import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.model.UnionPayBean
+import com.belvazo.merchant.provider.UnionPayer
+import com.belvazo.merchant.ui.H5PayActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubs.server.BackendStandIn
+import java.math.BigDecimal
+
+@RunWith(RobolectricTestRunner::class)
+class MallTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = com.belvazo.merchant.startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private val api get() = Peach[MallApi::class.java]
+
+    /** Signed in as after a login (a screen in front sends its network state); each test is its own account. */
+    @Before
+    fun logIn() = runBlocking {
+        Robolectric.buildActivity(Activity::class.java).setup()
+        authenticator.login(852, "6${System.nanoTime() % 10_000_000}", "secret123", "", true, "").single()
+        Unit
+    }
+
+    @After
+    fun forgetRouter() = ARouter.getInstance().destroy()
+
+    @Test
+    fun productsOpenWithTheirPurchasesAtHand() {
+        val products = open("/mall/ProductsActivity") as ProductsActivity
+        products.viewBinding().widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
+        assertTrue(started() is MineBoughtActivity)
+    }
+
+    @Test
+    fun checkoutShowsTheDefaultAddressAndFindsNoPayWayOffered() {
+        runBlocking { api.addAddress("Chan", "852", "51234567", "HK", null, null, null, "810000", null, null, null, "1 Queen's Road", "810000") }
+        val product = ProductRecord("POS printer", 3, "", null, BigDecimal("100"), "Printer", 1.0, null, num = 2)
+        val checkout = open("/mall/SubmitBuyOrderActivity") { withString("key_product_list", Gson().toJson(listOf(product))) }
+            as SubmitBuyOrderActivity
+        with(checkout.viewBinding()) {
+            idleUntil { clAddress.tvName.text == "Chan" && tvShippingAmount.text != checkout.getString(R.string.default_holder_text) }
+            assertEquals("Chan", clAddress.tvName.text.toString())
+            tvComplete.performClick()
+            idleUntil { ShadowToast.shownToastCount() > 0 }
+            assertEquals(checkout.getString(R.string.zanbuzhichigoumai), latestToast())
+        }
+    }
+
+    @Test
+    fun unionPayOpensItsCashierPageAndWaitsUnpaid() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val bean = Gson().fromJson("""{"pay_url":"${backend.baseUrl()}/cashier","orderId":"SI1"}""", UnionPayBean::class.java)
+        val payment = CoroutineScope(Dispatchers.Main).launch { UnionPayer.pay(activity, bean) }
+        val page = started() as H5PayActivity
+        assertEquals(bean.pay_url, shadowOf(page.viewBinding().pwv).lastLoadedUrl)
+        assertFalse(payment.isCompleted)
+        payment.cancel()
+    }
+
+    @Test
+    fun anAddressIsEditedFromTheAddressList() {
+        runBlocking { api.addAddress("Chan", "852", "51234567", "HK", null, null, null, "810000", null, null, null, "1 Queen's Road", "810000") }
+        val manager = open("/mall/AddressManagerActivity") as AddressManagerActivity
+        idleUntil { manager.viewBinding().rv.childCount > 0 }
+        manager.viewBinding().rv.getChildAt(0).findViewById<View>(R.id.iv_edit).performClick()
+        val edit = started() as NewEditAddressActivity
+        with(edit.viewBinding()) {
+            etName.setText("Wong")
+            widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
+        }
+        idleUntil { edit.isFinishing }
+        val stored = runBlocking { api.queryAllAddress(1, 30) }.result!!.records
+        assertEquals(listOf("Wong"), stored.map { it.userName })
+    }
+
+    @Test
+    fun aPurchaseIsListedAndOpensItsDetail() {
+        runBlocking {
+            val address = AddressBean("Chan", "852", "51234567", "HK", null, null, null, "810000", null, null, null, "1 Queen's Road", "810000", null)
+            api.commitHardwareOrder(HardwareOrderBean(address, mutableListOf(HardwareBean(1, 3))))
+        }
+        val bought = open("/mall/MineBoughtActivity") as MineBoughtActivity
+        idleUntil { bought.viewBinding().rv.childCount > 0 }
+        bought.viewBinding().rv.getChildAt(0).performClick()
+        assertTrue(started() is HardwareDetailActivity)
+    }
+
+    @Test
+    fun anAfterSaleRefundIsApplied() {
+        val record = HardwareRecord(null, "3", 0, "9", "", "100", "Printer", "SI1", 6, null)
+        val afterSale = open("/mall/AfterSaleActivity") { withParcelable("key_hard_ware_record", record) } as AfterSaleActivity
+        with(afterSale.viewBinding()) {
+            idleUntil { cvRefund.visibility == View.VISIBLE }
+            tvRefund.performClick()
+        }
+        idleUntil { afterSale.supportFragmentManager.fragments.any { it is ApplyRefundDialogFragment } }
+        val dialog = afterSale.supportFragmentManager.fragments.first { it is ApplyRefundDialogFragment } as ApplyRefundDialogFragment
+        with(dialog.viewBinding()) {
+            etContent.setText("The printer does not print")
+            tvRight.performClick()
+        }
+        idleUntil { afterSale.isFinishing }
+        assertTrue(afterSale.isFinishing)
+    }
+
+    private fun latestToast(): String? = ShadowToast.getLatestToast()?.view
+        ?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+
+    /** Opens a route as the app does and returns the activity it starts, created and resumed. */
+    private fun open(path: String, postcard: Postcard.() -> Unit = {}): Activity {
+        path.route().apply(postcard).navigation()
+        return started()
+    }
+
+    private fun started(): Activity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var next: Intent? = null
+        idleUntil { app.nextStartedActivity?.also { next = it } != null }
+        return build(next!!)
+    }
+
+    private fun build(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+}
