@@ -8,6 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belnevan.ihk.core.weidget.dialog.ConfirmInformationDialogFragment
+import com.belnevan.ihk.core.weidget.dialog.bottomChoose.BottomListChooseDialogFragment
+import com.belnevan.ihk.finance.ui.verificationCode.VerificationPwdActivity
+import com.belnevan.ihk.finance.ui.verificationPhone.VerificationPhoneActivity
 import com.belnevan.ihk.core.weidget.dialog.centerList.CenterListDialogFragment
 import com.belnevan.ihk.finance.ui.root.FinanceManagerActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -143,7 +146,7 @@ class FinanceTest {
     }
 
     @Test
-    fun aBankCardIsAddedWithAPickedBankAndListed() {
+    fun aBankCardIsAddedWithAPickedBankListedAndUnbound() {
         val edit = open("/finance/EditBankCardActivity") { withString("KEY_PAYMENT_PWD", "e10adc3949ba59abbe56e057f20f883e") }
             as EditBankCardActivity
         with(edit.viewBinding()) {
@@ -162,6 +165,17 @@ class FinanceTest {
         val cards = open("/finance/BankCardsActivity") as MineBankCardActivity
         idleUntil { cards.viewBinding().rv.childCount > 0 }
         assertEquals(1, cards.viewBinding().rv.adapter!!.itemCount)
+
+        cards.viewBinding().rv.getChildAt(0).performClick()
+        idleUntilShown<BottomListChooseDialogFragment>(cards)
+        shown<BottomListChooseDialogFragment>(cards).viewBinding().rv.getChildAt(0).performClick()
+        idleUntilShown<ConfirmInformationDialogFragment>(cards)
+        shown<ConfirmInformationDialogFragment>(cards).viewBinding().tvRight.performClick()
+        val confirm = shadowOf(cards).nextStartedActivityForResult
+        assertEquals(2, confirm.intent.getIntExtra("KEY_PAYMENT_PWD_TYPE", 0))
+        shadowOf(cards).receiveResult(confirm.intent, Activity.RESULT_OK, Intent().putExtra("KEY_PAYMENT_PWD", "e10adc3949ba59abbe56e057f20f883e"))
+        idleUntil { cards.viewBinding().rv.adapter!!.itemCount == 0 }
+        assertEquals(0, cards.viewBinding().rv.adapter!!.itemCount)
     }
 
     @Test
@@ -178,6 +192,22 @@ class FinanceTest {
         home.viewBinding().tvPaymentPwd.performClick()
         assertEquals(4, started().intent.getIntExtra("KEY_PAYMENT_PWD_TYPE", 0))
     }
+
+    @Test
+    fun aForgottenPaymentPasswordIsResetAfterAnSmsCode() {
+        val phone = open("/finance/VerificationPhoneActivity") as VerificationPhoneActivity
+        with(phone.viewBinding()) {
+            tvVerificationCode.performClick()
+            etVerificationCode.setText("246810")
+            tvNext.performClick()
+        }
+        val reset = started()
+        assertTrue(reset is VerificationPwdActivity)
+        assertEquals("246810", reset.intent.getStringExtra("KEY_VER_CODE"))
+    }
+
+    private inline fun <reified T : DialogFragment> shown(activity: FragmentActivity): T =
+        activity.supportFragmentManager.fragments.first { it is T } as T
 
     /** utilcode's ToastUtils shows its text in a custom view. */
     private fun latestToast(): String? = ShadowToast.getLatestToast()?.view
