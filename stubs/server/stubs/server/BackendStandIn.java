@@ -59,6 +59,7 @@ public final class BackendStandIn {
     private final OssObjects oss = new OssObjects();
     private final Map<String, Account> accounts = new HashMap<>(); // by phone
     private final Map<String, Account> sessions = new ConcurrentHashMap<>(); // by token
+    private final Map<String, String> smsCodes = new HashMap<>(); // by phone (area code + number): the last code sent
     private final HttpServer server;
     private final ExecutorService executor;
     private final String baseUrl;
@@ -101,6 +102,11 @@ public final class BackendStandIn {
     public synchronized String keep(String phone, String resource, String json) {
         Account acct = accounts.computeIfAbsent(phone, this::newAccount);
         return RecordStore.norm(acct.store.save(resource, JsonParser.parseString(json).getAsJsonObject(), null).get("id"));
+    }
+
+    /** The last SMS verification code sent to phone (area code + number), as its owner reads it; null if none. */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
     }
 
     public void stop() {
@@ -195,6 +201,7 @@ public final class BackendStandIn {
                 return ok(zero(r));
             }
             case "sms" -> {
+                smsCodes.put(req.param("phone"), String.format("%06d", new java.util.Random().nextInt(1_000_000)));
                 return ok(zero(r));
             }
             case "sts" -> {
@@ -461,6 +468,8 @@ public final class BackendStandIn {
             if (phone == null) phone = req.param(k);
         }
         if (phone == null) return envelope(400, "phone number required", JsonNull.INSTANCE);
+        String verCode = req.param("verCode");
+        if (verCode != null && !verCode.equals(smsCodes.get(phone))) return envelope(400, "wrong verification code", JsonNull.INSTANCE);
         Account acct = accounts.computeIfAbsent(phone, this::newAccount);
         if (req.route.op.equals("register")) {
             fields(req).entrySet().stream()
