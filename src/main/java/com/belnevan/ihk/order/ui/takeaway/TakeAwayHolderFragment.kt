@@ -38,22 +38,24 @@ class TakeAwayHolderFragment :
     private var type: Int = 0
     private var waitCallPhone: String? = null
 
-    override suspend fun initializeView(binding: OrderFragmentTakeAwayHolderBinding) {
+    override suspend fun OrderFragmentTakeAwayHolderBinding.initializeView() {
+        val binding = this
         binding.rvContent.initVertical(requireContext(), adapter)
     }
 
-    override suspend fun initializeEvent(binding: OrderFragmentTakeAwayHolderBinding) {
+    override suspend fun OrderFragmentTakeAwayHolderBinding.initializeEvent() {
+        val binding = this
 
         // When a bill is printed, the view model asks the user here which cashier area to use.
         viewModel().billPrintInterceptor(::billPrintInterceptorByBottomChoose)
 
-        viewModel().setType(type)
+        viewModel().type = type
 
 
         binding.srl.setOnRefreshListener {
             // A manual pull also asks for the overall count to be re-queried, whereas refresh()
             // only posts the self count.
-            LiveEventBus.get("query_take_away_count").post(Unit)
+            LiveEventBus.get<Any>("query_take_away_count").post(Unit)
             adapter.refresh()
         }
         binding.rvContent.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -95,7 +97,7 @@ class TakeAwayHolderFragment :
                 }
             }
         })
-        orders?.liveData?.observe(this) {
+        orders?.liveData?.observe(this@TakeAwayHolderFragment) {
             adapter.submitData(lifecycle, it)
             binding.srl.isRefreshing = false
             // This reads the adapter's count at submit time to toggle the empty label.
@@ -143,7 +145,7 @@ class TakeAwayHolderFragment :
                 if (type == 1) {
                     viewModel().queryDetail(it.first.toLong(), 0) { detail ->
                         viewModel().printTakeOutSticker(detail)
-                        adapter.currentData(it.second)?.print = 1
+                        adapter.currentData(it.second)?.isPrint = 1
                         adapter.notifyItemChanged(it.second)
                     }
                 }
@@ -159,15 +161,15 @@ class TakeAwayHolderFragment :
             }
         }
         // A cancelled order only affects the list for type 0.
-        observer("take_out_order_cancel") {
+        observer<Any?>("take_out_order_cancel") {
             if (type == 0) {
                 refresh(binding)
             }
         }
-        observer("take_out_order_refresh") {
+        observer<Any?>("take_out_order_refresh") {
             refresh(binding)
         }
-        observer("take_out_order_delivered") {
+        observer<Any?>("take_out_order_delivered") {
             refresh(binding)
         }
 
@@ -181,10 +183,10 @@ class TakeAwayHolderFragment :
         ConfirmInformationDialogFragment(
             string(R.string.tishi),
             string(R.string.placing_reagents_tips)
-        ).onShow(requireSupportFragmentManager()) {
-            it.dismiss()
+        ).onShow(requireSupportFragmentManager(), rightAction = {
+            dismiss()
             block()
-        }
+        })
     }
 
     private val onTakeOutOrderItemClickListener by lazy {
@@ -275,12 +277,9 @@ class TakeAwayHolderFragment :
         // the change finishes.
         DialogUtils.confirmAndCancelDialog(
             requireContext(),
-            null,
-            string(R.string.order_change_delivery_hint),
-            null,
-            null,
-            { viewModel().changeDeliveryType(order.id, 1) { refresh(viewBinding()) } },
-            { viewModel().changeDeliveryType(order.id, 0) { refresh(viewBinding()) } })
+            content = string(R.string.order_change_delivery_hint),
+            cancel = { viewModel().changeDeliveryType(order.id, 1) { refresh(viewBinding()) } },
+            confirm = { viewModel().changeDeliveryType(order.id, 0) { refresh(viewBinding()) } })
     }
 
     private fun changeDelivery(orderInt: Long) {
@@ -301,12 +300,8 @@ class TakeAwayHolderFragment :
                 MediaPlayerHelper.stopAlarm()
                 DialogUtils.confirmAndCancelDialog(
                     requireContext(),
-                    null,
-                    string(R.string.order_take_out_change_back_hint),
-                    null,
-                    null,
-                    null,
-                    {
+                    content = string(R.string.order_take_out_change_back_hint),
+                    confirm = {
                         // Only the last dialog callback starts the change back.
                         viewModel().takeOutChangeBack(item.id) {
                             showToast(R.string.order_refund_processing)
@@ -385,7 +380,7 @@ class TakeAwayHolderFragment :
      * or by the data source callback.
      */
     fun refresh(binding: OrderFragmentTakeAwayHolderBinding) {
-        LiveEventBus.get("query_take_away_self_count").post(Unit)
+        LiveEventBus.get<Any>("query_take_away_self_count").post(Unit)
         binding.srl.isRefreshing = true
         adapter.refresh()
     }
@@ -415,7 +410,7 @@ class TakeAwayHolderFragment :
         orders = Pager(PagingConfig(15, 5, false, 30)) { bindDataSource() }
     }
 
-    override suspend fun initializeData(viewModel: TakeAwayHolderViewModel) {
+    override suspend fun TakeAwayHolderViewModel.initializeData() {
         println()
     }
 

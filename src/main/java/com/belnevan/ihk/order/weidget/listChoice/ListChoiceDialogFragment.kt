@@ -4,8 +4,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ColorUtils
-import com.belvazo.merchant.common.ext.color
-import com.belvazo.merchant.common.ext.dimension
 import com.blankj.utilcode.util.StringUtils
 import com.belnevan.ihk.order.databinding.OrderFragmentListChoiceDialogBinding
 import com.belnevan.mercer.core.R
@@ -64,7 +62,7 @@ class ListChoiceDialogFragment(
             addItemDecoration(
                 DirectionDecoration.horizontal(
                     color(R.color.ffebebeb),
-                    bottom = { _, _ -> dimension(R.dimen.dp_0_5).toInt() })
+                    right = { _, _ -> dimension(R.dimen.dp_0_5).toInt() })
             )
         }
 

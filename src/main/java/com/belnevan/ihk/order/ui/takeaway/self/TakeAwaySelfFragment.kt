@@ -86,7 +86,7 @@ class TakeAwaySelfFragment : CommonFragment<OrderFragmentTakeAwayBinding, TakeAw
             route("/order/OrderSearchActivity").withInt("key_order_search_type", 0).navigation()
         }
 
-        viewModel().storeStatus().observeNotNull {
+        observeNotNull(viewModel().storeStatus()) {
             if (it) {
                 route("/order/ShoppingCartActivity")
                     .withInt("KEY_USE_WAY", 1)
@@ -97,7 +97,7 @@ class TakeAwaySelfFragment : CommonFragment<OrderFragmentTakeAwayBinding, TakeAw
             }
         }
 
-        viewModel().auditInformation().observeNotNull {
+        observeNotNull(viewModel().auditInformation()) {
             submitInformation(commitAuditInformation, viewBinding(), it, viewModel())
         }
 
@@ -132,7 +132,7 @@ class TakeAwaySelfFragment : CommonFragment<OrderFragmentTakeAwayBinding, TakeAw
         }
 
 
-        viewModel().takeAwayCount().observeNotNull {
+        observeNotNull(viewModel().takeAwayCount()) {
             // Tab 0 shows unpaid and tab 1 paid orders, in the same order as the pages in
             // tabAdapter.
             renderOrdersCount(it.noPay, viewBinding().tabAction.getTabAt(0), R.string.daijiezhang, R.string.daijiezhang_s)

@@ -8,8 +8,8 @@ import com.belnevan.mercer.core.Peach
 
 class TakeAwaySelfHolderDataSource(
     private val type: Int = 0,
-    private val keyword: String = "",
-    private val filterStatus: Array<Int>? = null
+    private val keyword: String? = "",
+    private val filterStatus: Array<Int?>? = null
 ) : PagingSource<Int, TakewayListBeanResult>() {
 
     override fun getRefreshKey(state: PagingState<Int, TakewayListBeanResult>): Int? {

@@ -35,7 +35,7 @@ class TakeAwaySelfHolderViewModel :
     VModel() {
 
     var type = 0
-    private var billPrintInterceptor: (suspend (List<PrintAreaRecord>?) -> String)? = null
+    private var billPrintInterceptor: (suspend (List<PrintAreaRecord>) -> String)? = null
 
     override fun initialize() {
         super.initialize()
@@ -43,11 +43,11 @@ class TakeAwaySelfHolderViewModel :
         useCase(TakeMealsOrderUseCase())
     }
 
-    fun billPrintInterceptor(block: suspend (List<PrintAreaRecord>?) -> String) {
+    fun billPrintInterceptor(block: suspend (List<PrintAreaRecord>) -> String) {
         this.billPrintInterceptor = block
     }
 
-    fun finishTakeMeal(id: Long): Job = exportUseCases<TakeMealsOrderUseCase>().action(id).handleThrowable().launchIn(requireLifecycleScope())
+    fun finishTakeMeal(id: Long): Job = useCase<TakeMealsOrderUseCase>().action(id).handleThrowable().launchIn(requireLifecycleScope())
 
     fun storeDetail(block: () -> Unit) {
         pageEvent(authenticator.queryStoreDetail()).onEach {
@@ -56,7 +56,7 @@ class TakeAwaySelfHolderViewModel :
             if (it is AccUserBusinessVO) {
                 authenticator.writeInt(
                     "userBusiness.isSwipeZero",
-                    it.isWipeZero()
+                    it.isWipeZero
                 )
                 block()
             }
@@ -122,7 +122,7 @@ class TakeAwaySelfHolderViewModel :
     private val apis by lazy { Peach.get(OrderApi::class.java) }
 
     private fun queryDetail(orderId: Int, onCallback: (OrderInfo) -> Unit) {
-        apis.newQueryOrderDetail(orderId)
+        apis.newQueryOrderDetail(orderId.toLong())
             .loadingEvent()
             .onEach {
                 // A failed response with a blank or null message fails silently; a null result or
