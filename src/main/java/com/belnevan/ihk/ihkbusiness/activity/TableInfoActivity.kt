@@ -312,7 +312,7 @@ class TableInfoActivity : BaseActivity() {
 	override fun onStop() {
 		super.onStop()
 		// Clears the DoshokuFragment double-click flag whenever this screen leaves the foreground.
-		DoshokuFragment.setDoubleClick(false)
+		DoshokuFragment.doubleClick = false
 	}
 
 	companion object {

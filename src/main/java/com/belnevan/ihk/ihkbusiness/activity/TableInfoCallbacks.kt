@@ -33,7 +33,7 @@ class EditTableCallback(private val activity: TableInfoActivity) : Callback {
 }
 
 /** The delete button asks first. */
-class DeleteTableBlock(private val activity: TableInfoActivity) : suspend CoroutineScope.() -> Unit {
+class DeleteTableBlock(private val activity: TableInfoActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = activity.showDeleteDialog()
 }
 
