@@ -17,15 +17,14 @@ import java.io.FileOutputStream
 
 /**
  * Starts the backend stand-in and points the app's base URL at it (before the Application is made).
- * The app builds its Retrofit client once per process (Watermelon) with the first base URL, so each
- * later stand-in takes the port of the first one.
+ * The app builds its Retrofit client once per process, so every test class's stand-in takes the
+ * port the first one got.
  */
-fun startBackend(): BackendStandIn = BackendStandIn.start(backendPort).also {
-    backendPort = java.net.URI(it.baseUrl()).port
-    System.setProperty(BaseApplication.BASE_URL_PROPERTY, it.baseUrl() + "/")
-}
-
-private var backendPort = 0
+fun startBackend(): BackendStandIn =
+    BackendStandIn.start(System.getProperty("standin.port")?.toInt() ?: 0).also {
+        System.setProperty("standin.port", it.baseUrl().substringAfterLast(':'))
+        System.setProperty(BaseApplication.BASE_URL_PROPERTY, it.baseUrl() + "/")
+    }
 
 /** Runs the main looper until [done] is true or [timeoutMs] passed (requests run on other threads). */
 fun idleUntil(timeoutMs: Long = 5000, done: () -> Boolean) {

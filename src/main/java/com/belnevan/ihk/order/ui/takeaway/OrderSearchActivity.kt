@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.paging.PagingLiveData
+import androidx.paging.liveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.BarUtils
@@ -41,7 +41,7 @@ class OrderSearchActivity : ViewBindingActivity<ActivityOrderSearchBinding>() {
      * chosen in initializeView: type 0 uses the self-pickup model and any other value uses the
      * takeout model.
      */
-    private val timerSchedulerViewModel by lazy { if (orderType == 0) takeOutSelfViewModel else takeOutViewModel }
+    private val timerSchedulerViewModel: TimerSchedulerViewModel by lazy { if (orderType == 0) takeOutSelfViewModel else takeOutViewModel }
     /**
      * A missing extra or a null intent falls back to 0, which means the self-pickup list.
      */
@@ -90,13 +90,13 @@ class OrderSearchActivity : ViewBindingActivity<ActivityOrderSearchBinding>() {
         // notice to be confirmed.
         TakeAwaySelfOrderAdapter { t, op ->
             if (op == 0) {
-                if (t.isFirstOrder) {
+                if (t.isFirstOrder()) {
                     DialogUtils.confirmDialog(requireContext(), string(R.string.tishi), string(R.string.not_pay_order_reagents))
                 } else {
-                    paymentPage(t.id)
+                    paymentPage(t.id.toLong())
                 }
             } else {
-                if (t.isFirstOrder) {
+                if (t.isFirstOrder()) {
                     reagentsTips { finishTakeMeal(t) }
                 } else {
                     finishTakeMeal(t)
@@ -112,8 +112,8 @@ class OrderSearchActivity : ViewBindingActivity<ActivityOrderSearchBinding>() {
         ConfirmInformationDialogFragment(
             string(R.string.tishi),
             string(R.string.placing_reagents_tips)
-        ).onShow(requireSupportFragmentManager(), funOnConfirmClick = {
-            it.dismiss()
+        ).onShow(requireSupportFragmentManager(), rightAction = {
+            dismiss()
             action.invoke()
         })
     }
@@ -133,9 +133,9 @@ class OrderSearchActivity : ViewBindingActivity<ActivityOrderSearchBinding>() {
         )
             .onShow(
                 requireSupportFragmentManager(),
-                funOnConfirmClick = {
-                    it.dismiss()
-                    takeOutSelfViewModel.finishTakeMeal(item.id)
+                rightAction = {
+                    dismiss()
+                    takeOutSelfViewModel.finishTakeMeal(item.id.toLong())
                 }
             )
     }
@@ -166,7 +166,7 @@ class OrderSearchActivity : ViewBindingActivity<ActivityOrderSearchBinding>() {
                 // The number is kept so the permission callback can dial it once CALL_PHONE is
                 // granted.
                 waitCallPhone = phoneNumber
-                callPhoneNo(phoneNumber)
+                callPhoneNo(this@OrderSearchActivity, phoneNumber)
             }
 
             override fun onConfirmAcceptOrder(item: TakeOutOrderResult) {
@@ -282,10 +282,10 @@ class OrderSearchActivity : ViewBindingActivity<ActivityOrderSearchBinding>() {
                 // refreshes the adapter so paging starts again with the new key.
                 val searchKey = v?.text?.trim()?.toString()
                 if (orderType == 0) {
-                    takeOutSelfViewModel.setSearchKeyword(searchKey)
+                    takeOutSelfViewModel.searchKeyword = searchKey
                     takeOutSelfAdapter.refresh()
                 } else {
-                    takeOutViewModel.setSearchKeyword(searchKey)
+                    takeOutViewModel.searchKeyword = searchKey
                     takeOutAdapter.refresh()
                 }
                 KeyboardUtils.hideSoftInput(v)
@@ -296,11 +296,11 @@ class OrderSearchActivity : ViewBindingActivity<ActivityOrderSearchBinding>() {
         if (orderType == 0) {
             // Self-pickup search uses type 2 with statuses 1 and 3, while takeout search uses type
             // 3 with statuses 0, 1 and 2. All of these are set before the paging data is observed.
-            takeOutSelfViewModel.setType(2)
-            takeOutSelfViewModel.setFilterStatus(arrayOf(1,3))
+            takeOutSelfViewModel.type = 2
+            takeOutSelfViewModel.filterStatus = arrayOf(1,3)
 
 
-            PagingLiveData.getLiveData(takeOutSelfViewModel.orders)
+            takeOutSelfViewModel.orders.liveData
                 .observe(requireLifecycleOwner()) {
                     // Each new PagingData ends the pull-to-refresh spinner, whether it came from a
                     // swipe, a search or a bus event.
@@ -308,11 +308,11 @@ class OrderSearchActivity : ViewBindingActivity<ActivityOrderSearchBinding>() {
                     viewBinding().includeContent.srl.isRefreshing = false
                 }
         } else {
-            takeOutViewModel.setType(3)
-            takeOutViewModel.setFilterStatus(arrayOf(0,1,2))
+            takeOutViewModel.type = 3
+            takeOutViewModel.filterStatus = arrayOf(0,1,2)
 
 
-            PagingLiveData.getLiveData(takeOutViewModel.orders)
+            takeOutViewModel.orders.liveData
                 .observe(requireLifecycleOwner()) {
                     takeOutAdapter.submitData(lifecycle, it)
                     viewBinding().includeContent.srl.isRefreshing = false
