@@ -71,8 +71,12 @@ class FinanceTest {
         Unit
     }
 
+    /** Leaves no login and no router behind for the next test's application. */
     @After
-    fun forgetRouter() = ARouter.getInstance().destroy()
+    fun logOut() {
+        authenticator.clear()
+        ARouter.getInstance().destroy()
+    }
 
     @Test
     fun financeHomeShowsTheBalancesAndAsksForAPaymentPasswordBeforeWithdrawing() {

@@ -76,8 +76,12 @@ class MallTest {
         Unit
     }
 
+    /** Leaves no login and no router behind for the next test's application. */
     @After
-    fun forgetRouter() = ARouter.getInstance().destroy()
+    fun logOut() {
+        authenticator.clear()
+        ARouter.getInstance().destroy()
+    }
 
     @Test
     fun productsOpenWithTheirPurchasesAtHand() {
