@@ -313,12 +313,16 @@ public final class BackendStandIn {
         }
         String join = r.opts.get("join");
         if (join != null) {
-            String[] j = join.split(":"); // childResource:listField:foreignKey
+            String[] j = join.split(":"); // childResource:listField:foreignKey[:parentField copied into each child]
             List<JsonObject> children = store.all(j[0]);
             for (JsonObject parent : recs) {
                 JsonArray list = new JsonArray();
                 String pid = RecordStore.norm(parent.get("id"));
-                for (JsonObject c : children) if (pid != null && pid.equals(RecordStore.norm(c.get(j[2])))) list.add(c.deepCopy());
+                for (JsonObject c : children) if (pid != null && pid.equals(RecordStore.norm(c.get(j[2])))) {
+                    JsonObject child = c.deepCopy();
+                    if (j.length > 3 && !child.has(j[3]) && parent.has(j[3])) child.add(j[3], parent.get(j[3]));
+                    list.add(child);
+                }
                 parent.add(j[1], list);
             }
         }

@@ -20,7 +20,7 @@ import java.util.Map;
  *     and login, register, logout, sms, sts, biz, bizset, work, user (session, user and store record),
  *     bindinfo (whether a bank card and a payment password are kept).</li>
  * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
- *     (filter), is=field:value,... (records whose field has that value), like=field (substring filter), join=childResource:listField:foreignKey,
+ *     (filter), is=field:value,... (records whose field has that value), like=field (substring filter), join=childResource:listField:foreignKey[:parentField],
  *     as=dst:src,... (copy fields), open (no token needed).</li>
  * </ul>
  * TEMPLATES holds, per model class named in SHAPE, its non-null fields with zero values (generated from
@@ -239,8 +239,8 @@ POST /food/merchant/area/edit str save food/merchant/area
 GET /food/merchant/area/delete/{id} any del food/merchant/area
 POST /food/merchant/area/seq any seq food/merchant/area
 POST /food/merchant/seat/list list:TableAreaResult get food/merchant/area join=food/merchant/seat:seatList:areaId
-POST /food/merchant/seat/seat_status/{change}/{seatId} list:TableArea get food/merchant/area join=food/merchant/seat:seatList:areaId
-POST /orders/food/merchant/seat/search/seatStatus list:TableArea get food/merchant/area join=food/merchant/seat:seatList:areaId
+POST /food/merchant/seat/seat_status/{change}/{seatId} list:TableArea get food/merchant/area join=food/merchant/seat:seatList:areaId:areaName
+POST /orders/food/merchant/seat/search/seatStatus list:TableArea get food/merchant/area join=food/merchant/seat:seatList:areaId:areaName
 POST /food/merchant/seat/save any save food/merchant/seat
 POST /food/merchant/seat/edit any save food/merchant/seat
 POST /food/merchant/seat/delete any del food/merchant/seat
