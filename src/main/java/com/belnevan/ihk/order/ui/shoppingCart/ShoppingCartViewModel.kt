@@ -408,7 +408,7 @@ class ShoppingCartViewModel : VModel() {
 		emit(result)
 	}.checkCode()
 		.map { it.result.orEmpty() }
-		.map { beans -> beans.flatMapTo(ArrayList<CombosGoodsBeanItem>()) { it } }
+		.map { beans -> beans.flatMapTo(ArrayList<CombosGoodsBeanItem>()) { it.convertCombosGoodsBeanItemList(1, 1) } }
 		.onEach { _couponGoodsList.postValue(it) }
 		.handleThrowable { loadingEvent(false) }.launchIn(requireLifecycleScope())
 

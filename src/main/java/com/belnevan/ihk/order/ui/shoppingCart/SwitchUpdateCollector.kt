@@ -11,7 +11,7 @@ internal class SwitchUpdateCollector(val updateGreens: UpdateGreens) : FlowColle
      * Every emitted value, success or failure, posts the same order id to update_switch.
      */
     override suspend fun emit(value: NetResult<Any>) {
-        LiveEventBus.get("update_switch").post(updateGreens.orderId)
+        LiveEventBus.get<Long>("update_switch").post(updateGreens.orderId)
     }
 
 

@@ -138,11 +138,11 @@ class CouponGoodsSpecDialog(private val block: (Int, GoodsDetail, List<SpecConte
     }
 
     private fun observe() {
-        LiveEventBus.get("select_spec_msg").observe(requireLifecycleOwner()) {
+        LiveEventBus.get<Any>("select_spec_msg").observe(requireLifecycleOwner()) {
             val bean = it as SpecGoodsBean
             selectSpec(bean)
         }
-        LiveEventBus.get("delete_select_spec_msg").observe(requireLifecycleOwner()) {
+        LiveEventBus.get<Any>("delete_select_spec_msg").observe(requireLifecycleOwner()) {
             val bean = it as SpecGoodsBean
             specGoodsList.firstOrNull { tmp -> tmp.specContent?.id() == bean.specContent?.id() }
                 ?.let { tmp ->
@@ -166,7 +166,7 @@ class CouponGoodsSpecDialog(private val block: (Int, GoodsDetail, List<SpecConte
     override suspend fun OrderDialogCouponGoodsSpecBinding.initializeView() {
         rvSpec.layoutManager = LinearLayoutManager(context)
         rvSpec.adapter = goodsSpecAdapter
-        rvSpec.addItemDecoration(SpaceDecoration(spaceVertical = { position, _ ->
+        rvSpec.addItemDecoration(SpaceDecoration(top = { position, _ ->
             if (position == 0) 0 else dimension(R.dimen.dp_8)
         }))
         // A restored selection switches the button text to the update label.

@@ -47,9 +47,9 @@ class GoodsSpecContentProvider constructor(
             item.specContent?.detailGoodsPrice?.let {
                 // A price of zero or less is hidden instead of showing "(+…0)".
                 if (it > BigDecimal.ZERO) {
-                    visible(tvPrice)
+                    tvPrice.visible()
                 } else {
-                    gone(tvPrice)
+                    tvPrice.gone()
                 }
             }
         } else {
@@ -63,9 +63,9 @@ class GoodsSpecContentProvider constructor(
                 )
             item.specContent?.detailRulePrice?.let {
                 if (it > BigDecimal.ZERO) {
-                    visible(tvPrice)
+                    tvPrice.visible()
                 } else {
-                    gone(tvPrice)
+                    tvPrice.gone()
                 }
             }
         }
@@ -75,7 +75,7 @@ class GoodsSpecContentProvider constructor(
             helper.setTextColor(R.id.tv_num, ColorUtils.getColor(R.color.ee1c22))
                 .setTextColor(R.id.tv_name, ColorUtils.getColor(R.color.ee1c22))
                 .setTextColor(R.id.tv_price, ColorUtils.getColor(R.color.ee1c22))
-            visible(deleteView)
+            deleteView.visible()
         } else {
             // Unselected rows never show a count, so this clears the text set above.
             helper.itemView.setBackgroundResource(R.drawable.shape_rectangle_ffffffff_w_1_ffebebeb_c5)
@@ -83,7 +83,7 @@ class GoodsSpecContentProvider constructor(
             helper.setTextColor(R.id.tv_num, ColorUtils.getColor(R.color.ff333333))
                 .setTextColor(R.id.tv_name, ColorUtils.getColor(R.color.ff333333))
                 .setTextColor(R.id.tv_price, ColorUtils.getColor(R.color.ff333333))
-            gone(deleteView)
+            deleteView.gone()
         }
         // Rows that are sold out (sellStatus 1) or outside sell time are greyed, lose the delete
         // icon and have their count cleared, even when selected. The tv_num colour is left as set
@@ -96,7 +96,7 @@ class GoodsSpecContentProvider constructor(
             tvName.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.ffaaaaaa))
             tvPrice.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.ffaaaaaa))
             helper.itemView.setBackgroundResource(R.drawable.shape_rectangle_ffffffff_w_1_ffebebeb_c5)
-            gone(deleteView)
+            deleteView.gone()
             countView.text = ""
         }
     }

@@ -54,8 +54,8 @@ class GoodsSpecDialog(
      * this selection with count 0 and refreshes the stepper and amount.
      */
     private val goodsSpecAdapter =
-        GoodsSpecAdapter(specCallback = { goodsDetail?.goodsType ?: 0 }) {
-            val content = this.exportSpecs()
+        GoodsSpecAdapter(goodsType = { goodsDetail?.goodsType ?: 0 }) { adapter ->
+            val content = adapter.exportSpecs()
             val value = content.map {
                 // Duplicate names appear once, joined by "、".
                 it.name()
@@ -192,7 +192,7 @@ class GoodsSpecDialog(
             {
                 // Preselects the first entry whose sellStatus is 0; if there is none, nothing is
                 // preselected.
-                filter { value -> value.sellStatus == 0 }.firstOrNull()?.let { result ->
+                it.filter { value -> value.sellStatus == 0 }.firstOrNull()?.let { result ->
                     arrayListOf(result)
                 } ?: emptyList()
             },

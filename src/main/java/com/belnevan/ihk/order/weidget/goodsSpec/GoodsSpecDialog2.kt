@@ -78,6 +78,15 @@ class GoodsSpecDialog2(
         val MODEL_EDIT = Constant.offset()
     }
 
+    private val goodsSpecAdapter by lazy {
+        CouponGoodsSpecAdapter(arrayListOf()).apply {
+            addItemProvider(GoodsSpecTitleProvider())
+            addItemProvider(GoodsSpecContentProvider().apply {
+                addChildClickViewIds(R.id.iv_delete)
+            })
+        }
+    }
+
     init {
         setContentView(binding.root)
         // Spec picks and removals arrive from the list rows through LiveEventBus and are observed
@@ -87,7 +96,7 @@ class GoodsSpecDialog2(
         binding.rvSpec.adapter = goodsSpecAdapter
         binding.rvSpec.addItemDecoration(
             SpaceDecoration(
-                height = { index, _ -> if (index == 0) 0 else dimension(R.dimen.dp_8) },
+                top = { index, _ -> if (index == 0) 0 else dimension(R.dimen.dp_8) },
             )
         )
         binding.ivClose.setOnClickListener { dismiss() }
@@ -102,7 +111,7 @@ class GoodsSpecDialog2(
                 (if (goodsOrder!!.isMemberGoods) goodsOrder!!.currentMemberPrice() else goodsOrder!!.price()).toString()
         } else {
             binding.tvAmount.text =
-                if (goodsDetail?.isMember == true) goodsDetail?.memberPrice.toString() else goodsDetail?.goodsPrice.toString()
+                if (goodsDetail?.isMember() == true) goodsDetail?.memberPrice.toString() else goodsDetail?.goodsPrice.toString()
 
         }
     }
@@ -232,7 +241,7 @@ class GoodsSpecDialog2(
         if (order != null)
             binding.vipTagIv.showOrHide(order.isMemberGoods && !order.bindCombos)
         else
-            binding.vipTagIv.showOrHide(goodsDetail.isMember)
+            binding.vipTagIv.showOrHide(goodsDetail.isMember())
     }
 
     private fun obtainGoodsOrder(
@@ -295,15 +304,6 @@ class GoodsSpecDialog2(
     }
 
 
-    private val goodsSpecAdapter by lazy {
-        CouponGoodsSpecAdapter(arrayListOf()).apply {
-            addItemProvider(GoodsSpecTitleProvider())
-            addItemProvider(GoodsSpecContentProvider().apply {
-                addChildClickViewIds(R.id.iv_delete)
-            })
-        }
-    }
-
     private fun transformSubmitList(goodsDetail: GoodsDetail) {
         specList.clear()
         // Flattens the rule types into one list: a type 0 header row followed by that type's type
@@ -312,10 +312,10 @@ class GoodsSpecDialog2(
             //类型
             specList.add(
                 SpecGoodsBean(
-                    typeName = spec.typeName,
+                    specName = spec.typeName,
                     typeId = spec.typeId,
                     specContent = null,
-                    type = 0,
+                    showType = 0,
                     maxGoodsCount = spec.maxGoodsCount,
                     minGoodsCount = spec.minGoodsCount,
                 )
@@ -323,7 +323,7 @@ class GoodsSpecDialog2(
             spec.goodsCombinations.forEach {
                 specList.add(
                     SpecGoodsBean(
-                        type = 1,
+                        showType = 1,
                         specContent = it.also {
                             // Copies the type name into a missing combinationName. select() relies
                             // on combinationName to find the max count for goodsType 1.
@@ -331,7 +331,7 @@ class GoodsSpecDialog2(
                                 it.combinationName = spec.typeName
                             }
                         },
-                        typeName = spec.typeName,
+                        specName = spec.typeName,
                         typeId = spec.typeId,
                         isSelect = false,
                         maxGoodsCount = spec.maxGoodsCount,
@@ -488,17 +488,17 @@ class GoodsSpecDialog2(
         selectSpecList.forEach { specContent ->
             subList.addAll(createSubGoodsDesc(specContent))
         }
-        val isMember = goodsDetail?.isMember ?: false
+        val isMember = goodsDetail?.isMember() ?: false
         val goodsPrice = (goodsDetail?.goodsPrice ?: BigDecimal.ZERO)
         val goodsVipPrice = goodsDetail?.memberPrice
         return GoodsOrderDesc(
             goodsId = goodsId,
             count = count,
-            orderGoodsDetailList = subList,
+            subGoodsDescList = subList,
             goodsType = goodsType,
-            isMember = isMember,
+            isMemberGoods = isMember,
             memberPrice = goodsVipPrice,
-            goodsPrice = goodsPrice
+            originalPrice = goodsPrice
         ).also {
             it.name = goodsDetail?.goodsName
             it.pic = goodsDetail?.goodsImg
@@ -545,8 +545,8 @@ class GoodsSpecDialog2(
         return SubGoodsDesc(
             name = specContent.name(),
             pic = specContent.pic(),
-            ruleId = specContent.id(),
-            ruleGroupName = specContent.typeName(),
+            id = specContent.id(),
+            typeName = specContent.typeName(),
             detailRuleId = detailRuleId,
         )
     }
@@ -652,7 +652,7 @@ class GoodsSpecDialog2(
     private fun updateSelectAmount() {
         // The preview starts from the member price for member goods. Each selected spec then adds
         // its price times its count, with an unset count counted as 1.
-        var amount = if (goodsDetail?.isMember == true) {
+        var amount = if (goodsDetail?.isMember() == true) {
             goodsDetail?.memberPrice ?: BigDecimal.ZERO
         } else {
             goodsDetail?.goodsPrice ?: BigDecimal.ZERO

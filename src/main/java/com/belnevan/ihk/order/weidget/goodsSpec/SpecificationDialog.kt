@@ -135,7 +135,7 @@ class SpecificationDialog(context: Context, val viewModel: ShoppingCartViewModel
         binding.goodsAvatarIv.load(goodsDetail.goodsImg)
         binding.goodsNameTv.text = goodsDetail.goodsName
         // The first item gets no top gap; later items get dp_8.
-        binding.specificationRecyclerView.addItemDecoration(SpaceDecoration(v = { p, _ ->
+        binding.specificationRecyclerView.addItemDecoration(SpaceDecoration(top = { p, _ ->
             return@SpaceDecoration if (p == 0) 0 else dimension(R.dimen.dp_8)
         }))
         showVipTag(binding, goodsDetail, goodsOrderDesc)
@@ -212,7 +212,7 @@ class SpecificationDialog(context: Context, val viewModel: ShoppingCartViewModel
                 binding.vipTagIv.showOrHide(false)
             }
         } else {
-            binding.vipTagIv.showOrHide(goodsDetail.isMember)
+            binding.vipTagIv.showOrHide(goodsDetail.isMember())
         }
     }
 
@@ -347,9 +347,9 @@ class SpecificationDialog(context: Context, val viewModel: ShoppingCartViewModel
             goodsDetail.id,
             goodsDetail.goodsType,
             subGoodsDesc(goodsDetail),
-            isMemberGoods = goodsDetail.isMember,
+            isMemberGoods = goodsDetail.isMember(),
             memberPrice = goodsDetail.memberPrice,
-            goodsPrice = goodsDetail.goodsPrice
+            originalPrice = goodsDetail.goodsPrice
         ).apply {
             name = goodsDetail.goodsName
             pic = goodsDetail.goodsImg
@@ -380,7 +380,7 @@ class SpecificationDialog(context: Context, val viewModel: ShoppingCartViewModel
         return selectSpec().map { it.specContent!!.mapIds() }.flatten().sorted()
     }
 
-    private fun subGoodsDesc(goodsDetail: GoodsDetail): List<SubGoodsDesc> {
+    private fun subGoodsDesc(goodsDetail: GoodsDetail): MutableList<SubGoodsDesc> {
         val list = mutableListOf<SubGoodsDesc>()
         selectSpec().forEach {
             it.specContent?.let { content ->
@@ -473,7 +473,7 @@ class SpecificationDialog(context: Context, val viewModel: ShoppingCartViewModel
         val rulePrice = selectSpecContent().fold(BigDecimal.ZERO) { acc, content ->
             acc + content.detailRulePrice * content.num().toBigDecimal()
         }
-        if (goodsDetail.isMember) {
+        if (goodsDetail.isMember()) {
             subtotalText(binding.subtotalTv, (goodsDetail.memberPrice ?: BigDecimal.ZERO) + rulePrice)
         } else {
             subtotalText(binding.subtotalTv, goodsDetail.goodsPrice + rulePrice)

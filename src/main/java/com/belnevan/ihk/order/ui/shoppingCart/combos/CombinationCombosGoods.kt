@@ -29,7 +29,7 @@ object CombinationCombosGoods {
             val goodIdList = localCouponGoodsList.map { it.goodsId }.distinct()
             // Keeps only cached coupons whose combosId and id both appear in the cart, ordered
             // largest discount first.
-            val couponGoodsList = OrderCache.couponGoodsList.filter { couponList ->
+            val couponGoodsList = OrderCache.getCouponGoodsList().filter { couponList ->
                 combosIdList.any { it == couponList.combosId }
             }.filter { couponList ->
                 goodIdList.any { it == couponList.id }

@@ -91,7 +91,7 @@ class ChangePackageDetailActivity :
             it.layoutManager = CustomerLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         }
         packageImageIv.load(goodsDetail.goodsImg)
-        vipTagIv.showOrHide(goodsTag.isMember)
+        vipTagIv.showOrHide(goodsTag.isMember())
         packageNameTv.text = goodsDetail.goodsName
         packagePriceTv.text = goodsDetail.currentPrice().toString()
         combinationNames.forEach {

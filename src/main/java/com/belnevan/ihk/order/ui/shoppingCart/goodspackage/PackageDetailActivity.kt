@@ -138,7 +138,7 @@ class PackageDetailActivity :
         packageRecyclerView.layoutManager =
             CustomerLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         packageImageIv.load(goodsDetail.goodsImg)
-        vipTagIv.showOrHide(goodsDetail.isMember)
+        vipTagIv.showOrHide(goodsDetail.isMember())
         packageNameTv.text = goodsDetail.goodsName
         packagePriceTv.text = goodsDetail.currentPrice().toString()
         titles.forEach {
