@@ -99,7 +99,7 @@ class SettingActivity :BaseActivity(), View.OnClickListener {
                 showLanguageSelector()
                 // The flag is set as soon as the selector opens, even if the language ends up
                 // unchanged.
-                AppInlet.setChangedLanguage(true)
+                AppInlet.isChangedLanguage = true
 
             }
         }
@@ -260,7 +260,7 @@ class SettingActivity :BaseActivity(), View.OnClickListener {
 
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         Log.e("TAG", "--------------NFC-------------")
         processIntent(intent!!)

@@ -133,24 +133,24 @@ class TakeAwayFragment:CommonFragment<OrderFragmentTakeAwayBinding,TakeAwayViewM
             "ord_bus_rollback_refund").forEach {
             LiveEventBus.get(it, Any::class.java).observeForever{ initializeData() }
         }
-        "click_new_take_out_order".observerUnit {
+        observerUnit("click_new_take_out_order") {
             submitInformation.root.showOrHide(!store.checkAuditStatus())
             // Switches without animation, and only when the tab is not already selected.
             if (vp.currentItem!=0) {
                 vp.setCurrentItem(0,false)
             }
         }
-        "open_take_out_awit".observerUnit {
+        observerUnit("open_take_out_awit") {
             if (vp.currentItem!=1) {
                 vp.setCurrentItem(1,false)
             }
         }
-        "take_out_order_cancel".observer { initializeData() }
-        "take_out_order_refresh".observer { initializeData() }
-        "take_out_order_delivered".observer { initializeData() }
-        "take_out_cancel_or_unconfirmed_order".observer { initializeData() }
-        "take_out_unconfirmed_order".observer { initializeData() }
-        "take_out_delivery_fail".observer { initializeData() }
+        observer<Any?>("take_out_order_cancel") { initializeData() }
+        observer<Any?>("take_out_order_refresh") { initializeData() }
+        observer<Any?>("take_out_order_delivered") { initializeData() }
+        observer<Any?>("take_out_cancel_or_unconfirmed_order") { initializeData() }
+        observer<Any?>("take_out_unconfirmed_order") { initializeData() }
+        observer<Any?>("take_out_delivery_fail") { initializeData() }
 
     }
 

@@ -208,8 +208,8 @@ class TakeAwayHolderAdapter(
                 }
                 DialogUtils.confirmAndCancelDialog(
                     context = context,
-                    message = OnRequireResourceImpl.string(R.string.order_cancel_refund_hint),
-                    onConfirm = {
+                    content = OnRequireResourceImpl.string(R.string.order_cancel_refund_hint),
+                    confirm = {
                         MediaPlayerHelper.stopAlarm()
                         onItemClickListener?.onCancelOrder(orderResult)
                     },
@@ -392,7 +392,7 @@ class TakeAwayHolderAdapter(
             SpanUtils.with(this)
                 .append("")
                 .setFontSize(dimension(R.dimen.sp_16).toInt())
-                .append(text)
+                .append(text.orEmpty())
                 .setFontSize(dimension(R.dimen.sp_24).toInt())
                 .create()
         }

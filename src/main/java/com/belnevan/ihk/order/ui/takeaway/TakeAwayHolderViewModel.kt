@@ -137,7 +137,7 @@ class TakeAwayHolderViewModel : VModel(), OrderSearchViewModel by OrderSearchVie
     fun printTakeOutSticker(orderDetail: OrderDetail) {
         IhkPrint.printStickerPaper(orderDetail.convert(), storeMessage())
         // The event is posted right after the print call, whatever the printer does.
-        LiveEventBus.get("take_out_print_success").post(Unit)
+        LiveEventBus.get<Any>("take_out_print_success").post(Unit)
     }
 
     private suspend fun updatePrintStatus(orderId: Long, isPrint: Int) {
@@ -153,7 +153,7 @@ class TakeAwayHolderViewModel : VModel(), OrderSearchViewModel by OrderSearchVie
     fun changeDeliveryType(orderId: Long, isPrint: Int, success: () -> Unit) {
         apiRequest(block = {
             orderApi.changeDeliveryType(orderId, isPrint)
-        }, success = {
+        }, each = {
             success()
         })
     }
@@ -161,7 +161,7 @@ class TakeAwayHolderViewModel : VModel(), OrderSearchViewModel by OrderSearchVie
     fun takeOutChangeBack(orderId: Long, success: () -> Unit) {
         apiRequest(block = {
             orderApi.takeOutChangeBack(orderId)
-        }, success = {
+        }, each = {
             success()
         })
     }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belvazo.merchant.common.ext.Cash
+import com.belvazo.merchant.common.ext.dimension
 import com.belvazo.merchant.common.ext.PAY_WAY
 import com.belvazo.merchant.common.ext.Pay
 import com.belnevan.ihk.order.R

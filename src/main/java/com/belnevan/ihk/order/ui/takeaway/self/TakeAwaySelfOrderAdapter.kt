@@ -57,7 +57,7 @@ class TakeAwaySelfOrderAdapter(
     // Marks the row as printed in place and redraws only that position.
     fun updatePrintedStatus(position: Int) {
         getItem(position)?.apply {
-            print = 1
+            isPrint = 1
             notifyItemChanged(position)
         }
     }
@@ -76,12 +76,12 @@ class TakeAwaySelfOrderAdapter(
         }
     }
 
-    override fun onBindViewHolder(
-        binding: OrderItemTakeWayBinding,
+    override fun OrderItemTakeWayBinding.onBindViewHolder(
         holder: ViewHolder,
         position: Int,
         element: TakewayListBeanResult?
     ) {
+        val binding = this
         val itemType = getItemViewType(position)
         if (itemType == -1 || element == null) {
             return
@@ -149,13 +149,13 @@ class TakeAwaySelfOrderAdapter(
                 TYPE_WAITING_PAY -> route("/order/OrderStatusActivity")
                     .withInt("order_way", 1)
                     .withInt("key_order_operate", -1)
-                    .withLong("order_id", element.id)
+                    .withLong("order_id", element.id.toLong())
                     .navigation()
 
                 TYPE_WAITING_MAKE_MEALS -> route("/order/OrderStatusActivity")
                     .withInt("order_way", 1)
                     .withInt("key_order_operate", 3)
-                    .withLong("order_id", element.id)
+                    .withLong("order_id", element.id.toLong())
                     .navigation()
 
             }
