@@ -32,11 +32,12 @@ class EnterPaymentActivity : CommonActivity<OrderActivityEnterPaymentBinding, Pa
         Gson().fromJson<ScanPayBean>(info, object : TypeToken<ScanPayBean>() {}.type)
     }
 
-    override suspend fun initializeView(binding: OrderActivityEnterPaymentBinding) {
+    override suspend fun OrderActivityEnterPaymentBinding.initializeView() {
         info("initializeView")
     }
 
-    override suspend fun initializeEvent(binding: OrderActivityEnterPaymentBinding) {
+    override suspend fun OrderActivityEnterPaymentBinding.initializeEvent() {
+        val binding = this
         binding.confirmTv.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             // Taps less than 500 ms after the last accepted one are dropped, so one press cannot
@@ -47,7 +48,7 @@ class EnterPaymentActivity : CommonActivity<OrderActivityEnterPaymentBinding, Pa
             }
         }
 
-        observer("wait_loading") {
+        observer<String>("wait_loading") {
             requireLifecycleScope().launch { onLoading(it) }
         }
         observerUnit("dismiss_loading") {
@@ -132,7 +133,7 @@ class EnterPaymentActivity : CommonActivity<OrderActivityEnterPaymentBinding, Pa
     private fun launcherManual(orderId: Long) {
         DialogUtils.refundErrorDialog(
             requireContext(),
-            confirm = {
+            manualBlock = {
                 val intent = Intent(this, ManualSettlementActivity::class.java)
                 intent.putExtra("order_id", orderId)
                 intent.putExtra("manual_type", 0)

@@ -105,8 +105,8 @@ class ManualSettlementActivity : CommonActivity<OrderActivityManualSettlementBin
             }
             ManualPay(
                 orderId = orderId,
-                tradeNo = tradeNo,
-                paymentChannel = paymentChannel,
+                payNo = tradeNo,
+                payType = paymentChannel,
                 type = manualType
             ).let {
                 if (manualType == 0) {
@@ -121,18 +121,18 @@ class ManualSettlementActivity : CommonActivity<OrderActivityManualSettlementBin
     private fun manualPay(manualPay: ManualPay) {
         // Only a completed request shows the success toast and navigates. On failure the page
         // stays open.
-        viewModel().manualPay(manualPay, onFailed = { _, _ ->
+        viewModel().manualPay(manualPay, error = { _, _ ->
 
-        }, onCompleted = {
+        }, success = {
             manualSuccess()
         }
         )
     }
 
     private fun manualRefund(manualPay: ManualPay) {
-        viewModel().manualRefund(manualPay, onFailed = { _, _ ->
+        viewModel().manualRefund(manualPay, error = { _, _ ->
 
-        }, onCompleted = {
+        }, success = {
             manualSuccess()
         }
         )

@@ -36,12 +36,12 @@ class PaymentVM : OnPaymentStatusViewModel() {
         error: ((Int, String) -> Unit),
         success: ((ScanPayResult) -> Unit)
     ) = apiRequestException(
-        message = string(R.string.order_transaction_processing_please_donot_perform_other_operations),
+        loadingMessage = string(R.string.order_transaction_processing_please_donot_perform_other_operations),
         error = error,
-        request = {
+        block = {
             orderApi.scanPay(scanPayBean)
         },
-        onSuccess = {
+        each = {
             if (it != null) success(it)
         }
     )
@@ -50,13 +50,13 @@ class PaymentVM : OnPaymentStatusViewModel() {
         manualPay: ManualPay,
         error: ((Int, String) -> Unit),
         success: (() -> Unit),
-    ) = apiRequest(error = error, request = { orderApi.manualPay(manualPay) }, onSuccess = { success() })
+    ) = apiRequest(error = { code, message -> error(code, message.orEmpty()) }, block = { orderApi.manualPay(manualPay) }, each = { success() })
 
     fun manualRefund(
         manualPay: ManualPay,
         error: (Int, String) -> Unit,
         success: () -> Unit,
-    ) = apiRequest(error = error, request = { orderApi.manualRefund(manualPay) }, onSuccess = { success() })
+    ) = apiRequest(error = { code, message -> error(code, message.orEmpty()) }, block = { orderApi.manualRefund(manualPay) }, each = { success() })
 
     /**
      * Collection is bound to the lifecycle scope, so it stops with that scope.
@@ -67,7 +67,7 @@ class PaymentVM : OnPaymentStatusViewModel() {
             .checkCode()
             .conversionResult()
             .onEach {
-                block(convert(it))
+                block(it.convert())
             }
             .handleThrowable {
                 // Clears the loading state switched on by loadingEvent() above; without this, a
