@@ -49,7 +49,7 @@ class LightOrderListActivity : CommonActivity<OrderActivityLightOrderListBinding
         }
     }
 
-    override suspend fun initializeView(binding: OrderActivityLightOrderListBinding) = binding.run {
+    override suspend fun OrderActivityLightOrderListBinding.initializeView(): Unit = run {
         StatusBarUtils.fullScreen(this@LightOrderListActivity)
         lightStatusBarTheme2()
 
@@ -77,7 +77,7 @@ class LightOrderListActivity : CommonActivity<OrderActivityLightOrderListBinding
 
     }
 
-    override suspend fun initializeEvent(binding: OrderActivityLightOrderListBinding) = binding.run {
+    override suspend fun OrderActivityLightOrderListBinding.initializeEvent(): Unit = run {
 
         orderSearchTv.singleClick {
             startActivity(Intent(this@LightOrderListActivity, LightOrderSearchActivity::class.java))

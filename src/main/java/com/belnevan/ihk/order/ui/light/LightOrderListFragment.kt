@@ -59,11 +59,11 @@ class LightOrderListFragment : CommonFragment<OrderFragmentLightOrderBinding, Li
     }
 
     override suspend fun OrderFragmentLightOrderBinding.initializeEvent() {
-        lifecycleObserver(
+        lifecycleObserver<Any?>(arrayOf(
             "pay_advance_order",
             "order_synchronous",
             "order_pre_pay_finisn"
-        ) {
+        )) {
             refreshOrderList()
         }
 

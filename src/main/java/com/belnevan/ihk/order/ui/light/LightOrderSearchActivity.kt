@@ -52,7 +52,7 @@ class LightOrderSearchActivity : CommonActivity<ActivityOrderSearchBinding, Ligh
     }
 
     override suspend fun ActivityOrderSearchBinding.initializeEvent() {
-        lifecycleObserver("pay_advance_order", "order_synchronous", "order_pre_pay_finisn") {
+        lifecycleObserver<Any?>(arrayOf("pay_advance_order", "order_synchronous", "order_pre_pay_finisn")) {
             refreshOrderList()
         }
         lifecycleObserverUnit("new_advance_order") {
@@ -74,7 +74,7 @@ class LightOrderSearchActivity : CommonActivity<ActivityOrderSearchBinding, Ligh
                 return@setOnEditorActionListener true
             }
             if (id == EditorInfo.IME_ACTION_SEARCH) {
-                viewModel().getOrderList(search = s)
+                viewModel().getOrderList(searchStr = s)
             }
             return@setOnEditorActionListener true
         }
@@ -82,8 +82,8 @@ class LightOrderSearchActivity : CommonActivity<ActivityOrderSearchBinding, Ligh
         ivBack.singleClick { finish() }
 
         orderAdapter.addChildClickViewIds(R.id.pay_bill_tv)
-        orderAdapter.itemClick { itemClick(it) }
-        orderAdapter.childClick { childClick(it) }
+        orderAdapter.itemClick { order, _, _ -> itemClick(order) }
+        orderAdapter.childClick { order, _, _ -> childClick(order) }
     }
 
     override fun onResume() {
@@ -121,10 +121,10 @@ class LightOrderSearchActivity : CommonActivity<ActivityOrderSearchBinding, Ligh
         when (order.orderStatus) {
             // Status 0 is confirmed in place. A print failure only refreshes the list, while
             // success refreshes and then prints.
-            0 -> viewModel().orderAdvanceConfirm(id = order.detailId,
+            0 -> viewModel().orderAdvanceConfirm(orderId = order.detailId,
                 isPrint = IhkPrint.isPrint(),
-                onPrintError = { confirmOrderFail() },
-                onSuccess = { confirmOrder(order) })
+                error = { confirmOrderFail() },
+                success = { confirmOrder(order) })
             3 -> order.orderFinish(requireSupportFragmentManager()) {
                 viewModel().orderFinish(order.id) { refreshOrderList() }
             }
@@ -142,7 +142,7 @@ class LightOrderSearchActivity : CommonActivity<ActivityOrderSearchBinding, Ligh
 
     private fun confirmOrder(order: LightOrderRecords) {
         refreshOrderList()
-        viewModel().queryOrderDetail(id = order.id) {
+        viewModel().queryOrderDetail(orderId = order.id) {
             // With cashier receipts enabled the goods paper prints twice, otherwise once.
             val printNum = if (store.isCashierReceipt()) 2 else 1
             for (i in 0 until printNum)
@@ -153,6 +153,6 @@ class LightOrderSearchActivity : CommonActivity<ActivityOrderSearchBinding, Ligh
     fun refreshOrderList() {
         // This reuses whatever text is in the box, even blank, unlike the editor action, which
         // skips blank input.
-        viewModel().getOrderList(search = viewBinding().etSearch.string())
+        viewModel().getOrderList(searchStr = viewBinding().etSearch.string())
     }
 }

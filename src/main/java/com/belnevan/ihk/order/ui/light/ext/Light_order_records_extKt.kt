@@ -41,13 +41,13 @@ fun LightOrderRecords.launcherOrderDetailStatus(orderOperate: Int) {
 fun LightOrderRecords.orderFinish(fragmentManager: FragmentManager, block: () -> Unit) {
     val dialog = ConfirmInformationDialogFragment()
     dialog.onShow(
-        fragmentManager = fragmentManager,
+        manager = fragmentManager,
         title = string(R.string.tishi),
         content = string(R.string.querenwanjiedingdanhou),
-        cancelListener = {
+        leftAction = {
             dismiss()
         },
-        confirmListener = {
+        rightAction = {
             dismiss()
             block.invoke()
         }

@@ -36,7 +36,7 @@ class LightOrderVM : VModel() {
             block = {
                 orderApi.queryLightOrderList(orderStatus, searchStr, pageNo = pageNo)
             },
-            success = { data ->
+            each = { data ->
                 _orderList.postValue(data)
                 data?.let { block(it) }
             })
@@ -58,23 +58,23 @@ class LightOrderVM : VModel() {
     fun orderFinish(orderId: Long, success: () -> Unit) {
         // The error branch also calls success, so the caller carries on the same way whether or
         // not advanceFinish succeeds.
-        apiRequestException(errorBlock = { code, error ->
+        apiRequestException(error = { code, error ->
                 success()
             }, block = {
                 orderApi.advanceFinish(orderId)
-            }, success = {
+            }, each = {
                 success()
             })
     }
 
     //预下单订单确认
     fun orderAdvanceConfirm(orderId: Long, isPrint: Int, error: () -> Unit, success: () -> Unit) {
-        apiRequest(errorBlock = { code, msg ->
+        apiRequest(error = { code, msg ->
                 error()
             }
             , block = {
                 orderApi.orderAdvanceConfirm(orderId, isPrint = isPrint)
-            }, success = {
+            }, each = {
                 success()
             })
     }
