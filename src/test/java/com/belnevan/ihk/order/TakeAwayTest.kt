@@ -1,11 +1,14 @@
 package com.belnevan.ihk.order
 
+import android.content.Intent
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belnevan.ihk.order.network.OrderServiceApi
+import com.belnevan.ihk.order.ui.takeaway.OrderSearchActivity
 import com.belnevan.ihk.order.ui.takeaway.TakeAwayFragment
 import com.belnevan.ihk.order.ui.takeaway.self.TakeAwaySelfFragment
 import com.belnevan.mercer.authenticator.authenticator
@@ -86,5 +89,21 @@ class TakeAwayTest {
         val rv = firstList(TakeAwayFragment())
         // only the delivery order: the counter order belongs to the self-pickup tab
         assertEquals(1, rv.adapter!!.itemCount)
+    }
+
+    @Test
+    fun selfPickupSearchListsOnlyUnpaidAndWaitingOrders() {
+        order("""{"orderType":1,"orderStatus":1,"serialNo":"S1"}""")
+        // status 4 is neither unpaid (1) nor waiting for the meal (3): the search leaves it out
+        order("""{"orderType":1,"orderStatus":4,"serialNo":"S2"}""")
+        val search = Robolectric.buildActivity(OrderSearchActivity::class.java, Intent().putExtra("key_order_search_type", 0)).setup().get()
+        with(search.viewBinding()) {
+            etSearch.setText("S")
+            etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            val rv = includeContent.rvContent
+            idleUntil { rv.childCount > 0 }
+            assertEquals(1, rv.adapter!!.itemCount)
+            assertEquals("#S1", rv.getChildAt(0).findViewById<TextView>(R.id.tv_serial_num).text.toString())
+        }
     }
 }
