@@ -1,5 +1,6 @@
 package com.belnevan.ihk.order
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belnevan.ihk.order.network.OrderServiceApi
 import com.belnevan.ihk.order.ui.bill.BillFragment
+import com.belnevan.ihk.order.ui.bill.ManualSettlementActivity
 import com.belnevan.ihk.order.ui.center.DataCenterFragment
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.core.Watermelon
@@ -18,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -25,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -93,4 +97,18 @@ class BillTabTest {
             .findViewById<RecyclerView>(R.id.data_center_rv)
         assertTrue(grid.adapter!!.itemCount >= 6)
     }
+
+    @Test
+    fun manualSettlementAsksForTheCollectMoneyNumberFirst() {
+        val manual = Robolectric.buildActivity(ManualSettlementActivity::class.java,
+            Intent().putExtra("order_id", 1L).putExtra("manual_type", 0)).setup().get()
+        manual.viewBinding().confirmTv.performClick()
+        idleUntil { latestToast() != null }
+        assertEquals(manual.getString(R.string.order_please_enter_collect_money_number), latestToast())
+        assertFalse(manual.isFinishing)
+    }
+
+    /** utilcode's ToastUtils shows its text in a custom view. */
+    private fun latestToast(): String? = ShadowToast.getLatestToast()?.view
+        ?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 }
