@@ -186,7 +186,7 @@ class ShowMemberListActivity :
             binding.memberLevelLayout.showOrHide(binding.adjustLevelTv.tag == true)
             binding.topBar.rightVisibility(binding.adjustLevelTv.tag == true)
             memberAdapter.data.forEach { selected ->
-                selected.edit = binding.adjustLevelTv.tag == true
+                selected.isEdit = binding.adjustLevelTv.tag == true
             }
             // Every row's edit flag changed, so the whole range is redrawn.
             memberAdapter.notifyItemRangeChanged(0, memberAdapter.data.size)
@@ -299,7 +299,7 @@ class ShowMemberListActivity :
             val dialogCallback: (() -> Unit) = {
                 viewModel().batchModifyMemberLevel(
                     newMemberBean!!.memberLevel,
-                    UpdateMemberBean(selectList)
+                    UpdateMemberBean(selectList.toMutableList())
                 ) {
                     // The screen closes once the update's callback runs.
                     finish()

@@ -74,7 +74,7 @@ class MemberCenterListAdapter(list: MutableList<MemberRecord>) : BaseQuickAdapte
             countTv.text = ""
         }
 
-        memberName.text = "${item.remake} | ${item.memberLevel.levelName()}"
+        memberName.text = "${item.remake} | ${levelName(item.memberLevel)}"
         // Level 0 has fixed tips and a "-" for benefits; other levels build both texts from their
         // data.
         when {
@@ -89,7 +89,7 @@ class MemberCenterListAdapter(list: MutableList<MemberRecord>) : BaseQuickAdapte
         }
         statusTextTv.text = item.statusText()
         // Disabled levels use the red status color; all others use the green one.
-        statusTextTv.setTextColor(color(if (item.isDisable) R.color.ee1c22 else R.color.FF66BE74))
+        statusTextTv.setTextColor(color(if (item.isDisable()) R.color.ee1c22 else R.color.FF66BE74))
     }
 
     /**

@@ -11,7 +11,7 @@ import com.belnevan.ihk.store.R
 /**
  * Binds one member order row: its order type label, paid amount and creation time.
  */
-class MemberConsumerAdapter(memberConsumerList: List<MemberOrder>) :
+class MemberConsumerAdapter(memberConsumerList: MutableList<MemberOrder>) :
         BaseQuickAdapter<MemberOrder, BaseViewHolder>(
                 R.layout.store_item_member_consumer,
                 memberConsumerList

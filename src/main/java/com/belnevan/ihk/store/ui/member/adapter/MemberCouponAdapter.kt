@@ -13,7 +13,7 @@ import com.belvazo.merchant.common.model.member.MemberCoupon
 import com.belnevan.ihk.store.R
 import com.belnevan.mercer.core.tool.inputNumberLimit
 
-class MemberCouponAdapter(memberCouponList: List<MemberCoupon>) :
+class MemberCouponAdapter(memberCouponList: MutableList<MemberCoupon>) :
         BaseQuickAdapter<MemberCoupon, BaseViewHolder>(
                 R.layout.store_item_member_coupon,
                 memberCouponList

@@ -11,7 +11,7 @@ import com.belnevan.mercer.core.extension.gone
 import com.belnevan.mercer.core.extension.visible
 import com.belnevan.mercer.core.tool.load
 
-class MemberGoodsAdapter(goods: List<MemberGoodsBean>) :
+class MemberGoodsAdapter(goods: MutableList<MemberGoodsBean>) :
         BaseQuickAdapter<MemberGoodsBean, BaseViewHolder>(R.layout.store_item_member_goods, goods) {
     override fun convert(holder: BaseViewHolder, item: MemberGoodsBean) {
         val avatarIV = holder.getView<AppCompatImageView>(R.id.goods_avatar_iv)

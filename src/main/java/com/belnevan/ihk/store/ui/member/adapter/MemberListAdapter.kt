@@ -8,7 +8,7 @@ import com.belvazo.merchant.common.ext.rmb
 import com.belvazo.merchant.common.model.member.MemberUser
 import com.belnevan.ihk.store.R
 
-class MemberListAdapter(memberList: List<MemberUser>) :
+class MemberListAdapter(memberList: MutableList<MemberUser>) :
         BaseQuickAdapter<MemberUser, BaseViewHolder>(R.layout.store_item_member, memberList) {
     override fun convert(holder: BaseViewHolder, item: MemberUser) {
         val levelIV = holder.getView<AppCompatImageView>(R.id.level_iv)
@@ -23,6 +23,6 @@ class MemberListAdapter(memberList: List<MemberUser>) :
                 .setText(R.id.balance_tv, item.memberBalance.rmb())
 
         // The level icon is chosen from the whole member by levelImg.
-        levelIV.setImageResource(levelImg(item))
+        levelIV.setImageResource(item.levelImg())
     }
 }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belvazo.merchant.common.model.member.MemberBean
 import com.belnevan.ihk.store.R
 
-class MemberSelectAdapter(memberList: List<MemberBean>) :
+class MemberSelectAdapter(memberList: MutableList<MemberBean>) :
     BaseQuickAdapter<MemberBean, BaseViewHolder>(R.layout.item_text_view, memberList) {
 
     override fun convert(holder: BaseViewHolder, item: MemberBean) {

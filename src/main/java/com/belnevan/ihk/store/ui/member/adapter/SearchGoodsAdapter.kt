@@ -13,7 +13,7 @@ import com.belnevan.mercer.core.extension.gone
 import com.belnevan.mercer.core.extension.visible
 import com.belnevan.mercer.core.tool.load
 
-class SearchGoodsAdapter(memberGoodsBeans: List<MemberGoodsBean>) :
+class SearchGoodsAdapter(memberGoodsBeans: MutableList<MemberGoodsBean>) :
     BaseQuickAdapter<MemberGoodsBean, BaseViewHolder>(R.layout.sdk_item_member_goods, memberGoodsBeans) {
 
     override fun convert(holder: BaseViewHolder, item: MemberGoodsBean) {

@@ -84,7 +84,7 @@ class MemberLevelFragment: CommonFragment<StoreFragmentMemberLevelBinding, Membe
 
     private fun refreshMemberFront(pageNo:Int = 1){
         // Pages hold 10 records; the refresh or load indicator is stopped when loading ends.
-        viewModel().getMemberFront(pageNo, 10, hideLoading = {
+        viewModel().getMemberFront(pageNo, 10, error = {
             viewBinding().refresh.stopRefresh()
         })
     }
@@ -118,8 +118,8 @@ class MemberLevelFragment: CommonFragment<StoreFragmentMemberLevelBinding, Membe
         }else{
             DialogUtils.confirmAndCancelDialog(
                 requireContext(),
-                message = string(R.string.store_sure_delete_hint),
-                callback = {
+                content = string(R.string.store_sure_delete_hint),
+                confirm = {
                     viewModel().deleteMember(memberRecord.id){
                         // Reload the first page so the deleted level drops out.
                         refreshMemberFront()

@@ -49,7 +49,7 @@ class RechargeManagementFragment : CommonFragment<StoreFragmentRechargeManagemen
                 viewModel().saveRules(adapter.obtainPreviewEntity())
             })
 
-        adapter.setOnUpdateRuleNameAction { isPreviewItem, position, ruleId, currentName ->
+        adapter.onUpdateRuleNameAction = setOnUpdateRuleNameAction@{ isPreviewItem, position, ruleId, currentName ->
             // Saved rules can only be renamed through their id
             if (!isPreviewItem && ruleId == null) {
                 return@setOnUpdateRuleNameAction
@@ -59,12 +59,12 @@ class RechargeManagementFragment : CommonFragment<StoreFragmentRechargeManagemen
                 StringUtils.getString(R.string.edit_rule_name),
                 StringUtils.getString(R.string.plz_enter_rule_name),
                 {
-                    filters = arrayOf<InputFilter>(inputLengthLimit(15))
-                    maxLines = 1
-                    setSingleLine()
+                    it.filters = arrayOf<InputFilter>(inputLengthLimit(15))
+                    it.maxLines = 1
+                    it.setSingleLine()
                 },
-                { newName ->
-                    dismiss()
+                { dialog, newName ->
+                    dialog.dismiss()
                     KeyboardUtils.hideSoftInput(requireActivity())
                     // Preview names change only in the adapter. Saved names change when
                     // updateRuleName emits after the view model call.
@@ -79,17 +79,17 @@ class RechargeManagementFragment : CommonFragment<StoreFragmentRechargeManagemen
                 .onShow(parentFragmentManager, currentName)
         }
 
-        adapter.setOnLaunchStatistics { id ->
+        adapter.onLaunchStatistics = { id ->
             route("/store/RechargeStatisticsActivity") {
                 withString("id", id)
             }
         }
 
-        adapter.setOnDeleteRuleAction { position, ruleId, ruleName ->
+        adapter.onDeleteRuleAction = { position, ruleId, ruleName ->
             ConfirmInformationDialogFragment(
                 title = string(R.string.tishi),
-                contentDes = StringUtils.getString(R.string.format_delete_member_recharge_rule, ruleName ?: ""),
-                confirm = {
+                content = StringUtils.getString(R.string.format_delete_member_recharge_rule, ruleName ?: ""),
+                rightAction = {
                     dismissAllowingStateLoss()
                     // Preview rules without an id only exist locally
                     if (ruleId == null) {

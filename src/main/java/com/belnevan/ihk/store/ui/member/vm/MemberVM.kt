@@ -117,7 +117,7 @@ class MemberVM : VModel() {
             block = { storeApi.queryGoodsMenu(goodsType = type) },
             each = {
                 val list = mutableListOf<MemberGoodsItem>()
-                it?.asSequence()?.filter { menu -> !menu.goodsList.isNullOrEmpty() }?.sortedBy { menu -> menu.sort }
+                it?.asSequence()?.filter { menu -> !menu.goodsList.isNullOrEmpty() }?.sortedBy { menu -> menu.seq }
                     ?.filter { menu -> menu.menuConvertMemberGoodsBean().isNotEmpty() }?.forEach { menu ->
                         list.addAll(menu.menuConvertMemberGoodsBean())
                     }
@@ -133,7 +133,7 @@ class MemberVM : VModel() {
     fun queryGoodsList(type: Int, block: (List<MemberGoodsBean>) -> Unit) {
         apiRequest(
             block = { storeApi.queryGoodsMenu(goodsType = type) },
-            each = { block(it.orEmpty().flatMap { menu -> menu.menuConvertMemberGoodsBean() }) }
+            each = { queryGoodsList(it, block) }
         )
     }
 

@@ -37,12 +37,12 @@ class EditMemberSupportImpl : EditMemberSupport {
 
             topBar.setCenterText(string(R.string.store_eidt_member_level))
             memberSpinner.text = levelName(memberLevelDetail.memberLevel)
-            gradeMarkIv.setImageResource(memberLevelDetail.memberLevel.imgId())
+            gradeMarkIv.setImageResource(imgId(memberLevelDetail.memberLevel))
             gradeRemarkEt.setText(memberLevelDetail.remake)
 
             // Selected means enabled, so the switch shows opened unless the level is disabled.
-            memberStatusIv.isSelected = !memberLevelDetail.isDisable
-            memberStatusIv.setImageResource(if (memberLevelDetail.isDisable) R.mipmap.bg_btn_closed else R.mipmap.bg_btn_opend)
+            memberStatusIv.isSelected = !memberLevelDetail.isDisable()
+            memberStatusIv.setImageResource(if (memberLevelDetail.isDisable()) R.mipmap.bg_btn_closed else R.mipmap.bg_btn_opend)
 
             // The goods count covers every product of the type 2 interest; the text is left
             // unchanged when products is null.
@@ -58,7 +58,7 @@ class EditMemberSupportImpl : EditMemberSupport {
                 it.content = condition?.content ?: ""
             }
             // A second pass marks the same matching items selected before the refresh.
-            memberConditionAdapter.data.filter { types.contains(it.conditionCode) }.forEach { it.isSelected = true }
+            memberConditionAdapter.data.filter { types.contains(it.conditionCode) }.forEach { it.selected = true }
             memberConditionAdapter.notifyDataSetChanged()
             memberConditionAdapter.notifyItemRangeChanged(0, memberConditionAdapter.data.size)
 
