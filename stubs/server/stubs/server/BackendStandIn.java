@@ -209,8 +209,10 @@ public final class BackendStandIn {
             }
             case "save" -> {
                 JsonObject last = null;
-                if (req.body.isJsonArray()) {
-                    for (JsonElement e : req.body.getAsJsonArray()) {
+                String each = r.opts.get("each");
+                JsonElement items = each != null && req.body.isJsonObject() ? req.body.getAsJsonObject().get(each) : req.body;
+                if (items != null && items.isJsonArray()) {
+                    for (JsonElement e : items.getAsJsonArray()) {
                         if (e.isJsonObject()) last = store.save(r.resource, e.getAsJsonObject().deepCopy(), null);
                     }
                 } else {

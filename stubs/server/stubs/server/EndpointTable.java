@@ -20,7 +20,7 @@ import java.util.Map;
  *     and login, register, logout, sms, sts, biz, bizset, work, user (session, user and store record).</li>
  * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
  *     (filter), like=field (substring filter), join=childResource:listField:foreignKey,
- *     as=dst:src,... (copy fields), open (no token needed).</li>
+ *     as=dst:src,... (copy fields), each=field (save each element of that body list), open (no token needed).</li>
  * </ul>
  * TEMPLATES holds, per model class named in SHAPE, its non-null fields with zero values (generated from
  * the app's model classes); answers are the template overlaid with the stored record.
@@ -194,7 +194,7 @@ GET /account/merchant/member/user/catering/order/record/page page:MemberOrder:Me
 POST /account/merchant/recharge/flow/page page::MemberRechargeFlowWrapper zero -
 GET /account/merchant/recharge/management/page list:MemberRechargeRule get account/merchant/recharge/management
 GET /account/merchant/recharge/management/remove any del account/merchant/recharge/management
-POST /account/merchant/recharge/management/save any save account/merchant/recharge/management
+POST /account/merchant/recharge/management/save any save account/merchant/recharge/management each=managements
 PUT /account/merchant/recharge/management/update any save account/merchant/recharge/management
 # mall: products, hardware orders, addresses
 GET /food/merchant/hardware/list page:ProductRecord zero -

@@ -1,0 +1,64 @@
+package com.belnevan.ihk.store
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belnevan.ihk.store.network.MemberRechargeRuleApis
+import com.belnevan.ihk.store.ui.member.MemberCenterActivity
+import com.belvazo.merchant.common.ext.createApis
+import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.startBackend
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.BackendStandIn
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h3000dp")
+class MemberTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            backend = startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = backend.stop()
+    }
+
+    @After
+    fun forgetRouter() = ARouter.getInstance().destroy()
+
+    @Test
+    fun rechargeRuleIsSavedFromTheMemberCentre() {
+        val hub = openStoreHub()
+        val centre = hub.tap(hub.getString(R.string.store_member_center), "/store/MemberListActivity" to MemberCenterActivity::class.java) as MemberCenterActivity
+        with(centre.viewBinding()) {
+            rechargeManagementBtn.performClick()
+            idleUntil { centre.findViewById<TextView?>(R.id.tv_add_preview_rule)?.isShown == true }
+            centre.findViewById<TextView>(R.id.tv_add_preview_rule).performClick()
+            idleUntil { centre.findViewById<EditText?>(R.id.et_recharge_amount) != null }
+            centre.findViewById<EditText>(R.id.et_recharge_amount).setText("100")
+            centre.findViewById<EditText>(R.id.et_gift_amount).setText("20")
+            topBar.findViewById<TextView>(R.id.tv_right).performClick()
+        }
+        val rules = runBlocking {
+            val api = createApis<MemberRechargeRuleApis>().value
+            var found = api.requestRules().result.orEmpty()
+            idleUntil { found = runBlocking { api.requestRules().result.orEmpty() }; found.isNotEmpty() }
+            found
+        }
+
+        assertEquals(listOf("100" to "20"), rules.map { it.rechargeAmount to it.giftAmount })
+    }
+}
