@@ -4,6 +4,9 @@ import androidx.fragment.app.DialogFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belnevan.ihk.core.ui.photo.PreviewPhotoActivity
 import com.belnevan.ihk.store.network.StaffManageApi
+import com.belnevan.ihk.store.network.StorePromoteApi
+import com.belnevan.ihk.store.ui.plan.PlanDetailsActivity
+import com.belnevan.ihk.store.ui.promote.StorePromoteActivity
 import com.belnevan.ihk.store.ui.information.StoreInformationActivity
 import com.belnevan.ihk.store.ui.staff.StaffAddEditActivity
 import com.belnevan.ihk.store.ui.staff.StaffManagerActivity
@@ -78,5 +81,26 @@ class StoreHubTest {
         assertEquals("Harbour Cafe", info.viewBinding().tvStoreName.text.toString())
         info.viewBinding().tvBusLicense.performClick()
         assertTrue(follow(info) is PreviewPhotoActivity)
+    }
+
+    @Test
+    fun promotionNoticeIsSaved() {
+        val hub = openStoreHub()
+        val promote = hub.tap(hub.getString(R.string.store_promotion), "/store/StorePromoteActivity" to StorePromoteActivity::class.java) as StorePromoteActivity
+        promote.viewBinding().etShopAnnouncement.setText("Open late on Fridays")
+        promote.viewBinding().widgetTopNavigation.findViewById<android.view.View>(R.id.tv_right).performClick()
+        idleUntil { promote.isFinishing }
+
+        val info = runBlocking { createApis<StorePromoteApi>().value.requestPromoteInfo().result }
+        assertEquals("Open late on Fridays", info?.promoteContent)
+    }
+
+    @Test
+    fun planDetailsShowTheDeductionType() {
+        val hub = openStoreHub()
+        val plan = hub.tap(hub.viewBinding().membershipMsgTv.text.toString(), "/store/PlanDetailsActivity" to PlanDetailsActivity::class.java) as PlanDetailsActivity
+        idleUntil { plan.viewBinding().tvDeductType.text.isNotEmpty() }
+
+        assertEquals(plan.getString(R.string.deduction_by_point), plan.viewBinding().tvDeductType.text.toString())
     }
 }
