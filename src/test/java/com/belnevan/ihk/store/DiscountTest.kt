@@ -8,10 +8,8 @@ import com.belnevan.ihk.store.ui.discount.EditDiscountActivity
 import com.belvazo.merchant.common.ext.createApis
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
-import com.belvazo.merchant.startBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -20,22 +18,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import stubs.server.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class DiscountTest {
 
     companion object {
-        private lateinit var backend: BackendStandIn
-
         @BeforeClass @JvmStatic
         fun start() {
-            backend = startBackend()
+            useStoreBackend()
         }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.stop()
     }
 
     @After

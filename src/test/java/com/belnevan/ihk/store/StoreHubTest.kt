@@ -13,10 +13,8 @@ import com.belnevan.ihk.store.ui.staff.StaffManagerActivity
 import com.belvazo.merchant.common.ext.createApis
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
-import com.belvazo.merchant.startBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -24,22 +22,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class StoreHubTest {
 
     companion object {
-        private lateinit var backend: BackendStandIn
-
         @BeforeClass @JvmStatic
         fun start() {
-            backend = startBackend()
+            useStoreBackend()
         }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.stop()
     }
 
     @After
