@@ -7,6 +7,7 @@ import com.belnevan.ihk.store.network.StaffManageApi
 import com.belnevan.ihk.store.network.StorePromoteApi
 import com.belnevan.ihk.store.ui.plan.PlanDetailsActivity
 import com.belnevan.ihk.store.ui.promote.StorePromoteActivity
+import com.belnevan.ihk.store.ui.information.StoreAppletCodeActivity
 import com.belnevan.ihk.store.ui.information.StoreInformationActivity
 import com.belnevan.ihk.store.ui.staff.StaffAddEditActivity
 import com.belnevan.ihk.store.ui.staff.StaffManagerActivity
@@ -94,5 +95,15 @@ class StoreHubTest {
         idleUntil { plan.viewBinding().tvDeductType.text.isNotEmpty() }
 
         assertEquals(plan.getString(R.string.deduction_by_point), plan.viewBinding().tvDeductType.text.toString())
+    }
+
+    @Test
+    fun miniProgramCodeShowsTheStore() {
+        val hub = openStoreHub()
+        val code = hub.tap(hub.getString(R.string.store_mini_program_code), "/store/StoreAppletCodeActivity" to StoreAppletCodeActivity::class.java) as StoreAppletCodeActivity
+        idleUntil { true }
+
+        assertEquals("Stand-in store", code.viewBinding().tvShopName.text.toString())
+        assertTrue(!code.viewBinding().exclusiveTagTv.isShown)
     }
 }
