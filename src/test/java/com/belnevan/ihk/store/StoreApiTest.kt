@@ -5,32 +5,24 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.mercer.authenticator.authenticator
 import com.belvazo.merchant.common.ext.createApis
-import com.belvazo.merchant.startBackend
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubs.server.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class StoreApiTest {
 
     companion object {
-        private lateinit var backend: BackendStandIn
-
         @BeforeClass @JvmStatic
         fun start() {
-            backend = startBackend()
+            useStoreBackend()
         }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.stop()
     }
 
     @After

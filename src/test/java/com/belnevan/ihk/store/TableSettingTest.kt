@@ -11,10 +11,8 @@ import com.belnevan.ihk.store.ui.table.TableSettingActivity
 import com.belnevan.mercer.core.Peach
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
-import com.belvazo.merchant.startBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -22,22 +20,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.BackendStandIn
 
 /** Jobs 62: table areas and tables, from the hub's table management entry. */
 @RunWith(RobolectricTestRunner::class)
 class TableSettingTest {
 
     companion object {
-        private lateinit var backend: BackendStandIn
-
         @BeforeClass @JvmStatic
         fun start() {
-            backend = startBackend()
+            useStoreBackend()
         }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.stop()
     }
 
     @After
