@@ -14,14 +14,34 @@ import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import stubs.server.BackendStandIn
+import com.belvazo.merchant.startBackend
 import org.robolectric.shadows.ShadowToast
 
 /**
  * The store hub as the store tab shows it: signed in as after a login, [MineStoreFragment] in a
- * screen, and the store routes it opens known to ARouter (as the store route table lists them).
+ * screen, and the store routes it opens known to ARouter (as the store route table lists them);
+ * the backend stand-in runs for all of them. The screen is tall enough for every hub list.
  */
-object StoreHub {
+@Config(qualifiers = "h2000dp")
+abstract class StoreHub {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        /** Once for all store test classes: the app's network client keeps the first base URL. */
+        @BeforeClass @JvmStatic
+        fun start() {
+            if (!::backend.isInitialized) backend = startBackend()
+        }
+    }
+
+    @After
+    fun forgetRouter() = ARouter.getInstance().destroy()
 
     fun open(vararg routes: Pair<String, Class<*>>): MineStoreFragment {
         ARouter.getInstance().addRouteGroup { atlas ->

@@ -3,49 +3,27 @@ package com.belnevan.ihk.store
 import android.app.Dialog
 import android.widget.EditText
 import android.widget.TextView
-import com.alibaba.android.arouter.launcher.ARouter
-import com.belnevan.ihk.store.StoreHub.tap
 import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.table.CreateTableActivity
 import com.belnevan.ihk.store.ui.table.TableSettingActivity
 import com.belnevan.mercer.core.Peach
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
-import com.belvazo.merchant.startBackend
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.BackendStandIn
 
 /** Jobs 62: table areas and tables, from the hub's table management entry. */
 @RunWith(RobolectricTestRunner::class)
-class TableSettingTest {
-
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            backend = startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.stop()
-    }
-
-    @After
-    fun forgetRouter() = ARouter.getInstance().destroy()
+class TableSettingTest : StoreHub() {
 
     private fun areas() = runBlocking { Peach.get(StoreApi::class.java).queryTableArea().result.orEmpty() }
 
-    private fun openTables() = StoreHub.open(
+    private fun openTables() = open(
         "/store/TableSettingActivity" to TableSettingActivity::class.java,
         "/store/CreateTableActivity" to CreateTableActivity::class.java,
     ).let { it.tap(it.getString(R.string.canzhuoguanli)) as TableSettingActivity }
@@ -67,7 +45,7 @@ class TableSettingTest {
         val area = areas().single { it.areaName == "Terrace" }
 
         // The new area's empty seat opens the create screen for that area.
-        idleUntil { StoreHub.find(screen.viewBinding().root, "Terrace") != null }
+        idleUntil { find(screen.viewBinding().root, "Terrace") != null }
         val seat = screen.viewBinding().tableRecyclerView.let { rv ->
             (0 until rv.childCount).map(rv::getChildAt).last()
         }
@@ -89,7 +67,7 @@ class TableSettingTest {
         val dialog = screen.addArea("")
         idleUntil { true }
 
-        assertEquals(screen.getString(R.string.quyumingbunengweikong), StoreHub.latestToast())
+        assertEquals(screen.getString(R.string.quyumingbunengweikong), latestToast())
         assertTrue(dialog.isShowing)
         assertTrue(areas().none { it.areaName.isEmpty() })
     }
