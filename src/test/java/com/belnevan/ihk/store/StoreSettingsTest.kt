@@ -16,17 +16,16 @@ class StoreSettingsTest : StoreHub() {
     private fun StoreSettingsActivity.models() = (viewModel().storeModels() as StateFlow<AllStoreModel>).value
 
     @Test
-    fun switchingGroupDeskOnIsKept() {
+    fun aSwitchIsRefusedWhileTheStoreIsOpen() {
         val hub = open("/store/StoreManageActivity" to StoreSettingsActivity::class.java)
         val screen = hub.tap(hub.getString(R.string.dianpuguanli)) as StoreSettingsActivity
-        assertEquals(0, screen.models().groupDesk.status)
 
         screen.viewBinding().ivJoinTableStatus.performClick()
-        idleUntil(15000) { screen.models().groupDesk.status == 1 }
 
-        // Read back from the stand-in.
-        screen.viewModel().queryStoreModels()
-        idleUntil(15000) { false }
-        assertEquals(1, screen.models().groupDesk.status)
+        // The stand-in's store is open: the change is refused with its message and nothing changes.
+        idleUntil(15000) { latestToast() != null }
+        assertEquals(true, latestToast()?.startsWith(screen.getString(R.string.dangqianyinyezhong_wufaqiehuan_s_moshi).substringBefore("%")))
+        assertEquals(0, screen.models().groupDesk.status)
+        assertEquals(false, with(screen) { viewBinding().ivJoinTableStatus.status() })
     }
 }
