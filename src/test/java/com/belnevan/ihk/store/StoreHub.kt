@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
@@ -18,9 +19,8 @@ import org.junit.After
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
-import stubs.server.BackendStandIn
-import com.belvazo.merchant.startBackend
 import org.robolectric.shadows.ShadowToast
+import stubs.server.BackendStandIn
 
 /**
  * The store hub as the store tab shows it: signed in as after a login, [MineStoreFragment] in a
@@ -31,12 +31,9 @@ import org.robolectric.shadows.ShadowToast
 abstract class StoreHub {
 
     companion object {
-        private lateinit var backend: BackendStandIn
-
-        /** Once for all store test classes: the app's network client keeps the first base URL. */
         @BeforeClass @JvmStatic
         fun start() {
-            if (!::backend.isInitialized) backend = startBackend()
+            useStoreBackend()
         }
     }
 
@@ -77,4 +74,54 @@ abstract class StoreHub {
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
         else -> null
     }
+}
+
+/** Signs in as after a login and shows the store tab's hub, MineStoreFragment, as MainActivity does. */
+fun openStoreHub(): MineStoreFragment {
+    val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    runBlocking { authenticator.login(852, "51234569", "secret123", "", true, "").single() }
+    val hub = MineStoreFragment()
+    host.supportFragmentManager.beginTransaction().add(android.R.id.content, hub).commitNow()
+    idleUntil { true }
+    return hub
+}
+
+/**
+ * Taps the hub entry that shows [title] and returns the screen it opens. Until the store route
+ * table is in the build, the route the entry uses is registered here as that table names it.
+ */
+fun MineStoreFragment.tap(title: String, route: Pair<String, Class<out Activity>>? = null): Activity {
+    if (route != null && runCatching { Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$store") }.isFailure) {
+        @Suppress("UNCHECKED_CAST")
+        val routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes")
+            .apply { isAccessible = true }.get(null) as MutableMap<String, RouteMeta>
+        routes[route.first] = RouteMeta.build(RouteType.ACTIVITY, route.second, route.first, "store", null, -1, Int.MIN_VALUE)
+    }
+    clickText(requireView(), title)
+    return follow(requireActivity())
+}
+
+/** Clicks the view showing [text] under [root], or the list row or clickable parent holding it. */
+fun clickText(root: View, text: String) {
+    var target: View = find(root, text) ?: error("no view shows \"$text\"\n" + com.belvazo.merchant.dumpViews(root))
+    while (target.parent !is RecyclerView && target.parent is View && !target.hasOnClickListeners()) target = target.parent as View
+    target.performClick()
+    idleUntil { true }
+}
+
+private fun find(v: View, text: String): View? = when {
+    v is TextView && v.text.toString() == text -> v
+    v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+    else -> null
+}
+
+/**
+ * One backend stand-in for every store test class of the run: the app's API objects stay cached
+ * for the whole run (keyed by a fixed URL) and keep the address of the first stand-in they used.
+ */
+private val storeBackend: BackendStandIn by lazy { com.belvazo.merchant.startBackend() }
+
+/** Points the app's base URL at the shared stand-in (before the Application is made). */
+fun useStoreBackend(): BackendStandIn = storeBackend.also {
+    System.setProperty(com.belnevan.mercer.core.application.BaseApplication.BASE_URL_PROPERTY, it.baseUrl() + "/")
 }
