@@ -40,7 +40,7 @@ abstract class StoreHub {
     @After
     fun forgetRouter() = ARouter.getInstance().destroy()
 
-    fun open(vararg routes: Pair<String, Class<*>>): MineStoreFragment {
+    fun open(vararg routes: Pair<String, Class<*>>, phone: String = "51234567"): MineStoreFragment {
         ARouter.getInstance().addRouteGroup { atlas ->
             routes.forEach { (path, cls) ->
                 atlas[path] = RouteMeta.build(RouteType.ACTIVITY, cls, path.lowercase(), "store", null, -1, Int.MIN_VALUE)
@@ -48,7 +48,7 @@ abstract class StoreHub {
         }
         // The login reads the network state of the screen in front.
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        runBlocking { authenticator.login(852, "51234567", "secret123", "", true, "").single() }
+        runBlocking { authenticator.login(852, phone, "secret123", "", true, "").single() }
         val hub = MineStoreFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, hub).commitNow()
         idleUntil { true }

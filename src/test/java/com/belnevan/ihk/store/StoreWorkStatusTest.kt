@@ -1,0 +1,43 @@
+package com.belnevan.ihk.store
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.belnevan.ihk.store.ui.settings.StoreSettingsActivity
+import com.belnevan.ihk.store.ui.settings.StoreWorkStatusActivity
+import com.belvazo.merchant.follow
+import com.belvazo.merchant.idleUntil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 57: open and close the store, from the store settings of the hub. */
+@RunWith(RobolectricTestRunner::class)
+class StoreWorkStatusTest : StoreHub() {
+
+    @Test
+    fun closingTheStoreIsKept() {
+        // An account of its own: the other store tests want the store open.
+        val hub = open(
+            "/store/StoreManageActivity" to StoreSettingsActivity::class.java,
+            "/store/StoreWorkStatusActivity" to StoreWorkStatusActivity::class.java,
+            phone = "51234570",
+        )
+        val settings = hub.tap(hub.getString(R.string.dianpuguanli)) as StoreSettingsActivity
+        settings.viewBinding().tvStoreWorkStatus.performClick()
+        val screen = follow(settings) as StoreWorkStatusActivity
+        idleUntil(15000) { screen.viewModel().storeStatus().value }
+
+        screen.viewBinding().tvChangeWorkStatus.performClick()
+        idleUntil { screen.supportFragmentManager.fragments.any { it is DialogFragment } }
+        screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+            .requireView().findViewById<View>(R.id.tv_right).performClick()
+        idleUntil(15000) { !screen.viewModel().storeStatus().value }
+
+        // Opened again, the screen reads the status back from the stand-in.
+        val again = Robolectric.buildActivity(StoreWorkStatusActivity::class.java).setup().get()
+        idleUntil(5000) { false }
+        assertEquals(false, again.viewModel().storeStatus().value)
+    }
+}
