@@ -15,17 +15,32 @@ import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.BeforeClass
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendStandIn
 
 /**
  * The store hub as the store tab shows it: signed in as after a login, [MineStoreFragment] in a
- * screen, and the store routes it opens known to ARouter (as the store route table lists them).
+ * screen, and the store routes it opens known to ARouter (as the store route table lists them);
+ * the backend stand-in runs for all of them. The screen is tall enough for every hub list.
  */
-object StoreHub {
+@Config(qualifiers = "h2000dp")
+abstract class StoreHub {
 
-    fun open(vararg routes: Pair<String, Class<*>>): MineStoreFragment {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun start() {
+            useStoreBackend()
+        }
+    }
+
+    @After
+    fun forgetRouter() = ARouter.getInstance().destroy()
+
+    fun open(vararg routes: Pair<String, Class<*>>, phone: String = "51234567"): MineStoreFragment {
         ARouter.getInstance().addRouteGroup { atlas ->
             routes.forEach { (path, cls) ->
                 atlas[path] = RouteMeta.build(RouteType.ACTIVITY, cls, path.lowercase(), "store", null, -1, Int.MIN_VALUE)
@@ -33,7 +48,7 @@ object StoreHub {
         }
         // The login reads the network state of the screen in front.
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        runBlocking { authenticator.login(852, "51234567", "secret123", "", true, "").single() }
+        runBlocking { authenticator.login(852, phone, "secret123", "", true, "").single() }
         val hub = MineStoreFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, hub).commitNow()
         idleUntil { true }
