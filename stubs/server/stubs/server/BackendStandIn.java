@@ -450,6 +450,9 @@ public final class BackendStandIn {
             JsonArray a = req.body.getAsJsonArray();
             if (a.size() > 0 && a.get(0).isJsonPrimitive()) lists.add(a);
             for (JsonElement e : a) if (e.isJsonObject() && e.getAsJsonObject().has("seqList")) lists.add(e.getAsJsonObject().getAsJsonArray("seqList"));
+            JsonArray typeIds = new JsonArray(); // the older form: the body's order is the order of the typeIds
+            for (JsonElement e : a) if (e.isJsonObject() && e.getAsJsonObject().has("typeId")) typeIds.add(e.getAsJsonObject().get("typeId"));
+            if (typeIds.size() > 0) lists.add(typeIds);
         } else if (req.params.has("seqList") && req.params.get("seqList").isJsonArray()) {
             lists.add(req.params.getAsJsonArray("seqList"));
         }

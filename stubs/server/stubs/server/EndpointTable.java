@@ -238,6 +238,7 @@ POST /food/merchant/area/save str save food/merchant/area
 POST /food/merchant/area/edit str save food/merchant/area
 GET /food/merchant/area/delete/{id} any del food/merchant/area
 POST /food/merchant/area/seq any seq food/merchant/area
+POST /order/app/area/updateSeq any seq food/merchant/area
 POST /food/merchant/seat/list list:TableAreaResult get food/merchant/area join=food/merchant/seat:seatList:areaId
 POST /food/merchant/seat/seat_status/{change}/{seatId} list:TableArea get food/merchant/area join=food/merchant/seat:seatList:areaId
 POST /orders/food/merchant/seat/search/seatStatus list:TableArea get food/merchant/area join=food/merchant/seat:seatList:areaId

@@ -116,9 +116,10 @@ class AppInlet : BaseApplication(), BaseApplication.OnLanguage {
         private var globalInstance: AppInlet? = null
         lateinit var sContext: Context
         /**
-         * Throws if called before onCreate has set globalInstance.
+         * The one set in onCreate; under the app's own Application (App), an AppInlet made here
+         * holds the legacy screens' state.
          */
-        fun instance(): AppInlet = globalInstance!!
+        fun instance(): AppInlet = globalInstance ?: AppInlet().also { globalInstance = it }
 
         var printer_shopName: String = ""
         var printer_shopTel: String = ""

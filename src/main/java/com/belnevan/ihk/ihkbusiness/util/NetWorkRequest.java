@@ -23,6 +23,7 @@ import com.belnevan.ihk.ihkbusiness.bean.networkbean.KeyValue;
 import com.belnevan.ihk.sdk.util.LOG;
 import com.belnevan.ihk.sdk.util.PhoneUtil;
 import com.belnevan.ihk.sdk.util.SPUtil;
+import com.belnevan.mercer.core.application.BaseApplication;
 import com.belnevan.mercer.core.application.CheckTokenExpired;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class NetWorkRequest {
     public static String PUBLIC_KEY = Constant.INSTANCE.getPUBLIC_KEY();
     public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     //访问域名
-    private static String baseUrl = "https://api.shop-service.example";
+    private static String baseUrl = System.getProperty(BaseApplication.BASE_URL_PROPERTY, "https://api.shop-service.example").replaceAll("/$", "");
     /**
      * 用于封装http请求的客户端
      */

@@ -28,7 +28,7 @@ import okhttp3.Response
  * Sets up what every screen relies on: ARouter with its route tables, MMKV, the one OkHttp/Retrofit
  * client of [Watermelon], the authenticator's converters, LoadSir's default pages, LiveEventBus and
  * the OSS credentials.
- * It is also an [Interceptor] for the legacy OkHttp client, which only passes requests on.
+ * It is also an [Interceptor] for the legacy OkHttp client, adding the app's headers (token, language).
  */
 open class BaseApplication : Application(), Interceptor {
 
@@ -91,7 +91,7 @@ open class BaseApplication : Application(), Interceptor {
             .nullConvert { _, message -> LocalException(message) }
     }
 
-    override fun intercept(chain: Interceptor.Chain): Response = chain.proceed(chain.request())
+    override fun intercept(chain: Interceptor.Chain): Response = ParamsInterceptor().intercept(chain)
 
     companion object {
         /** System property that overrides the backend base URL (BuildConfig.BASE_URL). */

@@ -1,0 +1,98 @@
+package com.belnevan.ihk.ihkbusiness
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belnevan.ihk.ihkbusiness.activity.table.TableSettingActivity
+import com.belnevan.ihk.ihkbusiness.network.store.Store2Api
+import com.belnevan.ihk.ihkbusiness.ui.store.spec.EditSpecClassifyActivity
+import com.belnevan.ihk.ihkbusiness.ui.store.spec.SpecManageActivity
+import com.belnevan.ihk.store.ui.shop.ShopFragment
+import com.belnevan.mercer.authenticator.authenticator
+import com.belnevan.mercer.core.Peach
+import com.belvazo.merchant.follow
+import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.startBackend
+import java.util.Collections
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.BackendStandIn
+
+/** The older spec and table screens, opened on /primeval/... from the store tab's older ShopFragment. */
+@RunWith(RobolectricTestRunner::class)
+class PrimevalShopTest {
+
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            backend = startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = backend.stop()
+    }
+
+    @After
+    fun forgetRouter() = ARouter.getInstance().destroy()
+
+    private val api get() = Peach.get(Store2Api::class.java)
+
+    /** Signed in as after a login, ShopFragment shown; taps its entry [entry] and returns the screen it opens. */
+    private fun openFromShop(entry: Int): Activity {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        runBlocking { authenticator.login(852, "51234570", "secret123", "", true, "").single() }
+        val shop = ShopFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, shop).commitNow()
+        idleUntil { true }
+        shop.requireView().findViewById<View>(entry).performClick()
+        return follow(host)
+    }
+
+    @Test
+    fun aSpecClassifyAddedOnTheSpecScreenIsKept() {
+        val screen = openFromShop(R.id.ll_task_add_good_spec) as SpecManageActivity
+        idleUntil { screen.findViewById<View>(R.id.tv_right) != null }
+        screen.findViewById<View>(R.id.tv_right).performClick()
+        val edit = follow(screen) as EditSpecClassifyActivity
+        edit.findViewById<EditText>(R.id.et_title).setText("Size")
+        edit.findViewById<View>(R.id.tv_complete).performClick()
+
+        idleUntil { edit.isFinishing }
+        val kept = runBlocking { api.queryAllSpecClassifyAndContent().await().result.orEmpty() }
+        assertEquals(listOf("Size"), kept.map { it.typeName })
+    }
+
+    @Test
+    fun areasAddedOnTheTableScreenAndTheirNewOrderAreKept() {
+        val screen = openFromShop(R.id.ll_table_manage) as TableSettingActivity
+        fun areas() = runBlocking { api.queryTableArea().await().result.orEmpty().map { it.areaName } }
+        for (name in listOf("Hall", "Garden")) {
+            screen.layoutTableAdd.performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<EditText>(R.id.dialog_addmenuclassify_name).setText(name)
+            dialog.findViewById<View>(R.id.dialog_addmenuclassify_ok).performClick()
+            idleUntil { name in areas() }
+        }
+        assertEquals(listOf("Hall", "Garden"), areas())
+
+        // A finished drag sends the new order through the older NetWorkRequest, on the app's base URL.
+        idleUntil { screen.tableList.findViewHolderForAdapterPosition(1) != null }
+        Collections.swap(screen.tableData.result, 0, 1)
+        screen.MyItemTouchHelper().clearView(screen.tableList, screen.tableList.findViewHolderForAdapterPosition(0)!!)
+        idleUntil { areas().first() == "Garden" }
+        assertEquals(listOf("Garden", "Hall"), areas())
+    }
+}
