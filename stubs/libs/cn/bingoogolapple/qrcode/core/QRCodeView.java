@@ -41,6 +41,9 @@ public abstract class QRCodeView extends RelativeLayout {
     public void startSpotAndShowRect() {
     }
 
+    public void startSpot() {
+    }
+
     /** No camera, so no flashlight to switch. */
     public void openFlashlight() {
     }

@@ -20,4 +20,8 @@ public class ZXingView extends QRCodeView {
     public ZXingView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Which codes to recognise; nothing is recognised without a camera. */
+    public void setType(cn.bingoogolapple.qrcode.core.BarcodeType barcodeType, java.util.Map<com.google.zxing.DecodeHintType, Object> hintMap) {
+    }
 }

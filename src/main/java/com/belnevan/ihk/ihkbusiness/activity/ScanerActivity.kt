@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.os.Vibrator
 import androidx.appcompat.app.AppCompatActivity
 import com.belnevan.ihk.ihkbusiness.R
-import com.belnevan.ihk.ihkbusiness.util.qrcode.BarcodeType
-import com.belnevan.ihk.ihkbusiness.util.qrcode.QRCodeView
+import cn.bingoogolapple.qrcode.core.BarcodeType
+import cn.bingoogolapple.qrcode.core.QRCodeView
 import com.belnevan.ihk.ihkbusiness.view.zxing.ZXingView
 import com.belnevan.ihk.sdk.util.LOG
 
