@@ -21,6 +21,7 @@ import com.belnevan.ihk.store.ui.printDevice.PrintDeviceManageActivity;
 import com.belnevan.ihk.store.ui.promote.StorePromoteActivity;
 import com.belnevan.ihk.store.ui.settings.StoreServiceChargeActivity;
 import com.belnevan.ihk.store.ui.settings.StoreSettingsActivity;
+import com.belnevan.ihk.store.ui.takeout.TakeOutManageActivity;
 import com.belnevan.ihk.store.ui.settings.StoreWorkStatusActivity;
 import com.belnevan.ihk.store.ui.shop.MineStoreFragment;
 import com.belnevan.ihk.store.ui.staff.StaffManagerActivity;
@@ -55,6 +56,7 @@ public class ARouter$$Group$$store implements IRouteGroup {
     atlas.put("/store/StoreAppletCodeActivity", RouteMeta.build(RouteType.ACTIVITY, StoreAppletCodeActivity.class, "/store/storeappletcodeactivity", "store", null, -1, -2147483648));
     atlas.put("/store/StoreInformationActivity", RouteMeta.build(RouteType.ACTIVITY, StoreInformationActivity.class, "/store/storeinformationactivity", "store", null, -1, -2147483648));
     atlas.put("/store/StoreManageActivity", RouteMeta.build(RouteType.ACTIVITY, StoreSettingsActivity.class, "/store/storemanageactivity", "store", null, -1, -2147483648));
+    atlas.put("/store/TakeOutManageActivity", RouteMeta.build(RouteType.ACTIVITY, TakeOutManageActivity.class, "/store/takeoutmanageactivity", "store", null, -1, -2147483648));
     atlas.put("/store/StorePromoteActivity", RouteMeta.build(RouteType.ACTIVITY, StorePromoteActivity.class, "/store/storepromoteactivity", "store", null, -1, -2147483648));
     atlas.put("/store/StoreServiceChargeActivity", RouteMeta.build(RouteType.ACTIVITY, StoreServiceChargeActivity.class, "/store/storeservicechargeactivity", "store", null, -1, -2147483648));
     atlas.put("/store/StoreWorkStatusActivity", RouteMeta.build(RouteType.ACTIVITY, StoreWorkStatusActivity.class, "/store/storeworkstatusactivity", "store", null, -1, -2147483648));
