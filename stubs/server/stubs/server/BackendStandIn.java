@@ -480,7 +480,7 @@ public final class BackendStandIn {
         sessions.put(token, acct);
         JsonObject rec = new JsonObject();
         rec.addProperty("token", token);
-        rec.addProperty("tokenExp", System.currentTimeMillis() + 7L * 24 * 3600 * 1000);
+        rec.addProperty("tokenExp", 7 * 24 * 3600); // validity in seconds: the app reads it as an int
         rec.add("user", acct.user);
         rec.add("userBusiness", acct.business);
         rec.add("userPermission", acct.permission);
@@ -526,6 +526,7 @@ public final class BackendStandIn {
         b.addProperty("shopLatitude", "0");
         b.addProperty("shopLongitude", "0");
         b.addProperty("createTime", Long.toString(System.currentTimeMillis()));
+        b.addProperty("updateTime", Long.toString(System.currentTimeMillis())); // a time, as the models read it (String or Long)
         a.permission = new JsonObject();
         a.permission.addProperty("id", userId);
         a.permission.addProperty("permission", "all");

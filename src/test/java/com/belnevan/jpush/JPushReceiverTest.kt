@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import stubs.server.BackendStandIn
@@ -56,13 +57,19 @@ class JPushReceiverTest {
     /** Signs in as the login screen does (the login sends the network state of the screen in front). */
     @Before
     fun signIn() = runBlocking {
-        Robolectric.buildActivity(android.app.Activity::class.java).setup()
+        opened += Robolectric.buildActivity(android.app.Activity::class.java).setup()
         authenticator.login(852, PHONE, "secret123", "", true, "").single()
         Unit
     }
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Closes the screens a test opened (their observers of app-wide events go with them), forgets ARouter. */
     @After
-    fun forgetRouter() = ARouter.getInstance().destroy()
+    fun close() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        ARouter.getInstance().destroy()
+    }
 
     /** Runs the main looper, its clock moving on, until [done] (the app's work runs on other threads too). */
     private fun runUntil(timeoutMs: Long = 15000, done: () -> Boolean) {
@@ -125,7 +132,7 @@ class JPushReceiverTest {
 
     @Test
     fun stoppedAccountPushLogsTheUserOut() {
-        Robolectric.buildActivity(UserSettingsActivity::class.java).setup()
+        opened += Robolectric.buildActivity(UserSettingsActivity::class.java).setup()
 
         push("""{"ordBusNewOrder":"ord_bus_stop_status","orderType":0,"cacheKey":"","data":null}""")
         runUntil(5000) { authenticator.token().isNullOrBlank() }

@@ -15,8 +15,13 @@ import stubs.server.BackendStandIn
 import java.io.File
 import java.io.FileOutputStream
 
-/** Starts the backend stand-in and points the app's base URL at it (before the Application is made). */
-fun startBackend(): BackendStandIn = BackendStandIn.start().also {
+/**
+ * Starts the backend stand-in and points the app's base URL at it (before the Application is made).
+ * Every test class of a run gets the same port: the app's Retrofit client is built once per process
+ * (Robolectric keeps its classes between test classes) and keeps the first base URL.
+ */
+fun startBackend(): BackendStandIn = BackendStandIn.start(System.getProperty("standin.port")?.toInt() ?: 0).also {
+    System.setProperty("standin.port", it.baseUrl().substringAfterLast(':'))
     System.setProperty(BaseApplication.BASE_URL_PROPERTY, it.baseUrl() + "/")
 }
 

@@ -1,5 +1,6 @@
 package com.belnevan.ihk.user
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -9,10 +10,14 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belnevan.ihk.ihkbusiness.ui.MainActivity
 import com.belnevan.ihk.user.ui.bind.BindPhoneActivity
 import com.belnevan.ihk.user.ui.login.LoginActivity
+import com.belnevan.ihk.user.ui.register.RegisterActivity
+import com.belnevan.ihk.ihkbusiness.ui.ChainStoresActivity
+import com.belnevan.mercer.authenticator.store
 import com.belnevan.ihk.user.ui.password.ChangePwdActivity
 import com.belnevan.ihk.user.ui.password.ForgetPwdActivity
 import com.belnevan.ihk.user.ui.settings.UserSettingsActivity
@@ -32,7 +37,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendStandIn
 import java.net.HttpURLConnection
@@ -55,11 +62,21 @@ class AccountTest {
         fun stopBackend() = backend.stop()
     }
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    /** Closes the screens a test opened (their observers of app-wide events go with them), forgets ARouter. */
     @After
-    fun forgetRouter() = ARouter.getInstance().destroy()
+    fun close() {
+        opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        ARouter.getInstance().destroy()
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
+        (if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent))
+            .also { opened += it }.setup().get()
 
     private fun signIn() = runBlocking {
-        Robolectric.buildActivity(Activity::class.java).setup()
+        open(Activity::class.java)
         authenticator.login(852, PHONE, "secret123", "", true, "").single()!!
     }
 
@@ -69,12 +86,12 @@ class AccountTest {
         var intent: Intent? = null
         idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
         val cls = Class.forName(intent!!.component!!.className) as Class<T>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return open(cls, intent)
     }
 
     /** The Mine tab as MainActivity shows it (its route), in a plain host. */
     private fun mineTab(): View {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = open(FragmentActivity::class.java)
         val mine = ARouter.getInstance().build("/user/MineFragment").navigation() as Fragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
         idleUntil { true }
@@ -87,17 +104,17 @@ class AccountTest {
         ?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 
     /** Types the phone, asks for the SMS code and returns the code the stand-in sent. */
-    private fun requestCode(phoneField: TextView, send: View, phone: String): String {
+    private fun requestCode(phoneField: TextView, send: View, phone: String, area: String = "852"): String {
         phoneField.text = phone
         send.performClick()
-        idleUntil { backend.smsCode("852$phone") != null }
-        return backend.smsCode("852$phone")!!
+        idleUntil { backend.smsCode("$area$phone") != null }
+        return backend.smsCode("$area$phone")!!
     }
 
     /** Logs in by SMS code; returns the class of the screen the login opens (null: none). */
     private fun loginBySms(code: (String) -> String): String? {
         authenticator.clear()
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = open(LoginActivity::class.java)
         with(login.viewBinding()) {
             idleUntil { true }
             tvDialogAgree.performClick()
@@ -127,8 +144,50 @@ class AccountTest {
     }
 
     @Test
+    fun chainHeadOfficeRegistersFromLoginAndLandsOnTheChainHome() {
+        authenticator.clear()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val login = open(LoginActivity::class.java)
+        login.viewBinding().tvAreaCode.performClick() // the area code picker: mainland China, 11-digit phones
+        idleUntil { true }
+        val picker = login.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val codes = picker.requireView().findViewById<RecyclerView>(R.id.rv).apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1000, 4000)
+        }
+        generateSequence(codes.findText("+86")) { it.parent as? View }.first { it.parent === codes }.performClick()
+        idleUntil { true }
+        assertEquals("+86", login.viewBinding().tvAreaCode.text.toString())
+        login.viewBinding().tvRegister.performClick()
+        val register = started<RegisterActivity>()
+        with(register.viewBinding()) {
+            llMerchantType.performClick()
+            idleUntil { true }
+            ShadowDialog.getLatestDialog().window!!.decorView.findText(register.getString(R.string.queding)).performClick()
+            assertEquals(register.getString(R.string.user_general_store_chain), tvMerchantType.text.toString())
+            etVerificationCode.setText(requestCode(etUserName, tvVerificationCode, "13912345678", "86"))
+            etNickName.setText("Noodle HQ")
+            etPassword.setText("secret123")
+            ivCheck.performClick()
+            idleUntil { true }
+            tvRegister.performClick()
+        }
+        idleUntil { true }
+        (register.supportFragmentManager.findFragmentByTag("light_meal_dialog") as DialogFragment)
+            .requireView().findViewById<View>(R.id.cl_heavy_meal).performClick()
+        idleUntil { !authenticator.token().isNullOrBlank() }
+
+        assertEquals(2, store.storeType())
+        assertTrue(started<Activity>() is ChainStoresActivity)
+    }
+
+    private fun View.findText(text: String): View =
+        if (this is TextView && this.text.toString() == text) this
+        else (this as ViewGroup).let { g -> (0 until g.childCount).firstNotNullOf { runCatching { g.getChildAt(it).findText(text) }.getOrNull() } }
+
+    @Test
     fun forgottenPasswordIsResetBySmsCode() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val login = open(LoginActivity::class.java)
         login.viewBinding().etUserName.setText("73456789")
         login.viewBinding().tvForgetPwd.performClick()
         val forget = started<ForgetPwdActivity>()

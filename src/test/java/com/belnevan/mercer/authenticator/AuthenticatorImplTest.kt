@@ -35,7 +35,7 @@ class AuthenticatorImplTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            backend = BackendStandIn.start()
+            backend = com.belvazo.merchant.startBackend()
         }
 
         @AfterClass
