@@ -3,7 +3,11 @@ package com.belnevan.ihk.order
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belnevan.ihk.ihkbusiness.bean.StoreOrderInfo
 import com.belnevan.ihk.order.bean.ShoppingCartToCommitOrderBean
@@ -23,6 +27,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -31,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendStandIn
 import java.math.BigDecimal
 
@@ -84,6 +91,13 @@ class OrderStatusTest {
         ).result!!.orderId
     }
 
+    /** The order page for [orderId] on the given operation (the page the lists and pushes open). */
+    private fun open(orderId: Long, operate: Int): OrderStatusActivity {
+        val intent = Intent(app, OrderStatusActivity::class.java)
+            .putExtra("order_way", 0).putExtra("order_id", orderId).putExtra("key_order_operate", operate)
+        return Robolectric.buildActivity(OrderStatusActivity::class.java, intent).shown()
+    }
+
     /** The current status page (the nav host's fragment). */
     private fun OrderStatusActivity.page(): Fragment? =
         supportFragmentManager.findFragmentById(R.id.fcv_nav_status)?.childFragmentManager?.primaryNavigationFragment
@@ -91,6 +105,21 @@ class OrderStatusTest {
     private fun OrderStatusActivity.waitFor(page: String) = idleUntil { page() ?.javaClass?.simpleName == page }
 
     private fun OrderStatusActivity.click(id: Int) = window.decorView.findViewById<View>(id).performClick()
+
+    /** Taps the right-hand (confirm) button of the dialog now showing. */
+    private fun OrderStatusActivity.confirmDialog() {
+        fun find(fm: FragmentManager): DialogFragment? = fm.fragments.firstNotNullOfOrNull {
+            (it as? DialogFragment)?.takeIf { d -> d.dialog?.isShowing == true } ?: find(it.childFragmentManager)
+        }
+        idleUntil { find(supportFragmentManager) != null }
+        find(supportFragmentManager)!!.dialog!!.findViewById<View>(R.id.tv_right).performClick()
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    private fun latestToast(): String? = ShadowToast.getLatestToast()?.view
+        ?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 
     @Test
     fun aDineInOrderIsPreviewedAndSubmitted() {
@@ -110,6 +139,30 @@ class OrderStatusTest {
     }
 
     @Test
+    fun anOrderOpensOnItsGoodsPageWithItsTable() {
+        val screen = open(order(4), -1)
+        screen.waitFor("GoodsDisplayStatusFragment")
+        idleUntil { "T4" in texts(screen.window.decorView).joinToString() }
+
+        assertTrue(texts(screen.window.decorView).joinToString(), texts(screen.window.decorView).any { "T4" in it })
+    }
+
+    @Test
+    fun aDinerIsAddedToAnOrderBeingChanged() {
+        val id = order(5)
+        val screen = open(id, 7)
+        screen.waitFor("SwitchFoodsStatusFragment")
+
+        screen.click(R.id.iv_plus)
+        idleUntil { runBlocking { api.querySeatAllOrders(5, null).result?.personCount == 3 } }
+
+        assertEquals(3, runBlocking { api.querySeatAllOrders(5, null) }.result!!.personCount)
+    }
+
+
+
+
+    @Test
     fun theEInvoiceIsTurnedOnFromTheOrderDetail() {
         val id = order(9)
         val intent = Intent(app, OrderListParticularsActivity::class.java).putExtra("order_id", id)
@@ -121,4 +174,18 @@ class OrderStatusTest {
 
         assertEquals(1, runBlocking { api.newQueryOrderDetail(id).first() }.result!!.invoiceFlag)
     }
+
+    @Test
+    fun aPendingOrderIsCancelledFromItsConfirmPage() {
+        val screen = open(order(10), 0)
+        screen.waitFor("ConfirmStatusFragment")
+        idleUntil { screen.viewBinding().widgetTopNavigation.findViewById<TextView>(R.id.tv_right).text.isNotEmpty() }
+
+        screen.viewBinding().widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
+        screen.confirmDialog()
+        idleUntil { screen.isFinishing }
+
+        assertTrue(screen.isFinishing)
+    }
+
 }

@@ -41,7 +41,7 @@ class NewSeatFragment : CommonFragment<OrderFragmentNewSeatBinding, OrderStatusV
     private val seatCountUse: Int by lazy { intExtras("SEAT_COUNT_USE", 0) }
 
     //桌台id
-    private val seatId: Long by lazy { longExtras("KEY_SEAT_ID",0) }
+    private val seatId: Long by lazy { longExtras("KEY_SEAT_ID",-1) }
 
     //座位名称
     private val seatName: String? by lazy { strExtra("KEY_SEAT_NAME") }
@@ -173,7 +173,7 @@ class NewSeatFragment : CommonFragment<OrderFragmentNewSeatBinding, OrderStatusV
     }
 
     override suspend fun OrderStatusViewModel.initializeData() {
-        // The extra defaults to 0 when missing, so only an explicit -1 skips the query.
+        // Without a seat (the page opened by order id) the seat is not requeried.
         if (seatId != -1L) {
             querySeatAllOrder(seatId)
         }
