@@ -161,6 +161,17 @@ class OrderStatusTest {
 
 
 
+    @Test
+    fun aMealIsMarkedTakenAndItsPageCloses() {
+        val screen = open(order(8), 3)
+        screen.waitFor("TakeMealsStatusFragment")
+
+        screen.click(R.id.tv_complete)
+        screen.confirmDialog()
+        idleUntil { screen.isFinishing }
+
+        assertTrue(screen.isFinishing)
+    }
 
     @Test
     fun theEInvoiceIsTurnedOnFromTheOrderDetail() {
