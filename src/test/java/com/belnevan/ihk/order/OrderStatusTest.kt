@@ -159,6 +159,16 @@ class OrderStatusTest {
         assertEquals(3, runBlocking { api.querySeatAllOrders(5, null) }.result!!.personCount)
     }
 
+    @Test
+    fun anOrderIsSettledAndItsPageCloses() {
+        val screen = open(order(6), 1)
+        screen.waitFor("PaymentStatusFragment")
+
+        screen.click(R.id.tv_complete)
+        idleUntil { screen.isFinishing }
+
+        assertTrue(screen.isFinishing)
+    }
 
 
     @Test
