@@ -209,4 +209,14 @@ class OrderStatusTest {
         assertTrue(screen.isFinishing)
     }
 
+    @Test
+    fun theCashDrawerIsOpenedFromTheRefundPage() {
+        val screen = open(order(11), 6)
+        screen.waitFor("RefundStatusFragment")
+
+        screen.click(R.id.tv_cash_box)
+        idleUntil { latestToast() == app.getString(R.string.qianxiangdakaichenggong) }
+
+        assertEquals(app.getString(R.string.qianxiangdakaichenggong), latestToast())
+    }
 }
