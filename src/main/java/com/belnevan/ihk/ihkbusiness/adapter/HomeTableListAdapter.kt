@@ -114,7 +114,7 @@ class HomeTableListAdapter (
                    holder.table_state.text = "("+context?.resources?.getString(R.string.kerongna)+dataList[position].tabMax+"人)"
                    // For English the "人" suffix is dropped and a space is added; the text is set
                    // twice and the second value wins.
-                   if(AppInlet.instance().currentLanguage == "en"){
+                   if(AppInlet.instance().getCurrentLanguage() == "en"){
                        holder.table_state.text = "("+context?.resources?.getString(R.string.kerongna)+" "+dataList[position].tabMax+")"
                    }
                     holder.table_money.text = context?.resources?.getString(R.string.kongxian)
@@ -141,11 +141,11 @@ class HomeTableListAdapter (
                     // upward the table counts as full.
                     if (dataList[position].currentPeople != 0 && dataList[position].currentPeople < dataList[position].tabMax) {
                         holder.table_state.text = "("+context?.resources?.getString(R.string.yiruzuo)+dataList[position].currentPeople +"/"+ dataList[position].tabMax+"人)"
-                        if(AppInlet.instance().currentLanguage == "en"){
+                        if(AppInlet.instance().getCurrentLanguage() == "en"){
                             holder.table_state.text = "("+context?.resources?.getString(R.string.yiruzuo)+dataList[position].currentPeople +"/"+ dataList[position].tabMax+")"
                         }
                         holder.table_money.text =
-                            "￥ " + toFormat(dataList[position].currentMoney, "0.00")
+                            "￥ " + dataList[position].currentMoney.toFormat("0.00")
                         context?.resources?.getDrawable(R.drawable.bg_circle6_ee)
                             ?.let { holder.table_bg.setBackground(it) }
                         context?.resources?.getColor(R.color.white)?.let {
@@ -161,7 +161,7 @@ class HomeTableListAdapter (
                     } else if (dataList[position].currentPeople >= dataList[position].tabMax) {
                         holder.table_state.text = "("+context?.resources?.getString(R.string.yizuoman) + ")"
                         holder.table_money.text =
-                            "￥ " + toFormat(dataList[position].currentMoney, "0.00")
+                            "￥ " + dataList[position].currentMoney.toFormat("0.00")
                         context?.resources?.getDrawable(R.drawable.bg_circle6_993392f2c)
                             ?.let { holder.table_bg.setBackground(it) }
                         context?.resources?.getColor(R.color.white)?.let {

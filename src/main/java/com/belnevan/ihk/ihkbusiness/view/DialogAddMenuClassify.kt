@@ -113,7 +113,7 @@ class DialogAddMenuClassify :AppCompatActivity() ,OnThrowableHandler<AppCompatAc
                 store.businessIdAsFlow()
                     .map {
                         val seq = intent.getIntExtra("seq", -1)
-                        if (seq == -1) throw FinishException(code = 200)
+                        if (seq == -1) throw FinishException(resultCode = 200)
                         val params = arrayListOf<HashMap<String, String>>()
                         // The request is a one-element list with string values, e.g. businessId 12
                         // and seq 3 give {"businessId":"12","typeName":name,"seq":"3"}.
@@ -135,7 +135,7 @@ class DialogAddMenuClassify :AppCompatActivity() ,OnThrowableHandler<AppCompatAc
                         val result = response.body?.string()
                         // ADD_TYPE is posted before the body is parsed, so listeners hear it
                         // whatever code comes back.
-                        LiveEventBus.get("ADD_TYPE").post(Unit)
+                        LiveEventBus.get<Unit>("ADD_TYPE").post(Unit)
                         val objectMapper =
                             Gson().fromJson<NetResponse<Any>>(
                                 result,

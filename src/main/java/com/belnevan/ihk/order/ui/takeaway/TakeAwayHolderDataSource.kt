@@ -11,7 +11,7 @@ import com.belnevan.mercer.core.Peach
  * Paging source for take-out orders; a null or empty filterStatus keeps every order the server
  * returns.
  */
-class TakeAwayHolderDataSource(private val type: Int, private val keyword: String? = "", private val filterStatus: Array<Int>? = null, private val error: () -> Unit = {}) :
+class TakeAwayHolderDataSource(private val type: Int, private val keyword: String? = "", private val filterStatus: Array<Int?>? = null, private val error: () -> Unit = {}) :
     PagingSource<Int, TakeOutOrderResult>() {
 
     override fun getRefreshKey(state: PagingState<Int, TakeOutOrderResult>): Int? {

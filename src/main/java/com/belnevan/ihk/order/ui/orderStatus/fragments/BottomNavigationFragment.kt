@@ -51,7 +51,7 @@ class BottomNavigationFragment : CommonFragment<OrderFragmentBottomNavigationBin
         val config = onBottomNavigationProvider.config
         val mores =
             config.mores ?: throw NullPointerException("onBottomNavigationProvider.config.mores can not be null.")
-        val actions = mutableListOf<Pair<String, Any>>()
+        val actions = mutableListOf<Pair<String, () -> Unit>>()
         if (config.refundEnabled && config.refundAction != null) {
             actions.add(string(R.string.zhengdantuikuan) to config.refundAction!!)
         }
@@ -232,7 +232,7 @@ class BottomNavigationFragment : CommonFragment<OrderFragmentBottomNavigationBin
             }
         }
 
-        lifecycleObserver("refresh_bottom_navigation_price") {
+        lifecycleObserver<Any>("refresh_bottom_navigation_price") {
             refreshMemberPrice()
         }
     }
@@ -400,7 +400,7 @@ class BottomNavigationFragment : CommonFragment<OrderFragmentBottomNavigationBin
      * enabled.
      */
     private fun swipeZero(): Boolean {
-        return SettleFragment.isSwipeZero()
+        return SettleFragment.isSwipeZero
                 && parentFragment is PaymentStatusFragment
     }
 

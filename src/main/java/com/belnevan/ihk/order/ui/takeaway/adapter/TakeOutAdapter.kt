@@ -14,7 +14,7 @@ import com.belnevan.ihk.order.R
  * One row layout for every take-out tab; takeOutOrderType picks which state handler runs after the
  * shared fields.
  */
-class TakeOutAdapter(list: List<TakeOutOrderResult>) : BaseQuickAdapter<TakeOutOrderResult, BaseViewHolder>(R.layout.order_item_take_out, list) {
+class TakeOutAdapter(list: List<TakeOutOrderResult>) : BaseQuickAdapter<TakeOutOrderResult, BaseViewHolder>(R.layout.order_item_take_out, list.toMutableList()) {
 
     /**
      * 0 is new orders, 1 waiting for delivery, 2 in delivery; any other value binds only the
@@ -68,7 +68,7 @@ class TakeOutAdapter(list: List<TakeOutOrderResult>) : BaseQuickAdapter<TakeOutO
     private fun initMealNo(mealsTv: TextView, text: String?) {
         SpanUtils.with(mealsTv)
             .append("#").setFontSize(dimension(R.dimen.sp_16).toInt())
-            .append(text).setFontSize(dimension(R.dimen.sp_24).toInt())
+            .append(text.orEmpty()).setFontSize(dimension(R.dimen.sp_24).toInt())
             .create()
     }
 

@@ -48,25 +48,25 @@ class TakeAwaySelfHolderFragment : CommonFragment<OrderFragmentTakeAwayHolderBin
         // confirmation.
         when (type) {
             0 -> viewModel().storeDetail {
-                if (result.isFirstOrder) {
+                if (result.isFirstOrder()) {
                     DialogUtils.confirmDialog(
                         requireContext(),
                         string(R.string.tishi),
                         string(R.string.not_pay_order_reagents)
                     )
                 } else {
-                    paymentPage(result.id)
+                    paymentPage(result.id.toLong())
                 }
             }
 
-            1 -> if (result.isFirstOrder) {
+            1 -> if (result.isFirstOrder()) {
                 placingReagentsTips(
-                    result.id,
+                    result.id.toLong(),
                     string(R.string.placing_reagents_tips),
                     confirm = ::archive
                 )
             } else {
-                archive(result.id)
+                archive(result.id.toLong())
             }
         }
     }
@@ -79,9 +79,9 @@ class TakeAwaySelfHolderFragment : CommonFragment<OrderFragmentTakeAwayHolderBin
         return suspendCancellableCoroutine{ continuation ->
             BottomListChooseDialogFragment(
                 string(R.string.qingxuanzeshouyinquyu), areas.map {
-                    BottomListChooseDialogFragment.ChooseItem(it.childAreaName) { dialog, _, _ ->
+                    BottomListChooseDialogFragment.ChooseItem(it.childAreaName) { _, _ ->
                         continuation.resume(it.id.toString())
-                        dialog.dismiss()
+                        dismiss()
                     }
                 }.toMutableList()
             ).onShow(requireSupportFragmentManager())
@@ -96,7 +96,7 @@ class TakeAwaySelfHolderFragment : CommonFragment<OrderFragmentTakeAwayHolderBin
         ConfirmInformationDialogFragment(
             string(R.string.tishi),
             content
-        ).onShow(requireSupportFragmentManager(), confirm = {
+        ).onShow(requireSupportFragmentManager(), rightAction = {
             dismiss()
             confirm.invoke(id)
         })
@@ -113,7 +113,7 @@ class TakeAwaySelfHolderFragment : CommonFragment<OrderFragmentTakeAwayHolderBin
         ConfirmInformationDialogFragment(
             string(R.string.tishi),
             string(R.string.querenwanchengqucanhou_gaidingdanjiangguidang)
-        ).onShow(requireSupportFragmentManager(), confirm = {
+        ).onShow(requireSupportFragmentManager(), rightAction = {
             dismiss()
             viewModel().finishTakeMeal(id)
         })
@@ -131,7 +131,7 @@ class TakeAwaySelfHolderFragment : CommonFragment<OrderFragmentTakeAwayHolderBin
         }
 
         srl.setOnRefreshListener {
-            LiveEventBus.get("query_take_away_self_count").post(Unit)
+            LiveEventBus.get<Any>("query_take_away_self_count").post(Unit)
             adapter?.refresh()
         }
 
@@ -163,7 +163,7 @@ class TakeAwaySelfHolderFragment : CommonFragment<OrderFragmentTakeAwayHolderBin
                 View.VISIBLE else tvEmpty.visibility = View.GONE
         }
 
-        LiveEventBus.get("pay_take_away_order").observeForever {
+        LiveEventBus.get<Any>("pay_take_away_order").observeForever {
             refresh()
         }
 
@@ -174,38 +174,38 @@ class TakeAwaySelfHolderFragment : CommonFragment<OrderFragmentTakeAwayHolderBin
                 refresh()
             }
 
-            LiveEventBus.get("new_take_away_order").observeForever {
+            LiveEventBus.get<Any>("new_take_away_order").observeForever {
                 refresh()
             }
         }
         if (type == 1) {
-            LiveEventBus.get("take_meales").observeForever {
+            LiveEventBus.get<Any>("take_meales").observeForever {
                 refresh()
             }
-            LiveEventBus.get("refound").observeForever {
+            LiveEventBus.get<Any>("refound").observeForever {
                 refresh()
             }
         }
 
-        LiveEventBus.get("cancel_take_away_order").observeForever {
+        LiveEventBus.get<Any>("cancel_take_away_order").observeForever {
             refresh()
         }
 
-        LiveEventBus.get("event_update_take_way_list").observeForever {
+        LiveEventBus.get<Any>("event_update_take_way_list").observeForever {
             refresh()
         }
 
-        LiveEventBus.get("new_take_out_order").observeForever {
+        LiveEventBus.get<Any>("new_take_out_order").observeForever {
             refresh()
         }
 
-        LiveEventBus.get("order_synchronous").observeForever {
+        LiveEventBus.get<Any>("order_synchronous").observeForever {
             refresh()
         }
 
         // The reload waits 2 seconds, and it runs in the lifecycle scope, so it is dropped if that
         // scope is cancelled first.
-        LiveEventBus.get("ord_bus_rollback_refund").observeForever {
+        LiveEventBus.get<Any>("ord_bus_rollback_refund").observeForever {
             requireLifecycleScope().launch {
                 delay(2000)
                 refresh()
@@ -218,7 +218,7 @@ class TakeAwaySelfHolderFragment : CommonFragment<OrderFragmentTakeAwayHolderBin
      * spinner is cleared when the next PagingData arrives.
      */
     private fun OrderFragmentTakeAwayHolderBinding.refresh() {
-        LiveEventBus.get("query_take_away_self_count").post(Unit)
+        LiveEventBus.get<Any>("query_take_away_self_count").post(Unit)
         srl.isRefreshing = true
         adapter?.refresh()
     }
