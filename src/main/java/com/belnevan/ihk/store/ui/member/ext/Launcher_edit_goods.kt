@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContract
 import com.belnevan.ihk.goods.ui.editGoods2.EditGoodsActivity
 import com.belnevan.ihk.sdk.model.member.MemberGoodsBean
 
-val launcherEditGoodsActivity = object : ActivityResultContract<MemberGoodsBean, String>() {
+val launcherEditGoodsActivity = object : ActivityResultContract<MemberGoodsBean, String?>() {
     override fun createIntent(
         context: Context,
         input: MemberGoodsBean
