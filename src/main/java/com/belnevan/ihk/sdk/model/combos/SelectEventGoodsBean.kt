@@ -6,7 +6,7 @@ package com.belnevan.ihk.sdk.model.combos
 data class SelectEventGoodsBean(
         val typeId: Long,
         val typeName: String,
-        val goodsBeans: List<GoodsBean>,
+        val goodsBeans: MutableList<GoodsBean>,
         var goodsCount: Int,
         var loadMore: Boolean = false
 )

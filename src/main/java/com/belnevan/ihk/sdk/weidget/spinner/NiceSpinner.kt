@@ -20,7 +20,7 @@ class NiceSpinner @JvmOverloads constructor(
     defStyleAttr: Int = android.R.attr.textViewStyle
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
-    interface OnSpinnerItemSelectedListener {
+    fun interface OnSpinnerItemSelectedListener {
         fun onItemSelected(parent: NiceSpinner?, view: View?, position: Int, id: Long)
     }
 

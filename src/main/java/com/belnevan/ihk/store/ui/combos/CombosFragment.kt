@@ -215,7 +215,7 @@ class CombosFragment : CommonFragment<StoreFragmentCombosBinding, CombosVM>() {
     private fun showConfirmDialog(combosBean: CombosBean,action:()->Unit) {
         val dialog = ConfirmInformationDialogFragment()
         // On confirm, the dialog is dismissed before the action runs.
-        dialog.onShow(childFragmentManager, getString(R.string.tishi), String.format(getString(R.string.event_finish_tips),combosBean.combosName), confirm = {
+        dialog.onShow(childFragmentManager, getString(R.string.tishi), String.format(getString(R.string.event_finish_tips),combosBean.combosName), rightAction = {
             dismiss()
             action()
         })

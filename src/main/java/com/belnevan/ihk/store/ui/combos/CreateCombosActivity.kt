@@ -72,7 +72,7 @@ class CreateCombosActivity : CommonActivity<StoreActivityCreateCombosBinding, Co
         eventGoodsAdapter.setDiffCallback(GoodsBeanCallback())
         couponGoodsAdapter.setDiffCallback(GoodsBeanCallback())
         // Set before any data arrives so the coupon rows match the default plates.
-        couponGoodsAdapter.setHasTakeOut(scopeStatus())
+        couponGoodsAdapter.hasTakeOut = scopeStatus()
         eventMerchandiseRecyclerView.adapter = eventGoodsAdapter
         eventMerchandiseRecyclerView.layoutManager =
             CustomerLinearLayoutManager(this@CreateCombosActivity, RecyclerView.VERTICAL, false)
@@ -168,7 +168,7 @@ class CreateCombosActivity : CommonActivity<StoreActivityCreateCombosBinding, Co
      */
     private val dateSelectionFragment by lazy {
         DateSectionFragment(
-            startTime = 0.day(BEFORE).at(Point(0, 0, 0)),
+            critical = 0.day(BEFORE).at(Point(0, 0, 0)),
             direction = DateSectionFragment.Direction.ForWord
         )
     }
@@ -298,7 +298,7 @@ class CreateCombosActivity : CommonActivity<StoreActivityCreateCombosBinding, Co
         binding.eventPlateTv.text = getPlate(combosBean.combosScope)
         plateList(combosBean.combosScope)
         showScopeTitle()
-        couponGoodsAdapter.setHasTakeOut(scopeStatus())
+        couponGoodsAdapter.hasTakeOut = scopeStatus()
         // The full list is kept sorted by seq because it is what gets submitted. The adapter below
         // gets at most MAX_SHOW_COUNT rows. addAll appends, so each call adds to whatever the list
         // already holds.
@@ -378,14 +378,14 @@ class CreateCombosActivity : CommonActivity<StoreActivityCreateCombosBinding, Co
         return CreateEventBean(
             id = combosId,
             combosGoodsCount = eventGoodsList.size,
-            combosGoodsList = eventGoods(),
+            combosGoodsDTOS = eventGoods().toMutableList(),
             combosName = viewBinding().combosNameEdit.string(),
             combosScope = plates.joinToString(","),
-            comboType = 1,
-            couponCombosGoodsList = couponGoods(),
-            couponCombosGoodsCount = couponGoodsList.size,
-            eventDate = getEventDate(false),
-            eventDateDate = getEventDate(true)
+            combosType = 1,
+            couponCombosGoodsDTOS = couponGoods().toMutableList(),
+            couponGoodsCount = couponGoodsList.size,
+            endTime = getEventDate(false),
+            startTime = getEventDate(true)
         )
     }
 
@@ -437,7 +437,7 @@ class CreateCombosActivity : CommonActivity<StoreActivityCreateCombosBinding, Co
      * The coupon screens are opened by route, not by a result launcher. Their selected goods and
      * scope come back here in KEY_RESULT_DATA and SCOPE.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         val launcherType = intent?.getStringExtra(KEY_LAUNCHER_TYPE)
@@ -479,9 +479,9 @@ class CreateCombosActivity : CommonActivity<StoreActivityCreateCombosBinding, Co
         // Posts 0 when the start date is after today and 1 otherwise, so listeners of
         // "event_bus_key" receive only these two values.
         if (DateTimeUtils.afterToday(currentDate)) {
-            LiveEventBus.get("event_bus_key").post(0)
+            LiveEventBus.get<Int>("event_bus_key").post(0)
         } else {
-            LiveEventBus.get("event_bus_key").post(1)
+            LiveEventBus.get<Int>("event_bus_key").post(1)
         }
         finish()
     }
@@ -592,7 +592,7 @@ class CreateCombosActivity : CommonActivity<StoreActivityCreateCombosBinding, Co
         goodsList: List<GoodsBean>,
         tempGoodsList: MutableList<GoodsBean>
     ) {
-        couponGoodsAdapter.setHasTakeOut(scopeStatus())
+        couponGoodsAdapter.hasTakeOut = scopeStatus()
         updateCouponGoods(goodsList)
         viewBinding().couponGoodsCountTv.text = if (couponGoodsList.size > 0) {
             String.format(getStr(R.string.gong_s_jian), couponGoodsList.size)
@@ -635,7 +635,7 @@ class CreateCombosActivity : CommonActivity<StoreActivityCreateCombosBinding, Co
      */
     private fun specDecoration(): SpaceDecoration {
         return SpaceDecoration(
-            itemOffsets = { position: Int, _ ->
+            top = { position: Int, _ ->
                 if (position == 0) dimension(R.dimen.dp_8) else dimension(R.dimen.dp_4)
             }
         )

@@ -59,7 +59,7 @@ internal class DiscountGoodsSearchActivity :
 
     override suspend fun StoreActivityDiscountSearchBinding.initializeView() {
         discountAdapter.setDiffCallback(CouponGoodsCallback())
-        discountAdapter.hasTakeOut = scopeStatus()
+        discountAdapter.setHasTakeOut(scopeStatus())
         discountGoodsRecyclerView.adapter = discountAdapter
         discountGoodsRecyclerView.layoutManager =
             CustomerLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

@@ -84,9 +84,9 @@ class EventGoodsActivity : CommonActivity<StoreActivityEventGoodsBinding, Combos
 
     private val eventGoodsAdapter by lazy {
         EventGoodsAdapter(mutableListOf(),
-            launcherSource,
-            scopeStatus = if (launcherSource == "coupon_goods_action") scopeStatus() else 0,
-            itemViewListener = { adapter, _, position, parentPosition ->
+            launcherSource.orEmpty(),
+            hasTakeOut = if (launcherSource == "coupon_goods_action") scopeStatus() else 0,
+            block = { adapter, _, position, parentPosition ->
                 if (launcherSource == "coupon_goods_action") {
                     (adapter as CouponGoodsItemAdapter)
                     deleteItemGoods(position, parentPosition)
@@ -98,7 +98,7 @@ class EventGoodsActivity : CommonActivity<StoreActivityEventGoodsBinding, Combos
     }
 
     private val selectGoodsLauncher =
-        registerForActivityResult(object : ActivityResultContract<List<GoodsBean>, List<GoodsBean>>() {
+        registerForActivityResult(object : ActivityResultContract<List<GoodsBean>, List<GoodsBean>?>() {
 
             override fun createIntent(context: Context, input: List<GoodsBean>): Intent =
                 Intent(context, GoodsSelectActivity::class.java).apply {
@@ -133,7 +133,7 @@ class EventGoodsActivity : CommonActivity<StoreActivityEventGoodsBinding, Combos
         }
 
     private val searchGoodsLauncher =
-        registerForActivityResult(object : ActivityResultContract<List<GoodsBean>, List<GoodsBean>>() {
+        registerForActivityResult(object : ActivityResultContract<List<GoodsBean>, List<GoodsBean>?>() {
 
             override fun createIntent(context: Context, input: List<GoodsBean>): Intent =
                 Intent(context, EventGoodsSearchActivity::class.java).apply {
@@ -224,10 +224,10 @@ class EventGoodsActivity : CommonActivity<StoreActivityEventGoodsBinding, Combos
                 eventGoodsAdapter.setDiffNewData(eventGoods)
             }
             "copy_event" -> {
-                viewModel().getCombosGoods(combosId, combosGoodsType, filterGoodsList)
+                viewModel().getCombosGoods(combosId.orEmpty(), combosGoodsType, filterGoodsList)
             }
             else -> {
-                viewModel().getCombosGoods(combosId, combosGoodsType, listOf())
+                viewModel().getCombosGoods(combosId.orEmpty(), combosGoodsType, listOf())
             }
         }
     }

@@ -90,7 +90,7 @@ class GoodsSelectSearchActivity : CommonActivity<StoreActivityGoodsSelectSearchB
     }
 
     override suspend fun CombosVM.initializeData() {
-        viewModel().getSearchGoodsList(null, null, combosGoodsType)
+        viewModel().getSearchGoodsList(combosGoodsType = combosGoodsType)
     }
 
     private fun searchWord(searchWord: String) {

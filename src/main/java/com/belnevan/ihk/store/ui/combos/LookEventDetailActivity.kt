@@ -78,7 +78,7 @@ class LookEventDetailActivity : CommonActivity<StoreActivityCreateCombosBinding,
         viewBinding.addDiscountedProductsLayout.showOrHide(combosBean.couponCombosGoodsVOS?.isEmpty() == true)
         viewBinding.eventPlateTv.text = getPlate(combosBean.combosScope)
         val scopeStatus = scopeStatus(combosBean.combosScope)
-        discountedProductsAdapter.setHasTakeOut(scopeStatus(combosBean.combosScope))
+        discountedProductsAdapter.hasTakeOut = scopeStatus(combosBean.combosScope)
         // Scope 0 keeps two price columns, dine-in and takeaway. Scopes 1 and 2 relabel them as
         // original and special price and grey out the first. No other value is returned by
         // scopeStatus.

@@ -1,6 +1,7 @@
 package com.belnevan.ihk.store.ui.combos
 
 import android.content.Context
+import com.belvazo.merchant.common.ext.string
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContract
@@ -300,6 +301,7 @@ class SetDiscountGoodsActivity : CommonActivity<StoreActivitySetDiscountBinding,
             couponCombosGoods = if (type == 0 || type == 2) null else goodsBean.convertCouponCombosGoods(), // 设置couponCombosGoods属性为当前商品转换后的套餐商品
             typeId = typeId, // 设置typeId属性为当前商品的typeId
             hasTakeOut = 0,
+            goodsCount = launcherData.count { it.typeId == typeId },
             loadMore = loadMore, // 设置loadMore属性
             type = type, // 设置type属性
         )
@@ -325,7 +327,7 @@ class SetDiscountGoodsActivity : CommonActivity<StoreActivitySetDiscountBinding,
         if (editDialog.isAdded) return
         editDialog.onShow(
             supportFragmentManager,
-            R.string.set_flat_price.getStr().format(goodsBean.typeName),
+            R.string.set_flat_price.string().format(goodsBean.typeName),
             minPrice,
             StringUtils.getStringArray(R.array.combos_type_array)
         ) { discountPrice, discountType ->
@@ -460,7 +462,7 @@ class SetDiscountGoodsActivity : CommonActivity<StoreActivitySetDiscountBinding,
         updateRecyclerView()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Without launcher_data the current list is kept.
         val data = intent?.getStringExtra("launcher_data")
@@ -567,9 +569,9 @@ class SetDiscountGoodsActivity : CommonActivity<StoreActivitySetDiscountBinding,
     private fun showConfirmDialog() {
         confirmDialog.onShow(
             supportFragmentManager,
-            R.string.tishi.getStr(),
-            R.string.uncommitted_edited.getStr(),
-            onConfirm = {
+            R.string.tishi.string(),
+            R.string.uncommitted_edited.string(),
+            rightAction = {
                 dismiss()
                 finish()
             }
@@ -641,9 +643,9 @@ class SetDiscountGoodsActivity : CommonActivity<StoreActivitySetDiscountBinding,
     private fun plate(plate: String): String {
         // Any code other than 0 or 1 is shown as delivery.
         return when (plate.trim()) {
-            "0" -> R.string.tangshi.getStr()
-            "1" -> R.string.waimaiziqu.getStr()
-            else -> R.string.waimai_peisong.getStr()
+            "0" -> R.string.tangshi.string()
+            "1" -> R.string.waimaiziqu.string()
+            else -> R.string.waimai_peisong.string()
         }
     }
 

@@ -182,7 +182,7 @@ class SettingDiscountActivity : CommonActivity<StoreActivitySettingDiscountBindi
                     typeName = typeName,
                     couponCombosGoods = couponGoodsList.map {
                         it.convertCouponCombosGoods(
-                            couponType = 1,
+                            combosGoodsType = 1,
                             discountType = it.discountType
                         )
                     }.toMutableList(),
@@ -403,7 +403,7 @@ class SettingDiscountActivity : CommonActivity<StoreActivitySettingDiscountBindi
      * A reused instance receives a new launcher_data list that replaces the current selection; an
      * absent extra changes nothing.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val str = intent?.getStringExtra("launcher_data")
         val list = str?.let { Gson().fromJson<List<GoodsBean>?>(it, object : TypeToken<List<GoodsBean>?>() {}.type) }
@@ -500,9 +500,9 @@ class SettingDiscountActivity : CommonActivity<StoreActivitySettingDiscountBindi
         confirmDialog.onShow(
             manager = supportFragmentManager,
             title = getStr(R.string.tishi),
-            message = getStr(R.string.uncommitted_edited),
-            onOkClickListener = {
-                it.dismiss()
+            content = getStr(R.string.uncommitted_edited),
+            rightAction = {
+                dismiss()
                 finish()
             })
     }

@@ -261,7 +261,7 @@ class CreateOrEditMemberActivity : CommonActivity<StoreActivityCreateEditMemberB
         selectMemberBean =
             MemberBean(
                 memberLevel = memberLevelDetail.memberLevel,
-                memberName = memberLevelDetail.memberLevel.levelName()
+                memberName = levelName(memberLevelDetail.memberLevel)
             )
         // The goods picker is seeded with the level's existing goods, so reopening it and
         // submitting keep them.
@@ -444,7 +444,7 @@ class CreateOrEditMemberActivity : CommonActivity<StoreActivityCreateEditMemberB
             first?.let {
                 selectMemberBean = it
                 binding.memberSpinner.text = it.memberName
-                binding.gradeMarkIv.setImageResource(it.memberLevel.imgId())
+                binding.gradeMarkIv.setImageResource(imgId(it.memberLevel))
             }
         }
     }
@@ -495,7 +495,7 @@ class CreateOrEditMemberActivity : CommonActivity<StoreActivityCreateEditMemberB
                 }
                 memberConditionInfoList.add(
                     MemberCondition(
-                        conditionCode = condition.conditionCode, conditionValue =
+                        type = condition.conditionCode, content =
                         consumptionFull
                     )
                 )
@@ -514,10 +514,10 @@ class CreateOrEditMemberActivity : CommonActivity<StoreActivityCreateEditMemberB
             }
             memberInterestInfoList.add(
                 InterestBean(
-                    interestType = 1,
-                    interestValue = MemberInterestBean(
-                        consumerFull = consumerFull,
-                        freeShipping = freeShipping
+                    type = 1,
+                    content = MemberInterestBean(
+                        money = consumerFull,
+                        count = freeShipping
                     ).asJson()
                 )
             )
@@ -531,8 +531,8 @@ class CreateOrEditMemberActivity : CommonActivity<StoreActivityCreateEditMemberB
             }
             memberInterestInfoList.add(
                 InterestBean(
-                    interestType = 2,
-                    interestValue = goodsIds.joinToString(separator = ",")
+                    type = 2,
+                    content = goodsIds.joinToString(separator = ",")
                 )
             )
         }
@@ -553,15 +553,15 @@ class CreateOrEditMemberActivity : CommonActivity<StoreActivityCreateEditMemberB
                 val averageString = etView.string()
                 couponData.add(
                     MemberInterestBean(
-                        couponNumber = coupon.id,
-                        numberAverage = averageString
+                        couponsId = coupon.id,
+                        piece = averageString
                     )
                 )
             }
             memberInterestInfoList.add(
                 InterestBean(
-                    interestType = 4,
-                    interestValue = couponData.asJson()
+                    type = 4,
+                    content = couponData.asJson()
                 )
             )
         }
@@ -577,8 +577,8 @@ class CreateOrEditMemberActivity : CommonActivity<StoreActivityCreateEditMemberB
             val discount = BigDecimal(discountString).divide(BigDecimal.TEN).toString()
             memberInterestInfoList.add(
                 InterestBean(
-                    interestType = 3,
-                    interestValue = discount
+                    type = 3,
+                    content = discount
                 )
             )
         }
@@ -598,19 +598,19 @@ class CreateOrEditMemberActivity : CommonActivity<StoreActivityCreateEditMemberB
             throw LocalException(R.string.store_complete_infromation_submit_hint)
         }
         return CreateMemberBean(
-            memberLevelId = if (memberId == 0L) null else memberId,
-            memberLevelType = selectMemberBean!!.memberLevel,
-            memberLevelName = selectMemberBean!!.memberName,
+            memberId = if (memberId == 0L) null else memberId,
+            memberLevel = selectMemberBean!!.memberLevel,
+            levelName = selectMemberBean!!.memberName,
             remark = valueRemark,
-            isOpen = if (launcherType == "create") {
+            status = if (launcherType == "create") {
                 // isOpen is sent only when creating. When editing, the status was already saved by
                 // statusClick, so null is sent.
                 if (binding.memberStatusIv.isSelected) 1 else 0
             } else {
                 null
             },
-            memberConditionInfoList = memberConditionInfoList,
-            memberInterestInfoList = memberInterestInfoList
+            conditions = memberConditionInfoList,
+            interests = memberInterestInfoList
         )
     }
 
@@ -618,7 +618,7 @@ class CreateOrEditMemberActivity : CommonActivity<StoreActivityCreateEditMemberB
         MemberSelectListFragment().showDialog(supportFragmentManager, memberList) {
             selectMemberBean = it
             binding.memberSpinner.text = selectMemberBean?.memberName
-            binding.gradeMarkIv.setImageResource(it.memberLevel.imgId())
+            binding.gradeMarkIv.setImageResource(imgId(it.memberLevel))
         }
     }
 

@@ -17,7 +17,7 @@ import com.belnevan.mercer.core.extension.showOrHide
  * the inner adapter, the clicked view, the inner position and the outer group position.
  */
 class EventGoodsAdapter(
-    list: List<SelectEventGoodsBean>,
+    list: MutableList<SelectEventGoodsBean>,
     private val eventType: String = "event_goods_action",
     val hasTakeOut: Int = 0,
 

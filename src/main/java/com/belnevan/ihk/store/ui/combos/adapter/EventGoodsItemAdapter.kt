@@ -7,7 +7,7 @@ import com.belnevan.ihk.sdk.model.combos.GoodsBean
 import com.belnevan.ihk.sdk.ui.OnRequireResourceImpl
 import com.belnevan.ihk.store.R
 
-class EventGoodsItemAdapter(list: List<GoodsBean>) :
+class EventGoodsItemAdapter(list: MutableList<GoodsBean>) :
     BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.store_item_event_goods_item, list) {
     override fun convert(holder: BaseViewHolder, item: GoodsBean) {
         // The goods name goes into the view with id goods_count_tv. The price reads as currency

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belnevan.ihk.sdk.model.combos.GoodsBean
 import com.belnevan.ihk.store.R
 
-class EventGoodsSearchAdapter(list: List<GoodsBean>) :
+class EventGoodsSearchAdapter(list: MutableList<GoodsBean>) :
     BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.store_item_goods_search, list) {
     override fun convert(holder: BaseViewHolder, item: GoodsBean) {
         holder.setText(R.id.goods_type_tv, item.goodsName)

@@ -12,7 +12,7 @@ import com.belnevan.ihk.store.R
 import com.belnevan.mercer.core.extension.gone
 import com.belnevan.mercer.core.extension.visible
 
-class EventMerchandiseAdapter(list: List<GoodsBean>) :
+class EventMerchandiseAdapter(list: MutableList<GoodsBean>) :
     BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.store_item_event_merchandise, list) {
     /**
      * Selects the price pair: 0 shows combo and takeout combo, 1 shows goods and combo, 2 shows

@@ -13,7 +13,7 @@ import com.belnevan.mercer.core.extension.gone
 import com.belnevan.mercer.core.extension.loadPicture
 import com.belnevan.mercer.core.extension.visible
 
-class GoodsSelectSearchAdapter(list: List<GoodsBean>, private val launcherSource: String) :
+class GoodsSelectSearchAdapter(list: MutableList<GoodsBean>, private val launcherSource: String) :
     BaseQuickAdapter<GoodsBean, BaseViewHolder>(R.layout.adapter_eleme_secondary_linear, list) {
 
     override fun convert(holder: BaseViewHolder, item: GoodsBean) {

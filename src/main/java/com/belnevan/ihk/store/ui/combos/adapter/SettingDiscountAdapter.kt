@@ -20,7 +20,7 @@ import com.belnevan.mercer.core.extension.showOrHide
  * block.
  */
 class SettingDiscountAdapter(
-    list: List<SettingDiscountGoodsBean>,
+    list: MutableList<SettingDiscountGoodsBean>,
     val block: (adapter: SettingDiscountItemAdapter, view: View, position: Int, layoutPosition: Int) -> Unit
 ) : BaseQuickAdapter<SettingDiscountGoodsBean, BaseViewHolder>(R.layout.store_item_setting_discount,list) {
     override fun convert(holder: BaseViewHolder, item: SettingDiscountGoodsBean) {
@@ -30,7 +30,7 @@ class SettingDiscountAdapter(
                 R.id.coupon_goods_remark_tv,
                 String.format(StringUtils.getString(R.string.selected_items), item.couponCombosGoods.size)
             )
-            showOrHide(moreLayout, item.loadMore)
+            moreLayout.showOrHide(item.loadMore)
         val recyclerView = holder.getView<RecyclerView>(R.id.goods_recycler_view)
 
 
@@ -70,6 +70,6 @@ class SettingDiscountAdapter(
                 }
             }
         }
-        showOrHide(moreLayout, item.loadMore)
+        moreLayout.showOrHide(item.loadMore)
     }
 }

@@ -27,7 +27,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 class SettingDiscountItemAdapter(
-    list: List<CouponCombosGoods>
+    list: MutableList<CouponCombosGoods>
 ) : BaseQuickAdapter<CouponCombosGoods, BaseViewHolder>(
     R.layout.store_item_setting_discount_good,
     list

@@ -152,10 +152,10 @@ class DiscountGoodsContentProvider(
 
             // 输入框获得焦点时，才显示清除输入按钮
             discountPriceEt.setOnFocusChangeListener { _, hasFocus ->
-                showOrHide(deleteAllIv, hasFocus)
+                deleteAllIv.showOrHide(hasFocus)
             }
             // 下拉框的切换事件
-            eventSpinner.setOnSpinnerItemSelectedListener<String> { _, _, position, _ ->
+            eventSpinner.setOnSpinnerItemSelectedListener { _, _, position, _ ->
                 discountPriceEt.setText("")
                 takeAwayPriceTv.text = ""
                 dinePriceTv.text = ""
@@ -210,11 +210,11 @@ class DiscountGoodsContentProvider(
         // Type 2 is the percentage mode. It shows discountHundredTv in place of the currency
         // label.
         if (discountType == 2) {
-            gone(hkdTv)
-            visible(discountHundredTv)
+            hkdTv.gone()
+            discountHundredTv.visible()
         } else {
-            visible(hkdTv)
-            gone(discountHundredTv)
+            hkdTv.visible()
+            discountHundredTv.gone()
         }
     }
 
@@ -367,13 +367,13 @@ class DiscountGoodsContentProvider(
         val dinePriceLine: View = holder.getView(R.id.dine_price_line)
         val eventSpinner: NiceSpinner = holder.getView(R.id.event_type_spinner)
 
-        visible(takeAwayLine)
-        visible(takeAwayPriceHkd)
-        visible(takeAwayPriceTv)
+        takeAwayLine.visible()
+        takeAwayPriceHkd.visible()
+        takeAwayPriceTv.visible()
 
-        gone(dinePriceTv)
-        gone(dinePriceHkd)
-        gone(dinePriceLine)
+        dinePriceTv.gone()
+        dinePriceHkd.gone()
+        dinePriceLine.gone()
 
         // Takeaway-only rows restore the spinner from takeoutDiscountType. The other modes use
         // discountType.
@@ -412,9 +412,9 @@ class DiscountGoodsContentProvider(
                     "0.00"
                 )
             else ""
-        visible(takeAwayLine)
-        visible(takeAwayPriceHkd)
-        visible(takeAwayPriceTv)
+        takeAwayLine.visible()
+        takeAwayPriceHkd.visible()
+        takeAwayPriceTv.visible()
 
         takeAwayPriceHkd.text =
             string(R.string.takeaway_price_tip) + string(R.string.hkd) + item.takeawayPrice.toFormat(
@@ -438,9 +438,9 @@ class DiscountGoodsContentProvider(
         // is not a take out shop
         eventSpinner.selectedIndex = item.discountType ?: 0
 
-        gone(takeAwayLine)
-        gone(takeAwayPriceHkd)
-        gone(takeAwayPriceTv)
+        takeAwayLine.gone()
+        takeAwayPriceHkd.gone()
+        takeAwayPriceTv.gone()
 
         dinePriceHkd.text =
             string(R.string.original_price) + string(R.string.hkd) + item.goodsPrice.toFormat("0.0")

@@ -23,9 +23,9 @@ class DiscountGoodsMoreProvider (
 
         // loadMore decides whether this row shows the more area or collapses it.
         if (item.loadMore) {
-            visible(moreLayout)
+            moreLayout.visible()
         } else {
-            gone(moreLayout)
+            moreLayout.gone()
         }
     }
 
@@ -33,7 +33,7 @@ class DiscountGoodsMoreProvider (
 
         // Subscribers to "load_more" receive the clicked bean paired with its adapter position.
         // They must observe the same key and the same pair type.
-        LiveEventBus.get("load_more").post(data to position)
+        LiveEventBus.get<Pair<DiscountGoodsBean, Int>>("load_more").post(data to position)
 
     }
 

@@ -12,8 +12,8 @@ import com.belnevan.ihk.store.R
  * Each provider in one adapter needs a distinct itemViewType.
  */
 class DiscountGoodsTitleProvider constructor(
-    private val itemViewType: Int = 0,
-    private val layoutId: Int = R.layout.store_item_setting_discount_type
+    override val itemViewType: Int = 0,
+    override val layoutId: Int = R.layout.store_item_setting_discount_type
 ) :
     BaseItemProvider<DiscountGoodsBean>() {
     init {
@@ -23,13 +23,6 @@ class DiscountGoodsTitleProvider constructor(
     }
 
 
-    override fun getItemViewType(): Int {
-        return itemViewType
-    }
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
 
 
 
@@ -52,7 +45,7 @@ class DiscountGoodsTitleProvider constructor(
             R.id.coupon_goods_edit_iv -> {
                 // Observers must subscribe with this exact key string, and they receive the whole
                 // bean rather than just its type.
-                LiveEventBus.get("edit_goods_type")
+                LiveEventBus.get<DiscountGoodsBean>("edit_goods_type")
                     .post(data)
             }
         }

@@ -25,14 +25,14 @@ class CombosVM : VModel() {
      * Built on first use, so the service is only created once a request runs.
      */
     private val apiService: StoreApi by lazy {
-        combosApiService()
+        CombosVMApiService()
     }
 
     /**
      * Every stream here is set with postValue from a flow, so a value can arrive off the main
      * thread, and only the last value posted before delivery reaches observers.
      */
-    private val _combosList = MutableLiveData<List<CombosBean>>()
+    internal val _combosList = MutableLiveData<List<CombosBean>>()
     fun combosObserve(): LiveData<List<CombosBean>> {
         return _combosList
     }
@@ -106,13 +106,10 @@ class CombosVM : VModel() {
         return _copyResult
     }
 
-    fun getCombosList(composStatus:Int) = checkCode<List<CombosBean>>(flow {
+    fun getCombosList(composStatus:Int) = CombosVMGetCombosListFlow(checkCode<List<CombosBean>>(flow {
         val result = apiService.getCombosList(composStatus)
         emit(result)
-    }).map {
-        // A null data payload becomes an empty list, so observers always get a list.
-        it.data ?: emptyList()
-    }.onEach {
+    }), this).onEach {
         _combosList.postValue(it)
     }.handleThrowable {
         // On failure the list is cleared instead of keeping the items from the previous status.
@@ -169,9 +166,7 @@ class CombosVM : VModel() {
         )
         loadingEvent(false)
         emit(result)
-    }).conversionResult().map { beans ->
-        beans.mapTo(ArrayList()) { CombosGoodsBeanItem(it, activeOrCoupon) }
-    }.onEach {
+    }).conversionResult().let { CombosVMGetGoodsListFlow(it, activeOrCoupon) }.onEach {
         _goodsList.postValue(it)
     }.handleThrowable {
         loadingEvent(false)
@@ -194,9 +189,7 @@ class CombosVM : VModel() {
         )
         loadingEvent(false)
         emit(result)
-    }).conversionResult().map { beans ->
-        beans.mapTo(ArrayList()) { GoodsBean(it, combosGoodsType) }
-    }.onEach {
+    }).conversionResult().let { CombosVMGetSearchGoodsListFlow(it, combosGoodsType) }.onEach {
         _searchGoods.postValue(it)
     }.handleThrowable {
         loadingEvent(false)
@@ -307,9 +300,7 @@ class CombosVM : VModel() {
         val result = apiService.getCombosGoods(combosId, combosGoodsType, combosIds)
         loadingEvent(false)
         emit(result)
-    }).conversionResult().map { beans ->
-        beans.mapTo(ArrayList()) { GoodsBean(it, combosGoodsType) }
-    }.onEach {
+    }).conversionResult().let { CombosVMGetCombosGoodsFlow(it, combosGoodsType) }.onEach {
         _eventGoods.postValue(it)
     }.handleThrowable {
         loadingEvent(false)
