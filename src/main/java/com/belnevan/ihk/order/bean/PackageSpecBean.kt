@@ -7,7 +7,7 @@ import com.belvazo.merchant.common.model.goods.Goods
  */
 data class PackageSpecBean(val type: Int = 0,
                       val typeName: String,
-                      val typeId: Int,
+                      val typeId: Long,
                       val info: Goods? = null,
                       val maxGoodsCount: Int?,
                       val minGoodsCount: Int = 0

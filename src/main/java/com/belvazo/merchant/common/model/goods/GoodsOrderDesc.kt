@@ -74,6 +74,9 @@ data class GoodsOrderDesc(
 
     fun subGoodsIds() = subGoodsDescList.map { it.id }
 
+    fun isSameSkuId(other: GoodsOrderDesc) =
+        goodsId == other.goodsId && subGoodsIds().sorted() == other.subGoodsIds().sorted()
+
     fun combosGoodsType() = combosGoodsType
 
     fun combosId(): Int? = combosId

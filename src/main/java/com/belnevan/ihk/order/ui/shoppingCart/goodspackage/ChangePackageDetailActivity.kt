@@ -130,12 +130,12 @@ class ChangePackageDetailActivity :
 
         selectHintTv.setOnClickListener {
             shoppingCartFragment.onShow(
-                supportFragmentManager = supportFragmentManager,
-                selectGoodsList = selectGoodsList,
+                fm = supportFragmentManager,
+                goodsList = selectGoodsList,
                 goodsDetail = goodsDetail,
                 goodsOrderDesc = goodsOrderDesc,
                 launcherSource = launcherSource,
-                enable = enable,
+                addBtnEnable = enable,
             ) {
                 createGoodsOrderDesc()
             }
@@ -259,9 +259,9 @@ class ChangePackageDetailActivity :
     private fun clickShoppingCartSpecDialog(bean: CombinationGoodsBean) {
         val specDialog = PackageGoodsSpecDialog(selectGoodsList)
         specDialog.onShow(
-            supportFragmentManager = supportFragmentManager,
+            fm = supportFragmentManager,
             goodsBean = bean,
-            from = "update"
+            type = "update"
         ) {
             bean.info?.ordGoodsRuleLinkeds?.forEach { type ->
                 type.goodsList?.forEach { goods ->
@@ -336,7 +336,7 @@ class ChangePackageDetailActivity :
             if (it == null) {
                 val specDialog = PackageGoodsSpecDialog(selectGoodsList)
                 specDialog.onShow(
-                    supportFragmentManager = supportFragmentManager,
+                    fm = supportFragmentManager,
                     goodsBean = goodsBean
                 ) { list ->
                     specSelect(list, goodsBean)
@@ -352,8 +352,8 @@ class ChangePackageDetailActivity :
                     )
                 )
                 shoppingCartFragment.onShow(
-                    supportFragmentManager = supportFragmentManager,
-                    selectGoodsList = selectGoodsList,
+                    fm = supportFragmentManager,
+                    goodsList = selectGoodsList,
                     goodsDetail = goodsDetail,
                     goodsOrderDesc = goodsOrderDesc,
                     launcherSource = launcherSource
@@ -361,7 +361,7 @@ class ChangePackageDetailActivity :
                     updateAddBtn()
                     // The lambda's last expression is its result, so the cart callback gets the
                     // current goodsOrderDesc unchanged.
-                    goodsOrderDesc
+                    goodsOrderDesc!!
                 }
             }
         }
@@ -390,7 +390,7 @@ class ChangePackageDetailActivity :
     private fun ruleMultipleChoice(goodsBean: CombinationGoodsBean) {
         val specDialog = PackageGoodsSpecDialog(selectGoodsList)
         specDialog.onShow(
-            supportFragmentManager = supportFragmentManager,
+            fm = supportFragmentManager,
             goodsBean = goodsBean
         ) { selectList ->
             goodsBean.isSelect = true
@@ -526,7 +526,7 @@ class ChangePackageDetailActivity :
                         typeName = type.typeName,
                         maxGoodsCount = type.maxGoodsCount,
                         minGoodsCount = type.minGoodsCount,
-                        skuType = 1,
+                        combinationType = 1,
                         info = it
                     )
                 )
@@ -545,7 +545,7 @@ class ChangePackageDetailActivity :
     }
 
     private fun showSelectDetail() {
-        selectGoodsList.showSelectDetailText().let {
+        showSelectDetailText(selectGoodsList).let {
             if (it.isNotBlank()) {
                 viewBinding().selectHintTv.text = it
                 viewBinding().selectHintTv.visible()
@@ -573,7 +573,7 @@ class ChangePackageDetailActivity :
             totalAmount(
                 goodsOrderDesc = goodsOrderDesc,
                 selectGoodsList = selectGoodsList,
-                defaultPrice = goodsDetail.currentPrice()
+                goodsPrice = goodsDetail.currentPrice()
             ).toFormat("0.00")
     }
 
@@ -683,7 +683,7 @@ class ChangePackageDetailActivity :
     }
 
     /**
-     * The request always sends count 1. Its goodsList is null while goodsOrderDesc is null.
+     * The request always sends updateType 1. Its goodsList is null while goodsOrderDesc is null.
      */
     private fun changeGoods() {
         viewModel().updatePackageMenu(
@@ -694,7 +694,7 @@ class ChangePackageDetailActivity :
                 orderGoodsId = goodsTag.orderGoodsId,
                 orderId = goodsTag.orderId,
                 null,
-                count = 1,
+                updateType = 1,
                 goodsList = createGoodsList()?.goodsList
             )
         )

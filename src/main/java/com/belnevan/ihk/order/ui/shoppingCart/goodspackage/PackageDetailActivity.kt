@@ -328,7 +328,7 @@ class PackageDetailActivity :
             // Rebuilds the order from the current selection each time the cart asks for it.
             goodsOrderDesc = createGoodsOrderDesc()
             showPlusAndMinusBtn()
-            goodsOrderDesc
+            goodsOrderDesc!!
         }
     }
 
@@ -391,8 +391,8 @@ class PackageDetailActivity :
         goodsBean: CombinationGoodsBean,
     ) {
         PackageGoodsSpecDialog(selectGoodsList).also { dialog ->
-            dialog.onShow(supportFragmentManager, packageDetailData = goodsBean, page = UPDATE) {
-                clickShoppingCartSpecDialogAction(goodsBean, it, dialog = dialog)
+            dialog.onShow(supportFragmentManager, goodsBean = goodsBean, type = UPDATE) {
+                PackageSpecDialogSelect(goodsBean, this, dialog)(it)
             }
         }
     }
@@ -483,7 +483,7 @@ class PackageDetailActivity :
         if (first != null) return
         //弹框规格 加入已经选择的
         PackageGoodsSpecDialog(selectGoodsList).also { dialog ->
-            dialog.onShow(supportFragmentManager, packageDetailData = goodsBean) {
+            dialog.onShow(supportFragmentManager, goodsBean = goodsBean) {
                 update = true
                 specSelect(it, goodsBean)
                 //更新订单数据
@@ -521,8 +521,8 @@ class PackageDetailActivity :
         goodsBean: CombinationGoodsBean,
     ) {
         PackageGoodsSpecDialog(selectGoodsList).also { dialog ->
-            dialog.onShow(supportFragmentManager, packageDetailData = goodsBean) {
-                ruleMultipleChoiceAction(goodsBean, it, dialog = dialog)
+            dialog.onShow(supportFragmentManager, goodsBean = goodsBean) {
+                PackageRuleMultipleChoice(goodsBean, this, dialog)(it)
             }
         }
     }
@@ -610,7 +610,8 @@ class PackageDetailActivity :
      * 更新选择后标题信息
      */
     internal fun updateComboTitle(combinationGoodsBean: CombinationGoodsBean) {
-        combinationGoodsBean.updateCombinationTitle(
+        updateCombinationTitle(
+            combinationGoodsBean,
             selectGoodsList,
             goodsList
         )
@@ -642,7 +643,7 @@ class PackageDetailActivity :
                         typeName = type.typeName,
                         maxGoodsCount = type.maxGoodsCount,
                         minGoodsCount = type.minGoodsCount,
-                        itemType = IS_CONTENT,
+                        combinationType = IS_CONTENT,
                         info = it
                     )
                 )
@@ -679,7 +680,7 @@ class PackageDetailActivity :
     }
 
     private fun createGoodsOrderDesc(): GoodsOrderDesc {
-        return goodsOrderDesc.createGoodsOrderDesc(goodsDetail, selectGoodsList)
+        return PackageAuxiliary.createGoodsOrderDesc(goodsOrderDesc, goodsDetail, selectGoodsList)
     }
 
     override fun onBackPressed() {

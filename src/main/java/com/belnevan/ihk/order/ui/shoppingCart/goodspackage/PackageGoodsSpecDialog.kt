@@ -4,6 +4,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.belvazo.merchant.common.ext.asJson
+import com.belvazo.merchant.common.ext.dimension
+import com.belvazo.merchant.common.ext.string
 import com.belvazo.merchant.common.model.goods.Goods
 import com.belvazo.merchant.common.model.goods.GoodsType
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -69,7 +71,7 @@ class PackageGoodsSpecDialog(private val goodsBeanList: List<CombinationGoodsBea
             rvSpec.addItemDecoration(SpaceDecoration(top = { position, _ ->
                 when (position) {
                     0 -> 0
-                    else -> R.dimen.dp_8.dimension()
+                    else -> dimension(R.dimen.dp_8)
                 }
             }))
             tvAmountTitle.gone()
@@ -162,7 +164,7 @@ class PackageGoodsSpecDialog(private val goodsBeanList: List<CombinationGoodsBea
                 1
             }?:0,
             typeName = goodsType.typeName,
-            typeId = goodsType.id,
+            typeId = goodsType.id.toLong(),
             maxGoodsCount = goodsType.maxGoodsCount,
             minGoodsCount = goodsType.minGoodsCount ?: 0,
             info = goods
@@ -347,10 +349,10 @@ class PackageGoodsSpecDialog(private val goodsBeanList: List<CombinationGoodsBea
         val ordGoodsRuleLinkeds = goodsBean?.info?.ordGoodsRuleLinkeds ?: return
         ordGoodsRuleLinkeds.forEach { goodsType ->
             val minCount = goodsType.minGoodsCount ?: 0
-            val currentTypeCount = selectedList.filter { it.typeId == goodsType.id }.sumOf { it.count }
+            val currentTypeCount = selectedList.filter { it.typeId == goodsType.id.toLong() }.sumOf { it.count }
             // The first group under its minimum shows a hint and stops the save.
             if (minCount > currentTypeCount) {
-                return ToastUtils.showShort(R.string.selected_least_items_hint.string(goodsType.typeName,minCount))
+                return ToastUtils.showShort(string(R.string.selected_least_items_hint, goodsType.typeName, minCount))
             }
         }
         block.invoke()

@@ -3,7 +3,7 @@ package com.belnevan.ihk.order.ui.shoppingCart.goodspackage
 import com.belvazo.merchant.common.model.goods.Goods
 import com.belnevan.ihk.order.model.CombinationGoodsBean
 
-private class PackageRuleMultipleChoice(
+internal class PackageRuleMultipleChoice(
     private val goodsBean: CombinationGoodsBean,
     private val activity: PackageDetailActivity,
     private val specDialog: PackageGoodsSpecDialog

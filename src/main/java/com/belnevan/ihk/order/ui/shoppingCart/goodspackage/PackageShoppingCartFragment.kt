@@ -204,10 +204,10 @@ class PackageShoppingCartFragment : ViewBindingDialogFragment<OrderFragmentPacka
         // 商品数量减到0时就删除这个商品
         if (data.info?.let { it.num() <= 0 } == true) {
             goodsList?.remove(data)
-            data.select = false
+            data.isSelect = false
             data.info?.ordGoodsRuleLinkeds?.forEach {
                 it.goodsList?.forEach { combGoods ->
-                    combGoods.select = false
+                    combGoods.isSelect = false
                     combGoods.count = 0
                 }
             }

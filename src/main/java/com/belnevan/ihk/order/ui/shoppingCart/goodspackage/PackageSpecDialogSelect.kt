@@ -6,7 +6,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belnevan.ihk.order.model.CombinationGoodsBean
 import com.belnevan.ihk.order.util.PackageAuxiliary
 
-private class PackageSpecDialogSelect(
+internal class PackageSpecDialogSelect(
     private val goodsBean: CombinationGoodsBean,
     private val activity: PackageDetailActivity,
     private val specDialog: PackageGoodsSpecDialog

@@ -8,7 +8,7 @@ import com.belnevan.ihk.order.model.CombinationGoodsBean
  * value.
  */
 class PackageGoodsAdapter(list: MutableList<CombinationGoodsBean>) : BaseProviderMultiAdapter<CombinationGoodsBean>(list) {
-    override fun getItemType(data: MutableList<CombinationGoodsBean>, position: Int): Int {
+    override fun getItemType(data: List<CombinationGoodsBean>, position: Int): Int {
         return data[position].combinationType
     }
 }

@@ -36,7 +36,7 @@ class PackageShoppingCartAdapter(list: MutableList<CombinationGoodsBean>) :
 		}
 	}
 	
-	private fun ruleNames(goodsTypes: MutableList<GoodsType>?): String {
+	private fun ruleNames(goodsTypes: List<GoodsType>?): String {
 		if (goodsTypes == null) {
 			return ""
 		}
