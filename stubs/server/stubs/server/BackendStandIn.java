@@ -226,8 +226,10 @@ public final class BackendStandIn {
             }
             case "save" -> {
                 JsonObject last = null;
-                if (req.body.isJsonArray()) {
-                    for (JsonElement e : req.body.getAsJsonArray()) {
+                String each = r.opts.get("each");
+                JsonElement items = each != null && req.body.isJsonObject() ? req.body.getAsJsonObject().get(each) : req.body;
+                if (items != null && items.isJsonArray()) {
+                    for (JsonElement e : items.getAsJsonArray()) {
                         if (e.isJsonObject()) last = store.save(r.resource, e.getAsJsonObject().deepCopy(), null);
                     }
                 } else {
@@ -454,6 +456,9 @@ public final class BackendStandIn {
             JsonArray a = req.body.getAsJsonArray();
             if (a.size() > 0 && a.get(0).isJsonPrimitive()) lists.add(a);
             for (JsonElement e : a) if (e.isJsonObject() && e.getAsJsonObject().has("seqList")) lists.add(e.getAsJsonObject().getAsJsonArray("seqList"));
+            JsonArray typeIds = new JsonArray(); // the older form: the body's order is the order of the typeIds
+            for (JsonElement e : a) if (e.isJsonObject() && e.getAsJsonObject().has("typeId")) typeIds.add(e.getAsJsonObject().get("typeId"));
+            if (typeIds.size() > 0) lists.add(typeIds);
         } else if (req.params.has("seqList") && req.params.get("seqList").isJsonArray()) {
             lists.add(req.params.getAsJsonArray("seqList"));
         }
@@ -497,7 +502,7 @@ public final class BackendStandIn {
         sessions.put(token, acct);
         JsonObject rec = new JsonObject();
         rec.addProperty("token", token);
-        rec.addProperty("tokenExp", System.currentTimeMillis() + 7L * 24 * 3600 * 1000);
+        rec.addProperty("tokenExp", 7 * 24 * 3600); // validity in seconds: the app reads it as an int
         rec.add("user", acct.user);
         rec.add("userBusiness", acct.business);
         rec.add("userPermission", acct.permission);
@@ -543,6 +548,7 @@ public final class BackendStandIn {
         b.addProperty("shopLatitude", "0");
         b.addProperty("shopLongitude", "0");
         b.addProperty("createTime", Long.toString(System.currentTimeMillis()));
+        b.addProperty("updateTime", Long.toString(System.currentTimeMillis())); // a time, as the models read it (String or Long)
         a.permission = new JsonObject();
         a.permission.addProperty("id", userId);
         a.permission.addProperty("permission", "all");

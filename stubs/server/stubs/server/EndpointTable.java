@@ -21,7 +21,7 @@ import java.util.Map;
  *     bindinfo (whether a bank card and a payment password are kept).</li>
  * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
  *     (filter), is=field:value,... (records whose field has that value), like=field (substring filter), join=childResource:listField:foreignKey[:parentField],
- *     as=dst:src,... (copy fields), open (no token needed).</li>
+ *     as=dst:src,... (copy fields), each=field (save each element of that body list), open (no token needed).</li>
  * </ul>
  * TEMPLATES holds, per model class named in SHAPE, its non-null fields with zero values (generated from
  * the app's model classes); answers are the template overlaid with the stored record.
@@ -195,7 +195,7 @@ GET /account/merchant/member/user/catering/order/record/page page:MemberOrder:Me
 POST /account/merchant/recharge/flow/page page::MemberRechargeFlowWrapper zero -
 GET /account/merchant/recharge/management/page list:MemberRechargeRule get account/merchant/recharge/management
 GET /account/merchant/recharge/management/remove any del account/merchant/recharge/management
-POST /account/merchant/recharge/management/save any save account/merchant/recharge/management
+POST /account/merchant/recharge/management/save any save account/merchant/recharge/management each=managements
 PUT /account/merchant/recharge/management/update any save account/merchant/recharge/management
 # mall: products, hardware orders, addresses
 GET /food/merchant/hardware/list page:ProductRecord zero -
@@ -238,6 +238,7 @@ POST /food/merchant/area/save str save food/merchant/area
 POST /food/merchant/area/edit str save food/merchant/area
 GET /food/merchant/area/delete/{id} any del food/merchant/area
 POST /food/merchant/area/seq any seq food/merchant/area
+POST /order/app/area/updateSeq any seq food/merchant/area
 POST /food/merchant/seat/list list:TableAreaResult get food/merchant/area join=food/merchant/seat:seatList:areaId
 POST /food/merchant/seat/seat_status/{change}/{seatId} list:TableArea get food/merchant/area join=food/merchant/seat:seatList:areaId:areaName
 POST /orders/food/merchant/seat/search/seatStatus list:TableArea get food/merchant/area join=food/merchant/seat:seatList:areaId:areaName

@@ -4,16 +4,18 @@ import androidx.fragment.app.DialogFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belnevan.ihk.core.ui.photo.PreviewPhotoActivity
 import com.belnevan.ihk.store.network.StaffManageApi
+import com.belnevan.ihk.store.network.StorePromoteApi
+import com.belnevan.ihk.store.ui.plan.PlanDetailsActivity
+import com.belnevan.ihk.store.ui.promote.StorePromoteActivity
+import com.belnevan.ihk.store.ui.information.StoreAppletCodeActivity
 import com.belnevan.ihk.store.ui.information.StoreInformationActivity
 import com.belnevan.ihk.store.ui.staff.StaffAddEditActivity
 import com.belnevan.ihk.store.ui.staff.StaffManagerActivity
 import com.belvazo.merchant.common.ext.createApis
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
-import com.belvazo.merchant.startBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -21,22 +23,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.server.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class StoreHubTest {
 
     companion object {
-        private lateinit var backend: BackendStandIn
-
         @BeforeClass @JvmStatic
         fun start() {
-            backend = startBackend()
+            useStoreBackend()
         }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.stop()
     }
 
     @After
@@ -78,5 +74,36 @@ class StoreHubTest {
         assertEquals("Harbour Cafe", info.viewBinding().tvStoreName.text.toString())
         info.viewBinding().tvBusLicense.performClick()
         assertTrue(follow(info) is PreviewPhotoActivity)
+    }
+
+    @Test
+    fun promotionNoticeIsSaved() {
+        val hub = openStoreHub()
+        val promote = hub.tap(hub.getString(R.string.store_promotion), "/store/StorePromoteActivity" to StorePromoteActivity::class.java) as StorePromoteActivity
+        promote.viewBinding().etShopAnnouncement.setText("Open late on Fridays")
+        promote.viewBinding().widgetTopNavigation.findViewById<android.view.View>(R.id.tv_right).performClick()
+        idleUntil { promote.isFinishing }
+
+        val info = runBlocking { createApis<StorePromoteApi>().value.requestPromoteInfo().result }
+        assertEquals("Open late on Fridays", info?.promoteContent)
+    }
+
+    @Test
+    fun planDetailsShowTheDeductionType() {
+        val hub = openStoreHub()
+        val plan = hub.tap(hub.viewBinding().membershipMsgTv.text.toString(), "/store/PlanDetailsActivity" to PlanDetailsActivity::class.java) as PlanDetailsActivity
+        idleUntil { plan.viewBinding().tvDeductType.text.isNotEmpty() }
+
+        assertEquals(plan.getString(R.string.deduction_by_point), plan.viewBinding().tvDeductType.text.toString())
+    }
+
+    @Test
+    fun miniProgramCodeShowsTheStore() {
+        val hub = openStoreHub()
+        val code = hub.tap(hub.getString(R.string.store_mini_program_code), "/store/StoreAppletCodeActivity" to StoreAppletCodeActivity::class.java) as StoreAppletCodeActivity
+        idleUntil { true }
+
+        assertEquals("Stand-in store", code.viewBinding().tvShopName.text.toString())
+        assertTrue(!code.viewBinding().exclusiveTagTv.isShown)
     }
 }

@@ -84,7 +84,7 @@ class StoreAppletCodeActivity : ViewBindingActivity<StoreActivityAppletCodeBindi
             //小程序图片
             viewBinding().ivCode.load(it.imgUrl)
             //专属标签
-            viewBinding().exclusiveTagTv.showOrHide(it.isExclusive)
+            viewBinding().exclusiveTagTv.showOrHide(it.isExclusive())
         }
 
     }

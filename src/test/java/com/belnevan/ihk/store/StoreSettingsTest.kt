@@ -1,0 +1,31 @@
+package com.belnevan.ihk.store
+
+import com.belnevan.ihk.store.ui.settings.StoreSettingsActivity
+import com.belnevan.mercer.authenticator.bean.AllStoreModel
+import com.belvazo.merchant.idleUntil
+import kotlinx.coroutines.flow.StateFlow
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 56: store switches, from the hub's store management entry. */
+@RunWith(RobolectricTestRunner::class)
+class StoreSettingsTest : StoreHub() {
+
+    private fun StoreSettingsActivity.models() = (viewModel().storeModels() as StateFlow<AllStoreModel>).value
+
+    @Test
+    fun aSwitchIsRefusedWhileTheStoreIsOpen() {
+        val hub = open("/store/StoreManageActivity" to StoreSettingsActivity::class.java)
+        val screen = hub.tap(hub.getString(R.string.dianpuguanli)) as StoreSettingsActivity
+
+        screen.viewBinding().ivJoinTableStatus.performClick()
+
+        // The stand-in's store is open: the change is refused with its message and nothing changes.
+        idleUntil(15000) { latestToast() != null }
+        assertEquals(true, latestToast()?.startsWith(screen.getString(R.string.dangqianyinyezhong_wufaqiehuan_s_moshi).substringBefore("%")))
+        assertEquals(0, screen.models().groupDesk.status)
+        assertEquals(false, with(screen) { viewBinding().ivJoinTableStatus.status() })
+    }
+}
