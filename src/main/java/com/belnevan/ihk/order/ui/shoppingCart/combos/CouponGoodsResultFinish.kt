@@ -3,7 +3,7 @@ package com.belnevan.ihk.order.ui.shoppingCart.combos
 import android.content.Intent
 import com.google.gson.Gson
 
-private class CouponGoodsResultFinish(
+class CouponGoodsResultFinish(
     private val activity: CouponGoodsActivity
 ) : (Intent) -> Unit {
 

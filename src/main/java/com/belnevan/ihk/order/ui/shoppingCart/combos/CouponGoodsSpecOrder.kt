@@ -5,7 +5,7 @@ import com.belvazo.merchant.common.model.goods.GoodsOrderDesc
 import com.belvazo.merchant.common.model.goods.SpecContent
 import com.belnevan.ihk.order.ui.shoppingCart.ShoppingCartViewModel
 
-private class CouponGoodsSpecOrder(
+class CouponGoodsSpecOrder(
     private val activity: CouponGoodsActivity
 ) : (Int, GoodsDetail, List<SpecContent>) -> GoodsOrderDesc {
 
@@ -18,5 +18,5 @@ private class CouponGoodsSpecOrder(
         goodsDetail: GoodsDetail,
         specs: List<SpecContent>
     ): GoodsOrderDesc =
-        (activity.viewModel() as ShoppingCartViewModel).obtainGoodsOrder(index, goodsDetail, specs)
+        (activity.viewModel() as ShoppingCartViewModel).obtainGoodsOrder(index, goodsDetail, specs)!!
 }
