@@ -124,7 +124,7 @@ class LightSearchGoodsActivity : CommonActivity<OrderFragmentShoppingCartSearchB
         longExtras("member_user_id", -1)
     }
 
-    private val memberNo: String? by lazy {
+    private val memberNo: String by lazy {
         strExtra("member_no")
     }
 
@@ -148,10 +148,10 @@ class LightSearchGoodsActivity : CommonActivity<OrderFragmentShoppingCartSearchB
         }
         viewModel().memberNo = memberNo
         cacheOrderInfo?.cacheKey?.let {
-            viewModel().orderInfo = it
+            viewModel().setOrderInfo(it)
         }
 
-        showVipTag(shoppingCartBottomLayout, memberNo)
+        shoppingCartBottomLayout.showVipTag(memberNo)
         shoppingCartBottomLayout.root.visible()
         rvGoods.initVertical(this@LightSearchGoodsActivity, goodsContentAdapter)
         // The guard keeps repeated initialisation from stacking spacing. Only row 0 gets top space
@@ -545,7 +545,7 @@ class LightSearchGoodsActivity : CommonActivity<OrderFragmentShoppingCartSearchB
             viewModel().goodsList.filter { goods ->
                 goods.goodsId == it.id
             }.forEach { item ->
-                item.memberGoods = it.isVip
+                item.isMemberGoods = it.isVip
                 item.memberPrice = it.memberPrice
             }
         }.count()

@@ -98,32 +98,32 @@ class LightShoppingCartFragment :
         lifecycleObserver<Member>("refresh_member_price") {
             refreshMember(it)
         }
-        lifecycleObserverUnit<Unit>("hide_shopping_cart") {
+        lifecycleObserverUnit("hide_shopping_cart") {
             with(viewBinding().shoppingCartListLayout) {
                 if (visibility == View.VISIBLE) gone()
             }
         }
-        lifecycleObserverUnit<Unit>("refresh_goods_list") {
+        lifecycleObserverUnit("refresh_goods_list") {
             viewBinding().goodsRecyclerView.refreshSecondAdapter()
         }
-        lifecycleObserverUnit<Unit>("event_commit_order") {
+        lifecycleObserverUnit("event_commit_order") {
             clearShoppingCart()
         }
-        lifecycleObserverUnit<Unit>("clear_temporary_shopping") {
+        lifecycleObserverUnit("clear_temporary_shopping") {
             // The toast shows only while the activity is visible. The cart is still cleared and
             // the store detail reloaded.
             if (requireActivity().isVisible()) showToast(R.string.order_store_open)
             clearShoppingCart()
             authenticator.queryStoreDetail().launchIn(requireLifecycleScope())
         }
-        lifecycleObserverUnit<Unit>("close_store", closeStoreObserve)
+        lifecycleObserverUnit("close_store", closeStoreObserve)
         lifecycleObserver<Unit>(arrayOf("pay_advance_order", "order_synchronous", "order_pre_pay_finisn")) {
             refreshOrderCount()
         }
-        lifecycleObserverUnit<Unit>("new_advance_order") {
+        lifecycleObserverUnit("new_advance_order") {
             refreshOrderCount()
         }
-        lifecycleObserverUnit<Unit>("member_update") {
+        lifecycleObserverUnit("member_update") {
             showToast(R.string.order_member_update_hint)
             // Member prices are refreshed only when a member id is set; storeOrderStart runs
             // either way.
@@ -159,11 +159,11 @@ class LightShoppingCartFragment :
         refreshShopGoodsList(goodsMenuList)
     }
 
-    private fun bindViewHolder(holder: LinkageSecondaryViewHolder, item: BaseGroupedItem<GoodsMenuContent>) {
+    fun bindViewHolder(holder: LinkageSecondaryViewHolder, item: BaseGroupedItem<GoodsMenuContent>) {
         initGoodsView(holder, item, ::comboGoodsClick, ::choiceNum, ::goodsClick)
     }
 
-    private fun comboGoodsClick(item: GoodsMenuContent) {
+    fun comboGoodsClick(item: GoodsMenuContent) {
         comboSelectLauncher.launch(item.combosIdS?.first())
     }
 
@@ -274,7 +274,7 @@ class LightShoppingCartFragment :
             }
         }
 
-    private val goodsSearchLauncher =
+    val goodsSearchLauncher =
         registerForActivityResult(object : ActivityResultContract<String, List<GoodsOrderDesc>?>() {
             override fun createIntent(context: Context, input: String): Intent {
                 return Intent(context, LightSearchGoodsActivity::class.java).apply {
@@ -334,20 +334,20 @@ class LightShoppingCartFragment :
         info("initializeData")
     }
 
-    private fun choiceNum(item: GoodsMenuContent): Int {
+    fun choiceNum(item: GoodsMenuContent): Int {
         // Sums num() over every cart entry for this goods id, so spec variants with 2 and 3 show
         // 5.
         return viewModel().goodsList.filter { it.goodsId == item.id }.sumOf { it.num().toInt() }
     }
 
-    private fun goodsClick(item: GoodsMenuContent, index: Int) {
+    fun goodsClick(item: GoodsMenuContent, index: Int) {
         // Clicks on goods with sellStatus 1, or outside their sell time, are ignored.
         if (item.sellStatus == 1) return
-        if (item.isSellTime().not())  return
+        if (item.isSellTime.not())  return
         // Packages and linked goods need their detail first; the result comes back through
         // queryGoodsDetailLiveData into goodsClick(Pair). Only haveLinke == 0 adds directly, and
         // other values do nothing.
-        if (item.isPackage() || item.haveLinek())
+        if (item.isPackage || item.haveLinek())
             viewModel().queryGoodsDetail(item, index)
         else if (item.haveLinke == 0) {
             addSingleGoods(item, index)
@@ -391,12 +391,12 @@ class LightShoppingCartFragment :
         }
     }
 
-    private fun goodsClick(item: Pair<Int, GoodsDetail>) {
+    fun goodsClick(item: Pair<Int, GoodsDetail>) {
         if (item.second.isPackage()) {
             packageGoodsLauncher.launch(item)
         } else if (item.second.haveLinked()) {
             specificationDialog = SpecificationDialog(requireContext(), viewModel()).apply {
-                onShowDialog(goods = item.second, callback = {})
+                onShowDialog(goodsDetail = item.second, confirm = {})
             }
         }
     }
@@ -417,9 +417,9 @@ class LightShoppingCartFragment :
                         specificationDialog =
                             SpecificationDialog(requireContext(), viewModel()).apply {
                                 onShowDialog(
-                                    goods = it,
-                                    shoppingCartGoods = this@run,
-                                    callback = { goodsOrderDesc -> goodsOrderDesc.editSingleGoodsConfirm() }
+                                    goodsDetail = it,
+                                    goodsOrderDesc = this@run,
+                                    confirm = { goodsOrderDesc -> goodsOrderDesc.editSingleGoodsConfirm() }
                                 )
                             }
                     }
@@ -429,7 +429,7 @@ class LightShoppingCartFragment :
         )
     }
 
-    private fun GoodsOrderDesc.editSingleGoodsConfirm() {
+    fun GoodsOrderDesc.editSingleGoodsConfirm() {
         // Replaces the edited entry, then recombines combos over the whole list. The posted event
         // runs the goodsNumEventLiveData observer, which refreshes the cart view.
         viewModel().goodsList[currentSelectIndex] = this
@@ -450,7 +450,7 @@ class LightShoppingCartFragment :
         viewModel().goodsList.forEach { goods ->
             goodsListMap.filter { it.id == goods.goodsId }
                 .forEach {
-                    goods.isMemberGoods = it.isVip()
+                    goods.isMemberGoods = it.isVip
                     goods.memberPrice = it.memberPrice
                 }
         }
@@ -480,8 +480,8 @@ class LightShoppingCartFragment :
         viewModel().getOrderCount {
             with(viewBinding()) {
                 orderCountTv.text = string(R.string.order_count_format, it.count)
-                redTv.showOrHide(it.isRemind())
-                postMode("show_red_point", it.isRemind())
+                redTv.showOrHide(it.isRemind)
+                postMode("show_red_point", it.isRemind)
             }
         }
     }
@@ -528,7 +528,7 @@ class LightShoppingCartFragment :
         viewBinding().shoppingCartLayout.removeMember(viewModel())
     }
 
-    private fun refreshStoreDetail(block: () -> Unit = {}) {
+    fun refreshStoreDetail(block: () -> Unit = {}) {
         viewModel().storeDetail { block() }
     }
 

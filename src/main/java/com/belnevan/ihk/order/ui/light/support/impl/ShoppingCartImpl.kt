@@ -59,7 +59,7 @@ class ShoppingCartImpl : ShoppingCartUI, LoadingEventSupport by LoadingEventSupp
 
         // The pager flag is set only when the host is LightSearchGoodsActivity; other hosts keep
         // the adapter default.
-        if (context is LightSearchGoodsActivity) shoppingCartAdapter.setPager(1)
+        if (context is LightSearchGoodsActivity) shoppingCartAdapter.pager = 1
 
         initView(context)
 
@@ -142,14 +142,14 @@ class ShoppingCartImpl : ShoppingCartUI, LoadingEventSupport by LoadingEventSupp
         singleGoodsBlock: () -> Unit
     ) {
         goodsOrderDesc.apply {
-            when (isPackage) {
+            when (isPackage()) {
                 true -> {
                     //套餐
                     comboGoodsBlock()
                 }
                 // Single goods without linked items ignore the tap.
                 false -> {
-                    if (isHaveLinked) {
+                    if (isHaveLinked()) {
                         singleGoodsBlock()
                     }
                 }
@@ -213,12 +213,12 @@ class ShoppingCartImpl : ShoppingCartUI, LoadingEventSupport by LoadingEventSupp
         if (binding.deleteIv.visibility == View.VISIBLE) return
 
         MemberSearchFragment().showDialog(
-            manager = fragmentManager,
-            search = this::memberSearch,
-            block = { member -> binding.useMember(member, viewModel) })
+            fragmentManager = fragmentManager,
+            searchMember = this::memberSearch,
+            useMember = { member -> binding.useMember(member, viewModel) })
     }
 
-    internal fun memberSearch(memberNo: String, block: (MutableList<Member>) -> Unit) {
+    internal fun memberSearch(memberNo: String, block: (List<Member>) -> Unit) {
         // A blank number skips the query and block is never called.
         if (memberNo.isBlank()) return
 
@@ -278,8 +278,8 @@ class ShoppingCartImpl : ShoppingCartUI, LoadingEventSupport by LoadingEventSupp
         val shoppingCartToCommitOrderBean = ShoppingCartToCommitOrderBean(
             0,
             validGoodsSpuList,
-            orderInfo = orderInfo,
-            type = 1,
+            storeOrderInfo = orderInfo,
+            personNum = 1,
             memberUserId = memberUserId,
             memberNo = memberNo,
             memberLevelNo = memberLevelNo,

@@ -48,6 +48,6 @@ fun OrderFragmentShoppingCartBottomNavigationBinding.useMember(member: Member?, 
     viewModel.memberLevelNo = member.memberLevelNumber
     viewModel.memberDiscount = member.memberDiscount()
     postMode("use_member", member.exclusiveBusinessId)
-    viewModel.storeOrderStart(userId = member.userId)
+    viewModel.storeOrderStart(memberUserId = member.userId)
     this.showVipTag(member.memberPhoneText())
 }
