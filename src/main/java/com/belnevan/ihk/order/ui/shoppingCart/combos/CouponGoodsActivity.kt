@@ -39,6 +39,8 @@ class CouponGoodsActivity : CommonActivity<OrderActivityCouponGoodsBinding, Shop
             finish()
         }
         viewModel().couponGoodsObserve().observe(this@CouponGoodsActivity) {
+            // The linkage list needs at least one group to lay out.
+            if (it.isEmpty()) return@observe
             linkageRecyclerView.init(it.toMutableList<BaseGroupedItem<GoodsBean>>(), LessLinkagePrimaryAdapterConfig(), GoodsConfig())
             linkageRecyclerView.initAdapter(false)
         }
