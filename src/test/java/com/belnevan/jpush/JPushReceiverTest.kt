@@ -88,7 +88,7 @@ class JPushReceiverTest {
     private fun printJob(hostDeviceId: String, printDataId: String) = """{"operator":0,
         "ordBusNewOrder":"local_print_message","scope":"print","data":{"footer":"","fullPrint":true,
         "hostDeviceId":"$hostDeviceId","ticketType":0,"printDataId":"$printDataId",
-        "printerInfo":{"ip":"192.168.1.50","printNo":"P1","printSize":58,"printWay":2}}}"""
+        "printerInfo":{"ip":"127.0.0.1","printNo":"P1","printSize":58,"printWay":2}}}"""
 
     private fun kitchenTicket(orderNo: String) = """{"orderType":1,"mealTakeOutNo":"A12","index":1,
         "orderTime":"12:30","orderNo":"$orderNo","remark":"no onion",
@@ -97,7 +97,7 @@ class JPushReceiverTest {
     @Test
     fun localPrintMessageIsFetchedAndPrintedByThePrintHostOnlyForThisDevice() {
         Robolectric.buildService(PrinterService::class.java).create()
-        POSConnect.attachPrinter("192.168.1.50")
+        POSConnect.attachPrinter("127.0.0.1")
         POSPrinter.clear()
         val other = backend.keep("852$PHONE", "openapi/printer/printData", kitchenTicket("SO-OTHER"))
         val mine = backend.keep("852$PHONE", "openapi/printer/printData", kitchenTicket("SO-MINE"))

@@ -137,6 +137,7 @@ class GoodsJobsTest {
         val saved = goods("Beef noodles").single()
         assertEquals(0, BigDecimal("38").compareTo(saved.goodsPrice))
         assertEquals("Noodles", saved.typeName)
+        idleUntil { editor.isFinishing }
         assertTrue(editor.isFinishing)
     }
 
