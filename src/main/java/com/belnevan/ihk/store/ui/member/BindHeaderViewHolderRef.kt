@@ -8,7 +8,7 @@ import com.belnevan.ihk.sdk.weidget.recyclerview.bean.BaseGroupedItem
  * Forwards secondary-list header binding to the activity unchanged, so the activity stays
  * reachable while this object is held.
  */
-private class BindHeaderViewHolderRef(
+class BindHeaderViewHolderRef(
     private val activity: MemberAddGoodsActivity,
 ) : (LinkageSecondaryHeaderViewHolder, BaseGroupedItem<MemberGoodsBean>) -> Unit {
     override fun invoke(

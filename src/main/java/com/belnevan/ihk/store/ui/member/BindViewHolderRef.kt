@@ -8,7 +8,7 @@ import com.belnevan.ihk.sdk.weidget.recyclerview.bean.BaseGroupedItem
  * Forwards secondary-list item binding to the activity. Header rows go through
  * BindHeaderViewHolderRef instead.
  */
-private class BindViewHolderRef(
+class BindViewHolderRef(
     private val activity: MemberAddGoodsActivity,
 ) : (LinkageSecondaryViewHolder, BaseGroupedItem<MemberGoodsBean>) -> Unit {
     override fun invoke(

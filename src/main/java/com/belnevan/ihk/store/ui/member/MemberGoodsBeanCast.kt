@@ -6,6 +6,6 @@ import com.belnevan.ihk.sdk.weidget.recyclerview.bean.BaseGroupedItem
 /**
  * Unchecked cast that throws ClassCastException for info that is not a MemberGoodsBean.
  */
-private data object MemberGoodsBeanCast : (BaseGroupedItem.ItemInfo) -> MemberGoodsBean {
+data object MemberGoodsBeanCast : (BaseGroupedItem.ItemInfo) -> MemberGoodsBean {
     override fun invoke(info: BaseGroupedItem.ItemInfo): MemberGoodsBean = info as MemberGoodsBean
 }

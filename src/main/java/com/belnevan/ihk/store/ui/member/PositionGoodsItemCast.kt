@@ -6,7 +6,7 @@ import com.belnevan.ihk.sdk.weidget.recyclerview.bean.BaseGroupedItem
 /**
  * Unchecked downcast that throws ClassCastException if an entry is not a MemberGoodsItem.
  */
-private data object PositionGoodsItemCast : (BaseGroupedItem<BaseGroupedItem.ItemInfo>) -> MemberGoodsItem {
+data object PositionGoodsItemCast : (BaseGroupedItem<BaseGroupedItem.ItemInfo>) -> MemberGoodsItem {
     override fun invoke(
         item: BaseGroupedItem<BaseGroupedItem.ItemInfo>,
     ): MemberGoodsItem = item as MemberGoodsItem

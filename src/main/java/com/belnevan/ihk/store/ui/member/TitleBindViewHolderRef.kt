@@ -6,7 +6,7 @@ import com.belnevan.ihk.sdk.weidget.recyclerview.adapter.viewholder.LinkagePrima
 /**
  * Forwards primary-list row binding to the activity and keeps a strong reference to it.
  */
-private class TitleBindViewHolderRef(
+class TitleBindViewHolderRef(
     private val activity: MemberAddGoodsActivity,
 ) : (LinkagePrimaryViewHolder, Boolean, MemberGoodsItem) -> Unit {
     override fun invoke(

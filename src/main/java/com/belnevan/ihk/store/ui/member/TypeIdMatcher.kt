@@ -2,7 +2,7 @@ package com.belnevan.ihk.store.ui.member
 
 import com.belnevan.ihk.sdk.model.member.MemberGoodsItem
 
-private class TypeIdMatcher(
+class TypeIdMatcher(
     private val typeId: Long?,
 ) : (MemberGoodsItem) -> Boolean {
     override fun invoke(item: MemberGoodsItem): Boolean {

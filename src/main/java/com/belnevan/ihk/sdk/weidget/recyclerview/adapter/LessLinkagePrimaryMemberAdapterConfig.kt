@@ -10,7 +10,7 @@ import com.belnevan.ihk.sdk.weidget.recyclerview.contract.ILinkagePrimaryAdapter
  * Layout ids are fixed here, and all row binding is handed to the caller's bindViewHolder lambda.
  */
 class LessLinkagePrimaryMemberAdapterConfig(
-    val bindViewHolder: (holder: LinkagePrimaryViewHolder?, isSelected: Boolean, item: MemberGoodsItem?) -> Unit
+    val bindViewHolder: (holder: LinkagePrimaryViewHolder, isSelected: Boolean, item: MemberGoodsItem) -> Unit
 ) : ILinkagePrimaryAdapterConfig<MemberGoodsItem> {
 
     /**
