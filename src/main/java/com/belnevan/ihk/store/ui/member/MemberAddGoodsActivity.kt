@@ -101,8 +101,8 @@ class MemberAddGoodsActivity : CommonActivity<StoreActivityMemberAddGoodsBinding
             goods.memberPrice?.toString() ?: getString(R.string.store_adjust_member_price)
         selectIv.setImageResource(selectIcon(goods.selected))
         selectIv.setOnClickListener(BindViewHolderSingleClick(selectIv, 500, this, item, selectIv))
-        holder.getView<AppCompatImageView>(com.belnevan.ihk.sdk.R.id.member_edit_iv)
-            .setOnClickListener(BindViewHolderEditClick(selectIv, 500, this, item))
+        val editIv = holder.getView<AppCompatImageView>(com.belnevan.ihk.sdk.R.id.member_edit_iv)
+        editIv.setOnClickListener(BindViewHolderEditClick(editIv, 500, this, item))
     }
 
     private fun selectIcon(selected: Boolean) = if (selected) R.drawable.ic_select_circle else R.drawable.ic_not_select_circle
