@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.belnevan.ihk.ihkbusiness.bottom.BottomNavigationFragment
+import com.belnevan.ihk.ihkbusiness.ui.MainActivity
 import com.belnevan.ihk.ihkbusiness.ui.guide.GuideActivity
 import com.belnevan.ihk.user.ui.login.LoginActivity
 import com.belnevan.mercer.authenticator.authenticator
@@ -53,6 +55,18 @@ class StartTest {
         page.findViewById<TextView>(com.belnevan.ihk.ihkbusiness.R.id.tv_confirm).performClick()
 
         assertTrue(follow(guide) is LoginActivity)
+    }
+
+    @Test
+    fun passwordLoginLandsOnMainWithFourTabs() {
+        val main = logIn(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), "91234567", "secret1")
+
+        assertTrue(main is MainActivity)
+        assertEquals(4, (main as MainActivity).viewBinding().mainViewPager.adapter!!.itemCount)
+        val bar = main.supportFragmentManager.findFragmentById(com.belnevan.jpush.R.id.bottom) as BottomNavigationFragment
+        with(bar.viewBinding()) {
+            listOf(llHome, llBill, llStore, llMine).forEach { assertEquals(View.VISIBLE, it.visibility) }
+        }
     }
 
     @Test
