@@ -7,10 +7,21 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.core.application.BaseApplication
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendStandIn
 import java.io.File
 import java.io.FileOutputStream
@@ -25,6 +36,56 @@ fun startBackend(): BackendStandIn =
         System.setProperty("standin.port", it.baseUrl().substringAfterLast(':'))
         System.setProperty(BaseApplication.BASE_URL_PROPERTY, it.baseUrl() + "/")
     }
+
+/**
+ * Base of the tests that run the app against the backend stand-in: one stand-in per test class,
+ * and ARouter forgotten after each test (the app registers its route tables when it starts).
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        lateinit var backend: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun startStandIn() {
+            backend = startBackend()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopStandIn() = backend.stop()
+    }
+
+    @After
+    fun forgetRouter() = ARouter.getInstance().destroy()
+}
+
+/**
+ * Signs in with [phone] and a password as the login screen does (the login sends the network state
+ * of the screen in front, so a plain screen is put there first).
+ */
+fun signIn(phone: String = "51234567") = runBlocking {
+    Robolectric.buildActivity(Activity::class.java).setup()
+    authenticator.login(852, phone, "secret123", "", true, "").single()!!
+}
+
+/** The text of the latest toast (utilcode's ToastUtils shows its text in a custom view). */
+fun latestToast(): String? = ShadowToast.getLatestToast()?.view
+    ?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
+
+/** The first view under [v] that shows [text]. */
+fun findText(v: View, text: String): View? = when {
+    v is TextView && v.text.toString() == text -> v
+    v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findText(v.getChildAt(it), text) }
+    else -> null
+}
+
+/** Clicks the view showing [text] under [root], or the list row or clickable parent holding it. */
+fun clickText(root: View, text: String) {
+    var target: View = findText(root, text) ?: error("no view shows \"$text\"\n" + dumpViews(root))
+    while (target.parent !is RecyclerView && target.parent is View && !target.hasOnClickListeners()) target = target.parent as View
+    target.performClick()
+    idleUntil { true }
+}
 
 /** Runs the main looper until [done] is true or [timeoutMs] passed (requests run on other threads). */
 fun idleUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
