@@ -347,7 +347,7 @@ class GoodsSettingActivity : BaseActivity(), BaseActivity.onSubBtnClickListener 
         viewModel.queryAllGoodsLiveData.observe(this) {
             // The list is wrapped in a NetResponse with code 200 so the adapter gets the same type
             // it is built with.
-            dataList = NetResponse(200, 0, "", it, true, 0L)
+            dataList = NetResponse(200, 0, "", it.orEmpty(), true, 0L)
             intent.let { intent ->
                 if (intent.hasExtra("ids")) {
                     // The extra is a JSON array of Long ids. It is appended on every emission, so
@@ -550,11 +550,11 @@ class GoodsSettingActivity : BaseActivity(), BaseActivity.onSubBtnClickListener 
 
                     if (goods1.sellStatus == 0) {
                         (ActivityUtils.getTopActivity() as? AppCompatActivity)?.lifecycleScope?.launch {
-                            val dialog = ActivityUtils.getTopActivity() as? OnDialogAction
+                            val dialog = ActivityUtils.getTopActivity() as? OnDialogAction<String, Unit>
                             try {
                                 dialog?.onShow()
                                 val response =
-                                    Peach.get(StoreApi::class.java).updateGoods(goods1.id, 1).await()
+                                    Peach.get(StoreApi::class.java).updateGoods(goods1.id.toLong(), 1).await()
                                 // Only code 200 updates the row. Other codes show the server
                                 // message.
                                 if (response.code == 200) {
@@ -575,11 +575,11 @@ class GoodsSettingActivity : BaseActivity(), BaseActivity.onSubBtnClickListener 
                         }
                     } else {
                         (ActivityUtils.getTopActivity() as? AppCompatActivity)?.lifecycleScope?.launch {
-                            val dialog = ActivityUtils.getTopActivity() as? OnDialogAction
+                            val dialog = ActivityUtils.getTopActivity() as? OnDialogAction<String, Unit>
                             try {
                                 dialog?.onShow()
                                 val response =
-                                    Peach.get(StoreApi::class.java).updateGoods(goods1.id, 0).await()
+                                    Peach.get(StoreApi::class.java).updateGoods(goods1.id.toLong(), 0).await()
                                 if (response.code == 200) {
                                     EventBus.getDefault()
                                         .post(EventBean(0, "", Events.REFRESH_DISH_LIST))

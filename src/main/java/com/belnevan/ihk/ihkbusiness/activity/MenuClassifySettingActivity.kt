@@ -88,7 +88,7 @@ class MenuClassifySettingActivity : BaseActivity(), BaseActivity.onSubBtnClickLi
         getTopBar_subBtn()?.visibility = View.GONE
     }
 
-    private val confirmDialog by lazy {
+    val confirmDialog by lazy {
         ConfirmInformationDialog(ConfirmDialogProvider(this), this)
     }
 
@@ -151,7 +151,7 @@ class MenuClassifySettingActivity : BaseActivity(), BaseActivity.onSubBtnClickLi
                         menusetting_bottomAllNum.text = ("/" + (menuType.result.size - 1))
                         checkedNum = 0
                         menusetting_bottomSelectedNum.text = checkedNum.toString()
-                        menusetting_default.text = menuType.result[0].getTypeName()
+                        menusetting_default.text = menuType.result[0].typeName
 
                         // checkList is kept index-for-index with menuType.result, including the
                         // default entry at 0.
@@ -266,7 +266,7 @@ class MenuClassifySettingActivity : BaseActivity(), BaseActivity.onSubBtnClickLi
      */
     private fun editTypeName(name: String?) {
 
-        (menuType.result[editNamePosition] as GoodsClassfiy).setTypeName(name.toString())
+        (menuType.result[editNamePosition] as GoodsClassfiy).typeName = name.toString()
         NetWorkRequest.MenuTypeSort(
             Gson().toJson(menuType.result),
             object : Callback {

@@ -154,7 +154,7 @@ class ShopDetailActivity : BaseActivity(), View.OnClickListener,
             // screen stays open.
             setBackBtnListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    if (mShopDetailBottom.addNum > 0) {
+                    if (mShopDetailBottom.getAddNum() > 0) {
                         //弹框提示，是否确定？
                         val tips = DialogTips(this@ShopDetailActivity)
                         tips.setOnButtonClickListener(object : DialogTips.onButtonClickListener {
@@ -209,7 +209,7 @@ class ShopDetailActivity : BaseActivity(), View.OnClickListener,
             super.onBackPressed()
             return
         }
-        if (mShopDetailBottom.addNum > 0) { //弹框提示，是否确定？
+        if (mShopDetailBottom.getAddNum() > 0) { //弹框提示，是否确定？
             val tips = DialogTips(this)
             tips.setOnButtonClickListener(object : DialogTips.onButtonClickListener {
                 override fun onButtonClicked(type: Int) {
@@ -376,7 +376,7 @@ class ShopDetailActivity : BaseActivity(), View.OnClickListener,
             // Both bottom buttons open the order detail, but only when at least one dish has been
             // added.
             0, 1 -> {
-                if (mShopDetailBottom.addNum > 0) {
+                if (mShopDetailBottom.getAddNum() > 0) {
                     // The activity's intent must be read before the local intent declared on the
                     // next line shadows it.
                     val tableId: Int = intent.getIntExtra("tableId", -1)

@@ -231,7 +231,7 @@ class GoodsSettingAdapter(
                         } ?: NetResult(
                             code = 500,
                             message = StringUtils.getString(R.string.wangluoyichang),
-                            item = null
+                            result = null
                         )
                         val originData = snapshot
                         println("11111111111111111111")
@@ -333,8 +333,8 @@ class GoodsSettingAdapter(
                 list.add(
                     BottomListChooseDialogFragment.ChooseItem(
                         StringUtils.getString(R.string.xinzengshangpin)
-                    ) { dialog, view, position ->
-                        dialog.dismiss()
+                    ) { view, position ->
+                        dismiss()
                         // KEY_GOODS_TYPE 0 opens the single goods editor and 1 opens the set-meal
                         // editor. Both carry the type's id and name and start for result with
                         // request code 100.
@@ -350,8 +350,8 @@ class GoodsSettingAdapter(
                 list.add(
                     BottomListChooseDialogFragment.ChooseItem(
                         StringUtils.getString(R.string.xinzengtaocan)
-                    ) { dialog, view, position ->
-                        dialog.dismiss()
+                    ) { view, position ->
+                        dismiss()
                         route("/goods/EditGoodsActivity")
                             .withInt("KEY_GOODS_TYPE", 1)
                             .withLong("KEY_TYPE_ID", type.id.toLong())
@@ -402,8 +402,8 @@ class GoodsSettingAdapter(
         for (i in adapterList.indices) {
             // Inner adapters whose type id is 0, such as the recommend group, keep their edit
             // status unchanged.
-            if (adapterList[i].data.id != 0) {
-                adapterList[i].status = isEditing
+            if (adapterList[i].dataList.result[adapterList[i].pos].id != 0) {
+                adapterList[i].isEditing = isEditing
             }
         }
     }

@@ -74,11 +74,11 @@ class GoodsSettingInnerAdapter(
      */
     private fun updateGoodsSellStatus(holder: InnerViewHolder, goods: Goods, sellStatus: Int) {
         (ActivityUtils.getTopActivity() as? AppCompatActivity)?.lifecycleScope?.launch {
-            (ActivityUtils.getTopActivity() as? OnDialogAction).run {//显示加载弹窗
+            (ActivityUtils.getTopActivity() as? OnDialogAction<String, Unit>).run {//显示加载弹窗
                 try {
                     this?.onShow()
                     val r = Peach[StoreApi::class.java].updateGoods(
-                        goods.id,
+                        goods.id.toLong(),
                         sellStatus
                     ).await()
                     // Only code 200 counts as success. The refresh event lets other screens
@@ -117,10 +117,10 @@ class GoodsSettingInnerAdapter(
         val goods = dataList.result[pos].goodsList!![position]
         holder.menusetting_inner_name.text = goods.goodsName
         holder.menusetting_inner_price.text =
-            StringUtils.getString(R.string.tangshi) + "：" + goods.goodsPrice.format().rmb()
+            StringUtils.getString(R.string.tangshi) + "：" + rmb(goods.goodsPrice.format())
         holder.menusetting_inner_price2.visibility = if (goods.isTakeaway == 1) View.VISIBLE else View.GONE
         if (holder.menusetting_inner_price2.visibility == View.VISIBLE) {
-            holder.menusetting_inner_price2.text = StringUtils.getString(R.string.waidai) + "：" + goods.takeawayPrice.format().rmb()
+            holder.menusetting_inner_price2.text = StringUtils.getString(R.string.waidai) + "：" + rmb(goods.takeawayPrice.format())
         }
         //"xxx" 表示没有图片，不加载
         val goodsImg = goods.goodsImg

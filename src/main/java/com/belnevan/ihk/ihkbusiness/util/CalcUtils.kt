@@ -14,6 +14,11 @@ object CalcUtils {
     @JvmStatic
     fun multiply(a: Double, b: Double): Double = BigDecimal.valueOf(a).multiply(BigDecimal.valueOf(b)).toDouble()
 
+    /** The product kept to [scale] decimals, rounded by [mode]. */
+    @JvmStatic
+    fun multiply(a: Double, b: Double, scale: Int, mode: RoundingMode): Double =
+        BigDecimal.valueOf(a).multiply(BigDecimal.valueOf(b)).setScale(scale, mode).toDouble()
+
     @JvmStatic
     fun divide(a: Double, b: Double): Double = BigDecimal.valueOf(a).divide(BigDecimal.valueOf(b), 10, RoundingMode.HALF_UP).toDouble()
 

@@ -41,7 +41,7 @@ import com.belnevan.ihk.ihkbusiness.R
 import com.belnevan.ihk.ihkbusiness.base.AppInlet
 import com.belnevan.ihk.ihkbusiness.bean.MenuData
 import com.belnevan.ihk.ihkbusiness.bean.SubmitOrderBean
-import com.belnevan.ihk.ihkbusiness.bean.serviceCharge
+import com.belnevan.ihk.order.model.StoreServiceCharge
 import com.belnevan.ihk.ihkbusiness.util.CalcUtils
 import com.belnevan.ihk.ihkbusiness.util.NetWorkRequest
 import com.belnevan.ihk.ihkbusiness.util.printer.MyPrinter
@@ -78,7 +78,7 @@ class OrderDetailView : AppCompatActivity() {
     lateinit var item_order_people_text: TextView
     lateinit var OrderDetail_PeopleLayout: RelativeLayout
     var orderNum: Int = 0
-    lateinit var serviceRule: serviceCharge
+    lateinit var serviceRule: StoreServiceCharge
     var Submit_orderPeople = 0
 
     //订单类型 0=堂吃，1=外带

@@ -73,7 +73,7 @@ class AppointmentListActivity : WrappBaseActivity<ActivityAppoiListBinding>() {
         // Sticky, so the last value posted on this key is delivered as soon as the observer
         // registers. ObserveForever is not tied to the lifecycle, so the removal in onDestroy is
         // required.
-        LiveEventBus.get("order_synchronous").observeStickyForever(synchronousObserver)
+        LiveEventBus.get<String>("order_synchronous").observeStickyForever(synchronousObserver)
     }
 
     /**
@@ -84,7 +84,7 @@ class AppointmentListActivity : WrappBaseActivity<ActivityAppoiListBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        LiveEventBus.get("order_synchronous").removeObserver(this.synchronousObserver)
+        LiveEventBus.get<String>("order_synchronous").removeObserver(this.synchronousObserver)
     }
 
     /**
@@ -152,14 +152,13 @@ class AppointmentListActivity : WrappBaseActivity<ActivityAppoiListBinding>() {
             null,
             null,
             CreateAppoiAdapterCallback(item, this),
-            null,
             null
         )
     }
 
 
     val confirmRevokeDialog: ConfirmInformationDialogFragment by lazy {
-        ConfirmRevokeDialog()
+        ConfirmInformationDialogFragment()
     }
 
     @Throws(Exception::class)
@@ -293,12 +292,12 @@ class AppointmentListActivity : WrappBaseActivity<ActivityAppoiListBinding>() {
 
         override fun getViewBinding(
             layoutInflater: LayoutInflater,
-            parent: ViewGroup,
+            parent: ViewGroup?,
             viewType: Int
         ): AppoiViewHolder {
             return AppoiViewHolder(
                 ItemAppointListBinding.inflate(
-                    LayoutInflater.from(parent.context),
+                    layoutInflater,
                     parent,
                     false
                 ), checkSingle

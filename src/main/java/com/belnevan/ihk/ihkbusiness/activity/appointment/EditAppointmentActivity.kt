@@ -47,8 +47,8 @@ class EditAppointmentActivity : CommonActivity<OrderActivityEditAppointmentBindi
     private val today by lazy { Date() }
 
     private val timePickerDialog by lazy {
-        CommonHourAndMinuteDialog(this) dialog@{ hour: Int, minute: Int, millis: Long ->
-            dismiss()
+        CommonHourAndMinuteDialog(this) dialog@{ dialog, hour: Int, minute: Int, millis: Long ->
+            dialog.dismiss()
             val (open, close) = workTimeInterval!!
             val start = open.hmsByDay()
             val end = close.hmsByDay()
@@ -268,15 +268,15 @@ class EditAppointmentActivity : CommonActivity<OrderActivityEditAppointmentBindi
             val millisTime = calendar.time.time
 
             val requestBookBean = RequestBookBean(
-                name = name,
-                mobile = phone,
-                num = personNum,
-                bookTime = millisTime,
-                reserveStartTime = millisTime - KEEP_TIME_BEFORE,
-                reserveEndTime = millisTime + KEEP_TIME_AFTER,
-                tableId = seatId.toInt(),
-                tableName = binding.tvTableNum.text.toString(),
-                state = 0
+                subName = name,
+                subPhone = phone,
+                subPersons = personNum,
+                subTime = millisTime,
+                subStartTime = millisTime - KEEP_TIME_BEFORE,
+                subEndTime = millisTime + KEEP_TIME_AFTER,
+                subSeatId = seatId.toInt(),
+                subSeatName = binding.tvTableNum.text.toString(),
+                subStatus = 0
             )
 
             LOG.e("requestBean:$requestBookBean")
@@ -310,12 +310,12 @@ class EditAppointmentActivity : CommonActivity<OrderActivityEditAppointmentBindi
     private fun queryStoreStatusAndTimes(): Flow<WorkStatus> = store.queryStoreStatusAndTimesAsFlow(false)
 
     companion object {
+        // One minute in milliseconds (60,000); the other constants are built from it, e.g. DAY is
+        // 86,400,000.
+        const val MIN = 1000L * 60
         const val KEEP_TIME_BEFORE = MIN * 30
         const val KEEP_TIME_AFTER = MIN * 10
         const val DAY = MIN * 60 * 24
         const val HOUR = MIN * 60
-        // One minute in milliseconds (60,000); the other constants are built from it, e.g. DAY is
-        // 86,400,000.
-        const val MIN = 1000L * 60
     }
 }
