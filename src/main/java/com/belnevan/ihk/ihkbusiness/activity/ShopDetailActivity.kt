@@ -24,6 +24,8 @@ import com.blankj.utilcode.util.ColorUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.belnevan.ihk.ihkbusiness.R
+import com.belnevan.ihk.ihkbusiness.bean.ChargeRuleData
+import com.belnevan.ihk.ihkbusiness.base.AppInlet
 import com.belnevan.ihk.ihkbusiness.base.BaseActivity
 import com.belnevan.ihk.ihkbusiness.bean.MenuData
 import com.belnevan.ihk.ihkbusiness.bean.ShopDetailBean
@@ -809,7 +811,7 @@ class ShopDetailActivity : BaseActivity(), View.OnClickListener,
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    LOG.e("RequestChargeRule answer:${response.body?.string()}")
+                    AppInlet.chargeRuleData = Gson().fromJson(response.body?.string(), ChargeRuleData::class.java)
                 }
             }
         )

@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.belnevan.ihk.ihkbusiness.R
+import com.belnevan.ihk.ihkbusiness.bean.ChargeRuleData
+import com.belnevan.ihk.ihkbusiness.base.AppInlet
 import com.belnevan.ihk.ihkbusiness.base.BaseActivity
 import com.belnevan.ihk.ihkbusiness.bean.MenuData
 import com.belnevan.ihk.ihkbusiness.bean.ShopDetailBean
@@ -621,7 +623,7 @@ class ShopDetailExtraActivity : BaseActivity(),View.OnClickListener,ShopDetailBo
 
               @Throws(IOException::class)
               override fun onResponse(call: Call, response: Response) {
-                  LOG.e("RequestChargeRule answer:" + response.body?.string())
+                  AppInlet.chargeRuleData = Gson().fromJson(response.body?.string(), ChargeRuleData::class.java)
               }
           }
         )

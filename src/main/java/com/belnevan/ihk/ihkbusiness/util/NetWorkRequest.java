@@ -13,7 +13,6 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.blankj.utilcode.util.Utils;
 import com.localebro.okhttpprofiler.OkHttpProfilerInterceptor;
 import com.belnevan.ihk.core.Constant;
-import com.belnevan.ihk.ihkbusiness.base.AppInlet;
 import com.belnevan.ihk.ihkbusiness.bean.AddCouponBean;
 import com.belnevan.ihk.ihkbusiness.bean.CreatNewDishBean;
 import com.belnevan.ihk.ihkbusiness.bean.MenuData;
@@ -63,7 +62,7 @@ public class NetWorkRequest {
 
         String deviceVersion = "android " + Build.VERSION.RELEASE;
         String appVersion = VERSION_NAME;
-        String userNetwork = PhoneUtil.getNetworkState(AppInlet.sContext);
+        String userNetwork = PhoneUtil.getNetworkState(Utils.getApp());
         String originData = "userSource=android&deviceVersion=" + deviceVersion + "&appVersion=" + appVersion + "&userNetwork=" + userNetwork;
         for (int i = 0; i < otherjsons.size(); i++) {
             originData += otherjsons.get(i).getString();
@@ -218,7 +217,7 @@ public class NetWorkRequest {
         conf.setMaxErrorRetry(2); // 失败后最大重试2次。
 
         String endpoint = "https://oss-cn-shenzhen.aliyuncs.com";
-        OSS oss = new OSSClient(AppInlet.sContext, endpoint, credentialProvider, conf);
+        OSS oss = new OSSClient(Utils.getApp(), endpoint, credentialProvider, conf);
         return oss;
 
     }

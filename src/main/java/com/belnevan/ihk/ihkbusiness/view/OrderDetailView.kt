@@ -138,7 +138,7 @@ class OrderDetailView : AppCompatActivity() {
         Submit_orderPeople = intent.getIntExtra("peopleNum", 0)
         // When the extra is absent, Kotlin turns null into the text "null", so cacheKey is never
         // null.
-        cacheKey = intent.getStringExtra("cacheKey").toString()
+        cacheKey = (intent.getStringExtra("cacheKey") as String?).toString()
 
         isExtra = intent.getBooleanExtra("isExtra",false)
         // For an extra order the people row is hidden and the field is prefilled. The watcher is

@@ -161,8 +161,8 @@ class OrderManagerActivity : WrappBaseActivity<ActivityOrdermanagerBinding>(), V
 
         // getStringExtra returns null when the extra is missing, and null.toString() yields the
         // text "null", so these fields are never null.
-        zoneName = intent.getStringExtra("zoneName").toString()
-        tableName = intent.getStringExtra("tableName").toString()
+        zoneName = (intent.getStringExtra("zoneName") as String?).toString()
+        tableName = (intent.getStringExtra("tableName") as String?).toString()
 
 
         type = intent.getIntExtra("type", 0)
