@@ -104,6 +104,12 @@ public final class BackendStandIn {
         return RecordStore.norm(acct.store.save(resource, JsonParser.parseString(json).getAsJsonObject(), null).get("id"));
     }
 
+    /** The records kept under resource in the account of phone (e.g. the print requests it sent), oldest first. */
+    public synchronized List<String> kept(String phone, String resource) {
+        Account acct = accounts.get(phone);
+        return acct == null ? List.of() : acct.store.all(resource).stream().map(JsonObject::toString).toList();
+    }
+
     /** The last SMS verification code sent to phone (area code + number), as its owner reads it; null if none. */
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);

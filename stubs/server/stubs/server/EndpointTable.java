@@ -313,7 +313,7 @@ PUT /openapi/merchants/manage/update/print any save openapi/merchants/manage/pri
 PUT /openapi/merchants/manage/put/print/status any save openapi/merchants/manage/print
 PUT /openapi/merchants/manage/print/statusUpdate str save openapi/merchants/manage/print
 DELETE /openapi/merchants/manage/delete/print any del openapi/merchants/manage/print
-POST /openapi/merchants/manage/print/callback/status str zero -
+POST /openapi/merchants/manage/print/callback/status str save openapi/merchants/manage/print/callback/status
 POST /openapi/printer/testPrint/{id} str zero -
 GET /openapi/print/host/list list:PrinterHostBean get openapi/print/host
 GET /openapi/print/host/detail/{id} obj:PrinterHostBean get openapi/print/host
@@ -324,12 +324,12 @@ POST /openapi/print/host/unBundle/{printId} str zero -
 GET /openapi/printer/openBox/{busId} any zero -
 GET /openapi/printer/openBox/{busId}/{seatId} any zero -
 GET /openapi/printer/printData/{ticketType}/{id} obj get openapi/printer/printData
-GET /orders/food/operation/order/printAreaTakeMealTicket/{orderId} any zero -
-GET /orders/food/operation/order/printOrderTicket/{orderId} any zero -
-GET /orders/food/operation/order/printStickers/{orderId} any zero -
-POST /orders/food/printer/orders/{orderId}/ticket-print-request any zero -
-POST /orders/food/printer/order-details/{orderDetailId}/ticket-print-request any zero -
-POST /orders/printer/printOrderPreviewTicket any zero -
+GET /orders/food/operation/order/printAreaTakeMealTicket/{orderId} any save orders/printer/requests
+GET /orders/food/operation/order/printOrderTicket/{orderId} any save orders/printer/requests
+GET /orders/food/operation/order/printStickers/{orderId} any save orders/printer/requests
+POST /orders/food/printer/orders/{orderId}/ticket-print-request any save orders/printer/requests
+POST /orders/food/printer/order-details/{orderDetailId}/ticket-print-request any save orders/printer/requests
+POST /orders/printer/printOrderPreviewTicket any save orders/printer/requests
 # orders placed from the app (stored under "orders"; status flows are the real server's)
 POST /food/merchant/hall/food/credit/order obj:OrderId order orders
 POST /food/merchant/hall/food/advance_submit obj:OrderId order orders

@@ -556,9 +556,9 @@ class ReceiverPushImpl : ReceiverPush {
 
             // Runs on the IO dispatcher but blocks the calling thread until printing returns.
             runBlocking(Dispatchers.IO) {
-                // A daily report is tried first; the order path runs only when that parse gives
-                // null.
-                val dailyReportVO = data?.asType<DailyReportVO>()
+                // A payload holding a daily report prints the report; any other takes the order
+                // path.
+                val dailyReportVO = data?.takeIf { it.asType<JsonObject>().has("foodDailyReportVO") }?.asType<DailyReportVO>()
                 if (dailyReportVO != null) {
                     dailyBlock(dailyReportVO)
                 } else {
@@ -584,7 +584,7 @@ class ReceiverPushImpl : ReceiverPush {
             // leads to a second print attempt.
             kotlin.runCatching {
                 runBlocking(Dispatchers.IO) {
-                    val dailyReportVO = data?.asType<DailyReportVO>()
+                    val dailyReportVO = data?.takeIf { it.asType<JsonObject>().has("foodDailyReportVO") }?.asType<DailyReportVO>()
                     if (dailyReportVO != null) {
                         dailyBlock(dailyReportVO)
                     } else {

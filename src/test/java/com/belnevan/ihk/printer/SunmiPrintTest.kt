@@ -1,0 +1,71 @@
+package com.belnevan.ihk.printer
+
+import cn.jpush.android.service.JPushMessageReceiver
+import com.belnevan.ihk.printer.sunmi.PrinterHelper
+import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.signIn
+import com.sunmi.peripheral.printer.RecordingSunmiPrinterService
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowBuild
+
+/** Local printing on a Sunmi terminal (serial SN-1) when the server pushes a job for a device serial. */
+class SunmiPrintTest : AppTest() {
+
+    private val phone = "51230100"
+
+    @Before
+    fun onSunmiTerminal() {
+        ShadowBuild.setBrand("SUNMI")
+        ShadowBuild.setSerial("SN-1")
+        signIn(phone)
+        idleUntil { PrinterHelper.sunmiPrintServiceIsFound() }
+        RecordingSunmiPrinterService.clear()
+    }
+
+    /** A local_print push with [scope] whose data is [data] plus the serial [sn]. */
+    private fun push(scope: String, sn: String, data: String) = JPushMessageReceiver.deliverMessage(
+        RuntimeEnvironment.getApplication(), "", "", JSONObject().put(
+            "message extras key", JSONObject().put("ordBusNewOrder", "local_print").put("scope", scope)
+                .put("orderType", 0).put("data", JSONObject(data).put("sn", sn).toString()).toString()
+        ).toString()
+    )
+
+    private fun kitchenOrder(id: Int, goods: String) = """{"id":$id,"orderNo":"SO-$id","orderType":0,"personCount":2,
+        "totalAmount":30,"detailVOList":[{"id":${id}1,"list":[{"goodsName":"$goods","goodsCount":2,"goodsPrice":15,
+        "goodsOriginalPrice":15,"discountRange":0,"goodsType":0,"ruleList":[{"ruleName":"spicy"}]}]}]}"""
+
+    @Test
+    fun cashierTicketPushForThisSerialPrintsOnTheSunmiPrinterOnly() {
+        push("local_print_for_cashier_ticket", "SN-2", kitchenOrder(501, "Dumplings"))
+        push("local_print_for_cashier_ticket", "SN-1", kitchenOrder(502, "Fried rice"))
+        idleUntil { backend.kept("852$phone", "orders").isNotEmpty() }
+
+        val printed = RecordingSunmiPrinterService.getPrintedText()
+        assertTrue(printed, printed.contains("Fried rice") && printed.contains("spicy") && printed.contains("SO-502"))
+        assertFalse(printed.contains("Dumplings"))
+        val marked = JSONObject(backend.kept("852$phone", "orders").single())
+        assertEquals(502, marked.getInt("orderId"))
+        assertEquals(1, marked.getInt("isPrint"))
+    }
+
+    @Test
+    fun dailyReportPushPrintsTheReport() {
+        val finished = JSONObject().put("goodsTotalPrice", 88.5).put("goodsTotalOrder", 3).put("totalPrice", 88.5)
+        "service tea bale delivery coupon discount reduce wipeOff minDiff adminDelivery refund"
+            .split(" ").forEach { finished.put(it + "TotalPrice", 0) }
+        push("local_print_for_daily_report", "SN-1", JSONObject().put("startTime", 1765756800000).put("businessId", "1")
+            .put("foodDailyReportVO", JSONObject().put("dailyReportFinishVO", finished)).toString())
+        idleUntil { RecordingSunmiPrinterService.getPrintedText().contains("88.5") }
+
+        val printed = RecordingSunmiPrinterService.getPrintedText()
+        assertTrue(printed, printed.contains("统计报表") && printed.contains("Original total price"))
+        assertTrue(printed, printed.contains("小计 88.5"))
+    }
+}
