@@ -1,22 +1,33 @@
 package com.belnevan.ihk.printer
 
 import cn.jpush.android.service.JPushMessageReceiver
+import android.os.Looper
+import com.belnevan.ihk.ihkbusiness.service.PrinterService
 import com.belnevan.ihk.printer.sunmi.PrinterHelper
+import com.belvazo.merchant.common.ext.getAndroidId
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.signIn
 import com.sunmi.peripheral.printer.RecordingSunmiPrinterService
+import net.posprinter.POSConnect
+import net.posprinter.POSPrinter
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import java.time.Duration
 
-/** Local printing on a Sunmi terminal (serial SN-1) when the server pushes a job for a device serial. */
-class SunmiPrintTest : AppTest() {
+/**
+ * Local printing pushed by the server: on the built-in printer of a Sunmi terminal (serial SN-1) when
+ * the push names its serial, or by this device as print host on a LAN XPrinter.
+ */
+class LocalPrintTest : AppTest() {
 
     private val phone = "51230100"
 
@@ -55,17 +66,42 @@ class SunmiPrintTest : AppTest() {
         assertEquals(1, marked.getInt("isPrint"))
     }
 
-    @Test
-    fun dailyReportPushPrintsTheReport() {
+    private fun dailyReport(): JSONObject {
         val finished = JSONObject().put("goodsTotalPrice", 88.5).put("goodsTotalOrder", 3).put("totalPrice", 88.5)
         "service tea bale delivery coupon discount reduce wipeOff minDiff adminDelivery refund"
             .split(" ").forEach { finished.put(it + "TotalPrice", 0) }
-        push("local_print_for_daily_report", "SN-1", JSONObject().put("startTime", 1765756800000).put("businessId", "1")
-            .put("foodDailyReportVO", JSONObject().put("dailyReportFinishVO", finished)).toString())
+        return JSONObject().put("startTime", 1765756800000).put("businessId", "1")
+            .put("foodDailyReportVO", JSONObject().put("dailyReportFinishVO", finished))
+    }
+
+    @Test
+    fun dailyReportPushPrintsTheReport() {
+        push("local_print_for_daily_report", "SN-1", dailyReport().toString())
         idleUntil { RecordingSunmiPrinterService.getPrintedText().contains("88.5") }
 
         val printed = RecordingSunmiPrinterService.getPrintedText()
         assertTrue(printed, printed.contains("统计报表") && printed.contains("Original total price"))
         assertTrue(printed, printed.contains("小计 88.5"))
+    }
+
+    @Test
+    fun dailyReportJobForThisPrintHostPrintsOnItsLanPrinter() {
+        Robolectric.buildService(PrinterService::class.java).create()
+        POSConnect.attachPrinter("127.0.0.1")
+        POSPrinter.clear()
+        val report = backend.keep("852$phone", "openapi/printer/printData", dailyReport().toString())
+        val job = JSONObject().put("ordBusNewOrder", "local_print_message").put("scope", "daily_receipt_print").put("operator", 0)
+            .put("data", JSONObject().put("hostDeviceId", getAndroidId(RuntimeEnvironment.getApplication()))
+                .put("ticketType", 3).put("printDataId", report).put("fullPrint", true).put("footer", "")
+                .put("printerInfo", JSONObject().put("ip", "127.0.0.1").put("printNo", "P1").put("printSize", 58).put("printWay", 2)))
+        JPushMessageReceiver.deliverMessage(RuntimeEnvironment.getApplication(), "", "",
+            JSONObject().put("message extras key", job.toString()).toString())
+        idleUntil(15000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            POSPrinter.getPrintedText().contains("88.5")
+        }
+
+        val printed = POSPrinter.getPrintedText()
+        assertTrue(printed, printed.contains("统计报表") && printed.contains("Completed") && printed.contains("3    HKD 88.50"))
     }
 }
