@@ -10,56 +10,39 @@ import com.belnevan.ihk.ihkbusiness.service.PrinterService
 import com.belnevan.ihk.user.ui.login.LoginActivity
 import com.belnevan.ihk.user.ui.settings.UserSettingsActivity
 import com.belnevan.mercer.authenticator.authenticator
+import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.common.ext.getAndroidId
 import com.belvazo.merchant.common.ext.observerUnit
-import kotlinx.coroutines.flow.single
-import kotlinx.coroutines.runBlocking
+import com.belvazo.merchant.signIn
 import net.posprinter.POSConnect
 import net.posprinter.POSPrinter
 import org.json.JSONObject
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
-import stubs.server.BackendStandIn
 import java.time.Duration
 
 /** Pushes handed to the manifest's JPush receiver as the SDK would, signed in. */
-@RunWith(RobolectricTestRunner::class)
-class JPushReceiverTest {
+class JPushReceiverTest : AppTest() {
 
     companion object {
         private const val PHONE = "61234567"
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = com.belvazo.merchant.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
     private val app: Context get() = RuntimeEnvironment.getApplication()
 
     /** Signs in as the login screen does (the login sends the network state of the screen in front). */
     @Before
-    fun signIn() = runBlocking {
-        opened += Robolectric.buildActivity(android.app.Activity::class.java).setup()
-        authenticator.login(852, PHONE, "secret123", "", true, "").single()
-        Unit
+    fun signedIn() {
+        signIn(PHONE)
     }
 
     private val opened = mutableListOf<ActivityController<*>>()
@@ -68,7 +51,6 @@ class JPushReceiverTest {
     @After
     fun close() {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        ARouter.getInstance().destroy()
     }
 
     /** Runs the main looper, its clock moving on, until [done] (the app's work runs on other threads too). */

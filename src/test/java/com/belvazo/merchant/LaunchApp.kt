@@ -1,14 +1,9 @@
 package com.belvazo.merchant
 
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubs.server.BackendStandIn
 
 /**
  * Not a test: `mvn -Plaunch test` runs only this. Starts the backend stand-in, then the manifest's
@@ -16,22 +11,9 @@ import stubs.server.BackendStandIn
  * view tree and writes target/screenshots/launch.png. (Its name does not match Surefire's *Test
  * pattern, so normal runs skip it.)
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class LaunchApp {
-
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = com.belvazo.merchant.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class LaunchApp : AppTest() {
 
     @Test
     fun launch() {

@@ -9,40 +9,16 @@ import com.belnevan.ihk.ihkbusiness.ui.MainActivity
 import com.belnevan.ihk.ihkbusiness.ui.guide.GuideActivity
 import com.belnevan.ihk.user.ui.login.LoginActivity
 import com.belnevan.mercer.authenticator.authenticator
-import com.alibaba.android.arouter.launcher.ARouter
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
-import stubs.server.BackendStandIn
 
-@RunWith(RobolectricTestRunner::class)
-class StartTest {
-
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = com.belvazo.merchant.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class StartTest : AppTest() {
 
     /** ARouter is initialised once per process; each test here gets a new Application. */
-    @After
-    fun forgetRouter() = ARouter.getInstance().destroy()
-
     @Test
     fun firstRunShowsTheGuideThenLogin() {
         // The authenticator's store lives as long as the test sandbox: forget another test's login.
@@ -79,8 +55,6 @@ class StartTest {
     }
 
     /** utilcode's ToastUtils shows its text in a custom view. */
-    private fun latestToast(): String? = ShadowToast.getLatestToast()?.view
-        ?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 
     /** Accepts the privacy policy and the agreement, types the phone and password and taps login. */
     private fun logIn(login: LoginActivity, phone: String, password: String): Activity = with(login.viewBinding()) {

@@ -2,11 +2,9 @@ package com.belnevan.ihk.finance
 
 import android.app.Activity
 import android.content.Intent
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.launcher.ARouter
 import com.belnevan.ihk.core.weidget.dialog.ConfirmInformationDialogFragment
 import com.belnevan.ihk.core.weidget.dialog.bottomChoose.BottomListChooseDialogFragment
 import com.belnevan.ihk.finance.ui.verificationCode.VerificationPwdActivity
@@ -26,56 +24,36 @@ import com.belnevan.ihk.finance.ui.member.MemberRechargeFlowActivity
 import com.belnevan.ihk.finance.ui.paymentPwd.PaymentPwdActivity
 import com.belnevan.ihk.finance.ui.withdraw.WithdrawActivity
 import com.belnevan.ihk.finance.ui.withdrawRecords.WithdrawRecordsActivity
+import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.common.ext.rmb
+import com.belvazo.merchant.latestToast
+import com.belvazo.merchant.signIn
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal.ZERO
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.core.tool.route
 import com.belvazo.merchant.idleUntil
-import kotlinx.coroutines.flow.single
-import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendStandIn
 
-@RunWith(RobolectricTestRunner::class)
-class FinanceTest {
-
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = com.belvazo.merchant.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class FinanceTest : AppTest() {
 
     /** Signed in as after a login (a screen in front sends its network state); each test is its own account. */
     @Before
-    fun logIn() = runBlocking {
-        Robolectric.buildActivity(Activity::class.java).setup()
-        authenticator.login(852, "5${System.nanoTime() % 10_000_000}", "secret123", "", true, "").single()
-        Unit
+    fun logIn() {
+        signIn("5${System.nanoTime() % 10_000_000}")
     }
 
     /** Leaves no login and no router behind for the next test's application. */
     @After
     fun logOut() {
         authenticator.clear()
-        ARouter.getInstance().destroy()
     }
 
     @Test
@@ -214,8 +192,6 @@ class FinanceTest {
         activity.supportFragmentManager.fragments.first { it is T } as T
 
     /** utilcode's ToastUtils shows its text in a custom view. */
-    private fun latestToast(): String? = ShadowToast.getLatestToast()?.view
-        ?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 
     private inline fun <reified T : DialogFragment> idleUntilShown(activity: FragmentActivity): Boolean {
         idleUntil { activity.supportFragmentManager.fragments.any { it is T && it.isAdded } }

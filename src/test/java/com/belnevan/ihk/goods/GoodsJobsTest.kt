@@ -13,57 +13,33 @@ import com.belnevan.ihk.goods.bean.SubRecord
 import com.belnevan.ihk.goods.net.GoodsApi
 import com.belnevan.ihk.goods.ui.editGoods.EditGoodsActivity
 import com.belnevan.ihk.sdk.net.CommonStoreApi
-import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.core.Peach
+import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.common.ext.asJson
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
-import com.belvazo.merchant.startBackend
+import com.belvazo.merchant.signIn
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubs.server.BackendStandIn
 import java.math.BigDecimal
 
 /** Jobs 64-68: goods list, goods editor, set-meal groups, categories, specifications. */
-@RunWith(RobolectricTestRunner::class)
-class GoodsJobsTest {
-
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            backend = startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.stop()
-    }
+class GoodsJobsTest : AppTest() {
 
     private val api get() = Peach.get<GoodsApi>()
 
     /** Signed in as after a login (the stand-in keeps what each test saves under this account). */
     @Before
-    fun signIn() = runBlocking {
-        Robolectric.buildActivity(Activity::class.java).setup()
-        authenticator.login(852, "51234567", "secret123", "", true, "").single()
-        Unit
+    fun signedIn() {
+        signIn("51234567")
     }
-
-    @After
-    fun forgetRouter() = ARouter.getInstance().destroy()
 
     private fun open(path: String, extras: Bundle = Bundle()): Activity {
         ARouter.getInstance().build(path).with(extras).navigation()

@@ -4,56 +4,32 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
-import com.alibaba.android.arouter.launcher.ARouter
 import com.belnevan.ihk.ihkbusiness.activity.table.TableSettingActivity
 import com.belnevan.ihk.ihkbusiness.network.store.Store2Api
 import com.belnevan.ihk.ihkbusiness.ui.store.spec.EditSpecClassifyActivity
 import com.belnevan.ihk.ihkbusiness.ui.store.spec.SpecManageActivity
 import com.belnevan.ihk.store.ui.shop.ShopFragment
-import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.core.Peach
+import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
-import com.belvazo.merchant.startBackend
+import com.belvazo.merchant.signIn
 import java.util.Collections
-import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.BackendStandIn
 
 /** The older spec and table screens, opened on /primeval/... from the store tab's older ShopFragment. */
-@RunWith(RobolectricTestRunner::class)
-class PrimevalShopTest {
-
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            backend = startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.stop()
-    }
-
-    @After
-    fun forgetRouter() = ARouter.getInstance().destroy()
+class PrimevalShopTest : AppTest() {
 
     private val api get() = Peach.get(Store2Api::class.java)
 
     /** Signed in as after a login, ShopFragment shown; taps its entry [entry] and returns the screen it opens. */
     private fun openFromShop(entry: Int): Activity {
+        signIn("51234570")
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        runBlocking { authenticator.login(852, "51234570", "secret123", "", true, "").single() }
         val shop = ShopFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, shop).commitNow()
         idleUntil { true }

@@ -3,9 +3,7 @@ package com.belnevan.ihk.mall
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import com.alibaba.android.arouter.facade.Postcard
-import com.alibaba.android.arouter.launcher.ARouter
 import com.belnevan.ihk.mall.model.AddressRecord
 import com.belnevan.ihk.mall.model.HardwareRecord
 import com.belnevan.ihk.mall.model.ProductRecord
@@ -24,63 +22,44 @@ import com.belnevan.ihk.mall.weidget.ApplyRefundDialogFragment
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.core.Peach
 import com.belnevan.mercer.core.tool.route
+import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.latestToast
 import com.belvazo.merchant.model.UnionPayBean
 import com.belvazo.merchant.provider.UnionPayer
+import com.belvazo.merchant.signIn
 import com.belvazo.merchant.ui.H5PayActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.google.gson.Gson
-import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubs.server.BackendStandIn
 import java.math.BigDecimal
 
-@RunWith(RobolectricTestRunner::class)
-class MallTest {
-
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = com.belvazo.merchant.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class MallTest : AppTest() {
 
     private val api get() = Peach[MallApi::class.java]
 
     /** Signed in as after a login (a screen in front sends its network state); each test is its own account. */
     @Before
-    fun logIn() = runBlocking {
-        Robolectric.buildActivity(Activity::class.java).setup()
-        authenticator.login(852, "6${System.nanoTime() % 10_000_000}", "secret123", "", true, "").single()
-        Unit
+    fun logIn() {
+        signIn("6${System.nanoTime() % 10_000_000}")
     }
 
     /** Leaves no login and no router behind for the next test's application. */
     @After
     fun logOut() {
         authenticator.clear()
-        ARouter.getInstance().destroy()
     }
 
     @Test
@@ -161,9 +140,6 @@ class MallTest {
         idleUntil { afterSale.isFinishing }
         assertTrue(afterSale.isFinishing)
     }
-
-    private fun latestToast(): String? = ShadowToast.getLatestToast()?.view
-        ?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 
     /** Opens a route as the app does and returns the activity it starts, created and resumed. */
     private fun open(path: String, postcard: Postcard.() -> Unit = {}): Activity {

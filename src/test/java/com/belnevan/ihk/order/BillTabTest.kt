@@ -6,58 +6,34 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.belnevan.ihk.order.network.OrderServiceApi
 import com.belnevan.ihk.order.ui.bill.BillFragment
 import com.belnevan.ihk.order.ui.bill.ManualSettlementActivity
 import com.belnevan.ihk.order.ui.center.DataCenterFragment
-import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.core.Watermelon
 import com.belnevan.mercer.core.application.BaseApplication
+import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.idleUntil
-import kotlinx.coroutines.flow.single
+import com.belvazo.merchant.latestToast
+import com.belvazo.merchant.signIn
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
-import stubs.server.BackendStandIn
 
-@RunWith(RobolectricTestRunner::class)
-class BillTabTest {
-
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = com.belvazo.merchant.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class BillTabTest : AppTest() {
 
     private lateinit var activity: AppCompatActivity
 
     /** Signed in as after a login (the login reads the top activity); each test is its own account. */
     @Before
-    fun logIn() = runBlocking {
+    fun logIn() {
+        signIn("6${System.nanoTime() % 10_000_000}")
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        authenticator.login(852, "6${System.nanoTime() % 10_000_000}", "secret123", "", true, "").single()
-        Unit
     }
-
-    @After
-    fun forgetRouter() = ARouter.getInstance().destroy()
 
     /** Hosts a main tab the way MainActivity does: the fragment its route names, in an activity. */
     private fun <F : Fragment> host(fragment: F): F {
@@ -109,6 +85,4 @@ class BillTabTest {
     }
 
     /** utilcode's ToastUtils shows its text in a custom view. */
-    private fun latestToast(): String? = ShadowToast.getLatestToast()?.view
-        ?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 }

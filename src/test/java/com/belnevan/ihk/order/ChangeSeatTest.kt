@@ -4,51 +4,27 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.alibaba.android.arouter.launcher.ARouter
 import com.belnevan.ihk.order.ui.changeSeat.ChangeSeatNoActivity
 import com.belnevan.ihk.store.network.StoreApi
-import com.belnevan.mercer.authenticator.authenticator
+import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.common.ext.createApis
 import com.belvazo.merchant.idleUntil
-import com.belvazo.merchant.startBackend
+import com.belvazo.merchant.signIn
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendStandIn
 
-@RunWith(RobolectricTestRunner::class)
-class ChangeSeatTest {
-
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            backend = startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.stop()
-    }
-
-    @After
-    fun forgetRouter() = ARouter.getInstance().destroy()
+class ChangeSeatTest : AppTest() {
 
     /** Moving an order to another table: the tables are listed by area; the confirmed move closes the screen. */
     @Test
     fun confirmedMoveToAnotherTableClosesTheScreen() {
-        Robolectric.buildActivity(Activity::class.java).setup()
+        signIn("51234570")
         runBlocking {
-            authenticator.login(852, "51234570", "secret123", "", true, "").single()
             val store by createApis<StoreApi>()
             store.addTableArea("Hall")
             val area = store.queryTableArea().result!!.single()

@@ -2,53 +2,29 @@ package com.belnevan.ihk.order
 
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
-import com.alibaba.android.arouter.launcher.ARouter
 import androidx.recyclerview.widget.RecyclerView
 import com.belnevan.ihk.order.model.TableArea
 import com.belnevan.ihk.order.model.TableSeat
 import com.belnevan.ihk.order.ui.doshoku.DoshokuAdapter
 import com.belnevan.ihk.order.ui.doshoku.DoshokuFragment
 import com.belnevan.ihk.store.network.StoreApi
-import com.belnevan.mercer.authenticator.authenticator
+import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.common.ext.createApis
 import com.belvazo.merchant.idleUntil
-import com.belvazo.merchant.startBackend
+import com.belvazo.merchant.signIn
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import stubs.server.BackendStandIn
 
-@RunWith(RobolectricTestRunner::class)
-class DoshokuBoardTest {
-
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            backend = startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.stop()
-    }
-
-    @After
-    fun forgetRouter() = ARouter.getInstance().destroy()
+class DoshokuBoardTest : AppTest() {
 
     /** The table board lists each area with its tables, as the store's table settings saved them. */
     @Test
     fun boardShowsAreasAndTheirTables() {
-        Robolectric.buildActivity(Activity::class.java).setup()
+        signIn("51234569")
         runBlocking {
-            authenticator.login(852, "51234569", "secret123", "", true, "").single()
             val store by createApis<StoreApi>()
             store.addTableArea("Hall")
             val area = store.queryTableArea().result!!.single()

@@ -3,51 +3,26 @@ package com.belnevan.ihk.order
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.belnevan.ihk.order.network.OrderServiceApi
 import com.belnevan.ihk.order.ui.light.LightOrderListActivity
-import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.core.Watermelon
 import com.belnevan.mercer.core.application.BaseApplication
+import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.idleUntil
-import kotlinx.coroutines.flow.single
+import com.belvazo.merchant.signIn
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import stubs.server.BackendStandIn
 
-@RunWith(RobolectricTestRunner::class)
-class LightOrderTest {
-
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = com.belvazo.merchant.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class LightOrderTest : AppTest() {
 
     /** Signed in as after a login (the login reads the top activity). */
     @Before
-    fun logIn() = runBlocking {
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        authenticator.login(852, "9${System.nanoTime() % 10_000_000}", "secret123", "", true, "").single()
-        Unit
+    fun logIn() {
+        signIn("9${System.nanoTime() % 10_000_000}")
     }
-
-    @After
-    fun forgetRouter() = ARouter.getInstance().destroy()
 
     @Test
     fun liteOrderListShowsTheCounterOrdersTheStandInHolds() {

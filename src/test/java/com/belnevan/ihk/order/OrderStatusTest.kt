@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.alibaba.android.arouter.launcher.ARouter
 import com.belnevan.ihk.ihkbusiness.bean.StoreOrderInfo
 import com.belnevan.ihk.order.bean.ShoppingCartToCommitOrderBean
 import com.belnevan.ihk.order.network.OrderApi
@@ -18,53 +17,36 @@ import com.belnevan.ihk.order.ui.orderStatus.ShoppingCartToCommitOrder
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.core.Peach
+import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.common.model.goods.GoodsOrderDesc
 import com.belvazo.merchant.common.model.order.orderGoodsDesc2OrderGoodsBean
 import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.latestToast
+import com.belvazo.merchant.signIn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
-import stubs.server.BackendStandIn
 import java.math.BigDecimal
 
 /** The order page (OrderStatusActivity and its status pages), opened as the cart and the order lists open it. */
-@RunWith(RobolectricTestRunner::class)
-class OrderStatusTest {
-
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = com.belvazo.merchant.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class OrderStatusTest : AppTest() {
 
     private val api get() = Peach.get(OrderApi::class.java)
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Signed in as after a login, with the store open for business. */
     @Before
-    fun signIn() = runBlocking {
-        Robolectric.buildActivity(Activity::class.java).setup() // the login screen in front, whose network state the login sends
-        authenticator.login(852, "51234567", "secret123", "", true, "").single()
+    fun signedIn() = runBlocking {
+        signIn("51234567")
         store.editWorkStatus(true).single()
         Unit
     }
@@ -75,7 +57,6 @@ class OrderStatusTest {
     @After
     fun closeScreens() {
         opened.forEach { runCatching { it.pause().stop().destroy() } }
-        ARouter.getInstance().destroy()
     }
 
     private fun <A : Activity> ActivityController<A>.shown(): A = also { opened += it }.setup().get()
@@ -117,9 +98,6 @@ class OrderStatusTest {
 
     private fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
-
-    private fun latestToast(): String? = ShadowToast.getLatestToast()?.view
-        ?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 
     @Test
     fun aDineInOrderIsPreviewedAndSubmitted() {
@@ -169,7 +147,6 @@ class OrderStatusTest {
 
         assertTrue(screen.isFinishing)
     }
-
 
     @Test
     fun aMealIsMarkedTakenAndItsPageCloses() {

@@ -2,52 +2,27 @@ package com.belnevan.ihk.order
 
 import android.view.View
 import android.webkit.WebView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.belnevan.ihk.order.ui.ReportFormActivity
 import com.belnevan.ihk.order.ui.ranks.SalesRanksActivity
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.core.tool.YYYY_MM_DD_1
+import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.idleUntil
-import kotlinx.coroutines.flow.single
-import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
+import com.belvazo.merchant.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.BackendStandIn
 
-@RunWith(RobolectricTestRunner::class)
-class RanksTest {
-
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = com.belvazo.merchant.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class RanksTest : AppTest() {
 
     /** Signed in as after a login (the login reads the top activity). */
     @Before
-    fun logIn() = runBlocking {
-        Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup()
-        authenticator.login(852, "7${System.nanoTime() % 10_000_000}", "secret123", "", true, "").single()
-        Unit
+    fun logIn() {
+        signIn("7${System.nanoTime() % 10_000_000}")
     }
-
-    @After
-    fun forgetRouter() = ARouter.getInstance().destroy()
 
     @Test
     fun salesRanksSwitchToThreeDaysAndShowNoDataForAnEmptyStore() {

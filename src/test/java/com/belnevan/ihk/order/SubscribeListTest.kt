@@ -5,51 +5,27 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.belnevan.ihk.order.network.OrderApi
 import com.belnevan.ihk.order.ui.subscribe.SubscribeListActivity
-import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.core.Peach
+import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.idleUntil
-import com.belvazo.merchant.startBackend
+import com.belvazo.merchant.signIn
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import stubs.server.BackendStandIn
 
-@RunWith(RobolectricTestRunner::class)
-class SubscribeListTest {
-
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            backend = startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = backend.stop()
-    }
-
-    @After
-    fun forgetRouter() = ARouter.getInstance().destroy()
+class SubscribeListTest : AppTest() {
 
     /** A table's reservation is listed; cancelling it (after the confirmation) is kept by the backend. */
     @Test
     fun reservationIsListedAndCancelled() {
-        Robolectric.buildActivity(Activity::class.java).setup()
+        signIn("51234567")
         val api = Peach.get(OrderApi::class.java)
         runBlocking {
-            authenticator.login(852, "51234567", "secret123", "", true, "").single()
             api.addSubscribe(5, "A1", "Mr Chan", "91234567", 4, 1L, 0L, Long.MAX_VALUE, 0)
         }
         // As the table board opens it: the seat as JSON and whether the shop is open.

@@ -6,55 +6,31 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.belnevan.ihk.order.network.OrderServiceApi
 import com.belnevan.ihk.order.ui.takeaway.OrderSearchActivity
 import com.belnevan.ihk.order.ui.takeaway.TakeAwayFragment
 import com.belnevan.ihk.order.ui.takeaway.self.TakeAwaySelfFragment
-import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.core.Watermelon
 import com.belnevan.mercer.core.application.BaseApplication
+import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.idleUntil
-import kotlinx.coroutines.flow.single
+import com.belvazo.merchant.signIn
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import stubs.server.BackendStandIn
 
-@RunWith(RobolectricTestRunner::class)
-class TakeAwayTest {
-
-    companion object {
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = com.belvazo.merchant.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
-    }
+class TakeAwayTest : AppTest() {
 
     private lateinit var activity: AppCompatActivity
 
     /** Signed in as after a login (the login reads the top activity); each test is its own account. */
     @Before
-    fun logIn() = runBlocking {
+    fun logIn() {
+        signIn("8${System.nanoTime() % 10_000_000}")
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        authenticator.login(852, "8${System.nanoTime() % 10_000_000}", "secret123", "", true, "").single()
-        Unit
     }
-
-    @After
-    fun forgetRouter() = ARouter.getInstance().destroy()
 
     /** An order kept by the stand-in, as the app submits a counter order. */
     private fun order(json: String) = runBlocking {

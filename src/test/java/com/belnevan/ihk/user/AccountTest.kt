@@ -23,43 +23,28 @@ import com.belnevan.ihk.user.ui.password.ForgetPwdActivity
 import com.belnevan.ihk.user.ui.settings.UserSettingsActivity
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.core.web.AndroidInterface
+import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.latestToast
 import kotlinx.coroutines.flow.single
-import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-import stubs.server.BackendStandIn
 import java.net.HttpURLConnection
 import java.net.URL
 
 /** Account jobs: logging in by SMS code, passwords, phone binding, settings, session end, H5 bridge. */
-@RunWith(RobolectricTestRunner::class)
-class AccountTest {
+class AccountTest : AppTest() {
 
     companion object {
         private const val PHONE = "71234567"
-        private lateinit var backend: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            backend = com.belvazo.merchant.startBackend()
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
     private val opened = mutableListOf<ActivityController<*>>()
@@ -68,17 +53,13 @@ class AccountTest {
     @After
     fun close() {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        ARouter.getInstance().destroy()
     }
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
         (if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent))
             .also { opened += it }.setup().get()
 
-    private fun signIn() = runBlocking {
-        open(Activity::class.java)
-        authenticator.login(852, PHONE, "secret123", "", true, "").single()!!
-    }
+    private fun signIn() = com.belvazo.merchant.signIn(PHONE)
 
     /** Creates the activity of the next intent the app started. */
     @Suppress("UNCHECKED_CAST")
@@ -99,9 +80,6 @@ class AccountTest {
     }
 
     private fun View.click(id: Int) = findViewById<View>(id).performClick().also { idleUntil { true } }
-
-    private fun latestToast(): String? = ShadowToast.getLatestToast()?.view
-        ?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast()
 
     /** Types the phone, asks for the SMS code and returns the code the stand-in sent. */
     private fun requestCode(phoneField: TextView, send: View, phone: String, area: String = "852"): String {
