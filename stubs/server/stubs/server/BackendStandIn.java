@@ -212,7 +212,13 @@ public final class BackendStandIn {
             }
             case "bizset", "user" -> {
                 JsonObject target = r.op.equals("user") ? acct.user : acct.business;
-                fields(req).entrySet().stream().filter(e -> !e.getKey().equals("id")).forEach(e -> target.add(e.getKey(), e.getValue()));
+                JsonObject sent = fields(req);
+                String as = r.opts.get("as"); // as=dst:src,...: a sent field kept also under the name the app reads
+                if (as != null) for (String pair : as.split(",")) {
+                    String[] p = pair.split(":");
+                    if (sent.has(p[1])) sent.add(p[0], sent.get(p[1]));
+                }
+                sent.entrySet().stream().filter(e -> !e.getKey().equals("id")).forEach(e -> target.add(e.getKey(), e.getValue()));
                 return ok(saved(r, target));
             }
             case "work" -> {
@@ -289,6 +295,16 @@ public final class BackendStandIn {
             case "fail" -> {
                 return envelope(500, "payments are not processed by the backend stand-in (not paid)", JsonNull.INSTANCE);
             }
+            case "seatcode" -> { // a seat's QR link, made by the real server: the store's welcome page for that seat
+                JsonObject seat = store.find(r.resource, req.param("seatId"));
+                if (seat == null) return ok(JsonNull.INSTANCE);
+                JsonObject d = seat.deepCopy();
+                JsonObject area = store.find("food/merchant/area", RecordStore.norm(seat.get("areaId")));
+                if (area != null) d.add("areaName", area.get("areaName"));
+                d.addProperty("codeUrl", "https://h5.merchant.example/welcome?bus_id=" + RecordStore.norm(acct.business.get("id"))
+                        + "&seat_id=" + RecordStore.norm(seat.get("id")) + "&open_type=0");
+                return ok(overlay(r.tpl, d));
+            }
             case "none" -> {
                 return ok(JsonNull.INSTANCE);
             }
@@ -323,6 +339,8 @@ public final class BackendStandIn {
                 for (JsonObject c : children) if (pid != null && pid.equals(RecordStore.norm(c.get(j[2])))) {
                     JsonObject child = c.deepCopy();
                     if (j.length > 3 && !child.has(j[3]) && parent.has(j[3])) child.add(j[3], parent.get(j[3]));
+                    String childId = r.opts.get("childId"); // childId=field: the child's id also under that name
+                    if (childId != null && !child.has(childId)) child.add(childId, child.get("id"));
                     list.add(child);
                 }
                 parent.add(j[1], list);

@@ -18,10 +18,10 @@ import java.util.Map;
  *     seq (reorder), order (store an order, answer OrderId), zero (empty/zero answer: what only the real
  *     server computes), none (null result), pay (unpaid status), fail (payment not processed, code 500),
  *     and login, register, logout, sms, sts, biz, bizset, work, user (session, user and store record),
- *     bindinfo (whether a bank card and a payment password are kept).</li>
+ *     bindinfo (whether a bank card and a payment password are kept), seatcode (a seat with its area name and QR link).</li>
  * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
  *     (filter), is=field:value,... (records whose field has that value), like=field (substring filter), join=childResource:listField:foreignKey[:parentField],
- *     as=dst:src,... (copy fields), each=field (save each element of that body list), open (no token needed).</li>
+ *     as=dst:src,... (copy fields; on bizset, of the sent fields), childId=field (joined children's id also under field), each=field (save each element of that body list), open (no token needed).</li>
  * </ul>
  * TEMPLATES holds, per model class named in SHAPE, its non-null fields with zero values (generated from
  * the app's model classes); answers are the template overlaid with the stored record.
@@ -119,7 +119,7 @@ GET /account/acc/business/workTime any bizset -
 POST /account/admin/business/edit_app_business_info any bizset -
 POST /account/admin/business/edit_business_basis_info str bizset -
 PUT /account/merchant/info/submitInformation any bizset -
-POST /account/shop/packingfee/configure any bizset -
+POST /account/shop/packingfee/configure any bizset - as=packingFeeType:isWholePackageFee,packingFee:amount,packingFee:goodsTotalPricePercentage
 POST /food/merchant/service_charge/add any bizset -
 POST /food/merchant/service_charge/edit any bizset -
 GET /account/food/user/business/delivery obj:TakeOutSettingsRecord one account/food/user/business/delivery
@@ -245,9 +245,14 @@ POST /orders/food/merchant/seat/search/seatStatus list:TableArea get food/mercha
 POST /food/merchant/seat/save any save food/merchant/seat
 POST /food/merchant/seat/edit any save food/merchant/seat
 POST /food/merchant/seat/delete any del food/merchant/seat
-GET /food/merchant/seat/getCodeInfo/{areaId}/{seatId} obj get food/merchant/seat key=seatId
+GET /food/merchant/seat/getCodeInfo/{areaId}/{seatId} obj:SeatDetail seatcode food/merchant/seat
 GET /orders/food/merchant/seat/take/orders/quickly list:TableSeat get food/merchant/seat
 GET /food/merchant/seat/getLightMealSeatUrl obj:LiteSeat zero -
+# meal tag numbers (lite mode)
+GET /food/tag/number/save any save food/tag/number
+GET /food/tag/number/update any save food/tag/number
+GET /food/tag/number/page page:MealSignsNumber get food/tag/number where=isUse
+GET /food/tag/number/remove any del food/tag/number
 # goods, categories (goods_type), specs (goods_rule_type / goods_rule)
 POST /food/merchant/goods/add any save food/merchant/goods
 POST /food/merchant/goods/edit any save food/merchant/goods
@@ -296,7 +301,7 @@ GET /food/merchant/combos/product/copy/{combosId} obj:CopyCombosBean get food/me
 PUT /food/merchant/combos/product/{combosId} str zero -
 DELETE /food/merchant/combos/product/{combosId} str del food/merchant/combos/product key=combosId
 POST /food/merchant/combos/product/{combosId}/{combosGoodsType} list:CombosGoodsBean2 zero -
-POST /food/merchant/combos/product/discount/combos/list list:CombosGoodsBean zero -
+POST /food/merchant/combos/product/discount/combos/list list:CombosGoodsBean get food/merchant/goods_type join=food/merchant/goods:list:typeId:typeName childId=goodsId
 GET /food/merchant/combos/merchant/order/{combosId} list:CombosGoodsBean zero -
 GET /food/merchant/combos/order/product/{business}/{type} list:AllCouponList get food/merchant/combos/product
 GET /orders/food/operation/data/combos/today/{combosId} obj:CombosData zero -
@@ -445,6 +450,7 @@ LightOrderCount {"count":0,"isRemind":false}
 LightOrderCountStatistics {"pendingCheckout":0,"pendingEnd":0}
 LightOrderRecords {"id":0,"orderNo":"","serialNo":"","orderDate":"","used":"","orderStatus":0,"seatId":0,"detailId":0}
 LiteSeat {"codeUrl":"","storeName":""}
+MealSignsNumber {"id":0,"tagNum":"","isUse":0}
 LoginRecord {"token":"","tokenExp":0,"user":{"id":0,"username":"","password":"","salt":"","avatar":"","phone":"","realname":"","sex":0,"status":0,"address":"","city":"","orderNums":0,"clientToken":"","commodityNum":0,"accountType":0,"accountFromPlatform":0,"depositStatus":0,"memberStatus":0},"userBusiness":{"id":0,"attr":0,"auditStatus":0,"balance":0,"busAddressEn":"","busArea":"","busAreaChild":"","busAvatar":"","busBackground":"","busImg":"","busName":"","busNameEn":"","busNo":"","busStatus":0,"busType":"","busTypeName":"","businessDelivery":0,"businessDeliveryVO":{"id":0,"autoOrder":0,"businessDelivery":0,"businessTakeout":0,"diningOutTime":"","freightsVO":[],"platDelivery":0,"isFresh":0},"chargeRatio":0,"chargeRatioSwitch":0,"checkStatus":0,"contained":0,"couponCount":0,"createBy":"","createTime":"","delFlag":0,"discount":0,"discountRatio":0,"distances":"","futurePay":0,"groupDesk":0,"isICharge":0,"isWorkTime":false,"kitchenPrintModel":0,"makeUp":0,"onlinePay":0,"onlinePayment":0,"ordOrderGoodsVOS":[],"orderAmount":0,"orderSum":0,"password":"","pcode":0,"phone":"","printCount":0,"prodFlag":0,"rejectReason":"","runTime":"","seatInfoVO":{"areaId":0,"businessId":0,"seatCount":0,"seatId":0,"seatName":"","seq":0},"seen":0,"shopLatitude":"","shopLongitude":"","stopTime":"","teaPositionAmount":0,"teaPositionSwitch":0,"updateBy":"","updateTime":"","userCount":0,"userId":"","userName":"","workStatus":0,"autoConfirmOrder":0,"storeType":0,"branchCount":0,"showStatus":0,"isWipeZero":0,"packingFeeType":0,"packingFee":0,"isGoodsPackageFee":0,"isFoodInvoiceSwitch":0,"foodBillAutoInvoiceSwitch":0,"invoiceServiceStatus":0,"footerText":"","platformType":0},"roleCode":""}
 MainContentRecord {"description":"","dictId":"","itemText":"","itemValue":0,"sortOrder":0,"status":0}
 Member {"memberId":0,"memberNo":"","userId":0,"userName":"","avatar":"","memberName":"","memberLevelNumber":0,"memberLevelId":0,"memberLevelName":"","sumAmount":0,"totalOrder":0,"balance":0,"level":0,"isEdit":false,"exclusiveBusinessId":0,"selected":false}
@@ -484,6 +490,7 @@ StaffPermission {"mainlandAuthorityVO":{"merchantMenuAuthority":[],"merchantFunc
 StoreGuide {"doAreaSeat":0,"doGoods":0,"doGoodsRule":0,"doGoodsType":0,"doServiceCharge":0,"doWorkTime":0}
 StoreInfo {"stopTime":0,"runTime":0,"id":0,"attr":0,"auditStatus":0,"balance":0,"busAddressEn":"","busArea":"","busAreaChild":"","busAvatar":"","busBackground":"","busImg":"","busName":"","busNameEn":"","busNo":"","busStatus":0,"busType":"","busTypeName":"","businessDelivery":0,"businessDeliveryVO":{"id":0,"autoOrder":0,"businessDelivery":0,"businessTakeout":0,"diningOutTime":"","freightsVO":[],"platDelivery":0,"isFresh":0},"chargeRatio":0,"chargeRatioSwitch":0,"checkStatus":0,"contained":0,"couponCount":0,"createBy":"","createTime":"","delFlag":0,"discount":0,"discountRatio":0,"distances":"","futurePay":0,"groupDesk":0,"isICharge":0,"isWorkTime":false,"kitchenPrintModel":0,"makeUp":0,"onlinePay":0,"onlinePayment":0,"ordOrderGoodsVOS":[],"orderAmount":0,"orderSum":0,"password":"","pcode":0,"phone":"","printCount":0,"prodFlag":0,"rejectReason":"","seatInfoVO":{"areaId":0,"businessId":0,"seatCount":0,"seatId":0,"seatName":"","seq":0},"seen":0,"shopLatitude":"","shopLongitude":"","teaPositionAmount":0,"teaPositionSwitch":0,"updateBy":"","updateTime":"","userCount":0,"userId":"","userName":"","workStatus":0,"autoConfirmOrder":0,"storeType":0,"branchCount":0,"showStatus":0,"isWipeZero":0,"packingFeeType":0,"packingFee":0,"isGoodsPackageFee":0,"isFoodInvoiceSwitch":0,"foodBillAutoInvoiceSwitch":0,"invoiceServiceStatus":0,"footerText":"","platformType":0}
 StoreOrderStart {"cacheKey":"","goodsList":[],"seatName":"","seatNo":"","seatNos":[]}
+SeatDetail {"codeUrl":"","seatCount":0,"areaName":"","seatName":"","isExclusive":false}
 StoreServiceCharge {"canteenCharge":0,"canteenType":0,"takeoutCharge":0,"takeoutType":0,"businessId":0,"id":0,"chargeRatio":0,"chargeRatioSwitch":0,"teaPositionAmount":0,"teaPositionSwitch":0}
 StoreWorkStatus {"storeIsWork":false,"storeInfo":{"stopTime":0,"runTime":0}}
 SubscribeRecord {"id":0,"subSeatId":0,"subSeatName":"","subName":"","subPersons":0,"subPhone":"","subStartTime":0,"subEndTime":0,"subStatus":0,"subTime":0,"subAreaName":""}

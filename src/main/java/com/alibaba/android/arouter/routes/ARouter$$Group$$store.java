@@ -7,6 +7,7 @@ import com.belnevan.ihk.store.ui.combos.CombosManageActivity;
 import com.belnevan.ihk.store.ui.combos.CreateCombosActivity;
 import com.belnevan.ihk.store.ui.combos.EventDataActivity;
 import com.belnevan.ihk.store.ui.combos.EventGoodsActivity;
+import com.belnevan.ihk.store.ui.combos.GoodsSelectActivity;
 import com.belnevan.ihk.store.ui.combos.LookEventDetailActivity;
 import com.belnevan.ihk.store.ui.discount.DiscountManageActivity;
 import com.belnevan.ihk.store.ui.information.StoreAppletCodeActivity;
@@ -44,6 +45,7 @@ public class ARouter$$Group$$store implements IRouteGroup {
     atlas.put("/store/DiscountManageActivity", RouteMeta.build(RouteType.ACTIVITY, DiscountManageActivity.class, "/store/discountmanageactivity", "store", null, -1, -2147483648));
     atlas.put("/store/EventDataActivity", RouteMeta.build(RouteType.ACTIVITY, EventDataActivity.class, "/store/eventdataactivity", "store", null, -1, -2147483648));
     atlas.put("/store/EventGoodsActivity", RouteMeta.build(RouteType.ACTIVITY, EventGoodsActivity.class, "/store/eventgoodsactivity", "store", null, -1, -2147483648));
+    atlas.put("/store/GoodsSelectActivity", RouteMeta.build(RouteType.ACTIVITY, GoodsSelectActivity.class, "/store/goodsselectactivity", "store", null, -1, -2147483648));
     atlas.put("/store/LookEventDetailActivity", RouteMeta.build(RouteType.ACTIVITY, LookEventDetailActivity.class, "/store/lookeventdetailactivity", "store", null, -1, -2147483648));
     atlas.put("/store/MemberConsumerListActivity", RouteMeta.build(RouteType.ACTIVITY, MemberConsumerListActivity.class, "/store/memberconsumerlistactivity", "store", null, -1, -2147483648));
     atlas.put("/store/MemberListActivity", RouteMeta.build(RouteType.ACTIVITY, MemberCenterActivity.class, "/store/memberlistactivity", "store", null, -1, -2147483648));

@@ -25,12 +25,12 @@ interface StoreSettingsApi {
      */
     @POST("/account/shop/packingfee/configure")
     suspend fun submitPackingFee(
-        id: String?,
-        isWholePackageFee: Int,
-        isGoodsPackageFee: Int?,
-        goodsTotalPricePercentage: String?,
-        amount: String?,
-        businessId: Long? = store.businessId()
+        @Query("id") id: String?,
+        @Query("isWholePackageFee") isWholePackageFee: Int,
+        @Query("isGoodsPackageFee") isGoodsPackageFee: Int?,
+        @Query("goodsTotalPricePercentage") goodsTotalPricePercentage: String?,
+        @Query("amount") amount: String?,
+        @Query("businessId") businessId: Long? = store.businessId()
     ): NetResult<Any>
 
 }

@@ -110,7 +110,8 @@ class GoodsSelectActivity : CommonActivity<StoreActivityGoodsSelectBinding, Comb
     fun launcherCreateCombosActivity() {
         startActivity(Intent(this, CreateCombosActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-            putExtra("launcher_type", launcherType)
+            // CreateCombosActivity.onNewIntent reads the action whose goods these are.
+            putExtra("launcher_type", launcherSource)
             putExtra("result_data", launcherData.asJson())
         })
         finish()

@@ -1,0 +1,98 @@
+package com.belnevan.ihk.store
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.test.platform.app.InstrumentationRegistry
+import com.belnevan.ihk.store.network.StoreApi
+import com.belnevan.ihk.store.ui.combos.CombosManageActivity
+import com.belnevan.ihk.store.ui.combos.CreateCombosActivity
+import com.belnevan.ihk.store.ui.combos.GoodsSelectActivity
+import com.belnevan.ihk.store.ui.combos.SettingDiscountActivity
+import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
+import com.belvazo.merchant.common.ext.createApis
+import com.belvazo.merchant.findText
+import com.belvazo.merchant.follow
+import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.latestToast
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jobs 69 and 70: a promotional event from the hub's event management, its goods picked and discounted. */
+@Config(qualifiers = "w400dp-h3000dp")
+class CombosTest : AppTest() {
+
+    @Before
+    fun someGoods() {
+        val type = backend.keep("85251234569", "food/merchant/goods_type", """{"typeName":"Drinks"}""")
+        for ((name, price) in listOf("Milk tea" to 20, "Egg tart" to 10)) {
+            backend.keep("85251234569", "food/merchant/goods",
+                """{"typeId":$type,"goodsName":"$name","goodsImg":"","goodsPrice":$price,"isTakeaway":1,"takeawayPrice":${price + 2}}""")
+        }
+    }
+
+    /** The event screen takes back what a screen above it sends (it is single-task: the screens above close). */
+    private fun CreateCombosActivity.takeBack() {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(CreateCombosActivity::class.java.name, intent.component!!.className)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(this, intent)
+        idleUntil { false }
+    }
+
+    private fun GoodsSelectActivity.pick(name: String) {
+        idleUntil { findText(viewBinding().root, name) != null }
+        clickText(viewBinding().root, name)
+        viewBinding().finishTv.performClick()
+    }
+
+    /** New event: "Milk tea" as its item, then "Egg tart" picked for the discount screen. */
+    private fun discountScreen(): Pair<CreateCombosActivity, SettingDiscountActivity> {
+        val hub = openStoreHub()
+        val events = hub.tap(hub.getString(R.string.store_event_management)) as CombosManageActivity
+        events.viewBinding().widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
+        val create = follow(events) as CreateCombosActivity
+        create.viewBinding().addEventItemLayout.performClick()
+        (follow(create) as GoodsSelectActivity).pick("Milk tea")
+        create.takeBack()
+        create.viewBinding().addDiscountedProductsLayout.performClick()
+        val select = follow(create) as GoodsSelectActivity
+        select.pick("Egg tart")
+        return create to follow(select) as SettingDiscountActivity
+    }
+
+    @Test
+    fun anEventIsCreated() {
+        val (create, discount) = discountScreen()
+        discount.viewBinding().goodsRecyclerView.getChildAt(0).findViewById<View>(R.id.coupon_goods_edit_iv).performClick()
+        idleUntil { discount.supportFragmentManager.fragments.any { it is DialogFragment } }
+        val dialog = discount.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
+        dialog.findViewById<android.widget.EditText>(R.id.et_price).setText("8")
+        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        discount.viewBinding().saveTv.performClick()
+        create.takeBack()
+        create.viewBinding().combosNameEdit.setText("Tea time")
+        create.viewBinding().widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
+        idleUntil { create.isFinishing }
+
+        val kept = runBlocking { createApis<StoreApi>().value.getCombosList(1).result!! }
+        assertEquals(listOf("Tea time"), kept.map { it.combosName })
+        assertEquals(1 to 1, kept.single().combosGoodsCount to kept.single().couponGoodsCount)
+    }
+
+    @Test
+    fun discountedGoodsWithoutAPriceAreNotTaken() {
+        val (create, discount) = discountScreen()
+        discount.viewBinding().saveTv.performClick()
+        idleUntil { latestToast() != null }
+
+        assertEquals(discount.getString(R.string.combos_price_empty), latestToast())
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity == null)
+        assertTrue(create.viewBinding().discountedProductsRelativeLayout.visibility != View.VISIBLE)
+    }
+}

@@ -1,0 +1,110 @@
+package com.belnevan.ihk.store
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.belnevan.ihk.store.network.MealSignsNumberApi
+import com.belnevan.ihk.store.network.StoreSettingsApi
+import com.belnevan.ihk.store.ui.settings.MealSignsNumberSettingsActivity
+import com.belnevan.ihk.store.ui.settings.PackingFeeActivity
+import com.belnevan.ihk.store.ui.settings.StoreServiceChargeActivity
+import com.belnevan.ihk.store.ui.settings.StoreSettingsActivity
+import com.belnevan.ihk.user.ui.login.LoginActivity
+import com.belnevan.mercer.authenticator.authenticator
+import com.belnevan.mercer.authenticator.store
+import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.common.ext.createApis
+import com.belvazo.merchant.follow
+import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.latestToast
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.annotation.Config
+import java.math.BigDecimal
+
+/** Jobs 58-60: service and tea fees, packing fee, meal tag numbers, all rows of the hub's store settings. */
+@Config(qualifiers = "w400dp-h3000dp")
+class StoreFeesTest : AppTest() {
+
+    private fun openSettings(): StoreSettingsActivity {
+        val hub = openStoreHub()
+        return (hub.tap(hub.getString(R.string.dianpuguanli)) as StoreSettingsActivity).also { idleUntil { false } }
+    }
+
+    /** Whole-bill packing fee of a fixed [amount] (the screen opens with what was saved last). */
+    private fun PackingFeeActivity.saveFixed(amount: String) = with(viewBinding()) {
+        if (!ivSwitchWholeBillCalculation.isActivated) ivSwitchWholeBillCalculation.performClick()
+        if (!ivSwitchFixedCharge.isActivated) ivSwitchFixedCharge.performClick()
+        etAmountUnit.setText(amount)
+        widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
+    }
+
+    @Test
+    fun serviceAndTeaFeesAreSaved() {
+        val settings = openSettings()
+        settings.viewBinding().tvServiceCharge.performClick()
+        val fees = follow(settings) as StoreServiceChargeActivity
+        idleUntil { false }
+        with(fees.viewBinding()) {
+            etServiceChargeScale.setText("10")
+            etTeaCharge.setText("5")
+            widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
+        }
+        idleUntil { fees.isFinishing }
+
+        val (ratio, tea) = runBlocking { store.querySecondFeesAsFlow().first() }
+        assertEquals(0, BigDecimal(10).compareTo(ratio.value))
+        assertEquals(0, BigDecimal(5).compareTo(tea.value))
+    }
+
+    @Test
+    fun aFixedPackingFeeIsSaved() {
+        val settings = openSettings()
+        settings.viewBinding().llPackingFee.performClick()
+        val fee = follow(settings) as PackingFeeActivity
+        fee.saveFixed("12.5")
+        idleUntil { fee.isFinishing }
+
+        val info = runBlocking { createApis<StoreSettingsApi>().value.requestStoreSettingInfo().result!! }
+        assertEquals(1, info.packingFeeType)
+        assertEquals(0, info.isGoodsPackageFee)
+        assertEquals("12.5", info.packingFee)
+    }
+
+    @Test
+    fun aZeroPackingFeeIsRefused() {
+        val settings = openSettings()
+        settings.viewBinding().llPackingFee.performClick()
+        val fee = follow(settings) as PackingFeeActivity
+        fee.saveFixed("0")
+        idleUntil { false }
+
+        assertEquals(fee.getString(R.string.please_enter_the_amount_to_be_charged), latestToast())
+        assertTrue(!fee.isFinishing)
+    }
+
+    @Test
+    fun aMealTagNumberIsAddedInLiteMode() {
+        val settings = openSettings()
+        // The business model can only be switched while the store is closed.
+        runBlocking { authenticator.editStoreWorkStatus(0).first() }
+        settings.viewBinding().clBusinessModel.performClick()
+        // A new business model takes a new sign-in.
+        assertTrue(follow(settings) is LoginActivity)
+        val lite = openSettings()
+        assertTrue(lite.viewBinding().clMealSignsNumber.isShown)
+        lite.viewBinding().clMealSignsNumber.performClick()
+        val signs = follow(lite) as MealSignsNumberSettingsActivity
+        signs.viewBinding().widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
+        idleUntil { signs.supportFragmentManager.fragments.any { it is DialogFragment } }
+        val dialog = signs.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
+        dialog.findViewById<android.widget.EditText>(R.id.et_meal_signs_number).setText("A12")
+        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        idleUntil { signs.viewBinding().rvList.adapter!!.itemCount > 1 }
+
+        val kept = runBlocking { createApis<MealSignsNumberApi>().value.requestMealSignsNumber(null, 1).result!!.records!! }
+        assertEquals(listOf("A12"), kept.map { it.tagNum })
+    }
+}

@@ -1,0 +1,108 @@
+package com.belnevan.ihk.store
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothClass
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothSocket
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.ProviderInfo
+import android.net.Uri
+import android.provider.MediaStore
+import com.belnevan.ihk.printer.bluetooth.BluetoothHelp
+import com.belnevan.ihk.store.network.StoreApi
+import com.belnevan.ihk.store.ui.table.TableInfoActivity
+import com.belnevan.ihk.store.ui.table.TableSettingActivity
+import com.belnevan.mercer.core.Peach
+import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
+import com.belvazo.merchant.follow
+import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.latestToast
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.fakes.FakeMediaProvider
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+
+/**
+ * The media store as a device has it: it takes album pictures of the wildcard image type utilcode
+ * saves them under (Robolectric's fake wants an exact type).
+ */
+private fun deviceMediaStore() {
+    val media = Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+    ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?) = media.insert(uri, values?.apply {
+            if (getAsString(MediaStore.MediaColumns.MIME_TYPE) == "image/*") put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
+        })
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = media.query(uri, p, s, a, o)
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = media.update(uri, v, s, a)
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = media.delete(uri, s, a)
+        override fun getType(uri: Uri) = media.getType(uri)
+        override fun openFile(uri: Uri, mode: String) = media.openFile(uri, mode)
+    }.apply { attachInfo(RuntimeEnvironment.getApplication(), ProviderInfo().apply { authority = MediaStore.AUTHORITY }) })
+}
+
+/** Job 63: a table's QR code, from the hub's table management: shown, saved, printed on a Bluetooth label printer. */
+@Config(qualifiers = "w400dp-h3000dp")
+class TableCodeTest : AppTest() {
+
+    @Test
+    fun aTableCodeIsShownSavedAndPrinted() {
+        val hub = openStoreHub()
+        runBlocking {
+            val api = Peach.get(StoreApi::class.java)
+            api.addTableArea("Hall")
+            api.createTable(api.queryTableArea().result!!.single { it.areaName == "Hall" }.id, 4, "T7")
+        }
+        val tables = hub.tap(hub.getString(R.string.canzhuoguanli)) as TableSettingActivity
+        idleUntil { com.belvazo.merchant.findText(tables.viewBinding().root, "T7") != null }
+        clickText(tables.viewBinding().root, "T7")
+        val code = follow(tables) as TableInfoActivity
+        idleUntil { code.viewBinding().tableAreaNameTv.text.isNotEmpty() }
+        assertEquals("Hall-T7", code.viewBinding().tableAreaNameTv.text.toString())
+        assertNotNull(code.viewBinding().tableQrcodeIv.drawable)
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        deviceMediaStore()
+        code.viewBinding().downloadBtn.performClick()
+        idleUntil { latestToast() != null }
+        assertEquals(code.getString(R.string.toast_caozuochenggong), latestToast())
+
+        // A label printer (an imaging device) turns up while the list of printers is open.
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        code.viewBinding().printBtn.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55")
+        shadowOf(printer).setName("XP-460B")
+        shadowOf(printer).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass::class.java,
+            ClassParameter.from(Int::class.javaPrimitiveType, BluetoothClass.Device.Major.IMAGING)))
+        code.sendBroadcast(android.content.Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer))
+        idleUntil { com.belvazo.merchant.findText(ShadowDialog.getLatestDialog().window!!.decorView, "XP-460B") != null }
+        clickText(ShadowDialog.getLatestDialog().window!!.decorView, "XP-460B")
+
+        // What the label printer received: one label holding the code's image.
+        val label = ReflectionHelpers.getField<Any>(BluetoothHelp, "labelPrinter")
+        val sink = shadowOf(ReflectionHelpers.getField<BluetoothSocket>(label, "mBtSocket")).outputStreamSink
+        val sent = StringBuilder()
+        idleUntil(15000) {
+            while (sink.available() > 0) sent.append(sink.read().toChar())
+            sent.endsWith("^XZ\n")
+        }
+        assertTrue(sent.startsWith("GAP "))
+        assertTrue(sent.contains("^GFA,"))
+    }
+}
