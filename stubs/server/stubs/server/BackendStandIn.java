@@ -94,6 +94,11 @@ public final class BackendStandIn {
         return baseUrl;
     }
 
+    /** Where uploaded OSS objects are read back: {@code <base>/<bucket>}, followed by the object key. */
+    public String ossPullUrl() {
+        return baseUrl + "/" + BUCKET;
+    }
+
     /**
      * Keeps a record that only the real server makes (e.g. the print data of a job it pushes to a print
      * host, read back by GET /openapi/printer/printData/{ticketType}/{id}) in the account of phone;
@@ -269,10 +274,10 @@ public final class BackendStandIn {
                 });
             }
             case "get" -> {
-                return ok(read(req, store));
+                return ok(store == null ? zero(r) : read(req, store));
             }
-            case "one" -> {
-                JsonObject one = store.last(r.resource);
+            case "one" -> { // an open read without a session finds nothing kept
+                JsonObject one = store == null ? null : store.last(r.resource);
                 return ok(one == null ? zero(r) : overlay(r.tpl, one));
             }
             case "seq" -> {

@@ -223,14 +223,14 @@ POST /pay/qf/union/appPay/{serviceType}/{payType}/{orderNo} obj fail -
 POST /pay/qf/me/appPay/{serviceType}/{payType}/{orderNo} obj fail -
 GET /pay/v1/trade-query-handle/{orderNo} str fail -
 # platform data, versions, dictionaries, ads, OSS
-GET /admin/app/android/version/{serviceType} obj:CheckVersion zero - open
-GET /admin/app/android/version/{serviceType}/{envIdentification} obj:CheckVersion zero - open
-GET /admin/sys/area/query/province/{areaCode} list:Address zero - open
+GET /admin/app/android/version/{serviceType} obj:CheckVersion one admin/app/android/version open
+GET /admin/app/android/version/{serviceType}/{envIdentification} obj:CheckVersion one admin/app/android/version open
+GET /admin/sys/area/query/province/{areaCode} list:Address get admin/sys/area open where=areaCode:addressFatherCode
 GET /admin/sys/dict/get/value/by/dict/code list:DictCodeBean zero - open
 GET /admin/sys/dict/getDicItemByCode list:DictItem zero - open
 GET /admin/sys/dict/getDictItemsBydictCode/{dictCode} list:DictCodeBean2 zero - open
-GET /food/global/startAppAdQuery obj none - open
-GET /food/global/headAppAdQuery obj none - open
+GET /food/global/startAppAdQuery obj:Advertise one food/global/startAppAd open
+GET /food/global/headAppAdQuery obj:HomeAdvertise one food/global/headAppAd open
 GET /base/oss/stsToken obj:AliSooToken sts -
 GET /base/file/oss/stsToken obj:AliSooToken sts -
 # table areas and seats (one store: areas carry their seats in seatList)
@@ -405,6 +405,7 @@ POST /orders/food/operation/data/combinationName_ranks obj zero -
 AccUserBusinessVO {"id":0,"attr":0,"auditStatus":0,"balance":0,"busAddressEn":"","busArea":"","busAreaChild":"","busAvatar":"","busBackground":"","busImg":"","busName":"","busNameEn":"","busNo":"","busStatus":0,"busType":"","busTypeName":"","businessDelivery":0,"businessDeliveryVO":{"id":0,"autoOrder":0,"businessDelivery":0,"businessTakeout":0,"diningOutTime":"","freightsVO":[],"platDelivery":0,"isFresh":0},"chargeRatio":0,"chargeRatioSwitch":0,"checkStatus":0,"contained":0,"couponCount":0,"createBy":"","createTime":"","delFlag":0,"discount":0,"discountRatio":0,"distances":"","futurePay":0,"groupDesk":0,"isICharge":0,"isWorkTime":false,"kitchenPrintModel":0,"makeUp":0,"onlinePay":0,"onlinePayment":0,"ordOrderGoodsVOS":[],"orderAmount":0,"orderSum":0,"password":"","pcode":0,"phone":"","printCount":0,"prodFlag":0,"rejectReason":"","runTime":"","seatInfoVO":{"areaId":0,"businessId":0,"seatCount":0,"seatId":0,"seatName":"","seq":0},"seen":0,"shopLatitude":"","shopLongitude":"","stopTime":"","teaPositionAmount":0,"teaPositionSwitch":0,"updateBy":"","updateTime":"","userCount":0,"userId":"","userName":"","workStatus":0,"autoConfirmOrder":0,"storeType":0,"branchCount":0,"showStatus":0,"isWipeZero":0,"packingFeeType":0,"packingFee":0,"isGoodsPackageFee":0,"isFoodInvoiceSwitch":0,"foodBillAutoInvoiceSwitch":0,"invoiceServiceStatus":0,"footerText":"","platformType":0}
 Address {"addressName":"","addressCode":"","selected":false}
 AddressRecord {"defaultAddress":false}
+Advertise {"displayDuration":0,"jumpOut":0,"adVersion":0,"respList":[]}
 AliSooToken {"accessKeyId":"","accessKeySecret":"","bucket":"","expiration":0,"region":"","secure":false,"stsToken":"","timestamp":0}
 AllCouponList {"combosId":0,"voList":[]}
 AppletsCode {"imgUrl":"","platformType":0}
@@ -439,6 +440,7 @@ GoodsType {"type":0,"businessId":0,"createBy":"","createTime":"","delFlag":0,"id
 GoodsType2 {"goodsVOList":[],"id":0,"typeName":""}
 HardwareAfterSaleRecordResult {"hardwareStatus":0,"negotiations":[]}
 HardwareRecordResult {"hardwareList":[],"orderInfo":{"orderNo":"","orderTime":"","orderTimestamp":0,"totalFreight":0,"totalMoney":0},"receiveInfo":{"defaultAddress":false}}
+HomeAdvertise {"maxCarouselNumber":0,"rotationInterval":0,"dayPopup":0,"popupSettings":0,"popupTime":0,"adVersion":0,"respList":[]}
 KitchenAreaRecord {"areaName":"","id":0,"isCheck":0}
 LightOrder {"total":0}
 LightOrderCount {"count":0,"isRemind":false}

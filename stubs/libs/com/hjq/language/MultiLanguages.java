@@ -69,11 +69,9 @@ public final class MultiLanguages {
     }
 
     private static void remember(Context context) {
-        if (appContext == null) {
-            Context app = context.getApplicationContext();
-            if (app != null) {
-                appContext = app;
-            }
+        Context app = context.getApplicationContext();
+        if (app != null) { // the latest application (a process has one; a test run makes one per test)
+            appContext = app;
         }
     }
 

@@ -27,7 +27,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * Starts the backend stand-in and points the app's base URL at it (before the Application is made).
+ * Starts the backend stand-in and points the app's base URL and OSS endpoint at it (before the Application is made).
  * The app builds its Retrofit client once per process, so every test class's stand-in takes the
  * port the first one got.
  */
@@ -35,6 +35,8 @@ fun startBackend(): BackendStandIn =
     BackendStandIn.start(System.getProperty("standin.port")?.toInt() ?: 0).also {
         System.setProperty("standin.port", it.baseUrl().substringAfterLast(':'))
         System.setProperty(BaseApplication.BASE_URL_PROPERTY, it.baseUrl() + "/")
+        System.setProperty(BaseApplication.OSS_PUSH_PROPERTY, it.baseUrl())
+        System.setProperty(BaseApplication.OSS_PULL_PROPERTY, it.ossPullUrl())
     }
 
 /**

@@ -57,7 +57,10 @@ open class BaseApplication : Application(), Interceptor {
             .setDefaultCallback(LoadingCallBack::class.java)
             .commit()
         LiveEventBus.config().setContext(this).enableLogger(isDebug())
-        AliOss.init()
+        AliOss.init(
+            System.getProperty(OSS_PUSH_PROPERTY) ?: BuildConfig.OSS_PUSH_URL,
+            System.getProperty(OSS_PULL_PROPERTY) ?: BuildConfig.OSS_PULL_URL,
+        )
     }
 
     /**
@@ -96,6 +99,10 @@ open class BaseApplication : Application(), Interceptor {
     companion object {
         /** System property that overrides the backend base URL (BuildConfig.BASE_URL). */
         const val BASE_URL_PROPERTY = "app.base.url"
+
+        /** System properties that override the OSS endpoint objects are put to and the address they are read from. */
+        const val OSS_PUSH_PROPERTY = "app.oss.push.url"
+        const val OSS_PULL_PROPERTY = "app.oss.pull.url"
 
         private val ROUTE_MODULES = listOf(
             "arouterapi", "app", "primeval", "authenticator", "core", "finance",

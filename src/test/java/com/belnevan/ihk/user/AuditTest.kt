@@ -1,0 +1,91 @@
+package com.belnevan.ihk.user
+
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.belnevan.ihk.user.net.UserApi
+import com.belnevan.ihk.user.ui.audit.AuditProgressActivity
+import com.belnevan.ihk.user.ui.audit.CommitAuditInformationActivity
+import com.belnevan.mercer.authenticator.store
+import com.belnevan.mercer.core.Peach
+import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
+import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.findText
+import com.belvazo.merchant.latestToast
+import com.belvazo.merchant.signIn
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The merchant's audit: its progress screen and the information form it opens. */
+class AuditTest : AppTest() {
+
+    /** The progress screen once it shows the audit the stand-in keeps (nothing opens it in the app). */
+    private fun progress(phone: String): AuditProgressActivity {
+        signIn(phone)
+        val progress = Robolectric.buildActivity(AuditProgressActivity::class.java).setup().get()
+        idleUntil { progress.viewBinding().tvStatus.text.isNotEmpty() }
+        return progress
+    }
+
+    /** Taps the progress screen's button and opens the form it starts for a result. */
+    private fun form(progress: AuditProgressActivity): CommitAuditInformationActivity {
+        progress.viewBinding().tvNext.performClick()
+        val request = shadowOf(progress).nextStartedActivityForResult.intent
+        return Robolectric.buildActivity(CommitAuditInformationActivity::class.java, request).setup().get()
+    }
+
+    @Test
+    fun progressShowsTheRejectionAndOpensTheFormToAmendIt() {
+        val progress = progress("51234001")
+
+        assertEquals(progress.getString(R.string.shangjiaxinxishenheweitongguo), progress.viewBinding().tvStatus.text.toString())
+        assertEquals(progress.getString(R.string.xiugaiziliao), progress.viewBinding().tvNext.text.toString())
+        assertTrue(form(progress).intent.hasExtra("audit_information"))
+    }
+
+    @Test
+    fun informationIsSubmittedWithTheLicencePhoto() {
+        backend.keep("85251234002", "admin/sys/area", """{"addressName":"Hong Kong Island","addressCode":"810001","addressFatherCode":"0"}""")
+        val form = form(progress("51234002"))
+        with(form.viewBinding()) {
+            etBusinessNameZh.setText("Noodle House Ltd")
+            storeNameEdit.setText("Noodle House")
+            etContact.setText("13912345678")
+            tvAreaStatus.performClick()
+            idleUntil { true }
+            val picker = form.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireDialog().window!!.decorView
+            idleUntil { findText(picker, "Hong Kong Island") != null }
+            clickText(picker, "Hong Kong Island")
+            picker.findViewById<View>(R.id.hide_iv).performClick()
+            idleUntil { true }
+            assertEquals("Hong Kong Island", tvAreaStatus.text.toString())
+            tvBusLicenseStatus.performClick()
+            answerPhotoRequest(form)
+            assertEquals(form.getString(R.string.yitianjia), tvBusLicenseStatus.text.toString())
+            widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
+        }
+        idleUntil(10000) { form.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        val kept = runBlocking { Peach.get(UserApi::class.java).queryInformation(store.businessId()).result!! }
+        assertEquals("Noodle House Ltd", kept.busName)
+        assertEquals("810001", kept.provinceId)
+        assertTrue(kept.busImg!!.startsWith(backend.ossPullUrl()))
+    }
+
+    @Test
+    fun formWithoutARegionIsRefused() {
+        val form = form(progress("51234003"))
+        form.viewBinding().widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
+        idleUntil { latestToast() != null }
+
+        assertFalse(form.isFinishing)
+        assertEquals(form.getString(R.string.user_region_cannot_be_empty), latestToast())
+    }
+}
