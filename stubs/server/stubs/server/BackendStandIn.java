@@ -232,6 +232,10 @@ public final class BackendStandIn {
                     for (JsonElement e : items.getAsJsonArray()) {
                         if (e.isJsonObject()) last = store.save(r.resource, e.getAsJsonObject().deepCopy(), null);
                     }
+                } else if (req.params.get(r.opts.getOrDefault("key", "id")) instanceof JsonArray keys) { // the same change to each record named
+                    JsonObject f = fields(req);
+                    f.remove(r.opts.get("key"));
+                    for (JsonElement k : keys) last = store.save(r.resource, f.deepCopy(), RecordStore.norm(k));
                 } else {
                     last = store.save(r.resource, fields(req), req.param(r.opts.getOrDefault("key", "id")));
                 }
@@ -269,7 +273,7 @@ public final class BackendStandIn {
                 });
             }
             case "get" -> {
-                return ok(read(req, store));
+                return ok(store == null ? zero(r) : read(req, store)); // an open read without a session: nothing kept
             }
             case "one" -> {
                 JsonObject one = store.last(r.resource);
@@ -579,8 +583,10 @@ public final class BackendStandIn {
     private JsonObject overlay(String tpl, JsonObject rec) {
         JsonObject out = table.template(tpl);
         if (out == null) return rec.deepCopy();
-        rec.entrySet().forEach(e -> { // a null the app sent does not blank a field the model needs
-            if (!e.getValue().isJsonNull() || !out.has(e.getKey())) out.add(e.getKey(), e.getValue());
+        rec.entrySet().forEach(e -> { // a null the app sent does not blank a field the model needs, nor "" a number
+            JsonElement t = out.get(e.getKey());
+            boolean emptyNumber = t != null && t.isJsonPrimitive() && t.getAsJsonPrimitive().isNumber() && "".equals(RecordStore.norm(e.getValue()));
+            if ((!e.getValue().isJsonNull() || t == null) && !emptyNumber) out.add(e.getKey(), e.getValue());
         });
         return out;
     }

@@ -180,7 +180,7 @@ GET /front/member/remake list:MemberBean get account/member/level
 GET /account/member/level/list list:MemberLevel get account/member/level where=status
 GET /account/member/level/detail/{id} obj:MemberLevelDetail get account/member/level
 GET /account/merchant/member/level/detail obj:MemberLevelDetail get account/member/level key=memberId
-POST /account/merchant/member/level/edit str save account/member/level
+POST /account/merchant/member/level/edit str save account/member/level key=memberId
 GET /account/merchant/member/level/updateMemberStatus str save account/member/level key=memberId
 GET /account/merchant/member/front/member list:MemberRemake get account/member/level
 GET /account/merchant/member/front/page page:MemberRecord:MemberLevelBean get account/member/level
@@ -188,8 +188,8 @@ GET /account/merchant/member/front/page/remove str del account/member/level key=
 POST /account/merchant/member/private/continent/edit any save account/merchant/member/private/continent
 GET /account/merchant/member/front/page/user/list list:MemberUser get account/member/user where=memberId:memberLevel
 GET /account/merchant/member/user/member/detail obj:MemberRecord get account/member/user key=userId
-POST /account/merchant/member/user/member/level/update str save account/member/user key=userId
-POST /account/merchant/member/user/page page:MemberUser:MemberUserList get account/member/user
+POST /account/merchant/member/user/member/level/update str save account/member/user key=userIds
+POST /account/merchant/member/user/page page:MemberUser:MemberUserList get account/member/user where=memberLevel
 PUT /account/merchant/member/user/restoration/statistics str zero -
 GET /account/merchant/member/user/catering/order/record/page page:MemberOrder:MemberOrderList zero -
 POST /account/merchant/recharge/flow/page page::MemberRechargeFlowWrapper zero -
@@ -226,8 +226,8 @@ GET /pay/v1/trade-query-handle/{orderNo} str fail -
 GET /admin/app/android/version/{serviceType} obj:CheckVersion zero - open
 GET /admin/app/android/version/{serviceType}/{envIdentification} obj:CheckVersion zero - open
 GET /admin/sys/area/query/province/{areaCode} list:Address zero - open
-GET /admin/sys/dict/get/value/by/dict/code list:DictCodeBean zero - open
-GET /admin/sys/dict/getDicItemByCode list:DictItem zero - open
+GET /admin/sys/dict/get/value/by/dict/code list:DictCodeBean get admin/sys/dict where=dictCode open
+GET /admin/sys/dict/getDicItemByCode list:DictItem get admin/sys/dict where=dictCode open
 GET /admin/sys/dict/getDictItemsBydictCode/{dictCode} list:DictCodeBean2 zero - open
 GET /food/global/startAppAdQuery obj none - open
 GET /food/global/headAppAdQuery obj none - open
@@ -472,7 +472,7 @@ PayWay {"icon":"","id":0,"payName":0,"useState":0}
 PlanRecord {"id":"","createTime":0,"businessId":"","orderId":0,"orderNo":"","orderCreateTime":"","methodDeduction":0,"deductPoints":0,"deductDesc":"","orderType":0}
 PrintAreaRecord {"id":0,"childAreaName":"","fatherArea":0,"isDish":0,"kcSign":0}
 PrintDeviceRecord {"childAreaName":"","printLocation":0,"printName":"","printNo":"","printState":0,"printVoiceType":"","printVoiceTypeName":"","serverType":0,"type":0,"enableStatus":0,"printWay":0,"printSize":0}
-PrintDeviceRecord2 {"childAreaName":"","printLocation":0,"printName":"","printNo":"","printState":0,"printVoiceType":"","printVoiceTypeName":"","serverType":0,"type":0,"enableStatus":0,"printWay":0,"printSize":0,"id":0,"businessId":0,"businessName":"","printPhone":"","expTime":0,"areaId":0,"ip":"","brand":"","brandName":"","setCompensation":0,"hostId":0,"hostDeviceId":"","bluetooth":""}
+PrintDeviceRecord2 {"childAreaName":"","printLocation":0,"printName":"","printNo":"","printState":0,"printVoiceType":0,"printVoiceTypeName":"","serverType":0,"type":0,"enableStatus":0,"printWay":0,"printSize":0,"id":0,"businessId":0,"businessName":"","printPhone":"","expTime":0,"areaId":0,"ip":"","brand":"","brandName":"","setCompensation":0,"hostId":0,"hostDeviceId":"","bluetooth":""}
 PrinterHostBean {"hostName":"","businessId":0,"deviceId":"","printCount":0,"id":0}
 ProductRecord {"description":"","id":0,"picture":"","price":0,"title":"","weight":0,"num":0,"stock":0}
 RuleDelete {"goodsName":"","id":0}

@@ -1,0 +1,76 @@
+package com.belnevan.ihk.store
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belnevan.ihk.store.network.StoreApi
+import com.belnevan.ihk.store.ui.member.CreateOrEditMemberActivity
+import com.belnevan.ihk.store.ui.member.MemberAddGoodsActivity
+import com.belnevan.ihk.store.ui.member.MemberCenterActivity
+import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.common.ext.createApis
+import com.belvazo.merchant.findText
+import com.belvazo.merchant.follow
+import com.belvazo.merchant.idleUntil
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 73: member levels and their benefits, member-price goods picked through MemberAddGoodsActivity. */
+@Config(qualifiers = "w400dp-h3000dp")
+class MemberLevelTest : AppTest() {
+
+    private fun View.rowOf(text: String): View {
+        var row = findText(this, text) ?: error("no row shows $text")
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row
+    }
+
+    @Test
+    fun aLevelIsSavedWithAMemberPriceGoods() {
+        val account = "85251234569"
+        backend.keep(account, "account/member/level", """{"memberLevel":1,"memberName":"Silver","remake":"Silver"}""")
+        backend.keep(account, "food/merchant/goods_type", """{"id":8001,"typeName":"Drinks","seq":1}""")
+        backend.keep(account, "food/merchant/goods", """{"id":8101,"typeId":8001,"goodsName":"Latte","goodsPrice":20,"memberPrice":18}""")
+        backend.keep(account, "food/merchant/goods", """{"id":8102,"typeId":8001,"goodsName":"Water","goodsPrice":3}""")
+        val hub = openStoreHub()
+        val centre = hub.tap(hub.getString(R.string.store_member_center), "/store/MemberListActivity" to MemberCenterActivity::class.java) as MemberCenterActivity
+        centre.viewBinding().topBar.findViewById<TextView>(R.id.tv_right).performClick()
+        val create = follow(centre) as CreateOrEditMemberActivity
+        with(create.viewBinding()) {
+            idleUntil { memberSpinner.text.toString() == "Silver" }
+            conditionRecyclerView.rowOf(create.getString(R.string.store_cumulative_spending_amount)).findViewById<View>(R.id.select_iv).performClick()
+            idleUntil { true }
+            conditionRecyclerView.getChildAt(0).findViewById<EditText>(R.id.consumption_full_et).setText("500")
+            lowePriceSelectIv.performClick()
+            addGoodsTv.performClick()
+        }
+
+        val add = follow(create) as MemberAddGoodsActivity
+        idleUntil { findText(add.viewBinding().goodsRv, "Water") != null }
+        // Goods without a member price can't be picked.
+        add.viewBinding().goodsRv.rowOf("Water").findViewById<View>(com.belnevan.ihk.sdk.R.id.select_iv).performClick()
+        add.viewBinding().goodsRv.rowOf("Latte").findViewById<View>(com.belnevan.ihk.sdk.R.id.select_iv).performClick()
+        add.viewBinding().confirmTv.performClick()
+        idleUntil { add.isFinishing }
+        shadowOf(create).receiveResult(add.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
+        idleUntil { true }
+
+        with(create.viewBinding()) {
+            assertEquals(create.getString(R.string.gong_s_jian, 1), goodsCountTv.text.toString())
+            gradeRemarkEt.setText("Regulars")
+            topBar.findViewById<TextView>(R.id.tv_right).performClick()
+        }
+        idleUntil(15000) { create.isFinishing }
+
+        val interests = runBlocking {
+            val api = createApis<StoreApi>().value
+            val level = api.memberFrontPage(1, 10).result!!.records!!.last()
+            api.queryMemberLevelDetail(level.id).result!!.interests
+        }
+        assertEquals(listOf(2 to "8101"), interests.map { it.type to it.content })
+    }
+}

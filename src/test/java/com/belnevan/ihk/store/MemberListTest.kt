@@ -1,0 +1,65 @@
+package com.belnevan.ihk.store
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.belnevan.ihk.store.network.StoreApi
+import com.belnevan.ihk.store.ui.member.MemberCenterActivity
+import com.belnevan.ihk.store.ui.member.MemberUpdateActivity
+import com.belnevan.ihk.store.ui.member.fragment.MemberFilterFragment
+import com.belnevan.ihk.store.ui.member.fragment.MemberListFragment
+import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
+import com.belvazo.merchant.common.ext.createApis
+import com.belvazo.merchant.common.model.member.MemberFilterBean
+import com.belvazo.merchant.findText
+import com.belvazo.merchant.follow
+import com.belvazo.merchant.idleUntil
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import com.belnevan.mercer.authenticator.store
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.robolectric.annotation.Config
+
+/** Job 72: members, from the hub's member centre: the list, a level filter, a member moved up a level. */
+@Config(qualifiers = "w400dp-h3000dp")
+class MemberListTest : AppTest() {
+
+    @Test
+    fun aFilteredMemberIsMovedUpALevel() {
+        // Levels and members come from the platform and the customers' side: the stand-in keeps them.
+        val account = "85251234569"
+        backend.keep(account, "account/member/level", """{"memberLevel":1,"memberName":"Silver","remake":"Silver"}""")
+        backend.keep(account, "account/member/level", """{"memberLevel":2,"memberName":"Gold","remake":"Gold"}""")
+        backend.keep(account, "account/member/user", """{"id":7001,"userId":7001,"memberLevel":1,"remake":"Silver","userName":"Ann"}""")
+        backend.keep(account, "account/member/user", """{"id":7002,"userId":7002,"memberLevel":2,"remake":"Gold","userName":"Ben"}""")
+        val hub = openStoreHub()
+        // A closed store: an open one asks first before a level changes.
+        runBlocking { store.editWorkStatus(false).first() }
+        val centre = hub.tap(hub.getString(R.string.store_member_center), "/store/MemberListActivity" to MemberCenterActivity::class.java) as MemberCenterActivity
+        centre.viewBinding().membershipListBtn.performClick()
+        idleUntil { centre.supportFragmentManager.fragments.filterIsInstance<MemberListFragment>().any { findText(it.requireView(), "Ben") != null } }
+        val list = centre.supportFragmentManager.fragments.filterIsInstance<MemberListFragment>().single().requireView()
+
+        list.findViewById<View>(R.id.filter_iv).performClick()
+        idleUntil { centre.supportFragmentManager.fragments.any { it is MemberFilterFragment && it.view != null } }
+        val filter = centre.supportFragmentManager.fragments.filterIsInstance<MemberFilterFragment>().single()
+        clickText(filter.requireView(), "Silver")
+        filter.viewBinding().confirmTv.performClick()
+        idleUntil { findText(list, "Ben") == null }
+        assertNull(findText(list, "Ben"))
+
+        var row = findText(list, "Ann")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.adjustment_level_tv).performClick()
+        val update = follow(centre) as MemberUpdateActivity
+        idleUntil { update.viewBinding().memberLevelSpinner.text.toString() == "Gold" }
+        update.viewBinding().changeTv.performClick()
+        idleUntil(15000) { update.isFinishing }
+
+        val members = runBlocking { createApis<StoreApi>().value.memberUserList(1, 10, MemberFilterBean()).result!!.records }
+        assertEquals(listOf("Ann" to 2, "Ben" to 2), members.map { it.userName to it.memberLevel })
+    }
+}

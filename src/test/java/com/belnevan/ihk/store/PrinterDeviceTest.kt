@@ -1,0 +1,95 @@
+package com.belnevan.ihk.store
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.belnevan.ihk.store.network.StoreApi
+import com.belnevan.ihk.store.ui.editDevice.AddPrinterDeviceActivity
+import com.belnevan.ihk.store.ui.printDevice.NewPrinterHostActivity
+import com.belnevan.ihk.store.ui.printDevice.PrintDeviceManageActivity
+import com.belnevan.ihk.store.ui.printDevice.PrintHostFragment
+import com.belnevan.ihk.store.ui.printDevice.PrinterDeviceFragment
+import com.belnevan.mercer.core.Peach
+import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
+import com.belvazo.merchant.common.model.store.PrinterFieldBean
+import com.belvazo.merchant.follow
+import com.belvazo.merchant.idleUntil
+import com.chad.library.adapter.base.BaseQuickAdapter
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.annotation.Config
+
+/** Jobs 76 and 77: printer devices and print hosts, from the hub's printer management. */
+@Config(qualifiers = "w400dp-h3000dp")
+class PrinterDeviceTest : AppTest() {
+
+    private val account = "85251234569"
+    private val api get() = Peach.get(StoreApi::class.java)
+
+    private fun openPrinters(): PrintDeviceManageActivity {
+        val hub = openStoreHub()
+        return hub.tap(hub.getString(R.string.dayingguanli), "/store/PrintDeviceManageActivity" to PrintDeviceManageActivity::class.java) as PrintDeviceManageActivity
+    }
+
+    /** Picks [text] in the bottom list the screen shows now. */
+    private fun FragmentActivity.choose(text: String) {
+        idleUntil { supportFragmentManager.fragments.any { it is DialogFragment && findTextIn(it, text) } }
+        clickText(supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last { findTextIn(it, text) }.requireView(), text)
+    }
+
+    private fun findTextIn(f: DialogFragment, text: String) = f.view?.let { com.belvazo.merchant.findText(it, text) } != null
+
+    /** The field row of [dataType] on the printer form. */
+    private fun AddPrinterDeviceActivity.field(dataType: Int): View {
+        @Suppress("UNCHECKED_CAST")
+        val fields = viewBinding().recyclerViewPrinter.adapter as BaseQuickAdapter<PrinterFieldBean, *>
+        idleUntil { true }
+        return viewBinding().recyclerViewPrinter.findViewHolderForAdapterPosition(fields.data.indexOfFirst { it.dataType == dataType })!!.itemView
+    }
+
+    @Test
+    fun aKitchenPrinterIsAddedByNumberBrandHostAndArea() {
+        // The brand list is the platform's; the area and the host were set up on their own screens.
+        backend.keep(account, "admin/sys/dict", """{"dictCode":"print_brand","itemText":"Xprinter","itemValue":"7"}""")
+        val grill = backend.keep(account, "openapi/area/print_area", """{"childAreaName":"Grill","fatherArea":1}""")
+        val host = backend.keep(account, "openapi/print/host", """{"hostName":"Bar tablet","deviceId":"tablet-1"}""")
+        val printers = openPrinters()
+        idleUntil { printers.supportFragmentManager.fragments.any { it is PrinterDeviceFragment && it.view != null } }
+        printers.supportFragmentManager.fragments.filterIsInstance<PrinterDeviceFragment>().single().viewBinding().tvNewPrinter.performClick()
+        val add = follow(printers) as AddPrinterDeviceActivity
+
+        add.field(4).findViewById<EditText>(R.id.tv_value).setText("SN-1001")
+        add.field(1).performClick()
+        add.choose("Xprinter")
+        add.field(2).performClick()
+        add.choose(add.getString(R.string.store_network_print))
+        add.field(3).performClick()
+        add.choose("Bar tablet")
+        add.field(10).performClick()
+        add.choose("Grill")
+        add.viewBinding().topNavigationView.findViewById<View>(R.id.tv_right).performClick()
+        idleUntil(15000) { add.isFinishing }
+
+        val device = runBlocking { api.queryPrintDevices(1).result!!.single().let { api.getPrinterDetail(it.id!!).result!! } }
+        assertEquals(listOf("SN-1001", "7", host, grill), listOf(device.printNo, device.brand, device.hostId.toString(), device.areaId.toString()))
+    }
+
+    @Test
+    fun thisDeviceIsMadeAPrintHost() {
+        val printers = openPrinters()
+        clickText(printers.viewBinding().tb, printers.getString(R.string.store_printer_host))
+        idleUntil { printers.supportFragmentManager.fragments.any { it is PrintHostFragment && it.viewBinding().btnNoPrinterHost.isShown } }
+        printers.supportFragmentManager.fragments.filterIsInstance<PrintHostFragment>().single().viewBinding().btnNoPrinterHost.performClick()
+        val newHost = follow(printers) as NewPrinterHostActivity
+        newHost.viewBinding().etPrinterHostName.setText("Front tablet")
+        newHost.viewBinding().tvBindingCurrentDevice.performClick()
+        idleUntil(15000) { newHost.isFinishing }
+
+        val hosts = runBlocking { api.printerHostList().result!! }
+        assertEquals(listOf("Front tablet"), hosts.map { it.hostName })
+        assertEquals(true, hosts.single().deviceId.isNotEmpty())
+    }
+}
