@@ -1,6 +1,9 @@
 package com.belnevan.ihk.store
 
 import android.view.View
+import com.afollestad.materialdialogs.MaterialDialog
+import com.belvazo.merchant.latestToast
+import org.robolectric.shadows.ShadowDialog
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -91,5 +94,27 @@ class PrinterDeviceTest : AppTest() {
         val hosts = runBlocking { api.printerHostList().result!! }
         assertEquals(listOf("Front tablet"), hosts.map { it.hostName })
         assertEquals(true, hosts.single().deviceId.isNotEmpty())
+    }
+
+    @Test
+    fun aPrinterIsTestedAndDeletedFromItsDetail() {
+        val bar = backend.keep(account, "openapi/area/print_area", """{"childAreaName":"Bar","fatherArea":1}""")
+        backend.keep(account, "openapi/merchants/manage/print", """{"printNo":"SN-2002","type":0,"printWay":1,"enableStatus":1,
+            "printLocation":1,"fatherArea":1,"childAreaId":$bar,"areaId":$bar,"printVoiceType":"","setCompensation":""}""")
+        val printers = openPrinters()
+        idleUntil { com.belvazo.merchant.findText(printers.window.decorView, "SN-2002") != null }
+        clickText(printers.window.decorView, "SN-2002")
+        val detail = follow(printers) as AddPrinterDeviceActivity
+        assertEquals(true, detail.viewBinding().tvPrintTest.isShown)
+        detail.viewBinding().tvPrintTest.performClick()
+        idleUntil { true }
+        assertEquals(null, latestToast())
+
+        detail.viewBinding().tvDelete.performClick()
+        idleUntil { ShadowDialog.getShownDialogs().any { it is MaterialDialog && it.isShowing } }
+        ShadowDialog.getShownDialogs().last { it is MaterialDialog }.findViewById<View>(R.id.confirm_button).performClick()
+        idleUntil(15000) { detail.isFinishing }
+
+        assertEquals(emptyList<String>(), runBlocking { api.queryPrintDevices(1).result!!.map { it.printNo }.filter { it == "SN-2002" } })
     }
 }
