@@ -3,38 +3,23 @@ package com.belnevan.ihk.store
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.launcher.ARouter
 import com.belnevan.ihk.store.network.MemberRechargeRuleApis
 import com.belnevan.ihk.store.ui.member.MemberCenterActivity
+import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.common.ext.createApis
 import com.belvazo.merchant.idleUntil
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
-class MemberTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun start() {
-            useStoreBackend()
-        }
-    }
-
-    @After
-    fun forgetRouter() = ARouter.getInstance().destroy()
+class MemberTest : AppTest() {
 
     @Test
     fun rechargeRuleIsSavedFromTheMemberCentre() {
         val hub = openStoreHub()
-        val centre = hub.tap(hub.getString(R.string.store_member_center), "/store/MemberListActivity" to MemberCenterActivity::class.java) as MemberCenterActivity
+        val centre = hub.tap(hub.getString(R.string.store_member_center)) as MemberCenterActivity
         with(centre.viewBinding()) {
             rechargeManagementBtn.performClick()
             idleUntil { centre.findViewById<TextView?>(R.id.tv_add_preview_rule)?.isShown == true }

@@ -8,23 +8,23 @@ import com.belnevan.ihk.store.ui.printArea.PrintAreaFragment
 import com.belnevan.ihk.store.ui.printArea.PrintAreaManageActivity
 import com.belnevan.ihk.store.ui.printDevice.PrintDeviceManageActivity
 import com.belnevan.mercer.core.Peach
+import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Job 78: print areas, from the hub's printer management. */
-@RunWith(RobolectricTestRunner::class)
-class PrintAreaTest : StoreHub() {
+@Config(qualifiers = "h2000dp")
+class PrintAreaTest : AppTest() {
 
     private fun kitchenAreas() = runBlocking { Peach.get(StoreApi::class.java).queryPrintArea(1, 1).result.orEmpty() }
 
     @Test
     fun aNewKitchenAreaIsKept() {
-        val hub = open("/store/PrintDeviceManageActivity" to PrintDeviceManageActivity::class.java)
+        val hub = openStoreHub()
         val printers = hub.tap(hub.getString(R.string.dayingguanli)) as PrintDeviceManageActivity
         printers.viewBinding().widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
         val areas = follow(printers) as PrintAreaManageActivity

@@ -1,7 +1,6 @@
 package com.belnevan.ihk.store
 
 import androidx.fragment.app.DialogFragment
-import com.alibaba.android.arouter.launcher.ARouter
 import com.belnevan.ihk.core.ui.photo.PreviewPhotoActivity
 import com.belnevan.ihk.store.network.StaffManageApi
 import com.belnevan.ihk.store.network.StorePromoteApi
@@ -11,38 +10,25 @@ import com.belnevan.ihk.store.ui.information.StoreAppletCodeActivity
 import com.belnevan.ihk.store.ui.information.StoreInformationActivity
 import com.belnevan.ihk.store.ui.staff.StaffAddEditActivity
 import com.belnevan.ihk.store.ui.staff.StaffManagerActivity
+import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
 import com.belvazo.merchant.common.ext.createApis
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
-class StoreHubTest {
-
-    companion object {
-        @BeforeClass @JvmStatic
-        fun start() {
-            useStoreBackend()
-        }
-    }
-
-    @After
-    fun forgetRouter() = ARouter.getInstance().destroy()
+class StoreHubTest : AppTest() {
 
     @Test
     fun staffAccountIsCreated() {
         val hub = openStoreHub()
         assertEquals("Stand-in store", hub.viewBinding().storeNameTv.text.toString())
-        val list = hub.tap(hub.getString(R.string.yuangongguanli), "/store/StaffManageActivity" to StaffManagerActivity::class.java) as StaffManagerActivity
+        val list = hub.tap(hub.getString(R.string.yuangongguanli)) as StaffManagerActivity
         list.viewBinding().widgetTopNavigation.findViewById<android.view.View>(R.id.tv_right).performClick()
         val add = follow(list) as StaffAddEditActivity
         with(add.viewBinding()) {
@@ -63,7 +49,7 @@ class StoreHubTest {
     @Test
     fun storeProfileNameIsEditedAndLicencePreviewed() {
         val hub = openStoreHub()
-        val info = hub.tap("Stand-in store", "/store/StoreInformationActivity" to StoreInformationActivity::class.java) as StoreInformationActivity
+        val info = hub.tap("Stand-in store") as StoreInformationActivity
         info.viewBinding().tvStoreName.performClick()
         idleUntil { info.supportFragmentManager.fragments.any { it is DialogFragment } }
         val dialog = (info.supportFragmentManager.fragments.first { it is DialogFragment } as DialogFragment).requireView()
@@ -79,7 +65,7 @@ class StoreHubTest {
     @Test
     fun promotionNoticeIsSaved() {
         val hub = openStoreHub()
-        val promote = hub.tap(hub.getString(R.string.store_promotion), "/store/StorePromoteActivity" to StorePromoteActivity::class.java) as StorePromoteActivity
+        val promote = hub.tap(hub.getString(R.string.store_promotion)) as StorePromoteActivity
         promote.viewBinding().etShopAnnouncement.setText("Open late on Fridays")
         promote.viewBinding().widgetTopNavigation.findViewById<android.view.View>(R.id.tv_right).performClick()
         idleUntil { promote.isFinishing }
@@ -91,7 +77,7 @@ class StoreHubTest {
     @Test
     fun planDetailsShowTheDeductionType() {
         val hub = openStoreHub()
-        val plan = hub.tap(hub.viewBinding().membershipMsgTv.text.toString(), "/store/PlanDetailsActivity" to PlanDetailsActivity::class.java) as PlanDetailsActivity
+        val plan = hub.tap(hub.viewBinding().membershipMsgTv.text.toString()) as PlanDetailsActivity
         idleUntil { plan.viewBinding().tvDeductType.text.isNotEmpty() }
 
         assertEquals(plan.getString(R.string.deduction_by_point), plan.viewBinding().tvDeductType.text.toString())
@@ -100,7 +86,7 @@ class StoreHubTest {
     @Test
     fun miniProgramCodeShowsTheStore() {
         val hub = openStoreHub()
-        val code = hub.tap(hub.getString(R.string.store_mini_program_code), "/store/StoreAppletCodeActivity" to StoreAppletCodeActivity::class.java) as StoreAppletCodeActivity
+        val code = hub.tap(hub.getString(R.string.store_mini_program_code)) as StoreAppletCodeActivity
         idleUntil { true }
 
         assertEquals("Stand-in store", code.viewBinding().tvShopName.text.toString())

@@ -2,22 +2,23 @@ package com.belnevan.ihk.store
 
 import com.belnevan.ihk.store.ui.settings.StoreSettingsActivity
 import com.belnevan.mercer.authenticator.bean.AllStoreModel
+import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.latestToast
 import kotlinx.coroutines.flow.StateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Job 56: store switches, from the hub's store management entry. */
-@RunWith(RobolectricTestRunner::class)
-class StoreSettingsTest : StoreHub() {
+@Config(qualifiers = "h2000dp")
+class StoreSettingsTest : AppTest() {
 
     private fun StoreSettingsActivity.models() = (viewModel().storeModels() as StateFlow<AllStoreModel>).value
 
     @Test
     fun aSwitchIsRefusedWhileTheStoreIsOpen() {
-        val hub = open("/store/StoreManageActivity" to StoreSettingsActivity::class.java)
+        val hub = openStoreHub()
         val screen = hub.tap(hub.getString(R.string.dianpuguanli)) as StoreSettingsActivity
 
         screen.viewBinding().ivJoinTableStatus.performClick()

@@ -4,26 +4,22 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.belnevan.ihk.store.ui.settings.StoreSettingsActivity
 import com.belnevan.ihk.store.ui.settings.StoreWorkStatusActivity
+import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Job 57: open and close the store, from the store settings of the hub. */
-@RunWith(RobolectricTestRunner::class)
-class StoreWorkStatusTest : StoreHub() {
+@Config(qualifiers = "h2000dp")
+class StoreWorkStatusTest : AppTest() {
 
     @Test
     fun closingTheStoreIsKept() {
         // An account of its own: the other store tests want the store open.
-        val hub = open(
-            "/store/StoreManageActivity" to StoreSettingsActivity::class.java,
-            "/store/StoreWorkStatusActivity" to StoreWorkStatusActivity::class.java,
-            phone = "51234570",
-        )
+        val hub = openStoreHub("51234570")
         val settings = hub.tap(hub.getString(R.string.dianpuguanli)) as StoreSettingsActivity
         settings.viewBinding().tvStoreWorkStatus.performClick()
         val screen = follow(settings) as StoreWorkStatusActivity

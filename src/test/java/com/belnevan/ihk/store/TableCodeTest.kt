@@ -17,6 +17,7 @@ import com.belnevan.ihk.store.ui.table.TableSettingActivity
 import com.belnevan.mercer.core.Peach
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
+import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.latestToast
@@ -67,7 +68,7 @@ class TableCodeTest : AppTest() {
             api.createTable(api.queryTableArea().result!!.single { it.areaName == "Hall" }.id, 4, "T7")
         }
         val tables = hub.tap(hub.getString(R.string.canzhuoguanli)) as TableSettingActivity
-        idleUntil { com.belvazo.merchant.findText(tables.viewBinding().root, "T7") != null }
+        idleUntil { findText(tables.viewBinding().root, "T7") != null }
         clickText(tables.viewBinding().root, "T7")
         val code = follow(tables) as TableInfoActivity
         idleUntil { code.viewBinding().tableAreaNameTv.text.isNotEmpty() }
@@ -91,7 +92,7 @@ class TableCodeTest : AppTest() {
         shadowOf(printer).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass::class.java,
             ClassParameter.from(Int::class.javaPrimitiveType, BluetoothClass.Device.Major.IMAGING)))
         code.sendBroadcast(android.content.Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, printer))
-        idleUntil { com.belvazo.merchant.findText(ShadowDialog.getLatestDialog().window!!.decorView, "XP-460B") != null }
+        idleUntil { findText(ShadowDialog.getLatestDialog().window!!.decorView, "XP-460B") != null }
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, "XP-460B")
 
         // What the label printer received: one label holding the code's image.

@@ -7,26 +7,25 @@ import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.table.CreateTableActivity
 import com.belnevan.ihk.store.ui.table.TableSettingActivity
 import com.belnevan.mercer.core.Peach
+import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.latestToast
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 62: table areas and tables, from the hub's table management entry. */
-@RunWith(RobolectricTestRunner::class)
-class TableSettingTest : StoreHub() {
+@Config(qualifiers = "h2000dp")
+class TableSettingTest : AppTest() {
 
     private fun areas() = runBlocking { Peach.get(StoreApi::class.java).queryTableArea().result.orEmpty() }
 
-    private fun openTables() = open(
-        "/store/TableSettingActivity" to TableSettingActivity::class.java,
-        "/store/CreateTableActivity" to CreateTableActivity::class.java,
-    ).let { it.tap(it.getString(R.string.canzhuoguanli)) as TableSettingActivity }
+    private fun openTables() = openStoreHub().let { it.tap(it.getString(R.string.canzhuoguanli)) as TableSettingActivity }
 
     /** Types [name] into the new-area dialog and confirms it. */
     private fun TableSettingActivity.addArea(name: String): Dialog {
@@ -45,7 +44,7 @@ class TableSettingTest : StoreHub() {
         val area = areas().single { it.areaName == "Terrace" }
 
         // The new area's empty seat opens the create screen for that area.
-        idleUntil { find(screen.viewBinding().root, "Terrace") != null }
+        idleUntil { findText(screen.viewBinding().root, "Terrace") != null }
         val seat = screen.viewBinding().tableRecyclerView.let { rv ->
             (0 until rv.childCount).map(rv::getChildAt).last()
         }

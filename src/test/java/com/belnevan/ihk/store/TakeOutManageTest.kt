@@ -1,21 +1,21 @@
 package com.belnevan.ihk.store
 
 import com.belnevan.ihk.store.ui.takeout.TakeOutManageActivity
+import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Job 61: take-out settings, from the hub's take-out entry. */
-@RunWith(RobolectricTestRunner::class)
-class TakeOutManageTest : StoreHub() {
+@Config(qualifiers = "h2000dp")
+class TakeOutManageTest : AppTest() {
 
     @Test
     fun switchingTakeOutOnIsKept() {
-        val hub = open("/store/TakeOutManageActivity" to TakeOutManageActivity::class.java)
+        val hub = openStoreHub()
         val screen = hub.tap(hub.getString(R.string.waimaiguanli)) as TakeOutManageActivity
         idleUntil { screen.viewModel().querySettings() != null }
         assertEquals(false, screen.viewBinding().ivEnabled.isActivated)

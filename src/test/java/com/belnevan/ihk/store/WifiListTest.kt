@@ -3,21 +3,21 @@ package com.belnevan.ihk.store
 import android.view.View
 import com.belnevan.ihk.store.ui.wifi.WifiEditActivity
 import com.belnevan.ihk.store.ui.wifi.WifiListActivity
+import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Job 80: store Wi-Fi, from the hub's Wi-Fi entry. */
-@RunWith(RobolectricTestRunner::class)
-class WifiListTest : StoreHub() {
+@Config(qualifiers = "h2000dp")
+class WifiListTest : AppTest() {
 
     @Test
     fun aNewWifiIsKeptAndListed() {
-        val hub = open("/store/WifiListActivity" to WifiListActivity::class.java)
+        val hub = openStoreHub()
         val list = hub.tap(hub.getString(R.string.wifi_manager)) as WifiListActivity
         list.viewBinding().widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
         val edit = follow(list) as WifiEditActivity
