@@ -18,7 +18,7 @@ import java.util.Map;
  *     seq (reorder), order (store an order, answer OrderId), zero (empty/zero answer: what only the real
  *     server computes), none (null result), pay (unpaid status), fail (payment not processed, code 500),
  *     and login, register, logout, sms, sts, biz, bizset, work, user (session, user and store record),
- *     bindinfo (whether a bank card and a payment password are kept).</li>
+ *     bindinfo (whether a bank card and a payment password are kept), payways (what the store takes at checkout).</li>
  * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
  *     (filter), is=field:value,... (records whose field has that value), like=field (substring filter), join=childResource:listField:foreignKey[:parentField],
  *     as=dst:src,... (copy fields), each=field (save each element of that body list), open (no token needed).</li>
@@ -337,9 +337,9 @@ POST /fresh/order/submitOrder obj:OrderId order orders
 POST /food/merchant/takeout/submit/takeout/bySelf obj:OrderId order orders
 POST /orders/food/operation/order/order/list page:OrderBean:OrderListResult get orders
 POST /orders/food/operation/order/lightMealCanteenPage page:LightOrderRecords:LightOrder get orders
-GET /orders/food/operation/order/order_info_by_order_id obj:OrderDetail get orders key=orderId as=invoiceFlag:enableFlag
-GET /orders/food/operation/order/order_info_by_order_id/v2m obj:OrderDetail get orders key=orderId as=invoiceFlag:enableFlag
-GET /orders/food/operation/order/order_info_by_order_id/v2m/{versionNum} obj:OrderDetail get orders key=orderId as=invoiceFlag:enableFlag
+GET /orders/food/operation/order/order_info_by_order_id obj:OrderDetail get orders key=orderId as=invoiceFlag:enableFlag,takeOutStatus:takeoutStatus
+GET /orders/food/operation/order/order_info_by_order_id/v2m obj:OrderDetail get orders key=orderId as=invoiceFlag:enableFlag,takeOutStatus:takeoutStatus
+GET /orders/food/operation/order/order_info_by_order_id/v2m/{versionNum} obj:OrderDetail get orders key=orderId as=invoiceFlag:enableFlag,takeOutStatus:takeoutStatus
 GET /orders/food/operation/order/list/seat/{id} obj:OrderDetail get orders key=orderId where=id:seatId
 POST /orders/food/operation/order/update_order_info any save orders key=orderId
 PUT /orders/food/operation/order/updateIsPrint any save orders key=orderId
@@ -366,7 +366,7 @@ POST /orders/food/operation/order/takeout/list/{queryType} page:TakeOutOrderResu
 GET /orders/food/operation/order/takeout/list_count obj:TakeOutCountBean zero -
 PUT /orders/food/operation/order/takeout/cancel/{orderId} any zero -
 PUT /orders/food/operation/order/takeout/confirm/{orderId} any zero -
-PUT /orders/food/operation/order/takeout/confirm/{orderId}/{takeoutType} any zero -
+PUT /orders/food/operation/order/takeout/confirm/{orderId}/{takeoutType} any save orders key=orderId
 PUT /orders/food/operation/order/takeout/diningOut/{orderId} any zero -
 PUT /orders/food/operation/order/takeout/finish/{orderId} any zero -
 GET /orders/food/operation/order/lightMealOrderStatistics obj:LightOrderCountStatistics zero -
@@ -390,7 +390,7 @@ POST /orders/payment/manualRefund str fail -
 POST /orders/payment/freightRefund/{orderId} str fail -
 POST /orders/food/operation/order/refund any fail -
 POST /orders/delivery/order-refund/{orderId} str fail -
-GET /orders/payment/payWay list:PayMethod zero -
+GET /orders/payment/payWay list:PayMethod payways -
 # statistics: empty / zero
 GET /food/merchant/guide/info obj:StoreGuide zero -
 GET /orders/food/operation/data/top obj:TurnoverTopRecord zero -

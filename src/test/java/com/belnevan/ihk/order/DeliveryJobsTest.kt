@@ -1,0 +1,71 @@
+package com.belnevan.ihk.order
+
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.belnevan.ihk.order.network.OrderApi
+import com.belnevan.ihk.order.network.OrderServiceApi
+import com.belnevan.ihk.order.ui.orderParticulars.OrderListParticulars2Activity
+import com.belnevan.ihk.order.ui.takeaway.TakeAwayFragment
+import com.belnevan.mercer.authenticator.store
+import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.application.BaseApplication
+import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.signIn
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** Delivery orders: the home sub-tab's list and an order's detail, against the stand-in. */
+class DeliveryJobsTest : AppTest() {
+
+    /** A new delivery order (waiting for the store to accept), as a customer places it; its id. */
+    private fun newDeliveryOrder(): Long = runBlocking {
+        Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+            .commitTakeAwayOrder("""{"orderType":2,"orderStatus":0,"takeoutStatus":1,"serialNo":"D1","phoneNum":"91234567"}""")
+            .await().result!!.orderId
+    }
+
+    @Test
+    fun aNewDeliveryOrderIsAcceptedForTheStoresOwnDelivery() {
+        signIn("62000001")
+        runBlocking { store.editTakeOutSettingsAsFlow(businessDelivery = 1).single() } // the store delivers itself
+        newDeliveryOrder()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val tab = TakeAwayFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        var rv: RecyclerView? = null
+        idleUntil {
+            rv = tab.childFragmentManager.fragments.firstOrNull()?.view?.findViewById(R.id.rv_content)
+            (rv?.childCount ?: 0) > 0
+        }
+        rv!!.getChildAt(0).findViewById<View>(R.id.tv_confirm).performClick()
+        val api = Peach.get(OrderApi::class.java)
+        idleUntil { runBlocking { api.queryTakeOutList(0, 1, 10) }.result!!.orderTakeOutList[0].takeoutType == 1 }
+
+        assertEquals(1, runBlocking { api.queryTakeOutList(0, 1, 10) }.result!!.orderTakeOutList[0].takeoutType)
+    }
+
+    @Test
+    fun aNewDeliveryOrderIsRejectedFromItsDetailAndTheDetailCloses() {
+        signIn("62000002")
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderListParticulars2Activity::class.java)
+            .putExtra("order_id", newDeliveryOrder()).putExtra("launcher_source", 1).putExtra("order_type", 0)
+        val detail = Robolectric.buildActivity(OrderListParticulars2Activity::class.java, intent).setup().get()
+        idleUntil { detail.viewModel().orderInfo() != null }
+        detail.viewBinding().tvCancel.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
+        idleUntil { detail.isFinishing }
+
+        assertTrue(detail.isFinishing)
+    }
+}
