@@ -308,6 +308,29 @@ public final class BackendStandIn {
                 if (!store.all("account/member/user").isEmpty()) ways.add(payWay("Member pay", 32));
                 return ok(ways);
             }
+            case "start" -> { // a cache key for the session and the menu: each category with its goods, on sale within its hours
+                JsonObject session = new JsonObject();
+                session.addProperty("cacheKey", RecordStore.norm(acct.business.get("id")) + "_" + req.param("seatId") + "_" + UUID.randomUUID());
+                String now = java.time.LocalTime.now().toString().substring(0, 5);
+                JsonArray menu = new JsonArray();
+                for (JsonObject type : store.all("food/merchant/goods_type")) {
+                    String from = RecordStore.norm(type.get("sellStartTime")), to = RecordStore.norm(type.get("sellEndTime"));
+                    boolean onSale = from == null || to == null || (now.compareTo(from) >= 0 && now.compareTo(to) < 0);
+                    JsonObject t = type.deepCopy();
+                    JsonArray goods = new JsonArray();
+                    for (JsonObject g : store.all("food/merchant/goods")) {
+                        if (!String.valueOf(RecordStore.norm(t.get("id"))).equals(RecordStore.norm(g.get("typeId")))) continue;
+                        JsonObject item = g.deepCopy();
+                        item.addProperty("isSellTime", onSale);
+                        goods.add(item);
+                    }
+                    t.addProperty("isSellTime", onSale);
+                    t.add("goodsList", goods);
+                    menu.add(overlay("GoodsMenuType", t));
+                }
+                session.add("goodsList", menu);
+                return ok(overlay(r.tpl, session));
+            }
             default -> { // "zero": what only the real server computes
                 return ok(r.kind.equals("page") ? page(r, List.of(), req) : zero(r));
             }

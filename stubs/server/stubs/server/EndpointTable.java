@@ -18,7 +18,8 @@ import java.util.Map;
  *     seq (reorder), order (store an order, answer OrderId), zero (empty/zero answer: what only the real
  *     server computes), none (null result), pay (unpaid status), fail (payment not processed, code 500),
  *     and login, register, logout, sms, sts, biz, bizset, work, user (session, user and store record),
- *     bindinfo (whether a bank card and a payment password are kept), payways (what the store takes at checkout).</li>
+ *     bindinfo (whether a bank card and a payment password are kept), payways (what the store takes at checkout),
+ *     start (an ordering session: a cache key and the menu).</li>
  * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
  *     (filter), is=field:value,... (records whose field has that value), like=field (substring filter), join=childResource:listField:foreignKey[:parentField],
  *     as=dst:src,... (copy fields), each=field (save each element of that body list), open (no token needed).</li>
@@ -347,7 +348,7 @@ POST /orders/dine-in/editOrderTagNumber str save orders key=orderId
 POST /food/dine-in/order/editOrderPersonCount str save orders key=orderId
 POST /orders/merchant/food/order/invoice/changeEnableFlag str save orders key=orderId
 GET /orders/food/operation/order/delete_order any del orders
-POST /food/merchant/for/here/start obj:StoreOrderStart zero -
+POST /food/merchant/for/here/start obj:StoreOrderStart start -
 GET /food/merchant/for/here/changeSeatNo any zero -
 GET /food/merchant/for/here/clean_seat_no/{cacheKey} any zero -
 POST /food/merchant/hall/food/advance_confirm any zero -

@@ -1,0 +1,62 @@
+package com.belnevan.ihk.order
+
+import android.view.View
+import android.view.View.MeasureSpec
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.belnevan.ihk.goods.bean.GoodsBean
+import com.belnevan.ihk.goods.net.GoodsApi
+import com.belnevan.ihk.order.ui.light.LightShoppingCartFragment
+import com.belnevan.ihk.order.ui.orderStatus.OrderStatusActivity
+import com.belnevan.ihk.order.ui.storefront.StoreFrontViewPager
+import com.belnevan.mercer.authenticator.bean.IsLiteMode
+import com.belnevan.mercer.authenticator.store
+import com.belnevan.mercer.core.Peach
+import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
+import com.belvazo.merchant.findText
+import com.belvazo.merchant.follow
+import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.signIn
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.robolectric.Robolectric
+import java.math.BigDecimal
+
+/** Counter ordering in lite mode: the store front's first tab is the lite cart. */
+class LiteCartTest : AppTest() {
+
+    /** Laid out on a tall screen, so the whole menu shows. */
+    private fun View.tall() = apply {
+        measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+    }
+
+    @Test
+    fun aLiteModeCounterOrderGoesFromTheMenuToItsPreview() {
+        signIn("63000001")
+        runBlocking {
+            store.editWorkStatus(false).single() // modes are switched while the store is closed
+            store.editModes(isLiteMode = IsLiteMode(1)).single()
+            store.editWorkStatus(true).single()
+            val goods = Peach.get(GoodsApi::class.java)
+            goods.addGoodsCategory("Tea", "00:00", "24:00", null, 0)
+            val tea = goods.getGoodsTypeList().result!!.first { it.typeName == "Tea" }
+            goods.addGoods(GoodsBean(null, 0, tea.id, tea.typeName, goodsName = "Milk tea", goodsPrice = BigDecimal("20"), goodsOtherPrice = BigDecimal.ZERO, upStatus = 1))
+        }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val front = Fragment().also { activity.supportFragmentManager.beginTransaction().add(it, "front").commitNow() }
+        val cart = StoreFrontViewPager(front, {}, {}, {}).createFragment(0) as LightShoppingCartFragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, cart).commitNow()
+        idleUntil { findText(cart.requireView().tall(), "Milk tea") != null }
+
+        clickText(cart.requireView(), "Milk tea")
+        cart.viewBinding().shoppingCartLayout.tvComplete.performClick()
+        val preview = follow(activity) as OrderStatusActivity
+        idleUntil { findText(preview.window.decorView, "Milk tea") != null }
+
+        assertNotNull(findText(preview.window.decorView, "Milk tea"))
+    }
+}
