@@ -1,7 +1,9 @@
 package com.belnevan.ihk.order
 
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -59,8 +61,8 @@ class PaymentJobsTest : AppTest() {
         return all(supportFragmentManager).firstOrNull { it.javaClass.simpleName == name }
     }
 
-    /** Checkout of a 25.00 order with the collection code and the hardware scanner; its "enter by hand" leads on. */
-    private fun enterPaymentScreen(phone: String): EnterPaymentActivity {
+    /** Checkout of a 25.00 order by [method] with the hardware scanner: the scan dialog it shows, and the page. */
+    private fun scanCheckout(phone: String, method: String): Pair<Dialog, OrderStatusActivity> {
         signIn(phone)
         runBlocking { // the store takes online payments (switched while it is closed)
             store.editWorkStatus(false).single()
@@ -68,15 +70,32 @@ class PaymentJobsTest : AppTest() {
             store.editWorkStatus(true).single()
         }
         val screen = open(order("""{"orderType":0,"orderStatus":1,"totalAmount":25,"seatNo":"T1"}"""), 1, "PaymentStatusFragment")
-        idleUntil { findText(screen.window.decorView, "Collect money") != null }
-        clickText(screen.window.decorView, "Collect money")
+        idleUntil { findText(screen.window.decorView, method) != null }
+        clickText(screen.window.decorView, method)
         with((screen.page("PaymentStatusFragment") as PaymentStatusFragment).viewBinding().fcvAmountInput) {
             if (!PaymentStatusFragment.bluetoothStatus) tvBluetoothScan.performClick() // the hardware scanner
             tvPrePrint.performClick()
         }
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_tv).performClick()
+        return ShadowDialog.getLatestDialog() to screen
+    }
+
+    /** The collection-code checkout's "enter by hand" screen. */
+    private fun enterPaymentScreen(phone: String): EnterPaymentActivity {
+        val (dialog, screen) = scanCheckout(phone, "Collect money")
+        dialog.findViewById<View>(R.id.confirm_tv).performClick()
         return follow(screen) as EnterPaymentActivity
+    }
+
+    @Test
+    fun aScannedMemberCodeIsSentAndTheUnpaidAnswerShown() {
+        backend.keep("85261000006", "account/member/user", """{"memberNo":"M1","phone":"98765432"}""") // a customer joined
+        val (dialog) = scanCheckout("61000006", "Member pay")
+        ("88001234".map { KeyEvent.KEYCODE_0 + (it - '0') } + KeyEvent.KEYCODE_ENTER)
+            .forEach { dialog.onKeyDown(it, KeyEvent(KeyEvent.ACTION_DOWN, it)) } // the keys a USB scanner types
+        idleUntil { latestToast() == app.getString(R.string.order_payment_failed_please_try_again) }
+
+        assertEquals(app.getString(R.string.order_payment_failed_please_try_again), latestToast())
     }
 
     @Test
