@@ -210,7 +210,11 @@ public final class BackendStandIn {
             case "biz" -> {
                 JsonObject delivery = store.last("account/food/user/business/delivery"); // the store's take-out settings
                 JsonObject b = acct.business.deepCopy();
-                if (delivery != null) b.add("businessDeliveryVO", delivery);
+                if (delivery != null) {
+                    JsonObject vo = b.has("businessDeliveryVO") ? b.getAsJsonObject("businessDeliveryVO") : new JsonObject();
+                    delivery.entrySet().forEach(e -> vo.add(e.getKey(), e.getValue()));
+                    b.add("businessDeliveryVO", vo);
+                }
                 return ok(overlay(r.tpl, b));
             }
             case "bizset", "user" -> {
