@@ -1,10 +1,12 @@
 package com.belnevan.ihk.order
 
+import android.Manifest
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -17,6 +19,7 @@ import com.belnevan.mercer.authenticator.bean.OnlinePayModel
 import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.core.Watermelon
 import com.belnevan.mercer.core.application.BaseApplication
+import com.belnevan.mercer.core.ui.ScanActivity
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.findText
@@ -27,11 +30,13 @@ import com.belvazo.merchant.signIn
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Taking payment codes, manual settlement and refunds on the order page, against the stand-in (which never pays). */
@@ -61,8 +66,8 @@ class PaymentJobsTest : AppTest() {
         return all(supportFragmentManager).firstOrNull { it.javaClass.simpleName == name }
     }
 
-    /** Checkout of a 25.00 order by [method] with the hardware scanner: the scan dialog it shows, and the page. */
-    private fun scanCheckout(phone: String, method: String): Pair<Dialog, OrderStatusActivity> {
+    /** Checkout of a 25.00 order by [method], scanned with the hardware scanner or the camera: the page, once confirmed. */
+    private fun checkout(phone: String, method: String, hardwareScanner: Boolean = true): OrderStatusActivity {
         signIn(phone)
         runBlocking { // the store takes online payments (switched while it is closed)
             store.editWorkStatus(false).single()
@@ -73,24 +78,30 @@ class PaymentJobsTest : AppTest() {
         idleUntil { findText(screen.window.decorView, method) != null }
         clickText(screen.window.decorView, method)
         with((screen.page("PaymentStatusFragment") as PaymentStatusFragment).viewBinding().fcvAmountInput) {
-            if (!PaymentStatusFragment.bluetoothStatus) tvBluetoothScan.performClick() // the hardware scanner
+            if (PaymentStatusFragment.bluetoothStatus != hardwareScanner) tvBluetoothScan.performClick()
             tvPrePrint.performClick()
         }
+        return screen
+    }
+
+    /** The hardware scanner's dialog now showing. */
+    private fun scanDialog(): Dialog {
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        return ShadowDialog.getLatestDialog() to screen
+        return ShadowDialog.getLatestDialog()
     }
 
     /** The collection-code checkout's "enter by hand" screen. */
     private fun enterPaymentScreen(phone: String): EnterPaymentActivity {
-        val (dialog, screen) = scanCheckout(phone, "Collect money")
-        dialog.findViewById<View>(R.id.confirm_tv).performClick()
+        val screen = checkout(phone, "Collect money")
+        scanDialog().findViewById<View>(R.id.confirm_tv).performClick()
         return follow(screen) as EnterPaymentActivity
     }
 
     @Test
     fun aScannedMemberCodeIsSentAndTheUnpaidAnswerShown() {
         backend.keep("85261000006", "account/member/user", """{"memberNo":"M1","phone":"98765432"}""") // a customer joined
-        val (dialog) = scanCheckout("61000006", "Member pay")
+        checkout("61000006", "Member pay")
+        val dialog = scanDialog()
         ("88001234".map { KeyEvent.KEYCODE_0 + (it - '0') } + KeyEvent.KEYCODE_ENTER)
             .forEach { dialog.onKeyDown(it, KeyEvent(KeyEvent.ACTION_DOWN, it)) } // the keys a USB scanner types
         idleUntil { latestToast() == app.getString(R.string.order_payment_failed_please_try_again) }
@@ -106,6 +117,20 @@ class PaymentJobsTest : AppTest() {
         idleUntil { latestToast() == app.getString(R.string.order_payment_failed_please_try_again) }
 
         assertEquals(app.getString(R.string.order_payment_failed_please_try_again), latestToast())
+    }
+
+    @Test
+    fun aCollectionCodeReadByTheCameraIsSentAndTheUnpaidAnswerShown() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val screen = checkout("61000007", "Collect money", hardwareScanner = false)
+        val request = shadowOf(screen).nextStartedActivityForResult
+        val camera = Robolectric.buildActivity(ScanActivity::class.java, request.intent).setup().get()
+        camera.onScanQRCodeSuccess("134567890123456789")
+        shadowOf(screen).receiveResult(request.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        val shown = { shadowOf(app).shownToasts.map { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() } }
+        idleUntil { app.getString(R.string.order_payment_failed_please_try_again) in shown() } // the polling's answer
+
+        assertTrue(app.getString(R.string.order_payment_failed_please_try_again) in shown())
     }
 
     @Test
@@ -126,7 +151,7 @@ class PaymentJobsTest : AppTest() {
             val intent = Intent(app, ManualSettlementActivity::class.java)
                 .putExtra("order_id", id).putExtra("manual_type", type).putExtra("order_type", 0)
             val screen = Robolectric.buildActivity(ManualSettlementActivity::class.java, intent).setup().get()
-            org.robolectric.shadows.ShadowToast.reset()
+            ShadowToast.reset()
             screen.viewBinding().orderNumberEdit.setText("4200001234")
             screen.viewBinding().confirmTv.performClick()
             idleUntil { latestToast() != null }
