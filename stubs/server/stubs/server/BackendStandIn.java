@@ -219,7 +219,14 @@ public final class BackendStandIn {
                 return ok(stsToken(r));
             }
             case "biz" -> {
-                return ok(overlay(r.tpl, acct.business));
+                JsonObject delivery = store.last("account/food/user/business/delivery"); // the store's take-out settings
+                JsonObject b = acct.business.deepCopy();
+                if (delivery != null) {
+                    JsonObject vo = b.has("businessDeliveryVO") ? b.getAsJsonObject("businessDeliveryVO") : new JsonObject();
+                    delivery.entrySet().forEach(e -> vo.add(e.getKey(), e.getValue()));
+                    b.add("businessDeliveryVO", vo);
+                }
+                return ok(overlay(r.tpl, b));
             }
             case "bizset", "user" -> {
                 JsonObject target = r.op.equals("user") ? acct.user : acct.business;
@@ -329,10 +336,48 @@ public final class BackendStandIn {
                 b.addProperty("bindPayPassword", store.last("account/merchant/financial/password") != null);
                 return ok(overlay(r.tpl, b));
             }
+            case "payways" -> { // cash always; the collection code with online payment on; member pay once the store has members
+                JsonArray ways = new JsonArray();
+                ways.add(payWay("Cash", 3));
+                if ("1".equals(RecordStore.norm(acct.business.get("onlinePay")))) ways.add(payWay("Collect money", 19));
+                if (!store.all("account/member/user").isEmpty()) ways.add(payWay("Member pay", 32));
+                return ok(ways);
+            }
+            case "start" -> { // a cache key for the session and the menu: each category with its goods, on sale within its hours
+                JsonObject session = new JsonObject();
+                session.addProperty("cacheKey", RecordStore.norm(acct.business.get("id")) + "_" + req.param("seatId") + "_" + UUID.randomUUID());
+                String now = java.time.LocalTime.now().toString().substring(0, 5);
+                JsonArray menu = new JsonArray();
+                for (JsonObject type : store.all("food/merchant/goods_type")) {
+                    String from = RecordStore.norm(type.get("sellStartTime")), to = RecordStore.norm(type.get("sellEndTime"));
+                    boolean onSale = from == null || to == null || (now.compareTo(from) >= 0 && now.compareTo(to) < 0);
+                    JsonObject t = type.deepCopy();
+                    JsonArray goods = new JsonArray();
+                    for (JsonObject g : store.all("food/merchant/goods")) {
+                        if (!String.valueOf(RecordStore.norm(t.get("id"))).equals(RecordStore.norm(g.get("typeId")))) continue;
+                        JsonObject item = g.deepCopy();
+                        item.addProperty("isSellTime", onSale);
+                        goods.add(item);
+                    }
+                    t.addProperty("isSellTime", onSale);
+                    t.add("goodsList", goods);
+                    menu.add(overlay("GoodsMenuType", t));
+                }
+                session.add("goodsList", menu);
+                return ok(overlay(r.tpl, session));
+            }
             default -> { // "zero": what only the real server computes
                 return ok(r.kind.equals("page") ? page(r, List.of(), req) : zero(r));
             }
         }
+    }
+
+    private JsonObject payWay(String name, int code) {
+        JsonObject w = new JsonObject();
+        w.addProperty("payWayName", name);
+        w.addProperty("payWayCode", code);
+        w.addProperty("sortNo", code);
+        return w;
     }
 
     // ---------------------------------------------------------------- reads
