@@ -371,7 +371,7 @@ class LightSearchGoodsActivity : CommonActivity<OrderFragmentShoppingCartSearchB
         couponSelectLauncher.launch(couponId)
     }
 
-    private inner class Coupon : ActivityResultContract<Int, GoodsOrderDesc?>() {
+    class Coupon : ActivityResultContract<Int, GoodsOrderDesc?>() {
         override fun createIntent(context: Context, input: Int): Intent {
             val intent = Intent(context, CouponGoodsActivity::class.java)
             intent.putExtra("combos_id", input)

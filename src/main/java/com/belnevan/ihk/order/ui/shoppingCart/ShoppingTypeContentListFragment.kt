@@ -32,6 +32,7 @@ import com.belnevan.ihk.ihkbusiness.bean.transform
 import com.belnevan.ihk.order.R
 import com.belnevan.ihk.order.databinding.OrderFragmentShoppingTypeContentListBinding
 import com.belnevan.ihk.order.databinding.OrderItemShoppingCartGoodsTitleBinding
+import com.belnevan.ihk.order.ui.light.LightSearchGoodsActivity
 import com.belnevan.ihk.order.ui.shoppingCart.goodspackage.PackageDetailActivity
 import com.belnevan.ihk.order.weidget.goodsSpec.GoodsSpecDialog2
 import com.belnevan.mercer.authenticator.store
@@ -64,7 +65,7 @@ class ShoppingTypeContentListFragment :
 
     var currentSelectIndex: Int = -1
     val couponSelectLauncher: ActivityResultLauncher<Int> =
-        registerForActivityResult(CouponSelectContract()) {
+        registerForActivityResult(LightSearchGoodsActivity.Coupon()) {
             if (it != null) {
                 refreshShoppingCart(it)
             }
@@ -138,10 +139,8 @@ class ShoppingTypeContentListFragment :
         GoodsSpecDialog2(
             requireContext(),
             requireLifecycleOwner(), viewModel(),
-            { data, _, callback ->
-                val goodsOrderDesc = GoodsOrderDesc.build(data)
-                refreshShoppingCart(goodsOrderDesc)
-                callback(false)
+            { count, goodsDetail, specs ->
+                viewModel().obtainGoodsOrder(count, goodsDetail, specs)!!
             },
             { _: Long ->
                 goodsContentAdapter.notifyDataSetChanged()
@@ -197,36 +196,22 @@ class ShoppingTypeContentListFragment :
 
     internal val goodsContentAdapter: GoodsContentsAdapter by lazy {
         GoodsContentsAdapter(
-            callback1 = { position: Int, data: GoodsMenuContent ->
-                viewModel().queryGoodsDetailEventLiveData(position, data.id)
-                if (viewModel().goodsList.find { it.goodsId == data.id }?.count
-                        ?: 0 >= data.surplus
-                ) {
-                    showToast(R.string.order_stock_is_lacking)
-                }
+            checkDetail = { data: GoodsMenuContent, position: Int ->
+                viewModel().queryGoodsDetail(data, position)
             },
-            callback2 = {
-                goodsContentAdapter.notifyDataSetChanged()
+            choiceNum = { data ->
+                viewModel().goodsList.filter { it.goodsId == data.id }.sumOf { it.count }
             },
-            callback3 = { position: Int, data: GoodsMenuContent ->
-                if (position < goodsContentAdapter.exposeData().size) {
-                    // Spec goods (type 0) are reduced through the dialog so the user picks which
-                    // spec. Packages (type 1) drop their last cart entry directly.
-                    when (data.goodsType) {
-                        0 ->
-                            specDialog.onShow(
-                                data,
-                                GoodsSpecDialog2.MODEL_REDUCE
-                            )
-                        1 ->
-                            viewModel().removeLastGoodsEventLiveData(position, data)
-                    }
-                }
-
+            choice = { data, num ->
+                // Plain goods go straight into the cart; the first add takes the minimum purchase.
+                val goodsOrderDesc = viewModel().goodsList.find { it.goodsId == data.id }
+                    ?: data.createGoodsOrderDesc { viewModel().goodsList.add(it) }
+                val add = if (goodsOrderDesc.count == 0) data.minimumPurchase ?: num else num
+                data.plus(add)
+                goodsOrderDesc.count += add
+                viewModel().updateGoodsNumEventLiveData()
             },
-            callback4 = {
-                goodsContentAdapter.notifyDataSetChanged()
-            }
+            clickCoupon = { couponSelectLauncher.launch(it) }
         )
 
     }
@@ -273,7 +258,7 @@ class ShoppingTypeContentListFragment :
                             goods,
                             GoodsSpecDialog2.MODEL_EDIT,
                             it.first,
-                            callback = { goodsOrderDesc ->
+                            block = { goodsOrderDesc ->
                                 run {
                                     refreshShoppingCart(goodsOrderDesc)
                                 }
@@ -408,11 +393,11 @@ class ShoppingTypeContentListFragment :
     override suspend fun ShoppingCartViewModel.initializeData() {
         viewModel().queryGoodsMenuLiveData.observe(requireLifecycleOwner()) { goodsMenuTypeList ->
             /** 刷新菜单数据，更新商品分类列表和添加菜品列表 */
-            goodsTypeAdapter.submitList(goodsMenuTypeList)
+            goodsTypeAdapter.submitList(goodsMenuTypeList.toMutableList())
             // The content list is rebuilt from scratch on every menu update, titles and goods
             // together.
             goodsContentAdapter.clear()
-            goodsContentAdapter.addAll(goodsMenuTypeList.transform())
+            goodsContentAdapter.addAll(transform(goodsMenuTypeList))
             /** 刷新购物车中的商品会员价 */
             refreshShopGoodsList(goodsMenuTypeList)
         }
@@ -425,8 +410,8 @@ class ShoppingTypeContentListFragment :
                 super.onScrolled(recyclerView, dx, dy)
                 // The cast holds because GridLayoutManager extends LinearLayoutManager. The first
                 // visible row drives the highlighted category.
-                goodsTypeAdapter.position =
-                    (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                goodsTypeAdapter.setPosition(
+                    (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
             }
         })
 
@@ -551,7 +536,7 @@ class ShoppingTypeContentListFragment :
             // Member flag and member price come from the current menu. Goods not in the menu keep
             // the values they already carry.
             goodsContents.find { it.id == goodsOrderDesc.goodsId }?.run {
-                goodsOrderDesc.memberGoods = isMemberGoods == 1
+                goodsOrderDesc.isMemberGoods = isMemberGoods == 1
                 goodsOrderDesc.memberPrice = memberPrice
             }
         }
@@ -570,7 +555,7 @@ class ShoppingTypeContentListFragment :
                 specDialog.onShow(
                     it.second,
                     GoodsSpecDialog2.MODEL_ADD,
-                    callback = { _ ->
+                    block = { _ ->
                         goodsContentAdapter.notifyDataSetChanged()
                     })
             }
@@ -643,7 +628,7 @@ class ShoppingTypeContentListFragment :
             goodsContents.filter { goodsMenuContent ->
                 goodsMenuContent.id == it.goodsId
             }.forEach { goodsMenuContent ->
-                it.memberGoods = goodsMenuContent.isVip
+                it.isMemberGoods = goodsMenuContent.isVip
                 it.memberPrice = goodsMenuContent.memberPrice
             }
         }
