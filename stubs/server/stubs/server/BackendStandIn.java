@@ -255,6 +255,19 @@ public final class BackendStandIn {
                 answer.add("orderNo", o.get("orderNo"));
                 return ok(overlay(r.tpl, answer));
             }
+            case "start" -> { // a store order begun: its cache key (n_seatId_seatNo), the seat's name and the menu
+                String seatId = req.param("seatId");
+                JsonObject seat = seatId == null ? null : store.find("food/merchant/seat", seatId);
+                String seatNo = seat == null || !seat.has("seatName") ? "" : RecordStore.norm(seat.get("seatName"));
+                String n = RecordStore.norm(store.save(r.resource, fields(req), null).get("id"));
+                JsonObject s = new JsonObject();
+                s.addProperty("cacheKey", n + "_" + (seatId == null ? "0" : seatId) + "_" + seatNo);
+                s.addProperty("seatNo", seatNo);
+                s.addProperty("seatName", seatNo);
+                EndpointTable.Route menu = table.find("GET", new String[] {"food", "merchant", "goods", "product_list"}, new HashMap<>());
+                s.add("goodsList", read(new Req(req.ex, menu, req.params, req.body), store));
+                return ok(overlay(r.tpl, s));
+            }
             case "del" -> {
                 JsonObject removed = null;
                 for (String id : ids(req)) {

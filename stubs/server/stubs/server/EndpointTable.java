@@ -347,7 +347,7 @@ POST /orders/dine-in/editOrderTagNumber str save orders key=orderId
 POST /food/dine-in/order/editOrderPersonCount str save orders key=orderId
 POST /orders/merchant/food/order/invoice/changeEnableFlag str save orders key=orderId
 GET /orders/food/operation/order/delete_order any del orders
-POST /food/merchant/for/here/start obj:StoreOrderStart zero -
+POST /food/merchant/for/here/start obj:StoreOrderStart start food/merchant/for/here
 GET /food/merchant/for/here/changeSeatNo any zero -
 GET /food/merchant/for/here/clean_seat_no/{cacheKey} any zero -
 POST /food/merchant/hall/food/advance_confirm any zero -

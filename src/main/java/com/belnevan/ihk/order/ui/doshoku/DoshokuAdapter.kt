@@ -73,7 +73,7 @@ class DoshokuAdapter(
 
             TYPE_COMMON, TYPE_CHANGE -> {
 
-                binding.tvName.text = formatToString(element.seatName)
+                binding.tvName.text = element.seatName.formatToString()
 
                 binding.seatNameTv.gone()
 
@@ -83,9 +83,9 @@ class DoshokuAdapter(
 
             else -> {
 
-                binding.tvName.text = formatToString(element.areaName)
+                binding.tvName.text = element.areaName.formatToString()
 
-                binding.seatNameTv.text = formatToString(element.seatName)
+                binding.seatNameTv.text = element.seatName.formatToString()
 
                 binding.seatNameTv.visible()
 

@@ -32,7 +32,7 @@ class TableSeatProvider(
         val content=helper.getView<ConstraintLayout>(R.id.content)
 
 
-        seatName.text = formatToString(seatInfo.seatName)
+        seatName.text = seatInfo.seatName.formatToString()
 
         // The tag is made INVISIBLE rather than gone, so its space stays reserved in the layout.
         areaName.gone()
