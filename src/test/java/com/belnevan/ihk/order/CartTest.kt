@@ -1,0 +1,122 @@
+package com.belnevan.ihk.order
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.belnevan.ihk.order.model.TableSeat
+import com.belnevan.ihk.order.network.OrderApi
+import com.belnevan.ihk.order.ui.doshoku.DoshokuAdapter
+import com.belnevan.ihk.order.ui.doshoku.DoshokuFragment
+import com.belnevan.ihk.order.ui.orderStatus.OrderStatusActivity
+import com.belnevan.ihk.order.ui.shoppingCart.ShoppingCartActivity
+import com.belnevan.ihk.order.ui.takeaway.self.TakeAwaySelfFragment
+import com.belnevan.ihk.store.network.StoreApi
+import com.belnevan.mercer.authenticator.store
+import com.belnevan.mercer.core.Peach
+import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
+import com.belvazo.merchant.common.ext.createApis
+import com.belvazo.merchant.common.model.goods.GoodsOrderDesc
+import com.belvazo.merchant.follow
+import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.signIn
+import com.belvazo.merchant.common.model.order.orderGoodsDesc2OrderGoodsBean
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import java.math.BigDecimal
+
+/** Lays the list out on a phone-sized area (Robolectric's default screen leaves it no room). */
+fun RecyclerView.laidOut() = apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+
+/** Ordering through the cart (ShoppingCartActivity): at a table (job 23), more dishes for an order (job 30), at the counter (job 44). */
+class CartTest : AppTest() {
+
+    private val api get() = Peach.get(OrderApi::class.java)
+
+    /** Signed in as [phone] after a login, the store open, its menu one dish (Noodles, 18). */
+    private fun openStoreWithNoodles(phone: String) {
+        signIn(phone)
+        runBlocking { store.editWorkStatus(true).single() }
+        val type = backend.keep("852$phone", "food/merchant/goods_type",
+            """{"typeName":"Mains","sellStartTime":"00:00","sellEndTime":"24:00","isSellTime":true}""")
+        backend.keep("852$phone", "food/merchant/goods", """{"typeId":$type,"goodsName":"Noodles","goodsImg":"","remark":"",
+            "goodsPrice":18,"goodsOtherPrice":0,"goodsType":0,"haveLinke":0,"sellStatus":0,"isSellTime":true}""")
+    }
+
+    /** The screen [from] started: the cart; Noodles added to it, and the order previewed and submitted. */
+    private fun orderNoodlesFrom(from: Activity) {
+        val cart = follow(from) as ShoppingCartActivity
+        val menu = cart.findViewById<RecyclerView>(R.id.rv_content)
+        idleUntil { (menu.adapter?.itemCount ?: 0) > 0 }
+        clickText(menu.laidOut(), "Noodles")
+        cart.findViewById<View>(R.id.tv_complete).performClick()
+        val preview = follow(cart) as OrderStatusActivity
+        idleUntil { preview.findViewById<View>(R.id.tv_complete) != null }
+        preview.findViewById<View>(R.id.tv_complete).performClick()
+    }
+
+    private fun host(fragment: Fragment) = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also {
+        it.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    }
+
+    @Test
+    fun aFreeTableIsTappedADishAddedAndTheOrderSubmitted() {
+        openStoreWithNoodles("51230023")
+        runBlocking {
+            val tables by createApis<StoreApi>()
+            tables.addTableArea("Hall")
+            tables.createTable(tables.queryTableArea().result!!.single().id.toInt(), 4, "T8")
+        }
+        val board = host(DoshokuFragment())
+        val rv = board.findViewById<RecyclerView>(R.id.rv)
+        idleUntil { (rv.adapter as DoshokuAdapter).export().size == 2 }
+        val seat = (rv.adapter as DoshokuAdapter).export().filterIsInstance<TableSeat>().single().id
+
+        clickText(rv.laidOut(), "T8")
+        orderNoodlesFrom(board)
+
+        idleUntil { runBlocking { api.querySeatAllOrders(seat, null).result?.seatNo == "T8" } }
+        assertEquals(BigDecimal("18.00"), runBlocking { api.querySeatAllOrders(seat, null) }.result!!.totalAmount.setScale(2))
+    }
+
+    @Test
+    fun dishesAreAddedToAnOrderFromItsPage() {
+        openStoreWithNoodles("51230030")
+        val tea = GoodsOrderDesc(count = 1, goodsId = 7, goodsType = 0, originalPrice = BigDecimal("5")).apply { price = BigDecimal("5") }
+        val orderId = runBlocking {
+            api.commitEatFirstOrder(store.businessId(), 0, "", BigDecimal.ZERO, 2, BigDecimal("5.00"), 1,
+                mutableListOf(tea).orderGoodsDesc2OrderGoodsBean().toMutableList(), "1_30_T30", "30", "T30", 1, mutableListOf()
+            ).result!!.orderId
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderStatusActivity::class.java)
+            .putExtra("order_way", 0).putExtra("order_id", orderId).putExtra("key_order_operate", 7)
+        val page = Robolectric.buildActivity(OrderStatusActivity::class.java, intent).setup().get()
+        idleUntil { page.findViewById<View>(R.id.add_vegetables_tv) != null }
+
+        page.findViewById<View>(R.id.add_vegetables_tv).performClick()
+        orderNoodlesFrom(page)
+
+        idleUntil { runBlocking { api.querySeatAllOrders(30, null).result?.orderType == 2 } }
+        val added = runBlocking { api.querySeatAllOrders(30, null) }.result!!
+        assertEquals(BigDecimal("18.00"), added.totalAmount.setScale(2))
+    }
+
+    @Test
+    fun aCounterOrderIsTakenForSelfPickup() {
+        openStoreWithNoodles("51230044")
+        val tab = host(TakeAwaySelfFragment())
+
+        tab.findViewById<View>(R.id.iv_add).performClick()
+        orderNoodlesFrom(tab)
+
+        idleUntil { runBlocking { api.queryTakeawayList(0, 1, 10).result.orEmpty().isNotEmpty() } }
+        assertEquals(1, runBlocking { api.queryTakeawayList(0, 1, 10) }.result!!.single().goodsCount)
+    }
+}
