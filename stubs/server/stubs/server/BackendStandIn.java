@@ -268,6 +268,10 @@ public final class BackendStandIn {
                 s.add("goodsList", read(new Req(req.ex, menu, req.params, req.body), store));
                 return ok(overlay(r.tpl, s));
             }
+            case "ack" -> { // reminders acknowledged: none of them is due any more
+                store.all(r.resource).forEach(x -> x.addProperty("status", 0));
+                return ok(zero(r));
+            }
             case "del" -> {
                 JsonObject removed = null;
                 for (String id : ids(req)) {

@@ -18,6 +18,7 @@ import java.util.Map;
  *     seq (reorder), order (store an order, answer OrderId), zero (empty/zero answer: what only the real
  *     server computes), none (null result), pay (unpaid status), fail (payment not processed, code 500),
  *     and login, register, logout, sms, sts, biz, bizset, work, user (session, user and store record),
+ *     start (a store order begun: cache key, seat and menu), ack (reminders acknowledged: status 0),
  *     bindinfo (whether a bank card and a payment password are kept).</li>
  * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
  *     (filter), is=field:value,... (records whose field has that value), like=field (substring filter), join=childResource:listField:foreignKey[:parentField],
@@ -136,8 +137,8 @@ GET /admin/sys/dict/app/authority obj:StaffPermission zero -
 GET /account/acc/sqb/info obj one account/acc/sqb
 POST /account/acc/sqb/device/activate any save account/acc/sqb/device
 GET /account/merchantSQB/getSqbSubmitStatus int zero -
-GET /account/applets/valueAddedService/clickServiceExpirationReminder str zero -
-GET /account/applets/valueAddedService/serviceExpirationReminderTwo list:ServiceExpiration zero -
+GET /account/applets/valueAddedService/clickServiceExpirationReminder str ack account/applets/valueAddedService/reminder
+GET /account/applets/valueAddedService/serviceExpirationReminderTwo list:ServiceExpiration get account/applets/valueAddedService/reminder
 GET /account/wechatConfig/businessAppletsStatus/{businessId} obj:AppletsStatus zero -
 GET /account/shop/promote/wx/applets/code/V2 obj:AppletsCode zero -
 GET /account/shop/promote/wx/applets/url/{urlType} str zero -
@@ -361,9 +362,9 @@ POST /orders/food/operation/order/update_menu any zero -
 POST /orders/food/operation/order/orderPayment any zero -
 GET /orders/food/operation/order/takeaway/finish any zero -
 POST /orders/food/operation/order/takeaway/list/v2/{queryType} list:TakewayListBeanResult get orders is=orderType:1
-GET /orders/food/operation/order/takeaway/list_count obj:TakeAwayCountBean zero -
+GET /orders/food/operation/order/takeaway/list_count obj:TakeAwayCountBean one orders/food/operation/order/takeaway/list_count
 POST /orders/food/operation/order/takeout/list/{queryType} page:TakeOutOrderResult:TakeOutOrderList get orders is=orderType:2
-GET /orders/food/operation/order/takeout/list_count obj:TakeOutCountBean zero -
+GET /orders/food/operation/order/takeout/list_count obj:TakeOutCountBean one orders/food/operation/order/takeout/list_count
 PUT /orders/food/operation/order/takeout/cancel/{orderId} any zero -
 PUT /orders/food/operation/order/takeout/confirm/{orderId} any zero -
 PUT /orders/food/operation/order/takeout/confirm/{orderId}/{takeoutType} any zero -

@@ -3,6 +3,7 @@ package com.belnevan.ihk.order
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 
 /** Lays the list out on a phone-sized area (Robolectric's default screen leaves it no room). */
@@ -118,5 +120,33 @@ class CartTest : AppTest() {
 
         idleUntil { runBlocking { api.queryTakeawayList(0, 1, 10).result.orEmpty().isNotEmpty() } }
         assertEquals(1, runBlocking { api.queryTakeawayList(0, 1, 10) }.result!!.single().goodsCount)
+    }
+
+    /** A dish with a spec: the cart takes it at its price plus the spec's, and its total counts each unit. */
+    @Test
+    fun aSpecIsPricedIntoTheDishAndTheCartTotal() {
+        openStoreWithNoodles("51230099")
+        val type = backend.keep("85251230099", "food/merchant/goods_type", """{"typeName":"Rice","isSellTime":true}""")
+        backend.keep("85251230099", "food/merchant/goods", """{"typeId":$type,"goodsName":"Fried rice","goodsImg":"","remark":"",
+            "goodsPrice":20,"goodsOtherPrice":0,"goodsType":0,"haveLinke":1,"sellStatus":0,"isSellTime":true,
+            "goodsRuleLinkedTypeList":[{"typeId":5,"typeName":"Size","maxGoodsCount":1,"minGoodsCount":1,"combinedState":0,
+            "goodsCombinations":[{"detailRuleId":51,"detailRuleName":"Large","detailRulePrice":4,"detailRuleTypeId":5,
+            "detailGoodsId":0,"detailGoodsPrice":0,"detailGoodsTypeId":0,"goodsOtherPrice":0,"combinationName":"Size","goodsType":0,"count":1}]}]}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity::class.java)
+            .putExtra("KEY_USE_WAY", 1).putExtra("order_type", 1)
+        val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, intent).setup().get()
+        val menu = cart.findViewById<RecyclerView>(R.id.rv_content)
+        idleUntil { (menu.adapter?.itemCount ?: 0) > 0 }
+
+        clickText(menu.laidOut(), "Fried rice")
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        clickText(dialog.findViewById<RecyclerView>(R.id.rv_spec).laidOut(), "Large")
+        dialog.findViewById<View>(R.id.ll_join_in_shopping_cart).performClick()
+        dialog.findViewById<View>(R.id.iv_plus).performClick()
+        dialog.dismiss()
+        idleUntil { cart.findViewById<TextView>(R.id.tv_goods_num).text == "2" }
+
+        assertEquals("48.00", cart.findViewById<TextView>(R.id.tv_amount).text.toString())
     }
 }

@@ -1,0 +1,65 @@
+package com.belnevan.ihk.order
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.belnevan.ihk.order.network.OrderApi
+import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.tool.route
+import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.signIn
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+
+/** The home tab (/order/StoreFrontFragment): its channels with their new-order dots (job 20), the expiry reminder (job 21). */
+class StoreFrontTest : AppTest() {
+
+    /** The store front as MainActivity shows it: the route's fragment in an activity. */
+    private fun storeFront(): View {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val front = route("/order/StoreFrontFragment").navigation() as Fragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, front).commitNow()
+        return front.requireView()
+    }
+
+    @Test
+    fun theChannelsShowAndSelfPickupHasItsUnpaidOrderDot() {
+        signIn("51230020")
+        backend.keep("85251230020", "orders/food/operation/order/takeaway/list_count", """{"noPay":2,"pay":1}""")
+        val front = storeFront()
+        idleUntil { front.findViewById<View>(R.id.v_take_away_self).isVisible }
+
+        assertEquals(listOf("Dine-in", "Self-pickup", "Delivery"),
+            listOf(R.id.tv_doshoku, R.id.tv_take_away_self, R.id.tv_take_away).map { front.findViewById<TextView>(it).text.toString() })
+        assertTrue(front.findViewById<View>(R.id.v_take_away_self).isVisible)
+        assertFalse(front.findViewById<View>(R.id.v_take_away).isVisible)
+        front.findViewById<View>(R.id.tv_take_away_self).performClick()
+        assertEquals(1, front.findViewById<ViewPager2>(R.id.vp).currentItem)
+    }
+
+    @Test
+    fun theExpiryReminderIsShownAndAcknowledged() {
+        signIn("51230021")
+        backend.keep("85251230021", "account/applets/valueAddedService/reminder",
+            """{"status":1,"type":0,"contentTemplate":"Your dine-in service expires in 3 days"}""")
+        val front = storeFront()
+        val tips = front.findViewById<View>(R.id.buying_tips_layout)
+        idleUntil { front.findViewById<TextView>(R.id.buying_tips_tv).text.isNotEmpty() }
+        assertEquals("Your dine-in service expires in 3 days", front.findViewById<TextView>(R.id.buying_tips_tv).text.toString())
+        assertTrue(tips.isVisible)
+
+        front.findViewById<View>(R.id.understood_tv).performClick()
+        idleUntil { !tips.isVisible }
+
+        assertFalse(tips.isVisible)
+        assertEquals(0, runBlocking { Peach.get(OrderApi::class.java).serviceExpiration() }.result!!.single().status)
+    }
+}
