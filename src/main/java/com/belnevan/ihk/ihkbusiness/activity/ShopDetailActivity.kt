@@ -24,6 +24,8 @@ import com.blankj.utilcode.util.ColorUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.belnevan.ihk.ihkbusiness.R
+import com.belnevan.ihk.ihkbusiness.bean.ChargeRuleData
+import com.belnevan.ihk.ihkbusiness.base.AppInlet
 import com.belnevan.ihk.ihkbusiness.base.BaseActivity
 import com.belnevan.ihk.ihkbusiness.bean.MenuData
 import com.belnevan.ihk.ihkbusiness.bean.ShopDetailBean
@@ -154,7 +156,7 @@ class ShopDetailActivity : BaseActivity(), View.OnClickListener,
             // screen stays open.
             setBackBtnListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    if (mShopDetailBottom.addNum > 0) {
+                    if (mShopDetailBottom.getAddNum() > 0) {
                         //弹框提示，是否确定？
                         val tips = DialogTips(this@ShopDetailActivity)
                         tips.setOnButtonClickListener(object : DialogTips.onButtonClickListener {
@@ -209,7 +211,7 @@ class ShopDetailActivity : BaseActivity(), View.OnClickListener,
             super.onBackPressed()
             return
         }
-        if (mShopDetailBottom.addNum > 0) { //弹框提示，是否确定？
+        if (mShopDetailBottom.getAddNum() > 0) { //弹框提示，是否确定？
             val tips = DialogTips(this)
             tips.setOnButtonClickListener(object : DialogTips.onButtonClickListener {
                 override fun onButtonClicked(type: Int) {
@@ -376,7 +378,7 @@ class ShopDetailActivity : BaseActivity(), View.OnClickListener,
             // Both bottom buttons open the order detail, but only when at least one dish has been
             // added.
             0, 1 -> {
-                if (mShopDetailBottom.addNum > 0) {
+                if (mShopDetailBottom.getAddNum() > 0) {
                     // The activity's intent must be read before the local intent declared on the
                     // next line shadows it.
                     val tableId: Int = intent.getIntExtra("tableId", -1)
@@ -809,7 +811,7 @@ class ShopDetailActivity : BaseActivity(), View.OnClickListener,
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    LOG.e("RequestChargeRule answer:${response.body?.string()}")
+                    AppInlet.chargeRuleData = Gson().fromJson(response.body?.string(), ChargeRuleData::class.java)
                 }
             }
         )

@@ -41,7 +41,7 @@ import com.belnevan.ihk.ihkbusiness.R
 import com.belnevan.ihk.ihkbusiness.base.AppInlet
 import com.belnevan.ihk.ihkbusiness.bean.MenuData
 import com.belnevan.ihk.ihkbusiness.bean.SubmitOrderBean
-import com.belnevan.ihk.ihkbusiness.bean.serviceCharge
+import com.belnevan.ihk.order.model.StoreServiceCharge
 import com.belnevan.ihk.ihkbusiness.util.CalcUtils
 import com.belnevan.ihk.ihkbusiness.util.NetWorkRequest
 import com.belnevan.ihk.ihkbusiness.util.printer.MyPrinter
@@ -78,7 +78,7 @@ class OrderDetailView : AppCompatActivity() {
     lateinit var item_order_people_text: TextView
     lateinit var OrderDetail_PeopleLayout: RelativeLayout
     var orderNum: Int = 0
-    lateinit var serviceRule: serviceCharge
+    lateinit var serviceRule: StoreServiceCharge
     var Submit_orderPeople = 0
 
     //订单类型 0=堂吃，1=外带
@@ -138,7 +138,7 @@ class OrderDetailView : AppCompatActivity() {
         Submit_orderPeople = intent.getIntExtra("peopleNum", 0)
         // When the extra is absent, Kotlin turns null into the text "null", so cacheKey is never
         // null.
-        cacheKey = intent.getStringExtra("cacheKey").toString()
+        cacheKey = (intent.getStringExtra("cacheKey") as String?).toString()
 
         isExtra = intent.getBooleanExtra("isExtra",false)
         // For an extra order the people row is hidden and the field is prefilled. The watcher is
