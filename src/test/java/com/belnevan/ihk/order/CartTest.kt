@@ -139,7 +139,7 @@ class CartTest : AppTest() {
         idleUntil { (menu.adapter?.itemCount ?: 0) > 0 }
 
         clickText(menu.laidOut(), "Fried rice")
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rv_spec) != null }
         val dialog = ShadowDialog.getLatestDialog()
         clickText(dialog.findViewById<RecyclerView>(R.id.rv_spec).laidOut(), "Large")
         dialog.findViewById<View>(R.id.ll_join_in_shopping_cart).performClick()
