@@ -79,11 +79,11 @@ class OrderStatusTest : AppTest() {
         return Robolectric.buildActivity(OrderStatusActivity::class.java, intent).shown()
     }
 
-    /** The current status page (the nav host's fragment). */
-    private fun OrderStatusActivity.page(): Fragment? =
-        supportFragmentManager.findFragmentById(R.id.fcv_nav_status)?.childFragmentManager?.primaryNavigationFragment
-
-    private fun OrderStatusActivity.waitFor(page: String) = idleUntil { page() ?.javaClass?.simpleName == page }
+    /** Waits until the status page of that class is added (a fragment of the nav host). */
+    private fun OrderStatusActivity.waitFor(page: String) = idleUntil {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        all(supportFragmentManager).any { it.javaClass.simpleName == page }
+    }
 
     private fun OrderStatusActivity.click(id: Int) = window.decorView.findViewById<View>(id).performClick()
 
