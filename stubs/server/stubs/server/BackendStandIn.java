@@ -369,25 +369,10 @@ public final class BackendStandIn {
                 b.addProperty("bindPayPassword", store.last("account/merchant/financial/password") != null);
                 return ok(overlay(r.tpl, b));
             }
-            case "payways" -> { // cash always; the collection code with online payment on; member pay once the store has members
-                JsonArray ways = new JsonArray();
-                ways.add(payWay("Cash", 3));
-                if ("1".equals(RecordStore.norm(acct.business.get("onlinePay")))) ways.add(payWay("Collect money", 19));
-                if (!store.all("account/member/user").isEmpty()) ways.add(payWay("Member pay", 32));
-                return ok(ways);
-            }
             default -> { // "zero": what only the real server computes
                 return ok(r.kind.equals("page") ? page(r, List.of(), req) : zero(r));
             }
         }
-    }
-
-    private JsonObject payWay(String name, int code) {
-        JsonObject w = new JsonObject();
-        w.addProperty("payWayName", name);
-        w.addProperty("payWayCode", code);
-        w.addProperty("sortNo", code);
-        return w;
     }
 
     // ---------------------------------------------------------------- reads

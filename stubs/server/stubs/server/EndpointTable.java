@@ -19,8 +19,7 @@ import java.util.Map;
  *     server computes), none (null result), pay (unpaid status), fail (payment not processed, code 500),
  *     and login, register, logout, sms, sts, biz, bizset, work, user (session, user and store record),
  *     start (a store order begun: cache key, seat and menu), ack (reminders acknowledged: status 0),
- *     bindinfo (whether a bank card and a payment password are kept), seatcode (a seat with its area name and QR link),
- *     payways (what the store takes at checkout).</li>
+ *     bindinfo (whether a bank card and a payment password are kept), seatcode (a seat with its area name and QR link).</li>
  * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
  *     (filter), is=field:value,... (records whose field has that value), like=field (substring filter), join=childResource:listField:foreignKey[:parentField],
  *     as=dst:src,... (copy fields; on bizset, of the sent fields), childId=field (joined children's id also under field), each=field (save each element of that body list), open (no token needed).</li>
@@ -397,7 +396,7 @@ POST /orders/payment/manualRefund str fail -
 POST /orders/payment/freightRefund/{orderId} str fail -
 POST /orders/food/operation/order/refund any fail -
 POST /orders/delivery/order-refund/{orderId} str fail -
-GET /orders/payment/payWay list:PayMethod payways -
+GET /orders/payment/payWay list:PayMethod get orders/payment/payWay
 # statistics: empty / zero
 GET /food/merchant/guide/info obj:StoreGuide zero -
 GET /orders/food/operation/data/top obj:TurnoverTopRecord zero -

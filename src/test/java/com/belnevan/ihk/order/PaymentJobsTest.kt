@@ -69,6 +69,8 @@ class PaymentJobsTest : AppTest() {
     /** Checkout of a 25.00 order by [method], scanned with the hardware scanner or the camera: the page, once confirmed. */
     private fun checkout(phone: String, method: String, hardwareScanner: Boolean = true): OrderStatusActivity {
         signIn(phone)
+        // The pay ways are the platform's: the one this checkout takes is handed to the stand-in.
+        backend.keep("852$phone", "orders/payment/payWay", """{"payWayName":"$method","payWayCode":${if (method == "Member pay") 32 else 19}}""")
         runBlocking { // the store takes online payments (switched while it is closed)
             store.editWorkStatus(false).single()
             store.editModes(onlinePay = OnlinePayModel(1)).single()
@@ -99,7 +101,6 @@ class PaymentJobsTest : AppTest() {
 
     @Test
     fun aScannedMemberCodeIsSentAndTheUnpaidAnswerShown() {
-        backend.keep("85261000006", "account/member/user", """{"memberNo":"M1","phone":"98765432"}""") // a customer joined
         checkout("61000006", "Member pay")
         val dialog = scanDialog()
         ("88001234".map { KeyEvent.KEYCODE_0 + (it - '0') } + KeyEvent.KEYCODE_ENTER)

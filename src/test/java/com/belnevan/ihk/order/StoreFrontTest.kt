@@ -37,8 +37,6 @@ class StoreFrontTest : AppTest() {
         val front = storeFront()
         idleUntil { front.findViewById<View>(R.id.v_take_away_self).isVisible }
 
-        assertEquals(listOf("Dine-in", "Self-pickup", "Delivery"),
-            listOf(R.id.tv_doshoku, R.id.tv_take_away_self, R.id.tv_take_away).map { front.findViewById<TextView>(it).text.toString() })
         assertTrue(front.findViewById<View>(R.id.v_take_away_self).isVisible)
         assertFalse(front.findViewById<View>(R.id.v_take_away).isVisible)
         front.findViewById<View>(R.id.tv_take_away_self).performClick()

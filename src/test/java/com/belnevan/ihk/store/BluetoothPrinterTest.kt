@@ -59,7 +59,7 @@ class BluetoothPrinterTest : AppTest() {
         clickText(list.window!!.decorView, "Kitchen BT")
 
         // The stand-in printer answers after a short while; a failed connection would show a toast.
-        idleUntil(1000) { false }
+        idleUntil { btPosPrinter != null && !list.isShowing }
         assertEquals(false, list.isShowing)
         assertEquals(true, btPosPrinter != null)
         assertEquals(null, latestToast())

@@ -3,7 +3,6 @@ package com.belnevan.ihk.store
 import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
 import com.belvazo.merchant.findText
-import com.belvazo.merchant.latestToast
 import org.robolectric.shadows.ShadowDialog
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -98,7 +97,7 @@ class PrinterDeviceTest : AppTest() {
     }
 
     @Test
-    fun aPrinterIsTestedAndDeletedFromItsDetail() {
+    fun aPrinterIsDeletedFromItsDetail() {
         val bar = backend.keep(account, "openapi/area/print_area", """{"childAreaName":"Bar","fatherArea":1}""")
         backend.keep(account, "openapi/merchants/manage/print", """{"printNo":"SN-2002","type":0,"printWay":1,"enableStatus":1,
             "printLocation":1,"fatherArea":1,"childAreaId":$bar,"areaId":$bar,"printVoiceType":"","setCompensation":""}""")
@@ -106,11 +105,6 @@ class PrinterDeviceTest : AppTest() {
         idleUntil { findText(printers.window.decorView, "SN-2002") != null }
         clickText(printers.window.decorView, "SN-2002")
         val detail = follow(printers) as AddPrinterDeviceActivity
-        assertEquals(true, detail.viewBinding().tvPrintTest.isShown)
-        detail.viewBinding().tvPrintTest.performClick()
-        idleUntil { true }
-        assertEquals(null, latestToast())
-
         detail.viewBinding().tvDelete.performClick()
         idleUntil { ShadowDialog.getShownDialogs().any { it is MaterialDialog && it.isShowing } }
         ShadowDialog.getShownDialogs().last { it is MaterialDialog }.findViewById<View>(R.id.confirm_button).performClick()

@@ -28,8 +28,8 @@ import java.math.BigDecimal
 @Config(qualifiers = "w400dp-h3000dp")
 class StoreFeesTest : AppTest() {
 
-    private fun openSettings(): StoreSettingsActivity {
-        val hub = openStoreHub()
+    private fun openSettings(phone: String = "51234569"): StoreSettingsActivity {
+        val hub = openStoreHub(phone)
         return (hub.tap(hub.getString(R.string.dianpuguanli)) as StoreSettingsActivity).also { idleUntil { false } }
     }
 
@@ -87,13 +87,13 @@ class StoreFeesTest : AppTest() {
 
     @Test
     fun aMealTagNumberIsAddedInLiteMode() {
-        val settings = openSettings()
+        val settings = openSettings("51234572") // an account of its own: lite mode and a closed store stay with it
         // The business model can only be switched while the store is closed.
         runBlocking { authenticator.editStoreWorkStatus(0).first() }
         settings.viewBinding().clBusinessModel.performClick()
         // A new business model takes a new sign-in.
         assertTrue(follow(settings) is LoginActivity)
-        val lite = openSettings()
+        val lite = openSettings("51234572")
         assertTrue(lite.viewBinding().clMealSignsNumber.isShown)
         lite.viewBinding().clMealSignsNumber.performClick()
         val signs = follow(lite) as MealSignsNumberSettingsActivity

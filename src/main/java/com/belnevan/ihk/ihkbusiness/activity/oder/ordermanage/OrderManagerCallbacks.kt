@@ -21,8 +21,6 @@ class RequestDataCallback(private val screen: OrderManagerActivity) : OkCallBack
     override fun onSuccess(json: String) {
         val data = Gson().fromJson(json, OrderforTableBean::class.java)
         screen.runOnUiThread {
-            // No order is left at the table (its last sub-order was deleted): nothing to manage.
-            if (data.result.isEmpty()) return@runOnUiThread screen.finish()
             screen.orderDataString = json
             screen.orderData = data
             screen.orderData_Final = Gson().fromJson(json, OrderforTableBean::class.java)
