@@ -8,10 +8,9 @@ import com.google.gson.Gson
 import com.belvazo.merchant.common.ext.asJson
 import com.belnevan.ihk.sdk.model.combos.GoodsBean
 import com.belnevan.ihk.sdk.weidget.recyclerview.adapter.LessLinkagePrimaryAdapterConfig
-import com.belnevan.ihk.sdk.weidget.recyclerview.adapter.viewholder.LinkageSecondaryHeaderViewHolder
+import com.belnevan.ihk.sdk.weidget.recyclerview.adapter.LessLinkageSecondaryMemberAdapterConfig
 import com.belnevan.ihk.sdk.weidget.recyclerview.adapter.viewholder.LinkageSecondaryViewHolder
 import com.belnevan.ihk.sdk.weidget.recyclerview.bean.BaseGroupedItem
-import com.belnevan.ihk.sdk.weidget.recyclerview.contract.ILinkageSecondaryAdapterConfig
 import com.belnevan.ihk.store.databinding.StoreActivityGoodsSelectBinding
 import com.belnevan.ihk.store.ui.combos.vm.CombosVM
 import com.belnevan.mercer.core.tool.extra.strExtra
@@ -78,7 +77,7 @@ class GoodsSelectActivity : CommonActivity<StoreActivityGoodsSelectBinding, Comb
             }
             // The linkage list needs at least one group to lay out.
             if (items.isEmpty()) return@observe
-            linkageRecyclerView.init(items.toMutableList<BaseGroupedItem<GoodsBean>>(), LessLinkagePrimaryAdapterConfig(), GoodsConfig())
+            linkageRecyclerView.init(items.toMutableList<BaseGroupedItem<GoodsBean>>(), LessLinkagePrimaryAdapterConfig(), LessLinkageSecondaryMemberAdapterConfig({ _, _ -> }, ::bindGoods))
             linkageRecyclerView.initAdapter(false)
         }
     }
@@ -122,23 +121,14 @@ class GoodsSelectActivity : CommonActivity<StoreActivityGoodsSelectBinding, Comb
         finish()
     }
 
-    private inner class GoodsConfig : ILinkageSecondaryAdapterConfig<GoodsBean> {
-        override fun setContext(context: Context?) {}
-        override fun getGridLayoutId(): Int = com.belnevan.ihk.sdk.R.layout.goods_grid_layout
-        override fun getLinearLayoutId(): Int = com.belnevan.ihk.sdk.R.layout.sdk_item_member_goods
-        override fun getHeaderLayoutId(): Int = com.belnevan.ihk.sdk.R.layout.item_linkage_title
-        override fun getHeaderTextViewId(): Int = com.belnevan.ihk.sdk.R.id.secondary_header
-        override fun getHeaderImageViewId(): Int = com.belnevan.ihk.sdk.R.id.title_select_iv
-        override fun onBindHeaderViewHolder(holder: LinkageSecondaryHeaderViewHolder?, item: BaseGroupedItem<GoodsBean>?) {}
-        override fun onBindViewHolder(holder: LinkageSecondaryViewHolder?, item: BaseGroupedItem<GoodsBean>?) {
-            val goods = item?.info ?: return
-            holder?.getView<TextView>(com.belnevan.ihk.sdk.R.id.goods_name_tv)?.text = goods.goodsName
-            holder?.getView<TextView>(com.belnevan.ihk.sdk.R.id.member_price_tv)?.text = goods.goodsPrice.toString()
-            holder?.itemView?.isSelected = goods.isSelect
-            holder?.itemView?.setOnClickListener {
-                selectGoods(goods)
-                it.isSelected = goods.isSelect
-            }
+    private fun bindGoods(holder: LinkageSecondaryViewHolder, item: BaseGroupedItem<GoodsBean>) {
+        val goods = item.info ?: return
+        holder.getView<TextView>(com.belnevan.ihk.sdk.R.id.goods_name_tv)?.text = goods.goodsName
+        holder.getView<TextView>(com.belnevan.ihk.sdk.R.id.member_price_tv)?.text = goods.goodsPrice.toString()
+        holder.itemView.isSelected = goods.isSelect
+        holder.itemView.setOnClickListener {
+            selectGoods(goods)
+            it.isSelected = goods.isSelect
         }
     }
 }

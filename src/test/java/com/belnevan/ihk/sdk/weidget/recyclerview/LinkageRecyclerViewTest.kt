@@ -47,7 +47,7 @@ class LinkageRecyclerViewTest {
                 (holder!!.groupTitle as TextView).text = item!!.typeName
                 selectedGroups[item.typeName] = isSelected
             },
-            LessLinkageSecondaryMemberAdapterConfig(
+            LessLinkageSecondaryMemberAdapterConfig<MemberGoodsBean>(
                 { holder, item -> holder.getView<TextView>(R.id.secondary_header).text = item.header; shownRows += "# ${item.header}" },
                 { _, item -> shownRows += item.info.title }
             )

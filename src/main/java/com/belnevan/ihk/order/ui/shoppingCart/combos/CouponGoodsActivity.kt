@@ -1,6 +1,5 @@
 package com.belnevan.ihk.order.ui.shoppingCart.combos
 
-import android.content.Context
 import android.content.Intent
 import android.widget.TextView
 import com.belvazo.merchant.common.model.goods.GoodsOrderDesc
@@ -11,10 +10,9 @@ import com.belnevan.ihk.order.ui.shoppingCart.ShoppingCartViewModel
 import com.belnevan.ihk.order.weidget.goodsSpec.CouponGoodsSpecDialog
 import com.belnevan.ihk.sdk.model.combos.GoodsBean
 import com.belnevan.ihk.sdk.weidget.recyclerview.adapter.LessLinkagePrimaryAdapterConfig
-import com.belnevan.ihk.sdk.weidget.recyclerview.adapter.viewholder.LinkageSecondaryHeaderViewHolder
+import com.belnevan.ihk.sdk.weidget.recyclerview.adapter.LessLinkageSecondaryMemberAdapterConfig
 import com.belnevan.ihk.sdk.weidget.recyclerview.adapter.viewholder.LinkageSecondaryViewHolder
 import com.belnevan.ihk.sdk.weidget.recyclerview.bean.BaseGroupedItem
-import com.belnevan.ihk.sdk.weidget.recyclerview.contract.ILinkageSecondaryAdapterConfig
 import com.belnevan.mercer.core.tool.extra.intExtras
 import com.belnevan.mercer.core.ui.CommonActivity
 
@@ -41,7 +39,7 @@ class CouponGoodsActivity : CommonActivity<OrderActivityCouponGoodsBinding, Shop
         viewModel().couponGoodsObserve().observe(this@CouponGoodsActivity) {
             // The linkage list needs at least one group to lay out.
             if (it.isEmpty()) return@observe
-            linkageRecyclerView.init(it.toMutableList<BaseGroupedItem<GoodsBean>>(), LessLinkagePrimaryAdapterConfig(), GoodsConfig())
+            linkageRecyclerView.init(it.toMutableList<BaseGroupedItem<GoodsBean>>(), LessLinkagePrimaryAdapterConfig(), LessLinkageSecondaryMemberAdapterConfig({ _, _ -> }, ::bindGoods))
             linkageRecyclerView.initAdapter(false)
         }
         viewModel().couponGoodsDetailObserve().observe(this@CouponGoodsActivity) {
@@ -53,21 +51,12 @@ class CouponGoodsActivity : CommonActivity<OrderActivityCouponGoodsBinding, Shop
         }
     }
 
-    private inner class GoodsConfig : ILinkageSecondaryAdapterConfig<GoodsBean> {
-        override fun setContext(context: Context?) {}
-        override fun getGridLayoutId(): Int = com.belnevan.ihk.sdk.R.layout.goods_grid_layout
-        override fun getLinearLayoutId(): Int = com.belnevan.ihk.sdk.R.layout.sdk_item_member_goods
-        override fun getHeaderLayoutId(): Int = com.belnevan.ihk.sdk.R.layout.item_linkage_title
-        override fun getHeaderTextViewId(): Int = com.belnevan.ihk.sdk.R.id.secondary_header
-        override fun getHeaderImageViewId(): Int = com.belnevan.ihk.sdk.R.id.title_select_iv
-        override fun onBindHeaderViewHolder(holder: LinkageSecondaryHeaderViewHolder?, item: BaseGroupedItem<GoodsBean>?) {}
-        override fun onBindViewHolder(holder: LinkageSecondaryViewHolder?, item: BaseGroupedItem<GoodsBean>?) {
-            val goods = item?.info ?: return
-            holder?.getView<TextView>(com.belnevan.ihk.sdk.R.id.goods_name_tv)?.text = goods.goodsName
-            holder?.getView<TextView>(com.belnevan.ihk.sdk.R.id.member_price_tv)?.text = (goods.combosPrice ?: goods.goodsPrice).toString()
-            holder?.itemView?.setOnClickListener {
-                viewModel().queryGoodsDetail(goods.goodsId, goods.combosPrice, goods.combosGoodsType)
-            }
+    private fun bindGoods(holder: LinkageSecondaryViewHolder, item: BaseGroupedItem<GoodsBean>) {
+        val goods = item.info ?: return
+        holder.getView<TextView>(com.belnevan.ihk.sdk.R.id.goods_name_tv)?.text = goods.goodsName
+        holder.getView<TextView>(com.belnevan.ihk.sdk.R.id.member_price_tv)?.text = (goods.combosPrice ?: goods.goodsPrice).toString()
+        holder.itemView.setOnClickListener {
+            viewModel().queryGoodsDetail(goods.goodsId, goods.combosPrice, goods.combosGoodsType)
         }
     }
 }

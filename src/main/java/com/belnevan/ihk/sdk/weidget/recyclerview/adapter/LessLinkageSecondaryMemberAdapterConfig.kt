@@ -2,7 +2,6 @@ package com.belnevan.ihk.sdk.weidget.recyclerview.adapter
 
 import android.content.Context
 import com.belnevan.ihk.sdk.R
-import com.belnevan.ihk.sdk.model.member.MemberGoodsBean
 import com.belnevan.ihk.sdk.weidget.recyclerview.adapter.viewholder.LinkageSecondaryHeaderViewHolder
 import com.belnevan.ihk.sdk.weidget.recyclerview.adapter.viewholder.LinkageSecondaryViewHolder
 import com.belnevan.ihk.sdk.weidget.recyclerview.bean.BaseGroupedItem
@@ -12,10 +11,10 @@ import com.belnevan.ihk.sdk.weidget.recyclerview.contract.ILinkageSecondaryAdapt
  * Layouts for member goods are fixed here, while header and item binding go to the two lambdas the
  * caller passes in.
  */
-class LessLinkageSecondaryMemberAdapterConfig(
-    val bindHeaderViewHolder: (holder: LinkageSecondaryHeaderViewHolder, item: BaseGroupedItem<MemberGoodsBean>) -> Unit,
-    val bindViewHolder: (holder: LinkageSecondaryViewHolder, item: BaseGroupedItem<MemberGoodsBean>) -> Unit
-) : ILinkageSecondaryAdapterConfig<MemberGoodsBean> {
+class LessLinkageSecondaryMemberAdapterConfig<T : BaseGroupedItem.ItemInfo>(
+    val bindHeaderViewHolder: (holder: LinkageSecondaryHeaderViewHolder, item: BaseGroupedItem<T>) -> Unit,
+    val bindViewHolder: (holder: LinkageSecondaryViewHolder, item: BaseGroupedItem<T>) -> Unit
+) : ILinkageSecondaryAdapterConfig<T> {
 
     override fun setContext(context: Context) {
 
@@ -36,7 +35,7 @@ class LessLinkageSecondaryMemberAdapterConfig(
 
     override fun onBindHeaderViewHolder(
         holder: LinkageSecondaryHeaderViewHolder?,
-        item: BaseGroupedItem<MemberGoodsBean>?
+        item: BaseGroupedItem<T>?
     ) {
         // A null holder or item skips the header lambda entirely.
         if (holder != null && item != null) {
@@ -46,7 +45,7 @@ class LessLinkageSecondaryMemberAdapterConfig(
 
     override fun onBindViewHolder(
         holder: LinkageSecondaryViewHolder?,
-        item: BaseGroupedItem<MemberGoodsBean>?
+        item: BaseGroupedItem<T>?
     ) {
         // A null holder or item skips the item lambda, so it only ever sees non-null values.
         if (holder != null && item != null) {
