@@ -281,7 +281,7 @@ public final class BackendStandIn {
                 JsonObject answer = new JsonObject();
                 answer.add("orderId", o.get("orderId"));
                 answer.add("orderNo", o.get("orderNo"));
-                return ok(overlay(r.tpl, answer));
+                return ok(r.kind.equals("str") ? o.get("orderNo") : overlay(r.tpl, answer)); // str: the order number
             }
             case "start" -> { // a store order begun: its cache key (n_seatId_seatNo), the seat's name and the menu (each category with its goods, on sale within its hours)
                 String seatId = req.param("seatId");
@@ -329,8 +329,24 @@ public final class BackendStandIn {
                     default -> zero(r);
                 });
             }
-            case "get" -> {
+            case "get", "kept" -> { // kept: what a test handed over with keep(phone, resource, json)
                 return ok(store == null ? zero(r) : read(req, store)); // an open read without a session: nothing kept
+            }
+            case "apply" -> { // an operation on a kept record (key=param[:field]): as=field:param copies, set=field:value sets
+                String[] key = r.opts.getOrDefault("key", "id").split(":");
+                String want = req.param(key[0]);
+                JsonObject rec = null;
+                for (JsonObject x : store.all(r.resource)) if (want != null && want.equals(RecordStore.norm(x.get(key.length > 1 ? key[1] : "id")))) rec = x;
+                if (rec == null) return ok(zero(r));
+                if (r.opts.containsKey("as")) for (String pair : r.opts.get("as").split(",")) {
+                    String[] p = pair.split(":");
+                    if (req.params.has(p[1])) rec.add(p[0], req.params.get(p[1]));
+                }
+                if (r.opts.containsKey("set")) for (String pair : r.opts.get("set").split(",")) {
+                    String[] p = pair.split(":");
+                    rec.add(p[0], JsonParser.parseString(p[1]));
+                }
+                return ok(saved(r, rec));
             }
             case "one" -> { // an open read without a session finds nothing kept
                 JsonObject one = store == null ? null : store.last(r.resource);
@@ -406,7 +422,16 @@ public final class BackendStandIn {
             for (JsonObject rec : recs) {
                 for (String pair : as.split(",")) {
                     String[] p = pair.split(":");
-                    if (!rec.has(p[0]) && rec.has(p[1])) rec.add(p[0], rec.get(p[1]));
+                    JsonObject into = rec; // dst a.b: into the object a (from the template)
+                    String dst = p[0];
+                    if (dst.contains(".")) {
+                        String outer = dst.substring(0, dst.indexOf('.'));
+                        JsonObject t = table.template(r.tpl);
+                        if (!rec.has(outer)) rec.add(outer, t != null && t.has(outer) ? t.get(outer) : new JsonObject());
+                        into = rec.getAsJsonObject(outer);
+                        dst = dst.substring(dst.indexOf('.') + 1);
+                    }
+                    if (!into.has(dst) && rec.has(p[1])) into.add(dst, rec.get(p[1]));
                 }
             }
         }
@@ -421,12 +446,13 @@ public final class BackendStandIn {
             }
             case "obj" -> {
                 String key = req.param(r.opts.getOrDefault("key", "id"));
+                if (key == null && recs.isEmpty() && r.op.equals("kept")) return zero(r);
                 if (key == null) return recs.isEmpty() ? JsonNull.INSTANCE : overlay(r.tpl, recs.get(recs.size() - 1));
                 for (JsonObject x : recs) if (key.equals(RecordStore.norm(x.get("id")))) return overlay(r.tpl, x);
                 return JsonNull.INSTANCE;
             }
-            default -> {
-                return zero(r);
+            default -> { // a number or text kept: the "value" of the last record kept
+                return recs.isEmpty() || !recs.get(recs.size() - 1).has("value") ? zero(r) : recs.get(recs.size() - 1).get("value");
             }
         }
     }

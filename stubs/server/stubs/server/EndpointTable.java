@@ -15,14 +15,16 @@ import java.util.Map;
  * <li>SHAPE is the declared result type: any, str, int, num, bool, obj[:Tpl], list[:ElemTpl],
  *     page[:ElemTpl[:WrapperTpl]] (records/voList/orderTakeOutList + total).</li>
  * <li>OP: save (upsert by id), del (by ids), get (list/page/detail), one/set (single record),
- *     seq (reorder), order (store an order, answer OrderId), zero (empty/zero answer: what only the real
- *     server computes), none (null result), pay (unpaid status), fail (payment not processed, code 500),
+ *     seq (reorder), order (store an order, answer OrderId; str: its orderNo), zero (empty/zero answer: what only the real
+ *     server computes), kept (what a test handed over with keep(phone, resource, json), read as get; a number or text
+ *     answers the kept record's "value"), apply (an operation on a kept record: key=param[:field] finds it, as=field:param
+ *     and set=field:value change it), none (null result), pay (unpaid status), fail (payment not processed, code 500),
  *     and login, register, logout, sms, sts, biz, bizset, work, user (session, user and store record),
  *     start (a store order begun: cache key, seat and menu), ack (reminders acknowledged: status 0),
  *     bindinfo (whether a bank card and a payment password are kept), seatcode (a seat with its area name and QR link).</li>
  * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
  *     (filter), is=field:value,... (records whose field has that value), like=field (substring filter), join=childResource:listField:foreignKey[:parentField],
- *     as=dst:src,... (copy fields; on bizset, of the sent fields), childId=field (joined children's id also under field), each=field (save each element of that body list), open (no token needed).</li>
+ *     as=dst:src,... (copy fields, dst a.b into the object a; on bizset, of the sent fields), childId=field (joined children's id also under field), each=field (save each element of that body list), open (no token needed).</li>
  * </ul>
  * TEMPLATES holds, per model class named in SHAPE, its non-null fields with zero values (generated from
  * the app's model classes); answers are the template overlaid with the stored record.
@@ -125,8 +127,8 @@ POST /food/merchant/service_charge/add any bizset -
 POST /food/merchant/service_charge/edit any bizset -
 GET /account/food/user/business/delivery obj:TakeOutSettingsRecord one account/food/user/business/delivery
 PUT /account/food/user/business/delivery any set account/food/user/business/delivery
-GET /account/admin/business/getTheDetailedAddress obj:DetailAddress zero -
-GET /account/acc/business/type/food/all list:MainContentRecord zero - open
+GET /account/admin/business/getTheDetailedAddress obj:DetailAddress kept account/admin/business/getTheDetailedAddress
+GET /account/acc/business/type/food/all list:MainContentRecord kept account/acc/business/type/food/all open
 # staff
 GET /account/acc/business/merchantUserPage page:Staff get account/acc/business/merchantUser
 GET /account/acc/business/merchant/userSave any save account/acc/business/merchantUser
@@ -139,13 +141,13 @@ POST /account/acc/sqb/device/activate any save account/acc/sqb/device
 GET /account/merchantSQB/getSqbSubmitStatus int zero -
 GET /account/applets/valueAddedService/clickServiceExpirationReminder str ack account/applets/valueAddedService/reminder
 GET /account/applets/valueAddedService/serviceExpirationReminderTwo list:ServiceExpiration get account/applets/valueAddedService/reminder
-GET /account/wechatConfig/businessAppletsStatus/{businessId} obj:AppletsStatus zero -
-GET /account/shop/promote/wx/applets/code/V2 obj:AppletsCode zero -
-GET /account/shop/promote/wx/applets/url/{urlType} str zero -
+GET /account/wechatConfig/businessAppletsStatus/{businessId} obj:AppletsStatus kept account/wechatConfig/businessAppletsStatus
+GET /account/shop/promote/wx/applets/code/V2 obj:AppletsCode kept account/shop/promote/wx/applets/code
+GET /account/shop/promote/wx/applets/url/{urlType} str kept account/shop/promote/wx/applets/url where=urlType
 GET /account/shop/promote/{id} obj one account/shop/promote
 POST /account/shop/promote/addormodify any set account/shop/promote
-GET /account/system-value-added/info obj zero -
-POST /orders/value-added/merchant/valueAddedDeductRecords list:PlanRecord zero -
+GET /account/system-value-added/info obj kept account/system-value-added/info
+POST /orders/value-added/merchant/valueAddedDeductRecords list:PlanRecord kept orders/value-added/merchant/valueAddedDeductRecords
 GET /orders/food/admin/valueAddedServiceOrder/findLatestMiniProgramOrderDetail obj none -
 # wifi
 POST /account/businessWifi/add obj:WifiRecord save account/businessWifi
@@ -154,13 +156,13 @@ POST /account/businessWifi/delete/{id} any del account/businessWifi
 GET /account/businessWifi/get/{id} obj:WifiRecord get account/businessWifi
 POST /account/businessWifi/page page:WifiRecord get account/businessWifi
 # finance: balances and flows are computed by the real server
-GET /account/balanceRollover/list page::BillResult zero -
+GET /account/balanceRollover/list page::BillResult kept account/balanceRollover
 GET /account/balanceRollover/detial/{id} obj get account/balanceRollover
-GET /orders/order/orderRollover/list page::OrderFlow zero -
-GET /account/merchant/financial/available-balance num zero -
-GET /account/merchant/financial/statistics obj:FinanceCenterRecord zero -
+GET /orders/order/orderRollover/list page::OrderFlow kept orders/order/orderRollover
+GET /account/merchant/financial/available-balance num kept account/merchant/financial/available-balance
+GET /account/merchant/financial/statistics obj:FinanceCenterRecord kept account/merchant/financial/statistics
 GET /account/merchant/financial/check_bind_info obj:CheckBindInfo bindinfo -
-GET /account/merchant/financial/bank_info list:Bank zero -
+GET /account/merchant/financial/bank_info list:Bank kept account/merchant/financial/bank_info
 POST /account/merchant/financial/bind_card any save account/merchant/financial/card
 GET /account/merchant/financial/card_list list:BankCard get account/merchant/financial/card
 PUT /account/merchant/financial/exclude_card/v2/{id}/{passWord} any del account/merchant/financial/card
@@ -172,7 +174,7 @@ POST /account/merchant/financial/orders/{orderNo}/password/{password}/balance-pa
 POST /orders/food/merchant/apply_for_withdrawal int fail -
 GET /orders/food/merchant/withdrawal_info obj:WithdrawRecord get orders/food/merchant/withdrawal
 GET /orders/food/merchant/withdrawal_list list:WithdrawRecord get orders/food/merchant/withdrawal
-GET /food/admin/withdrawalRules/getOne obj:TradingRule zero -
+GET /food/admin/withdrawalRules/getOne obj:TradingRule kept food/admin/withdrawalRules
 # members and recharge rules
 GET /account/member/exclusive/{memberNo} list:Member get account/member where=memberNo
 GET /account/member/infoByUserId/{memberUserId} obj:Member get account/member key=memberUserId
@@ -193,19 +195,19 @@ POST /account/merchant/member/user/member/level/update str save account/member/u
 POST /account/merchant/member/user/page page:MemberUser:MemberUserList get account/member/user where=memberLevel
 PUT /account/merchant/member/user/restoration/statistics str zero -
 GET /account/merchant/member/user/catering/order/record/page page:MemberOrder:MemberOrderList zero -
-POST /account/merchant/recharge/flow/page page::MemberRechargeFlowWrapper zero -
+POST /account/merchant/recharge/flow/page page::MemberRechargeFlowWrapper kept account/merchant/recharge/flow
 GET /account/merchant/recharge/management/page list:MemberRechargeRule get account/merchant/recharge/management
 GET /account/merchant/recharge/management/remove any del account/merchant/recharge/management
 POST /account/merchant/recharge/management/save any save account/merchant/recharge/management each=managements
 PUT /account/merchant/recharge/management/update any save account/merchant/recharge/management
 # mall: products, hardware orders, addresses
-GET /food/merchant/hardware/list page:ProductRecord zero -
-GET /food/merchant/hardware/freight/weight/{weight}/address/{cdcode} num zero -
-POST /food/merchant/hardware/orders str save food/merchant/hardware/orders
-GET /orders/food/hardware/orders/my page:BoughtRecord get food/merchant/hardware/orders
-GET /orders/food/hardware/orders/{orderNo} obj:HardwareRecordResult get food/merchant/hardware/orders key=orderNo
+GET /food/merchant/hardware/list page:ProductRecord kept food/merchant/hardware
+GET /food/merchant/hardware/freight/weight/{weight}/address/{cdcode} num kept food/merchant/hardware/freight where=weight,cdcode
+POST /food/merchant/hardware/orders str order food/merchant/hardware/orders
+GET /orders/food/hardware/orders/my page:BoughtRecord get food/merchant/hardware/orders as=createTime:orderTime,createTimestamp:orderTime
+GET /orders/food/hardware/orders/{orderNo} obj:HardwareRecordResult get food/merchant/hardware/orders where=orderNo as=receiveInfo:receiverInfo,orderInfo.orderNo:orderNo,orderInfo.orderTime:orderTime,orderInfo.orderTimestamp:orderTime
 POST /orders/food/hardware/orders/{orderNo}/after-sale/{orderHardwareId} any save orders/food/hardware/after-sale key=orderHardwareId
-GET /orders/food/hardware/orders/{orderNo}/after-sale/{orderHardwareId} obj:HardwareAfterSaleRecordResult get orders/food/hardware/after-sale key=orderHardwareId
+GET /orders/food/hardware/orders/{orderNo}/after-sale/{orderHardwareId} obj:HardwareAfterSaleRecordResult get orders/food/hardware/after-sale key=orderHardwareId where=orderNo
 POST /orders/food/hardware/pay/confirm/payment obj fail -
 POST /orders/food/hardware/pay/confirm/callBack/{thirdPartyPayNo} obj:CollectMoneyPaymentCallback pay -
 GET /account/food/business-address page:AddressRecord get account/food/business-address as=addressId:id
@@ -213,7 +215,7 @@ POST /account/food/business-address obj:AddressRecord save account/food/business
 PUT /account/food/business-address/{addressId} obj:AddressRecord save account/food/business-address key=addressId
 DELETE /account/food/business-address/{addressId} obj:AddressRecord del account/food/business-address key=addressId
 GET /account/food/business-address/my-default-address obj:AddressRecord get account/food/business-address as=addressId:id
-GET /pay/acc/msPayWay/getAvailablePayWay list:PayWay zero -
+GET /pay/acc/msPayWay/getAvailablePayWay list:PayWay kept pay/acc/msPayWay
 POST /pay/wx/v3/appPay/{serviceType}/{payType}/{orderNo} obj fail -
 POST /pay/ali/appPay/{serviceType}/{isHK}/{payType}/{orderNo} obj fail -
 POST /pay/allinPay/wechat/app obj fail -
@@ -229,7 +231,7 @@ GET /admin/app/android/version/{serviceType}/{envIdentification} obj:CheckVersio
 GET /admin/sys/area/query/province/{areaCode} list:Address get admin/sys/area open where=areaCode:addressFatherCode
 GET /admin/sys/dict/get/value/by/dict/code list:DictCodeBean get admin/sys/dict where=dictCode open
 GET /admin/sys/dict/getDicItemByCode list:DictItem get admin/sys/dict where=dictCode open
-GET /admin/sys/dict/getDictItemsBydictCode/{dictCode} list:DictCodeBean2 zero - open
+GET /admin/sys/dict/getDictItemsBydictCode/{dictCode} list:DictCodeBean2 kept admin/sys/dict where=dictCode open
 GET /food/global/startAppAdQuery obj:Advertise one food/global/startAppAd open
 GET /food/global/headAppAdQuery obj:HomeAdvertise one food/global/headAppAd open
 GET /base/oss/stsToken obj:AliSooToken sts -
@@ -301,12 +303,12 @@ GET /food/merchant/combos/product/{combosId} obj:CombosBean get food/merchant/co
 GET /food/merchant/combos/product/copy/{combosId} obj:CopyCombosBean get food/merchant/combos/product key=combosId
 PUT /food/merchant/combos/product/{combosId} str zero -
 DELETE /food/merchant/combos/product/{combosId} str del food/merchant/combos/product key=combosId
-POST /food/merchant/combos/product/{combosId}/{combosGoodsType} list:CombosGoodsBean2 zero -
+POST /food/merchant/combos/product/{combosId}/{combosGoodsType} list:CombosGoodsBean2 kept food/merchant/combos/product/goods where=combosId,combosGoodsType
 POST /food/merchant/combos/product/discount/combos/list list:CombosGoodsBean get food/merchant/goods_type join=food/merchant/goods:list:typeId:typeName childId=goodsId
-GET /food/merchant/combos/merchant/order/{combosId} list:CombosGoodsBean zero -
+GET /food/merchant/combos/merchant/order/{combosId} list:CombosGoodsBean kept food/merchant/combos/merchant/order where=combosId
 GET /food/merchant/combos/order/product/{business}/{type} list:AllCouponList get food/merchant/combos/product
-GET /orders/food/operation/data/combos/today/{combosId} obj:CombosData zero -
-GET /orders/food/operation/data/combos/sum/{combosId} obj:CombosData zero -
+GET /orders/food/operation/data/combos/today/{combosId} obj:CombosData kept orders/food/operation/data/combos/today where=combosId
+GET /orders/food/operation/data/combos/sum/{combosId} obj:CombosData kept orders/food/operation/data/combos/sum where=combosId
 # printers, print areas, print hosts, print requests
 GET /openapi/area/select/print_area list:PrintAreaRecord get openapi/area/print_area where=fatherArea
 POST /openapi/area/save/print_area any save openapi/area/print_area
@@ -354,31 +356,31 @@ POST /food/dine-in/order/editOrderPersonCount str save orders key=orderId
 POST /orders/merchant/food/order/invoice/changeEnableFlag str save orders key=orderId
 GET /orders/food/operation/order/delete_order any del orders
 POST /food/merchant/for/here/start obj:StoreOrderStart start food/merchant/for/here
-GET /food/merchant/for/here/changeSeatNo any zero -
+GET /food/merchant/for/here/changeSeatNo any apply orders key=orderId as=seatId:seatId
 GET /food/merchant/for/here/clean_seat_no/{cacheKey} any zero -
-POST /food/merchant/hall/food/advance_confirm any zero -
+POST /food/merchant/hall/food/advance_confirm any apply orders key=detailId:detailId set=orderStatus:1
 POST /food/merchant/hall/food/advance_confirm_payment any zero -
 GET /food/user/takeout/create/order/identifier any zero -
 POST /fresh/merchant/takeout/finish_order any zero -
-GET /orders/food/operation/order/closeOrder any zero -
-GET /orders/food/operation/order/cancel_order_detail any zero -
-GET /orders/food/operation/order/advance_finish any zero -
+GET /orders/food/operation/order/closeOrder any apply orders set=orderStatus:-1
+GET /orders/food/operation/order/cancel_order_detail any apply orders set=orderStatus:-1
+GET /orders/food/operation/order/advance_finish any apply orders set=orderStatus:4
 POST /orders/food/operation/order/update_menu any zero -
 POST /orders/food/operation/order/orderPayment any zero -
-GET /orders/food/operation/order/takeaway/finish any zero -
+GET /orders/food/operation/order/takeaway/finish any apply orders set=orderStatus:4
 POST /orders/food/operation/order/takeaway/list/v2/{queryType} list:TakewayListBeanResult get orders is=orderType:1
 GET /orders/food/operation/order/takeaway/list_count obj:TakeAwayCountBean one orders/food/operation/order/takeaway/list_count
 POST /orders/food/operation/order/takeout/list/{queryType} page:TakeOutOrderResult:TakeOutOrderList get orders is=orderType:2
 GET /orders/food/operation/order/takeout/list_count obj:TakeOutCountBean one orders/food/operation/order/takeout/list_count
-PUT /orders/food/operation/order/takeout/cancel/{orderId} any zero -
-PUT /orders/food/operation/order/takeout/confirm/{orderId} any zero -
-PUT /orders/food/operation/order/takeout/confirm/{orderId}/{takeoutType} any save orders key=orderId
-PUT /orders/food/operation/order/takeout/diningOut/{orderId} any zero -
-PUT /orders/food/operation/order/takeout/finish/{orderId} any zero -
-GET /orders/food/operation/order/lightMealOrderStatistics obj:LightOrderCountStatistics zero -
-GET /orders/dine-in/orderCount obj:LightOrderCount zero -
+PUT /orders/food/operation/order/takeout/cancel/{orderId} any apply orders key=orderId set=takeoutStatus:-3
+PUT /orders/food/operation/order/takeout/confirm/{orderId} any apply orders key=orderId set=takeoutStatus:2
+PUT /orders/food/operation/order/takeout/confirm/{orderId}/{takeoutType} any apply orders key=orderId as=takeoutType:takeoutType,deliveryType:takeoutType set=takeoutStatus:8
+PUT /orders/food/operation/order/takeout/diningOut/{orderId} any apply orders key=orderId set=takeoutStatus:4
+PUT /orders/food/operation/order/takeout/finish/{orderId} any apply orders key=orderId set=takeoutStatus:5,orderStatus:4
+GET /orders/food/operation/order/lightMealOrderStatistics obj:LightOrderCountStatistics kept orders/food/operation/order/lightMealOrderStatistics
+GET /orders/dine-in/orderCount obj:LightOrderCount kept orders/dine-in/orderCount
 GET /orders/delivery/delivery-info/{orderId} obj none -
-POST /orders/delivery/change-delivery-to-business/{orderId}/{isPrint} str zero -
+POST /orders/delivery/change-delivery-to-business/{orderId}/{isPrint} str apply orders key=orderId set=deliveryType:1,changeToMerchantFlag:1,takeoutStatus:8
 GET /food/merchant/subscribe/seat/all/subscribe list:SubscribeRecord get food/merchant/subscribe where=subSeatId
 GET /food/merchant/subscribe/seat_sub_day list:SubscribeRecord get food/merchant/subscribe where=subSeatId
 POST /food/merchant/subscribe/sub_seat any save food/merchant/subscribe
@@ -398,13 +400,13 @@ POST /orders/food/operation/order/refund any fail -
 POST /orders/delivery/order-refund/{orderId} str fail -
 GET /orders/payment/payWay list:PayMethod get orders/payment/payWay
 # statistics: empty / zero
-GET /food/merchant/guide/info obj:StoreGuide zero -
-GET /orders/food/operation/data/top obj:TurnoverTopRecord zero -
-GET /orders/food/operation/data/middle/{dateType} obj:TurnoverCoreRecord zero -
-POST /orders/food/operation/data/business/then_day list:OneDataListItem zero -
-POST /orders/food/operation/data/sales_ranks list:FoodOrdRankDataListItem zero -
-POST /orders/food/operation/data/specifications_ranks obj zero -
-POST /orders/food/operation/data/combinationName_ranks obj zero -
+GET /food/merchant/guide/info obj:StoreGuide kept food/merchant/guide/info
+GET /orders/food/operation/data/top obj:TurnoverTopRecord kept orders/food/operation/data/top
+GET /orders/food/operation/data/middle/{dateType} obj:TurnoverCoreRecord kept orders/food/operation/data/middle where=dateType
+POST /orders/food/operation/data/business/then_day list:OneDataListItem kept orders/food/operation/data/business/then_day
+POST /orders/food/operation/data/sales_ranks list:FoodOrdRankDataListItem kept orders/food/operation/data/sales_ranks
+POST /orders/food/operation/data/specifications_ranks obj kept orders/food/operation/data/specifications_ranks
+POST /orders/food/operation/data/combinationName_ranks obj kept orders/food/operation/data/combinationName_ranks
 """;
 
     static final String TEMPLATES = """
