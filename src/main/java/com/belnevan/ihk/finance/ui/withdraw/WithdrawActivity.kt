@@ -17,7 +17,7 @@ import com.belnevan.ihk.finance.weidget.dialog.bankcards.BankCardSheetDialogFrag
 import com.belnevan.mercer.core.extension.setSelectionLast
 import com.belnevan.mercer.core.throwable.exception.LocalException
 import com.belnevan.mercer.core.throwable.exception.PaymentCodeException
-import com.belnevan.mercer.core.tool.inputAmountLimit
+import com.belnevan.mercer.core.tool.inputNumberLimit
 import com.belnevan.mercer.core.tool.observeNotNull
 import com.belnevan.mercer.core.tool.route
 import com.belnevan.mercer.core.ui.CommonActivity
@@ -90,7 +90,7 @@ class WithdrawActivity : CommonActivity<FinanceActivityWithdrawBinding, Withdraw
             // This assumes the rule is stored by the time the rules emit, and it throws otherwise.
             val rule = viewModel().tradingRule()!!
             // Replacing the filters caps the typed amount at the rule's single quota.
-            viewBinding().etWithdrawAmount.filters = arrayOf<InputFilter>(inputAmountLimit(max = rule.singleQuota))
+            viewBinding().etWithdrawAmount.filters = arrayOf<InputFilter>(inputNumberLimit(max = rule.singleQuota))
             viewBinding().tvWithdrawAmountDesc.text =
                 string(R.string.danbixiane_s, rule.singleQuota.format())
             viewBinding().tvWithdrawHint.text = string(

@@ -132,10 +132,8 @@ class LightShoppingCartFragment :
             }
             viewModel().storeOrderStart(viewModel().memberUserId)
         }
-        // A 1000 ms single-click window keeps repeated taps from reloading store detail.
-        orderCountTv.singleClick(1000L) {
-            refreshStoreDetail()
-        }
+        // A 1000 ms single-click window keeps repeated taps from reloading store detail; then the lite order list opens.
+        orderCountTv.setOnClickListener(SingleClickListener(orderCountTv, 1000L, this@LightShoppingCartFragment))
         searchTv.singleClick {
             // Sends the menu as JSON, or an empty string before the menu has loaded.
             goodsSearchLauncher.launch(viewModel().queryGoodsMenuLiveData.value?.asJson().orEmpty())
