@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.Postcard
 import com.belnevan.ihk.core.weidget.dialog.ConfirmInformationDialogFragment
+import com.belnevan.ihk.core.weidget.dialog.WithDrawDialogFragment
 import com.belnevan.ihk.core.weidget.dialog.bottomChoose.BottomListChooseDialogFragment
 import com.belnevan.ihk.finance.ui.verificationCode.VerificationPwdActivity
 import com.belnevan.ihk.finance.ui.verificationPhone.VerificationPhoneActivity
@@ -45,9 +46,11 @@ import org.robolectric.Shadows.shadowOf
 class FinanceTest : AppTest() {
 
     /** Signed in as after a login (a screen in front sends its network state); each test is its own account. */
+    private val phone = "5${System.nanoTime() % 10_000_000}"
+
     @Before
     fun logIn() {
-        signIn("5${System.nanoTime() % 10_000_000}")
+        signIn(phone)
     }
 
     /** Leaves no login and no router behind for the next test's application. */
@@ -87,6 +90,22 @@ class FinanceTest : AppTest() {
             idleUntil { ShadowToast.shownToastCount() > 0 }
             assertEquals(withdraw.getString(R.string.tixianjineyouwu), latestToast())
         }
+    }
+
+    @Test
+    fun aWithdrawalTakesCents() {
+        backend.keep("852$phone", "food/admin/withdrawalRules", """{"singleQuota":5000,"commissionRate":0,"receiveTime":2}""")
+        val withdraw = open("/finance/WithdrawActivity") {
+            withObject("KEY_AMOUNT_AVAILABLE", FinanceCenterRecord(5000.50, CheckBindInfoVO(true, true, true), ZERO, ZERO, ZERO))
+        } as WithdrawActivity
+        with(withdraw.viewBinding()) {
+            idleUntil { withdraw.viewModel().tradingRule() != null }
+            etWithdrawAmount.setText("1250.50")
+            assertEquals("1250.50", etWithdrawAmount.text.toString())
+            tvWithdraw.performClick()
+        }
+        assertTrue(idleUntilShown<WithDrawDialogFragment>(withdraw))
+        assertEquals("1250.50", shown<WithDrawDialogFragment>(withdraw).viewBinding().tvWithdrawAmount.text.toString().replace(",", ""))
     }
 
     @Test

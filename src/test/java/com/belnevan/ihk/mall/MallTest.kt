@@ -19,6 +19,8 @@ import com.belnevan.ihk.mall.ui.mineBought.MineBoughtActivity
 import com.belnevan.ihk.mall.ui.products.ProductsActivity
 import com.belnevan.ihk.mall.ui.submit.SubmitBuyOrderActivity
 import com.belnevan.ihk.mall.weidget.ApplyRefundDialogFragment
+import com.belnevan.ihk.mall.weidget.payDialog.PayDialogFragment
+import com.belnevan.ihk.core.weidget.dialog.BalanceDialogFragment
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.core.Peach
 import com.belnevan.mercer.core.tool.route
@@ -51,9 +53,11 @@ class MallTest : AppTest() {
     private val api get() = Peach[MallApi::class.java]
 
     /** Signed in as after a login (a screen in front sends its network state); each test is its own account. */
+    private val phone = "6${System.nanoTime() % 10_000_000}"
+
     @Before
     fun logIn() {
-        signIn("6${System.nanoTime() % 10_000_000}")
+        signIn(phone)
     }
 
     /** Leaves no login and no router behind for the next test's application. */
@@ -82,6 +86,33 @@ class MallTest : AppTest() {
             idleUntil { ShadowToast.shownToastCount() > 0 }
             assertEquals(checkout.getString(R.string.zanbuzhichigoumai), latestToast())
         }
+    }
+
+    @Test
+    fun twoProductsAreBoughtThroughBalancePayAndLeftUnpaid() {
+        runBlocking { api.addAddress("Chan", "852", "51234567", "HK", null, null, null, "810000", null, null, null, "1 Queen's Road", "810000") }
+        backend.keep("852$phone", "food/merchant/hardware/freight", """{"value":30}""")
+        backend.keep("852$phone", "pay/acc/msPayWay", """{"payName":6,"useState":1}""") // balance
+        backend.keep("852$phone", "account/merchant/financial/available-balance", """{"value":1000}""")
+        backend.keep("852$phone", "account/merchant/financial/password", "{}")
+        val products = listOf(ProductRecord("POS printer", 3, "", null, BigDecimal("100"), "Printer", 1.0, null, num = 1),
+            ProductRecord("Scanner", 4, "", null, BigDecimal("50"), "Scanner", 1.0, null, num = 1))
+        val checkout = open("/mall/SubmitBuyOrderActivity") { withString("key_product_list", Gson().toJson(products)) } as SubmitBuyOrderActivity
+        idleUntil { checkout.viewBinding().tvAmount.text.toString() == "180.0" }
+        checkout.viewBinding().tvComplete.performClick()
+        idleUntil { checkout.supportFragmentManager.fragments.any { it is PayDialogFragment && it.isAdded } }
+        val pay = checkout.supportFragmentManager.fragments.first { it is PayDialogFragment } as PayDialogFragment
+        idleUntil { pay.viewBinding().rvPayTypes.childCount > 0 }
+        assertEquals(1, pay.viewBinding().rvPayTypes.childCount)
+        pay.viewBinding().tvComplete.performClick()
+        idleUntil { checkout.supportFragmentManager.fragments.any { it is BalanceDialogFragment && it.isAdded } }
+        (checkout.supportFragmentManager.fragments.first { it is BalanceDialogFragment } as BalanceDialogFragment).viewBinding().etPassword.setText("123456")
+        idleUntil { ShadowToast.shownToastCount() > 0 }
+
+        val order = backend.kept("852$phone", "food/merchant/hardware/orders").single()
+        assertTrue(order.contains("\"orderNo\":\"SI") && order.contains("\"payStatus\":0"))
+        assertEquals(2, Gson().fromJson(order, HardwareOrderBean::class.java).specs.size)
+        assertTrue(latestToast()!!.contains("not paid"))
     }
 
     @Test

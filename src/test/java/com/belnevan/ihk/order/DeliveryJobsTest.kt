@@ -13,11 +13,13 @@ import com.belnevan.mercer.core.Peach
 import com.belnevan.mercer.core.Watermelon
 import com.belnevan.mercer.core.application.BaseApplication
 import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.findText
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.signIn
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -48,10 +50,11 @@ class DeliveryJobsTest : AppTest() {
             (rv?.childCount ?: 0) > 0
         }
         rv!!.getChildAt(0).findViewById<View>(R.id.tv_confirm).performClick()
-        val api = Peach.get(OrderApi::class.java)
-        idleUntil { runBlocking { api.queryTakeOutList(0, 1, 10) }.result!!.orderTakeOutList[0].takeoutType == 1 }
+        val accepted = activity.getString(R.string.order_waiting_merchant_serve_meals) // what the list shows once the store has accepted
+        idleUntil { findText(rv!!, accepted) != null }
 
-        assertEquals(1, runBlocking { api.queryTakeOutList(0, 1, 10) }.result!!.orderTakeOutList[0].takeoutType)
+        assertNotNull(findText(rv!!, accepted))
+        assertEquals(1, runBlocking { Peach.get(OrderApi::class.java).queryTakeOutList(0, 1, 10) }.result!!.orderTakeOutList[0].takeoutType)
     }
 
     @Test

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.belnevan.ihk.goods.bean.GoodsBean
 import com.belnevan.ihk.goods.net.GoodsApi
+import com.belnevan.ihk.order.ui.light.LightOrderListActivity
 import com.belnevan.ihk.order.ui.light.LightShoppingCartFragment
 import com.belnevan.ihk.order.ui.orderStatus.OrderStatusActivity
 import com.belnevan.ihk.order.ui.storefront.StoreFrontViewPager
@@ -21,6 +22,7 @@ import com.belvazo.merchant.signIn
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import java.math.BigDecimal
@@ -34,9 +36,9 @@ class LiteCartTest : AppTest() {
         layout(0, 0, 1080, 4000)
     }
 
-    @Test
-    fun aLiteModeCounterOrderGoesFromTheMenuToItsPreview() {
-        signIn("63000001")
+    /** A lite-mode store with one dish; a screen with its lite cart, as the store front's first tab shows it. */
+    private fun liteCart(phone: String): Pair<AppCompatActivity, LightShoppingCartFragment> {
+        signIn(phone)
         runBlocking {
             store.editWorkStatus(false).single() // modes are switched while the store is closed
             store.editModes(isLiteMode = IsLiteMode(1)).single()
@@ -51,6 +53,12 @@ class LiteCartTest : AppTest() {
         val cart = StoreFrontViewPager(front, {}, {}, {}).createFragment(0) as LightShoppingCartFragment
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, cart).commitNow()
         idleUntil { findText(cart.requireView().tall(), "Milk tea") != null }
+        return activity to cart
+    }
+
+    @Test
+    fun aLiteModeCounterOrderGoesFromTheMenuToItsPreview() {
+        val (activity, cart) = liteCart("63000001")
 
         clickText(cart.requireView(), "Milk tea")
         cart.viewBinding().shoppingCartLayout.tvComplete.performClick()
@@ -58,5 +66,13 @@ class LiteCartTest : AppTest() {
         idleUntil { findText(preview.window.decorView, "Milk tea") != null }
 
         assertNotNull(findText(preview.window.decorView, "Milk tea"))
+    }
+
+    @Test
+    fun theLiteCartsOrderButtonOpensTheLiteOrderList() {
+        val (activity, cart) = liteCart("63000002")
+        cart.viewBinding().orderCountTv.performClick()
+
+        assertTrue(follow(activity) is LightOrderListActivity)
     }
 }
