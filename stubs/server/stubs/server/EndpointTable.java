@@ -281,7 +281,7 @@ POST /food/merchant/goods_type/updateGoodsType any save food/merchant/goods_type
 PUT /food/merchant/goods_type/updSort any seq food/merchant/goods_type
 POST /food/merchant/goods_type/delete any del food/merchant/goods_type
 GET /food/merchant/goods_type/list list:CategoryRecord get food/merchant/goods_type
-GET /food/merchant/goods_rule/rule_list list:GoodsType get food/merchant/goods_rule_type join=food/merchant/goods_rule:goodsRuleVOS:typeId as=typeId:id,ruleName:typeName
+GET /food/merchant/goods_rule/rule_list list:GoodsType get food/merchant/goods_rule_type join=food/merchant/goods_rule:goodsRuleVOS:typeId:typeName as=typeId:id,ruleName:typeName
 POST /food/merchant/goods_rule/add any save food/merchant/goods_rule
 POST /food/merchant/goods_rule/update any save food/merchant/goods_rule
 GET /food/merchant/goods_rule/delete/{id} list:RuleDelete del food/merchant/goods_rule

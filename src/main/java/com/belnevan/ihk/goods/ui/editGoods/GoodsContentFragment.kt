@@ -509,15 +509,10 @@ class GoodsContentFragment : CommonFragment<GoodsFragmentGoodsContentBinding, Ed
         viewModel().getGoodsType {
             // Items are mapped in the same order as the records, so the clicked position indexes
             // straight back into the same list for the id.
+            val listener = GoodsTypeItemClickListener(it, this)
             val items: MutableList<BottomListChooseDialogFragment.ChooseItem> =
                 it.map { record -> record.typeName }
-                    .map { s ->
-                        BottomListChooseDialogFragment.ChooseItem(s) { _, position ->
-                            val record = it[position]
-                            viewBinding().tvGoodsTypeContent.text = record.typeName
-                            viewModel().edit { goods -> goods.typeId = record.id }
-                        }
-                    }
+                    .map { s -> BottomListChooseDialogFragment.ChooseItem(s, listener) }
                     .toMutableList()
             val fragment = BottomListChooseDialogFragment(
                 string(com.belnevan.ihk.goods.R.string.goods_store_please_select_category),

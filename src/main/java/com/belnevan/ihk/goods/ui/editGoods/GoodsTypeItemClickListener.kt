@@ -6,7 +6,7 @@ import com.belnevan.ihk.goods.databinding.GoodsFragmentGoodsContentBinding
 import com.belnevan.ihk.goods.model.CategoryRecord
 
 /** Dismisses the dialog and applies the chosen [CategoryRecord] as the goods type. */
-private class GoodsTypeItemClickListener(
+internal class GoodsTypeItemClickListener(
     private val categoryRecordList: List<CategoryRecord>, private val fragment: GoodsContentFragment
 ) : Function3<DialogFragment, View, Int, Unit> {
 

@@ -30,9 +30,10 @@ class SpecManageViewModel: VModel() {
     private val selectedIds = MutableStateFlow(Disparate<MutableSet<Long>?>(null))
 
     /**
-     * These are exposed as Spec, and transformSpec uses only the entries that are GoodsType.
+     * Each category followed by its specs (categoriesFlow); transformSpec uses only the entries that
+     * are GoodsType.
      */
-    fun categories(): Flow<List<Spec>> = categories.map { it }
+    fun categories(): Flow<List<Spec>> = categories.categoriesFlow
     fun contents(): Flow<List<Goods>> = contents
     fun queryAll() {
         Peach.get(CommonStoreApi::class.java)

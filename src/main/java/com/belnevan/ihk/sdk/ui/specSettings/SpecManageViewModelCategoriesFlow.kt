@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 // 把每个分组与其下的规格展开成一个列表
-private val Flow<List<GoodsType>>.categoriesFlow: Flow<List<Spec>>
+internal val Flow<List<GoodsType>>.categoriesFlow: Flow<List<Spec>>
     get() = map { list ->
         list.map { spec ->
             mutableListOf<Spec>().run {
