@@ -16,8 +16,11 @@ import com.belnevan.ihk.sdk.net.CommonStoreApi
 import com.belnevan.mercer.core.Peach
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.common.ext.asJson
+import com.belvazo.merchant.clickText
+import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
+import com.belnevan.mercer.authenticator.store
 import com.belvazo.merchant.signIn
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
@@ -204,5 +207,59 @@ class GoodsJobsTest : AppTest() {
         val names = { runBlocking { Peach.get<CommonStoreApi>().querySpecCategories().single() }.result!!.map { it.typeName } }
         idleUntil { "Size" in names() }
         assertTrue("Size" in names())
+    }
+
+    @Test
+    fun itemIsMovedToAnotherCategory() {
+        signIn("51234590") // its own account, with the store closed so that items may be edited
+        runBlocking { store.editWorkStatus(false).single() }
+        category("Juices")
+        val editor = openEditor("Coffees", "Orange latte")
+        editor.findViewById<View>(R.id.tv_goods_type_content).performClick()
+        val dialog = (editor as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        idleUntil { dialog.findFragmentByTag("BottomListChooseDialogFragment")?.view?.let { findText(it, "Juices") } != null }
+        clickText(dialog.findFragmentByTag("BottomListChooseDialogFragment")!!.requireView(), "Juices")
+        editor.tapSave()
+
+        idleUntil { goods("Orange latte").single().typeName == "Juices" }
+        assertEquals("Juices", goods("Orange latte").single().typeName)
+    }
+
+    @Test
+    fun specificationValuesAreListedAndPickedForAnItem() {
+        runBlocking { Peach.get<CommonStoreApi>().addSpecCategory("Sugar") }
+        val specs = open("/sdk/SpecManageActivity")
+        val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        for ((name, price) in listOf("Less sugar" to "0", "Extra sugar" to "2")) {
+            idleUntil { findText(specs.layOut(), "Sugar") != null }
+            val rows = specs.findViewById<RecyclerView>(com.belnevan.ihk.sdk.R.id.rv)
+            (0 until rows.childCount).map { rows.getChildAt(it) }
+                .first { findText(it, "Sugar") != null }.findViewById<View>(com.belnevan.ihk.sdk.R.id.tv_add).performClick()
+            val request = app.nextStartedActivity
+            val edit = Robolectric.buildActivity(Class.forName(request.component!!.className) as Class<Activity>, request).setup().get()
+            edit.findViewById<EditText>(com.belnevan.ihk.sdk.R.id.et_title).setText(name)
+            edit.findViewById<EditText>(com.belnevan.ihk.sdk.R.id.et_price).setText(price)
+            edit.findViewById<View>(com.belnevan.ihk.sdk.R.id.tv_complete).performClick()
+            idleUntil { edit.isFinishing }
+            shadowOf(specs).receiveResult(request, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+            idleUntil { findText(specs.layOut(), name) != null }
+        }
+        assertTrue(findText(specs.layOut(), "Less sugar") != null && findText(specs.layOut(), "Extra sugar") != null)
+
+        val editor = openEditor("Teas")
+        editor.layOut().findViewById<View>(R.id.tv_property_operate).performClick()
+        val request = shadowOf(editor).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(com.belnevan.ihk.sdk.ui.specSettings.SpecManageActivity::class.java, request.intent).setup().get()
+        for (name in listOf("Less sugar", "Extra sugar")) {
+            idleUntil { findText(picker.layOut(), name) != null }
+            clickText(picker.layOut(), name)
+        }
+        picker.findViewById<View>(R.id.tv_complete).performClick()
+        idleUntil { picker.isFinishing }
+        shadowOf(editor).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+
+        idleUntil { findText(editor.layOut(), "Extra sugar") != null }
+        assertEquals(listOf("Less sugar", "Extra sugar"), (editor as EditGoodsActivity).viewModel().goodsDetail().value!!
+            .goodsCombinations.flatMap { it.goodsRules }.map { it.combinationName })
     }
 }
