@@ -226,6 +226,7 @@ public final class BackendStandIn {
                     delivery.entrySet().forEach(e -> vo.add(e.getKey(), e.getValue()));
                     b.add("businessDeliveryVO", vo);
                 }
+                if ("AuditInformation".equals(r.tpl)) b.addProperty("phone", auditPhone(acct, b)); // the audit form reads "852-51234567"
                 return ok(overlay(r.tpl, b));
             }
             case "bizset", "user" -> {
@@ -541,6 +542,14 @@ public final class BackendStandIn {
                 if (rec != null) rec.addProperty("seq", i + 1);
             }
         }
+    }
+
+    /** The audit contact as the server answers it, "area code-number": the account's area code before the number kept. */
+    private static String auditPhone(Account acct, JsonObject b) {
+        String own = RecordStore.norm(acct.user.get("phone")), p = RecordStore.norm(b.get("phone"));
+        String code = own == null ? null : java.util.stream.Stream.of("852", "853", "886", "86").filter(own::startsWith).findFirst().orElse(null);
+        if (code == null || p == null || p.isEmpty() || p.contains("-")) return p;
+        return code + "-" + (p.equals(own) ? p.substring(code.length()) : p);
     }
 
     /** Answer to a write, in the declared shape. */

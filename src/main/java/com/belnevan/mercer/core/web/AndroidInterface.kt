@@ -16,6 +16,7 @@ import com.belnevan.mercer.core.R
 import com.belnevan.mercer.core.tool.route
 import com.belnevan.mercer.core.usecase.RememberUserUseCase
 import com.belnevan.mercer.core.util.assemblyUrl
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.runBlocking
 
 class AndroidInterface(private val activity: Activity) {
@@ -29,7 +30,7 @@ class AndroidInterface(private val activity: Activity) {
         runBlocking {
             JPush.clearAllNotifications(activity)
             RememberUserUseCase().clean()
-            authenticator.loginOut(activity)
+            authenticator.loginOut(activity).collect()
             ARouter.getInstance().navigation(Authenticator::class.java).clear(activity)
         }
     }

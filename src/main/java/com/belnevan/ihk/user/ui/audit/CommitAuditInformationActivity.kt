@@ -234,6 +234,8 @@ class CommitAuditInformationActivity :
         ivAreaStatus.singleClick { addressSelectDialog() }
         tvMainContentStatus.setOnClickListener(mainContentClick)
         ivMainContentStatus.setOnClickListener(mainContentClick)
+        tvAreaCode.setOnClickListener(onClick)
+        ivAreaCode.setOnClickListener(onClick)
 
         widgetTopNavigation.setOnRightTextClickListener {
             commit(this@initializeEvent)
