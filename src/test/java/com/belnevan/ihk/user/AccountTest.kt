@@ -251,14 +251,18 @@ class AccountTest : AppTest() {
         assertTrue(started<Activity>() is LoginActivity)
     }
 
-    @Test
-    fun sessionEndedByTheServerLogsOutOnTheNextRequest() {
-        val token = signIn().token
+    /** Logs [token] out at the stand-in directly; answers the HTTP status (401: the token was no longer accepted). */
+    private fun logOutAtTheServer(token: String?) =
         (URL(backend.baseUrl() + "/account/accuser/loginOut").openConnection() as HttpURLConnection).run {
             requestMethod = "POST"
             setRequestProperty("token", token)
             responseCode
         }
+
+    @Test
+    fun sessionEndedByTheServerLogsOutOnTheNextRequest() {
+        val token = signIn().token
+        logOutAtTheServer(token)
         mineTab() // asks the store detail with the ended session
         idleUntil { authenticator.token().isNullOrBlank() }
 
@@ -278,9 +282,11 @@ class AccountTest : AppTest() {
         assertTrue(url, url.startsWith("https://h5.shop.example/chain_store/report/${authenticator.token()}?") && url.endsWith("&day=1"))
         bridge.quitPage()
         assertTrue(page.isFinishing)
+        val token = authenticator.token()
         bridge.logout()
         idleUntil { authenticator.token().isNullOrBlank() }
         assertTrue(authenticator.token().isNullOrBlank())
+        assertEquals(401, logOutAtTheServer(token))
     }
 
     private fun Activity.findWebView(): WebView {

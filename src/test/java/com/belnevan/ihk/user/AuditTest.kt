@@ -3,6 +3,7 @@ package com.belnevan.ihk.user
 import android.app.Activity
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.belnevan.ihk.user.net.UserApi
 import com.belnevan.ihk.user.ui.audit.AuditProgressActivity
 import com.belnevan.ihk.user.ui.audit.CommitAuditInformationActivity
@@ -56,7 +57,15 @@ class AuditTest : AppTest() {
         with(form.viewBinding()) {
             etBusinessNameZh.setText("Noodle House Ltd")
             storeNameEdit.setText("Noodle House")
-            etContact.setText("13912345678")
+            assertEquals("+852" to "51234002", tvAreaCode.text.toString() to etContact.text.toString()) // "852-51234002" as kept
+            tvAreaCode.performClick() // the area-code picker: Hong Kong, 8-digit phones
+            idleUntil { true }
+            val codes = form.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView().findViewById<RecyclerView>(R.id.rv).apply {
+                measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1000, 4000)
+            }
+            clickText(codes, "+852")
+            etContact.setText("61234567")
             tvAreaStatus.performClick()
             idleUntil { true }
             val picker = form.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireDialog().window!!.decorView
@@ -75,6 +84,7 @@ class AuditTest : AppTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         val kept = runBlocking { Peach.get(UserApi::class.java).queryInformation(store.businessId()).result!! }
         assertEquals("Noodle House Ltd", kept.busName)
+        assertEquals("852-61234567", kept.phone)
         assertEquals("810001", kept.provinceId)
         assertTrue(kept.busImg!!.startsWith(backend.ossPullUrl()))
     }

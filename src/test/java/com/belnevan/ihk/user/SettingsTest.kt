@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
@@ -100,6 +101,8 @@ class SettingsTest : AppTest() {
         assertTrue(main is MainActivity)
         assertEquals(Locale.SIMPLIFIED_CHINESE, main.resources.configuration.locales[0])
         assertEquals("zh_CN", authenticator.language())
+        val mineTab = main.findViewById<TextView>(R.id.home_bottom_3_text).text // the home's bottom bar
+        assertTrue("not Chinese: $mineTab", Regex("[\u4e00-\u9fff]").containsMatchIn(mineTab))
     }
 
     @Test
