@@ -94,9 +94,9 @@ class BottomNavigationFragment : ViewBindingFragment<AppFragmentBottomNavigation
         val text = layout.getChildAt(1) as TextView
         val params = image.layoutParams
         val isSelected = position == index
-        // The selected tab shows its icon at dp35 size, unselected tabs a dp19 icon; each keeps its
-        // label.
-        text.visibility = View.VISIBLE
+        // The selected tab shows only its icon, at dp35 size. Unselected tabs show the label and a
+        // dp19 icon.
+        text.visibility = if (isSelected) View.GONE else View.VISIBLE
         val pair = pairs[index]
         image.setImageResource(if (isSelected) pair.second else pair.first)
         val dimens = if (isSelected) dp35 else dp19
