@@ -278,6 +278,24 @@ public final class BackendStandIn {
                 if (!o.has("orderNo")) o.addProperty("orderNo", "SI" + id);
                 if (!o.has("payStatus")) o.addProperty("payStatus", 0);
                 if (!o.has("orderTime")) o.addProperty("orderTime", System.currentTimeMillis());
+                if (r.opts.containsKey("items") && o.get("specs") instanceof JsonArray specs) { // items=products: a hardware order's items, one a piece bought, as its kept product shows it (after-sale open)
+                    JsonArray items = new JsonArray();
+                    for (JsonElement e : specs) {
+                        JsonObject spec = e.getAsJsonObject();
+                        JsonObject product = store.find(r.opts.get("items"), RecordStore.norm(spec.get("hardwareId")));
+                        for (int i = 0; i < (spec.has("count") ? spec.get("count").getAsInt() : 1); i++) {
+                            JsonObject item = new JsonObject();
+                            item.addProperty("hardwareId", RecordStore.norm(spec.get("hardwareId")));
+                            item.addProperty("orderHardwareId", String.valueOf(RecordStore.IDS.incrementAndGet()));
+                            item.addProperty("hardwareStatus", 0);
+                            for (String f : new String[] {"title", "picture", "price"})
+                                item.addProperty(f, product != null && product.has(f) ? RecordStore.norm(product.get(f)) : f.equals("price") ? "0" : "");
+                            item.add("orderNo", o.get("orderNo"));
+                            items.add(item);
+                        }
+                    }
+                    o.add("hardwareList", items);
+                }
                 JsonObject answer = new JsonObject();
                 answer.add("orderId", o.get("orderId"));
                 answer.add("orderNo", o.get("orderNo"));
@@ -346,7 +364,46 @@ public final class BackendStandIn {
                     String[] p = pair.split(":");
                     rec.add(p[0], JsonParser.parseString(p[1]));
                 }
+                if (r.opts.containsKey("if")) { // if=param:value:field:value sets the field only when the param has that value
+                    String[] p = r.opts.get("if").split(":");
+                    if (p[1].equals(req.param(p[0]))) rec.add(p[2], JsonParser.parseString(p[3]));
+                }
                 return ok(saved(r, rec));
+            }
+            case "menu" -> { // an order's goods changed (detailVOList[orderDetailId].list[orderGoodsId]): updateType 0 returns one, 1 takes the specs (updateIds) or combo goods (goodsList) sent
+                JsonObject o = store.find(r.resource, req.param("orderId"));
+                JsonArray details = o == null || !o.has("detailVOList") ? new JsonArray() : o.getAsJsonArray("detailVOList");
+                for (JsonElement d : details) {
+                    if (!String.valueOf(req.param("orderDetailId")).equals(RecordStore.norm(d.getAsJsonObject().get("id"))) || !d.getAsJsonObject().has("list")) continue;
+                    JsonArray list = d.getAsJsonObject().getAsJsonArray("list");
+                    for (int i = 0; i < list.size(); i++) {
+                        JsonObject item = list.get(i).getAsJsonObject();
+                        if (!String.valueOf(req.param("orderGoodsId")).equals(RecordStore.norm(item.get("id")))) continue;
+                        if ("0".equals(req.param("updateType"))) {
+                            int left = (item.has("goodsCount") ? item.get("goodsCount").getAsInt() : 1) - 1;
+                            item.addProperty("goodsCount", left);
+                            item.addProperty("count", left);
+                            if (left <= 0) list.remove(i);
+                        } else if (req.params.get("goodsList") instanceof JsonArray goods && "1".equals(req.param("goodsType"))) {
+                            item.add("goodsList", goods);
+                        } else if (req.params.get("updateIds") instanceof JsonArray ids) {
+                            JsonArray rules = new JsonArray();
+                            JsonObject kept = store.find("food/merchant/goods", req.param("goodsId"));
+                            for (JsonElement id : ids) {
+                                JsonObject spec = kept == null ? null : specOf(kept, RecordStore.norm(id));
+                                JsonObject rule = new JsonObject();
+                                rule.add("id", id);
+                                rule.add("detailRuleId", id);
+                                for (String[] f : new String[][] {{"ruleName", "detailRuleName"}, {"detailRuleName", "detailRuleName"}, {"rulePrice", "detailRulePrice"}, {"detailRulePrice", "detailRulePrice"}})
+                                    if (spec != null && spec.has(f[1])) rule.add(f[0], spec.get(f[1]));
+                                rules.add(rule);
+                            }
+                            item.add("ruleList", rules);
+                        }
+                        break;
+                    }
+                }
+                return ok(zero(r));
             }
             case "one" -> { // an open read without a session finds nothing kept
                 JsonObject one = store == null ? null : store.last(r.resource);
@@ -431,7 +488,7 @@ public final class BackendStandIn {
                         into = rec.getAsJsonObject(outer);
                         dst = dst.substring(dst.indexOf('.') + 1);
                     }
-                    if (!into.has(dst) && rec.has(p[1])) into.add(dst, rec.get(p[1]));
+                    if ((into != rec || !into.has(dst)) && rec.has(p[1])) into.add(dst, rec.get(p[1])); // into a: over the template's zero
                 }
             }
         }
@@ -523,6 +580,21 @@ public final class BackendStandIn {
     }
 
     // ---------------------------------------------------------------- writes
+
+    /** The spec (an object with that detailRuleId) anywhere in a kept goods record; null if none. */
+    private static JsonObject specOf(JsonElement e, String ruleId) {
+        if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) {
+            JsonObject found = specOf(x, ruleId);
+            if (found != null) return found;
+        }
+        if (!e.isJsonObject()) return null;
+        if (ruleId.equals(RecordStore.norm(e.getAsJsonObject().get("detailRuleId")))) return e.getAsJsonObject();
+        for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) {
+            JsonObject found = specOf(x.getValue(), ruleId);
+            if (found != null) return found;
+        }
+        return null;
+    }
 
     /** The record a write carries: query, path params and body fields (not the token). */
     private static JsonObject fields(Req req) {

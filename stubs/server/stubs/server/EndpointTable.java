@@ -18,13 +18,15 @@ import java.util.Map;
  *     seq (reorder), order (store an order, answer OrderId; str: its orderNo), zero (empty/zero answer: what only the real
  *     server computes), kept (what a test handed over with keep(phone, resource, json), read as get; a number or text
  *     answers the kept record's "value"), apply (an operation on a kept record: key=param[:field] finds it, as=field:param
- *     and set=field:value change it), none (null result), pay (unpaid status), fail (payment not processed, code 500),
+ *     and set=field:value change it, if=param:value:field:value only for that param value), menu (an order's goods changed:
+ *     one returned, or its specs / combo goods as sent), none (null result), pay (unpaid status), fail (payment not processed, code 500),
  *     and login, register, logout, sms, sts, biz, bizset, work, user (session, user and store record),
  *     start (a store order begun: cache key, seat and menu), ack (reminders acknowledged: status 0),
  *     bindinfo (whether a bank card and a payment password are kept), seatcode (a seat with its area name and QR link).</li>
  * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
  *     (filter), is=field:value,... (records whose field has that value), like=field (substring filter), join=childResource:listField:foreignKey[:parentField],
- *     as=dst:src,... (copy fields, dst a.b into the object a; on bizset, of the sent fields), childId=field (joined children's id also under field), each=field (save each element of that body list), open (no token needed).</li>
+ *     as=dst:src,... (copy fields, dst a.b into the object a; on bizset, of the sent fields), childId=field (joined children's id also under field), each=field (save each element of that body list), items=products (on order: the
+ *     order's hardwareList from its specs and those kept products), open (no token needed).</li>
  * </ul>
  * TEMPLATES holds, per model class named in SHAPE, its non-null fields with zero values (generated from
  * the app's model classes); answers are the template overlaid with the stored record.
@@ -203,7 +205,7 @@ PUT /account/merchant/recharge/management/update any save account/merchant/recha
 # mall: products, hardware orders, addresses
 GET /food/merchant/hardware/list page:ProductRecord kept food/merchant/hardware
 GET /food/merchant/hardware/freight/weight/{weight}/address/{cdcode} num kept food/merchant/hardware/freight where=weight,cdcode
-POST /food/merchant/hardware/orders str order food/merchant/hardware/orders
+POST /food/merchant/hardware/orders str order food/merchant/hardware/orders items=food/merchant/hardware
 GET /orders/food/hardware/orders/my page:BoughtRecord get food/merchant/hardware/orders as=createTime:orderTime,createTimestamp:orderTime
 GET /orders/food/hardware/orders/{orderNo} obj:HardwareRecordResult get food/merchant/hardware/orders where=orderNo as=receiveInfo:receiverInfo,orderInfo.orderNo:orderNo,orderInfo.orderTime:orderTime,orderInfo.orderTimestamp:orderTime
 POST /orders/food/hardware/orders/{orderNo}/after-sale/{orderHardwareId} any save orders/food/hardware/after-sale key=orderHardwareId
@@ -365,7 +367,7 @@ POST /fresh/merchant/takeout/finish_order any zero -
 GET /orders/food/operation/order/closeOrder any apply orders set=orderStatus:-1
 GET /orders/food/operation/order/cancel_order_detail any apply orders set=orderStatus:-1
 GET /orders/food/operation/order/advance_finish any apply orders set=orderStatus:4
-POST /orders/food/operation/order/update_menu any zero -
+POST /orders/food/operation/order/update_menu any menu orders
 POST /orders/food/operation/order/orderPayment any zero -
 GET /orders/food/operation/order/takeaway/finish any apply orders set=orderStatus:4
 POST /orders/food/operation/order/takeaway/list/v2/{queryType} list:TakewayListBeanResult get orders is=orderType:1
@@ -374,7 +376,7 @@ POST /orders/food/operation/order/takeout/list/{queryType} page:TakeOutOrderResu
 GET /orders/food/operation/order/takeout/list_count obj:TakeOutCountBean one orders/food/operation/order/takeout/list_count
 PUT /orders/food/operation/order/takeout/cancel/{orderId} any apply orders key=orderId set=takeoutStatus:-3
 PUT /orders/food/operation/order/takeout/confirm/{orderId} any apply orders key=orderId set=takeoutStatus:2
-PUT /orders/food/operation/order/takeout/confirm/{orderId}/{takeoutType} any apply orders key=orderId as=takeoutType:takeoutType,deliveryType:takeoutType set=takeoutStatus:8
+PUT /orders/food/operation/order/takeout/confirm/{orderId}/{takeoutType} any apply orders key=orderId as=takeoutType:takeoutType,deliveryType:takeoutType set=takeoutStatus:8 if=takeoutType:0:takeoutStatus:2
 PUT /orders/food/operation/order/takeout/diningOut/{orderId} any apply orders key=orderId set=takeoutStatus:4
 PUT /orders/food/operation/order/takeout/finish/{orderId} any apply orders key=orderId set=takeoutStatus:5,orderStatus:4
 GET /orders/food/operation/order/lightMealOrderStatistics obj:LightOrderCountStatistics kept orders/food/operation/order/lightMealOrderStatistics

@@ -25,6 +25,7 @@ import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.core.Peach
 import com.belnevan.mercer.core.tool.route
 import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.findText
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.latestToast
 import com.belvazo.merchant.model.UnionPayBean
@@ -39,6 +40,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -143,7 +145,8 @@ class MallTest : AppTest() {
     }
 
     @Test
-    fun aPurchaseIsListedAndOpensItsDetail() {
+    fun aPurchaseIsListedAndOpensItsDetailWithItsItems() {
+        backend.keep("852$phone", "food/merchant/hardware", """{"id":3,"title":"Printer","price":100,"picture":""}""")
         runBlocking {
             val address = AddressBean("Chan", "852", "51234567", "HK", null, null, null, "810000", null, null, null, "1 Queen's Road", "810000", null)
             api.commitHardwareOrder(HardwareOrderBean(address, mutableListOf(HardwareBean(1, 3))))
@@ -151,7 +154,9 @@ class MallTest : AppTest() {
         val bought = open("/mall/MineBoughtActivity") as MineBoughtActivity
         idleUntil { bought.viewBinding().rv.childCount > 0 }
         bought.viewBinding().rv.getChildAt(0).performClick()
-        assertTrue(started() is HardwareDetailActivity)
+        val detail = started() as HardwareDetailActivity
+        idleUntil { detail.viewBinding().rv.childCount > 0 }
+        assertNotNull(findText(detail.viewBinding().rv, "Printer"))
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import java.math.BigDecimal
 
@@ -135,6 +136,28 @@ class OrderStatusTest : AppTest() {
         idleUntil { runBlocking { api.querySeatAllOrders(5, null).result?.personCount == 3 } }
 
         assertEquals(3, runBlocking { api.querySeatAllOrders(5, null) }.result!!.personCount)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // room for the page's goods list below its table and diners
+    fun aDishIsReturnedFromAnOrderBeingChanged() {
+        val id = 9300L // an order taken at table T31 (its goods as the server lists them): two milk teas
+        backend.keep("85251234567", "orders", """{"id":$id,"orderNo":"SO-$id","orderType":0,"orderStatus":1,"seatId":31,
+            "seatNo":"T31","seatName":"T31","personCount":2,"totalAmount":25,"detailVOList":[{"id":931,"orderId":$id,
+            "orderNo":"SO-$id","orderStatus":1,"remark":"","takeMealNo":"","tablewareCount":2,"orderTime":1765756800000,
+            "couponAmount":0,"realAmount":25,"serviceAmount":0,"totalAmount":25,"list":[{"id":9301,"orderDetailId":931,
+            "orderId":$id,"goodsId":7,"goodsName":"Milk tea","goodsImg":"","goodsCount":2,"count":2,"goodsPrice":12.5,
+            "goodsOriginalPrice":12.5,"discountRange":0,"goodsType":0,"updateStatus":0,"haveLinke":0,"isMemberGoods":0}]}]}""")
+        val screen = open(id, 7)
+        screen.waitFor("SwitchFoodsStatusFragment")
+        idleUntil { screen.window.decorView.findViewById<View>(R.id.iv_more)?.isShown == true }
+
+        screen.click(R.id.iv_more) // return one of the two
+        screen.confirmDialog()
+        fun left() = runBlocking { api.newQueryOrderDetail(id).first() }.result!!.detailVOList[0].list[0].goodsCount
+        idleUntil { left() == 1 }
+
+        assertEquals(1, left())
     }
 
     @Test
