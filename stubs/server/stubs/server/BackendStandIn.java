@@ -385,7 +385,27 @@ public final class BackendStandIn {
                             item.addProperty("count", left);
                             if (left <= 0) list.remove(i);
                         } else if (req.params.get("goodsList") instanceof JsonArray goods && "1".equals(req.param("goodsType"))) {
-                            item.add("goodsList", goods);
+                            JsonArray subs = new JsonArray(); // each sent goods (goodsId, count, ruleIdList) as the page reads a combo's goods
+                            for (JsonElement g : goods) {
+                                JsonObject sent = g.getAsJsonObject(), sub = new JsonObject();
+                                JsonObject kept = store.find("food/merchant/goods", RecordStore.norm(sent.get("goodsId")));
+                                sub.add("detailGoodsId", sent.get("goodsId"));
+                                sub.add("count", sent.get("count"));
+                                if (kept != null && kept.has("goodsName")) sub.add("detailGoodsName", kept.get("goodsName"));
+                                if (kept != null && kept.has("goodsImg")) sub.add("goodsImg", kept.get("goodsImg"));
+                                if (sent.get("ruleIdList") instanceof JsonArray ruleIds && !ruleIds.isEmpty()) {
+                                    List<String> ids = new ArrayList<>(), names = new ArrayList<>();
+                                    for (JsonElement id : ruleIds) {
+                                        ids.add(RecordStore.norm(id));
+                                        JsonObject spec = kept == null ? null : specOf(kept, RecordStore.norm(id));
+                                        if (spec != null && spec.has("detailRuleName")) names.add(RecordStore.norm(spec.get("detailRuleName")));
+                                    }
+                                    sub.addProperty("detailRuleId", String.join(",", ids));
+                                    sub.addProperty("ruleNameList", String.join("、", names));
+                                }
+                                subs.add(sub);
+                            }
+                            item.add("goodsList", subs);
                         } else if (req.params.get("updateIds") instanceof JsonArray ids) {
                             JsonArray rules = new JsonArray();
                             JsonObject kept = store.find("food/merchant/goods", req.param("goodsId"));
