@@ -56,6 +56,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -404,9 +405,8 @@ open class OrderStatusViewModel : VModel(), OnOrderExport,
         timeStamp: Long = System.currentTimeMillis()
     ): Job {
         // The request is created only when the flow is collected, not when this method is called.
-        val flow = flow {
-            emitAll(Peach.get(OrderApi::class.java).queryOrderDetail(orderId))
-        }
+        // -1 stands for "no order id": the seat's orders are asked for.
+        val flow = QuerySeatAllOrdersFlow(flowOf(orderId.takeIf { it != -1L }), seatId, change)
         return loadingEvent(flow)
             .checkCode()
             .conversionResult()
