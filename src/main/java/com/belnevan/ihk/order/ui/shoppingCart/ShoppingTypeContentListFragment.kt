@@ -220,22 +220,8 @@ class ShoppingTypeContentListFragment :
     /** 商品分类的适配器  */
     private val goodsTypeAdapter by lazy {
         GoodsTypeAdapter {
-            viewBinding().rvContent.smoothScrollToPosition(
-                viewModel().queryGoodsMenuLiveData.value?.run {
-                    var temp = 0
-                    var row = 0
-                    while (true) {
-                        subList(0, row)
-                            .forEach { it ->
-                                temp += 1 + it.goodsList.size
-                            }
-                        if (it == row++) {
-                            break
-                        }
-                    }
-                    temp
-                } ?: 0
-            )
+            // The adapter hands over the category's header position in the content list.
+            viewBinding().rvContent.smoothScrollToPosition(it)
         }
     }
 
