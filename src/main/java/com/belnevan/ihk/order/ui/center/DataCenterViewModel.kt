@@ -49,9 +49,9 @@ class DataCenterViewModel : VModel(),
     //商品销售排行
     private val queryGoodsSalesLiveData = MutableLiveData<List<FoodOrdRankDataListItem>>()
     //商品规格排行
-    private val queryGoodsSpecLiveData = MutableLiveData<TypeTabulate>()
+    private val queryGoodsSpecLiveData = MutableLiveData<TypeTabulate?>()
     //套餐组合排行
-    private val queryPackageComboLiveData = MutableLiveData<TypeTabulate>()
+    private val queryPackageComboLiveData = MutableLiveData<TypeTabulate?>()
     private fun queryTurnoverCoreAsFlow(offset: Int): Flow<TurnoverCoreRecord> {
         // Only types 0 to 3 are sent. For example, 5 becomes 3 and -1 becomes 0.
         val type = offset.coerceIn(0, 3)
@@ -124,11 +124,11 @@ class DataCenterViewModel : VModel(),
         return queryGoodsSalesLiveData
     }
 
-    override fun providerGoodsSpecRanks(): LiveData<TypeTabulate> {
+    override fun providerGoodsSpecRanks(): LiveData<TypeTabulate?> {
         return queryGoodsSpecLiveData
     }
 
-    override fun providerComboRanks(): LiveData<TypeTabulate> {
+    override fun providerComboRanks(): LiveData<TypeTabulate?> {
         return queryPackageComboLiveData
     }
 }

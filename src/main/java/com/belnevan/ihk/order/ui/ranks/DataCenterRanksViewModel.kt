@@ -26,9 +26,9 @@ class DataCenterRanksViewModel : VModel(), OnTurnOverIntervalProvider, OnSalesRa
 
     private val turnOverInterval = MutableLiveData<List<OneDataListItem>>()
     private val salesRanks = MutableLiveData<List<FoodOrdRankDataListItem>>()
-    private val names = MutableLiveData<List<GoodNameListItem>>()
-    private val goodsSpecRanks = MutableLiveData<TypeTabulate>()
-    private val comboRanks = MutableLiveData<TypeTabulate>()
+    private val names = MutableLiveData<List<GoodNameListItem>?>()
+    private val goodsSpecRanks = MutableLiveData<TypeTabulate?>()
+    private val comboRanks = MutableLiveData<TypeTabulate?>()
 
     /**
      * lateinit, so reading it before initialize() or times(start, end) throws.
@@ -143,9 +143,9 @@ class DataCenterRanksViewModel : VModel(), OnTurnOverIntervalProvider, OnSalesRa
 
     override fun providerSalesRanks(): LiveData<List<FoodOrdRankDataListItem>> = salesRanks
 
-    fun providerNames(): LiveData<List<GoodNameListItem>> = names
+    fun providerNames(): LiveData<List<GoodNameListItem>?> = names
 
-    override fun providerGoodsSpecRanks(): LiveData<TypeTabulate> = goodsSpecRanks
+    override fun providerGoodsSpecRanks(): LiveData<TypeTabulate?> = goodsSpecRanks
 
-    override fun providerComboRanks(): LiveData<TypeTabulate> = comboRanks
+    override fun providerComboRanks(): LiveData<TypeTabulate?> = comboRanks
 }

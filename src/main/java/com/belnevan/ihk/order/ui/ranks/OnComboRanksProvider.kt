@@ -8,6 +8,6 @@ import com.belnevan.ihk.order.model.TypeTabulate
  */
 interface OnComboRanksProvider : Provider {
 
-    fun providerComboRanks(): LiveData<TypeTabulate>
+    fun providerComboRanks(): LiveData<TypeTabulate?>
 
 }

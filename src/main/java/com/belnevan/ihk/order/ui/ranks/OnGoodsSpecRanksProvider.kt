@@ -8,6 +8,6 @@ import com.belnevan.ihk.order.model.TypeTabulate
  */
 interface OnGoodsSpecRanksProvider : Provider {
 
-    fun providerGoodsSpecRanks(): LiveData<TypeTabulate>
+    fun providerGoodsSpecRanks(): LiveData<TypeTabulate?>
 
 }
