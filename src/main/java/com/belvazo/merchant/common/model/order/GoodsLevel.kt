@@ -21,7 +21,7 @@ data class GoodsLevel(
     /** 商品描述 */
     val desc: String,
     /** 商品预览图 */
-    val pic: String,
+    val pic: String?,
     /** 商品价格 */
     val amount: BigDecimal,
     /** 商品原价 */
@@ -67,7 +67,7 @@ data class GoodsLevel(
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString()!!,
-        parcel.readString()!!,
+        parcel.readString(),
         parcel.readSerializable() as BigDecimal,
         parcel.readSerializable() as BigDecimal?,
         parcel.readInt(),
