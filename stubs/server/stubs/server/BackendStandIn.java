@@ -410,6 +410,7 @@ public final class BackendStandIn {
                 }
             }
         }
+        if (r.opts.containsKey("sub")) recs.forEach(o -> subOrder(o, store)); // sub: an order answers its sub-orders
         switch (r.kind) {
             case "list" -> {
                 JsonArray a = new JsonArray();
@@ -429,6 +430,56 @@ public final class BackendStandIn {
                 return zero(r);
             }
         }
+    }
+
+    /**
+     * An order placed from the app answers the goods it was placed with as its one sub-order (detailVOList with
+     * the fields the app reads, each dish named from the kept goods); an order handed in with its sub-orders keeps them.
+     */
+    private static void subOrder(JsonObject o, RecordStore store) {
+        JsonElement goods = o.get("goods");
+        String id = RecordStore.norm(o.get("id"));
+        if (o.has("detailVOList") || goods == null || goods.isJsonNull() || id == null || !id.matches("\\d+")) return;
+        if (goods.isJsonPrimitive()) goods = JsonParser.parseString(goods.getAsString());
+        JsonArray list = new JsonArray();
+        int n = 0;
+        for (JsonElement e : goods.getAsJsonArray()) {
+            JsonObject g = e.getAsJsonObject(), item = new JsonObject();
+            JsonObject kept = store.find("food/merchant/goods", RecordStore.norm(g.get("goodsId")));
+            item.addProperty("id", Long.parseLong(id) * 100 + ++n);
+            item.add("orderDetailId", o.get("id"));
+            item.add("orderId", o.get("id"));
+            item.add("goodsId", g.get("goodsId"));
+            item.add("goodsType", g.get("goodsType"));
+            item.add("count", g.get("count"));
+            item.add("goodsCount", g.get("count"));
+            item.add("goodsPrice", g.get("price"));
+            item.add("goodsOriginalPrice", g.has("originPrice") ? g.get("originPrice") : g.get("price"));
+            item.addProperty("goodsName", kept != null && kept.has("goodsName") ? RecordStore.norm(kept.get("goodsName")) : "");
+            item.addProperty("goodsImg", kept != null && kept.has("goodsImg") ? RecordStore.norm(kept.get("goodsImg")) : "");
+            item.addProperty("discountRange", 0);
+            item.addProperty("updateStatus", 0);
+            item.addProperty("haveLinke", 0);
+            item.addProperty("isMemberGoods", 0);
+            list.add(item);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("id", Long.parseLong(id) * 100);
+        d.add("orderId", o.get("id"));
+        for (String k : new String[] {"orderNo", "orderStatus", "orderType", "orderTime", "totalAmount", "remark", "tablewareCount"}) {
+            if (o.has(k)) d.add(k, o.get(k));
+        }
+        if (!d.has("remark")) d.addProperty("remark", "");
+        if (!d.has("totalAmount")) d.addProperty("totalAmount", 0);
+        d.add("realAmount", d.get("totalAmount"));
+        d.addProperty("couponAmount", 0);
+        d.addProperty("serviceAmount", 0);
+        d.addProperty("takeMealNo", "");
+        d.addProperty("customerName", "");
+        d.add("list", list);
+        JsonArray subs = new JsonArray();
+        subs.add(d);
+        o.add("detailVOList", subs);
     }
 
     /** where=param[:field],... (only for records that have the field), is=field:value and like=field filters. */

@@ -21,7 +21,7 @@ import java.util.Map;
  *     start (a store order begun: cache key, seat and menu), ack (reminders acknowledged: status 0),
  *     bindinfo (whether a bank card and a payment password are kept), seatcode (a seat with its area name and QR link).</li>
  * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
- *     (filter), is=field:value,... (records whose field has that value), like=field (substring filter), join=childResource:listField:foreignKey[:parentField],
+ *     (filter), sub (an order answers its goods as its sub-order), is=field:value,... (records whose field has that value), like=field (substring filter), join=childResource:listField:foreignKey[:parentField],
  *     as=dst:src,... (copy fields; on bizset, of the sent fields), childId=field (joined children's id also under field), each=field (save each element of that body list), open (no token needed).</li>
  * </ul>
  * TEMPLATES holds, per model class named in SHAPE, its non-null fields with zero values (generated from
@@ -343,10 +343,10 @@ POST /fresh/order/submitOrder obj:OrderId order orders
 POST /food/merchant/takeout/submit/takeout/bySelf obj:OrderId order orders
 POST /orders/food/operation/order/order/list page:OrderBean:OrderListResult get orders
 POST /orders/food/operation/order/lightMealCanteenPage page:LightOrderRecords:LightOrder get orders
-GET /orders/food/operation/order/order_info_by_order_id obj:OrderDetail get orders key=orderId as=invoiceFlag:enableFlag,takeOutStatus:takeoutStatus
-GET /orders/food/operation/order/order_info_by_order_id/v2m obj:OrderDetail get orders key=orderId as=invoiceFlag:enableFlag,takeOutStatus:takeoutStatus
-GET /orders/food/operation/order/order_info_by_order_id/v2m/{versionNum} obj:OrderDetail get orders key=orderId as=invoiceFlag:enableFlag,takeOutStatus:takeoutStatus
-GET /orders/food/operation/order/list/seat/{id} obj:OrderDetail get orders key=orderId where=id:seatId
+GET /orders/food/operation/order/order_info_by_order_id obj:OrderDetail get orders key=orderId as=invoiceFlag:enableFlag,takeOutStatus:takeoutStatus sub
+GET /orders/food/operation/order/order_info_by_order_id/v2m obj:OrderDetail get orders key=orderId as=invoiceFlag:enableFlag,takeOutStatus:takeoutStatus sub
+GET /orders/food/operation/order/order_info_by_order_id/v2m/{versionNum} obj:OrderDetail get orders key=orderId as=invoiceFlag:enableFlag,takeOutStatus:takeoutStatus sub
+GET /orders/food/operation/order/list/seat/{id} obj:OrderDetail get orders key=orderId where=id:seatId sub
 POST /orders/food/operation/order/update_order_info any save orders key=orderId
 PUT /orders/food/operation/order/updateIsPrint any save orders key=orderId
 POST /orders/dine-in/editOrderTagNumber str save orders key=orderId
