@@ -433,14 +433,16 @@ public final class BackendStandIn {
     }
 
     /**
-     * An order placed from the app answers the goods it was placed with as its one sub-order (detailVOList with
-     * the fields the app reads, each dish named from the kept goods); an order handed in with its sub-orders keeps them.
+     * An order placed from the app answers the goods it was placed with (none: an empty list) as its one sub-order
+     * (detailVOList with the fields the app reads, each dish named and pictured from the kept goods); an order handed
+     * in with its sub-orders keeps them.
      */
     private static void subOrder(JsonObject o, RecordStore store) {
         JsonElement goods = o.get("goods");
         String id = RecordStore.norm(o.get("id"));
-        if (o.has("detailVOList") || goods == null || goods.isJsonNull() || id == null || !id.matches("\\d+")) return;
-        if (goods.isJsonPrimitive()) goods = JsonParser.parseString(goods.getAsString());
+        if (o.has("detailVOList") || id == null || !id.matches("\\d+")) return;
+        if (goods == null || goods.isJsonNull()) goods = new JsonArray();
+        else if (goods.isJsonPrimitive()) goods = JsonParser.parseString(goods.getAsString());
         JsonArray list = new JsonArray();
         int n = 0;
         for (JsonElement e : goods.getAsJsonArray()) {
@@ -456,7 +458,7 @@ public final class BackendStandIn {
             item.add("goodsPrice", g.get("price"));
             item.add("goodsOriginalPrice", g.has("originPrice") ? g.get("originPrice") : g.get("price"));
             item.addProperty("goodsName", kept != null && kept.has("goodsName") ? RecordStore.norm(kept.get("goodsName")) : "");
-            item.addProperty("goodsImg", kept != null && kept.has("goodsImg") ? RecordStore.norm(kept.get("goodsImg")) : "");
+            if (kept != null && kept.has("goodsImg")) item.add("goodsImg", kept.get("goodsImg"));
             item.addProperty("discountRange", 0);
             item.addProperty("updateStatus", 0);
             item.addProperty("haveLinke", 0);
