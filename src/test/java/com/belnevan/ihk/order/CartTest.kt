@@ -122,6 +122,28 @@ class CartTest : AppTest() {
         assertEquals(1, runBlocking { api.queryTakeawayList(0, 1, 10) }.result!!.single().goodsCount)
     }
 
+    @Test
+    fun theSecondCategoryIsTappedAndADishAddedFromIt() {
+        openStoreWithNoodles("51230024")
+        val mains = backend.kept("85251230024", "food/merchant/goods_type").single().let { org.json.JSONObject(it).getLong("id") }
+        backend.keep("85251230024", "food/merchant/goods", """{"typeId":$mains,"goodsName":"Rice","goodsImg":"","remark":"",
+            "goodsPrice":30,"goodsOtherPrice":0,"goodsType":0,"haveLinke":0,"sellStatus":0,"isSellTime":true}""")
+        val drinks = backend.keep("85251230024", "food/merchant/goods_type", """{"typeName":"Drinks","isSellTime":true}""")
+        backend.keep("85251230024", "food/merchant/goods", """{"typeId":$drinks,"goodsName":"Tea","goodsImg":"","remark":"",
+            "goodsPrice":24,"goodsOtherPrice":0,"goodsType":0,"haveLinke":0,"sellStatus":0,"isSellTime":true}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity::class.java)
+            .putExtra("KEY_USE_WAY", 1).putExtra("order_type", 1)
+        val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, intent).setup().get()
+        val types = cart.findViewById<RecyclerView>(R.id.rv_type)
+        idleUntil { (types.adapter?.itemCount ?: 0) == 2 }
+
+        clickText(types.laidOut(), "Drinks")
+        clickText(cart.findViewById<RecyclerView>(R.id.rv_content).laidOut(), "Tea")
+        idleUntil { cart.findViewById<TextView>(R.id.tv_goods_num).text == "1" }
+
+        assertEquals("24.00", cart.findViewById<View>(R.id.frg_bottom_navigation).findViewById<TextView>(R.id.tv_amount).text.toString())
+    }
+
     /** A dish with a spec: the cart takes it at its price plus the spec's, and its total counts each unit. */
     @Test
     fun aSpecIsPricedIntoTheDishAndTheCartTotal() {
@@ -147,6 +169,6 @@ class CartTest : AppTest() {
         dialog.dismiss()
         idleUntil { cart.findViewById<TextView>(R.id.tv_goods_num).text == "2" }
 
-        assertEquals("48.00", cart.findViewById<TextView>(R.id.tv_amount).text.toString())
+        assertEquals("48.00", cart.findViewById<View>(R.id.frg_bottom_navigation).findViewById<TextView>(R.id.tv_amount).text.toString())
     }
 }

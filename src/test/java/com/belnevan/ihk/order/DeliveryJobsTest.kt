@@ -12,6 +12,7 @@ import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.core.Peach
 import com.belnevan.mercer.core.Watermelon
 import com.belnevan.mercer.core.application.BaseApplication
+import com.belvazo.merchant.common.ext.rmb
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.signIn
@@ -67,5 +68,23 @@ class DeliveryJobsTest : AppTest() {
         idleUntil { detail.isFinishing }
 
         assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun aDeliveryOrderWhoseSubOrderHasNoAmountsOpensItsDetail() {
+        signIn("62000003")
+        val id = runBlocking {
+            Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+                .commitTakeAwayOrder("""{"orderType":2,"orderStatus":0,"takeoutStatus":1,"serialNo":"D3","orderNo":"SO-D3",
+                    "detailVOList":[{"id":31,"orderNo":"SO-D3","remark":"","takeMealNo":"","list":[]}]}""")
+                .await().result!!.orderId
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderListParticulars2Activity::class.java)
+            .putExtra("order_id", id).putExtra("launcher_source", 1).putExtra("order_type", 0)
+        val detail = Robolectric.buildActivity(OrderListParticulars2Activity::class.java, intent).setup().get()
+        idleUntil { detail.viewBinding().tvOrderNo.text.isNotEmpty() }
+
+        assertEquals("SO-D3", detail.viewBinding().tvOrderNo.text.toString())
+        assertEquals("-" + rmb(), detail.viewBinding().iclFood.tvOffsetFeeExemption.text.toString())
     }
 }

@@ -3,6 +3,7 @@ package com.belnevan.ihk.order
 import android.view.View
 import android.webkit.WebView
 import com.belnevan.ihk.order.ui.ReportFormActivity
+import com.belnevan.ihk.order.ui.ranks.GoodsSpecRanksActivity
 import com.belnevan.ihk.order.ui.ranks.SalesRanksActivity
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.core.tool.YYYY_MM_DD_1
@@ -36,6 +37,15 @@ class RanksTest : AppTest() {
             idleUntil { noData.visibility == View.VISIBLE }
             assertEquals(View.VISIBLE, noData.visibility)
         }
+    }
+
+    @Test
+    fun specRanksOfAnEmptyStoreOpenWithNoGoodsName() {
+        val ranks = Robolectric.buildActivity(GoodsSpecRanksActivity::class.java).setup().get()
+        // the empty answer has arrived when the goods picker is hidden (no names) or holds its names
+        idleUntil { !ranks.viewBinding().llGoods.isShown || ranks.viewModel().providerNames().value != null }
+        assertTrue(!ranks.viewBinding().llGoods.isShown || ranks.viewModel().providerNames().value != null)
+        assertEquals("", ranks.viewBinding().tvGoodsName.text.toString())
     }
 
     @Test

@@ -12,6 +12,15 @@ import com.sunmi.peripheral.printer.RecordingSunmiPrinterService
 import net.posprinter.POSConnect
 import net.posprinter.POSPrinter
 import org.json.JSONObject
+import com.belnevan.ihk.order.network.OrderApi
+import com.belnevan.mercer.authenticator.store
+import com.belnevan.mercer.core.Peach
+import com.belvazo.merchant.common.model.goods.GoodsOrderDesc
+import com.belvazo.merchant.common.model.order.orderGoodsDesc2OrderGoodsBean
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -64,6 +73,25 @@ class LocalPrintTest : AppTest() {
         val marked = JSONObject(backend.kept("852$phone", "orders").single())
         assertEquals(502, marked.getInt("orderId"))
         assertEquals(1, marked.getInt("isPrint"))
+    }
+
+    /** A sticker for an order the app placed, pushed with the order as the server answers it (a dish without a picture). */
+    @Test
+    fun orderStickerPushForThisSerialPrintsOnTheSunmiPrinter() {
+        signIn("51230101") // an account of its own: the cashier-ticket test counts its orders
+        val rolls = backend.keep("85251230101", "food/merchant/goods", """{"goodsName":"Spring rolls"}""").toLong()
+        val api = Peach.get(OrderApi::class.java)
+        val id = runBlocking {
+            api.commitEatFirstOrder(store.businessId(), 0, "", BigDecimal.ZERO, 2, BigDecimal("16.00"), 1,
+                mutableListOf(GoodsOrderDesc(count = 1, goodsId = rolls, goodsType = 0, originalPrice = BigDecimal("16")).apply { price = BigDecimal("16") })
+                    .orderGoodsDesc2OrderGoodsBean().toMutableList(), "1_9_T9", "9", "T9", 1, mutableListOf()).result!!.orderId
+        }
+        val order = Gson().toJson(runBlocking { api.newQueryOrderDetail(id).first() }.result)
+
+        push("local_print_for_order_sticker", "SN-1", order)
+        idleUntil { RecordingSunmiPrinterService.getPrintedText().contains("Spring rolls") }
+
+        assertTrue(RecordingSunmiPrinterService.getPrintedText(), RecordingSunmiPrinterService.getPrintedText().contains("Spring rolls"))
     }
 
     private fun dailyReport(): JSONObject {
