@@ -3,7 +3,7 @@ package com.belnevan.ihk.order.ui.orderStatus
 import com.belnevan.ihk.order.network.OrderApi
 import com.belnevan.mercer.core.Peach
 
-private suspend fun OrderStatusViewModel.countSeatOrders(
+internal suspend fun OrderStatusViewModel.countSeatOrders(
     seatId: Long
 ) {
     (Peach[OrderApi::class.java]).querySeatAllOrders(

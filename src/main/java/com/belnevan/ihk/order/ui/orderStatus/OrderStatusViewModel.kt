@@ -995,7 +995,7 @@ open class OrderStatusViewModel : VModel(), OnOrderExport,
      * 查询座位的全部订单
      */
     fun querySeatAllOrder(seatId: Long): Job = viewModelScope.launch {
-        // With no order loaded, 0 is passed as the order id.
-        querySeatAllOrders(seatId, queryNullable()?.id ?: 0L)
+        // The seat's orders feed orderCount.
+        countSeatOrders(seatId)
     }
 }
