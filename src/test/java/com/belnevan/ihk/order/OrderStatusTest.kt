@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.belnevan.ihk.ihkbusiness.bean.StoreOrderInfo
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belnevan.ihk.order.bean.ShoppingCartToCommitOrderBean
 import com.belnevan.ihk.order.network.OrderApi
 import com.belnevan.ihk.order.ui.orderParticulars.OrderListParticularsActivity
@@ -72,6 +73,9 @@ class OrderStatusTest : AppTest() {
         ).result!!.orderId
     }
 
+    /** The dish the orders hold, on the store's menu. */
+    private fun keepMilkTea() = backend.keep("85251234567", "food/merchant/goods", """{"id":7,"goodsName":"Milk tea","goodsImg":""}""")
+
     /** The order page for [orderId] on the given operation (the page the lists and pushes open). */
     private fun open(orderId: Long, operate: Int): OrderStatusActivity {
         val intent = Intent(app, OrderStatusActivity::class.java)
@@ -123,6 +127,35 @@ class OrderStatusTest : AppTest() {
         idleUntil { "T4" in texts(screen.window.decorView).joinToString() }
 
         assertTrue(texts(screen.window.decorView).joinToString(), texts(screen.window.decorView).any { "T4" in it })
+    }
+
+    @Test
+    fun aBusyTableOpensItsOrderWithItsGoods() {
+        keepMilkTea()
+        order(12)
+        // as DoshokuAuxiliary.orderDetail opens a table that has an order: its seat, no order id
+        val intent = Intent(app, OrderStatusActivity::class.java).putExtra("order_way", 0).putExtra("KEY_SEAT_ID", 12L)
+            .putExtra("KEY_SEAT_PERSON_COUNT", 4).putExtra("KEY_SEAT_NAME", "T12").putExtra("KEY_STORE_STATUS", true)
+        val screen = Robolectric.buildActivity(OrderStatusActivity::class.java, intent).shown()
+        idleUntil { "Milk tea" in texts(screen.window.decorView) }
+
+        assertTrue(texts(screen.window.decorView).joinToString(), "Milk tea" in texts(screen.window.decorView))
+    }
+
+    @Test
+    fun aPendingOrderIsConfirmedForItsSubOrder() {
+        keepMilkTea()
+        val id = order(13)
+        val confirmed = mutableListOf<Pair<Int, Long>>()
+        LiveEventBus.get<Pair<Int, Long>>("event_confirm_order").observeForever { confirmed += it }
+        val screen = open(id, 0)
+        screen.waitFor("ConfirmStatusFragment")
+        idleUntil { "Milk tea" in texts(screen.window.decorView) }
+
+        screen.click(R.id.tv_complete)
+        idleUntil { confirmed.isNotEmpty() }
+
+        assertEquals(listOf(0 to id), confirmed)
     }
 
     @Test
