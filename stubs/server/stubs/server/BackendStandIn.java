@@ -261,7 +261,18 @@ public final class BackendStandIn {
                     f.remove(r.opts.get("key"));
                     for (JsonElement k : keys) last = store.save(r.resource, f.deepCopy(), RecordStore.norm(k));
                 } else {
-                    last = store.save(r.resource, fields(req), req.param(r.opts.getOrDefault("key", "id")));
+                    JsonObject f = fields(req);
+                    String as = r.opts.get("as"); // as=dst:src,...: a field the server derives from a sent one
+                    if (as != null) for (String pair : as.split(",")) {
+                        String[] p = pair.split(":");
+                        if (f.has(p[1])) f.add(p[0], f.get(p[1]));
+                    }
+                    String with = r.opts.get("with"); // with=field:value,...: what the server sets when the app sends none
+                    if (with != null) for (String pair : with.split(",")) {
+                        String[] p = pair.split(":");
+                        if (!f.has(p[0])) f.addProperty(p[0], p[1]);
+                    }
+                    last = store.save(r.resource, f, req.param(r.opts.getOrDefault("key", "id")));
                 }
                 return ok(last == null ? zero(r) : saved(r, last));
             }
@@ -334,6 +345,13 @@ public final class BackendStandIn {
             }
             case "one" -> { // an open read without a session finds nothing kept
                 JsonObject one = store == null ? null : store.last(r.resource);
+                String list = r.opts.get("list"); // list=field:resource: that resource's records under field
+                if (one != null && list != null) {
+                    JsonArray a = new JsonArray();
+                    store.all(list.split(":")[1]).forEach(a::add);
+                    one = one.deepCopy();
+                    one.add(list.split(":")[0], a);
+                }
                 return ok(one == null ? zero(r) : overlay(r.tpl, one));
             }
             case "seq" -> {
@@ -439,7 +457,8 @@ public final class BackendStandIn {
                 String[] pf = w.split(":");
                 String want = req.param(pf[0]);
                 String field = pf.length > 1 ? pf[1] : pf[0];
-                if (want != null && rec.has(field) && !want.equals(RecordStore.norm(rec.get(field)))) return false;
+                String have = rec.has(field) ? RecordStore.norm(rec.get(field)) : null; // a comma list matches each of its items
+                if (want != null && have != null && !want.equals(have) && !Arrays.asList(have.split(",")).contains(want)) return false;
             }
         }
         String is = req.route.opts.get("is"); // is=field:value,... (records whose field has that value)

@@ -22,7 +22,7 @@ import java.util.Map;
  *     bindinfo (whether a bank card and a payment password are kept), seatcode (a seat with its area name and QR link).</li>
  * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
  *     (filter), is=field:value,... (records whose field has that value), like=field (substring filter), join=childResource:listField:foreignKey[:parentField],
- *     as=dst:src,... (copy fields; on bizset, of the sent fields), childId=field (joined children's id also under field), each=field (save each element of that body list), open (no token needed).</li>
+ *     as=dst:src,... (copy fields; on bizset and save, of the sent fields), with=field:value,... (set on save when not sent), list=field:resource (on one: that resource's records under field), childId=field (joined children's id also under field), each=field (save each element of that body list), open (no token needed).</li>
  * </ul>
  * TEMPLATES holds, per model class named in SHAPE, its non-null fields with zero values (generated from
  * the app's model classes); answers are the template overlaid with the stored record.
@@ -134,7 +134,7 @@ PUT /account/acc/business/updateUserStatus any save account/acc/business/merchan
 DELETE /account/accuser/delBusUser any del account/acc/business/merchantUser
 GET /admin/sys/dict/app/authority obj:StaffPermission zero -
 # collect money (SQB), applets, promotion, plan
-GET /account/acc/sqb/info obj one account/acc/sqb
+GET /account/acc/sqb/info obj one account/acc/sqb list=devices:account/acc/sqb/device
 POST /account/acc/sqb/device/activate any save account/acc/sqb/device
 GET /account/merchantSQB/getSqbSubmitStatus int zero -
 GET /account/applets/valueAddedService/clickServiceExpirationReminder str ack account/applets/valueAddedService/reminder
@@ -186,7 +186,7 @@ GET /account/merchant/member/level/updateMemberStatus str save account/member/le
 GET /account/merchant/member/front/member list:MemberRemake get account/member/level
 GET /account/merchant/member/front/page page:MemberRecord:MemberLevelBean get account/member/level
 GET /account/merchant/member/front/page/remove str del account/member/level key=memberId
-POST /account/merchant/member/private/continent/edit any save account/merchant/member/private/continent
+POST /account/merchant/member/private/continent/edit any save food/merchant/store_coupons
 GET /account/merchant/member/front/page/user/list list:MemberUser get account/member/user where=memberId:memberLevel
 GET /account/merchant/member/user/member/detail obj:MemberRecord get account/member/user key=userId
 POST /account/merchant/member/user/member/level/update str save account/member/user key=userIds
@@ -291,7 +291,7 @@ GET /food/merchant/goods_rule_type/delete/{id} list:RuleDelete del food/merchant
 # coupons, events (combos)
 GET /food/merchant/store_coupons/selAll list:Coupon get food/merchant/store_coupons where=isPrivate
 GET /food/merchant/store_coupons/selAll/{useScope} list:Coupon get food/merchant/store_coupons where=useScope,isPrivate
-POST /food/merchant/store_coupons/update any save food/merchant/store_coupons
+POST /food/merchant/store_coupons/update any save food/merchant/store_coupons with=isPrivate:0
 PUT /food/merchant/store_coupons/updateStartUp/{startUp}/{id} any save food/merchant/store_coupons
 POST /food/merchant/store_coupons/delete any del food/merchant/store_coupons
 GET /food/merchant/combos/product list:CombosBean get food/merchant/combos/product where=composStatus
@@ -314,8 +314,8 @@ PUT /openapi/area/update/print_area any save openapi/area/print_area
 DELETE /openapi/area/delete/print_area any del openapi/area/print_area
 GET /openapi/merchants/manage/find/print list:PrintDeviceRecord get openapi/merchants/manage/print where=fatherArea,childAreaId
 GET /openapi/merchants/manage/find/detail/print obj:PrintDeviceRecord2 get openapi/merchants/manage/print
-POST /openapi/merchants/manage/save/print any save openapi/merchants/manage/print
-PUT /openapi/merchants/manage/update/print any save openapi/merchants/manage/print
+POST /openapi/merchants/manage/save/print any save openapi/merchants/manage/print as=fatherArea:printLocation,childAreaId:areaId
+PUT /openapi/merchants/manage/update/print any save openapi/merchants/manage/print as=fatherArea:printLocation,childAreaId:areaId
 PUT /openapi/merchants/manage/put/print/status any save openapi/merchants/manage/print
 PUT /openapi/merchants/manage/print/statusUpdate str save openapi/merchants/manage/print
 DELETE /openapi/merchants/manage/delete/print any del openapi/merchants/manage/print

@@ -6,6 +6,7 @@ import com.belnevan.ihk.store.ui.discount.DiscountManageActivity
 import com.belnevan.ihk.store.ui.discount.EditDiscountActivity
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.common.ext.createApis
+import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import kotlinx.coroutines.runBlocking
@@ -32,5 +33,18 @@ class DiscountTest : AppTest() {
         assertEquals(edit.getString(R.string.qingshurubiaoti), toast)
         assertTrue(runBlocking { createApis<StoreApi>().value.queryDiscountByBusinessId(0, 1).result }.isNullOrEmpty())
         assertTrue(!edit.isFinishing)
+    }
+
+    @Test
+    fun aSavedCouponIsListed() {
+        runBlocking { createApis<StoreApi>().value.editDiscount2(title = "Tea time", type = 2, useminPrice = 50, couponPrice = 5, limitGet = 1,
+            activityBeginDay = 1L, activityEndDay = 4102444800000L, validBeginDay = 1L, validEndDay = 4102444800000L, ruleExplain = "", id = null, useScope = "0,1,2") }
+        val hub = openStoreHub()
+        val list = hub.tap(hub.getString(R.string.zhekouguanli)) as DiscountManageActivity
+        idleUntil(15000) { findText(list.viewBinding().rv, "Tea time") != null }
+
+        assertTrue(findText(list.viewBinding().rv, "Tea time") != null)
+        // A store coupon is not one of the members' private vouchers.
+        assertTrue(runBlocking { createApis<StoreApi>().value.queryMemberVouchers().result }.isNullOrEmpty())
     }
 }

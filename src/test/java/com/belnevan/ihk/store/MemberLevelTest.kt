@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 73: member levels and their benefits, member-price goods picked through MemberAddGoodsActivity. */
-@Config(qualifiers = "w400dp-h3000dp")
+@Config(qualifiers = "w360dp-h640dp")
 class MemberLevelTest : AppTest() {
 
     private fun View.rowOf(text: String): View {

@@ -76,6 +76,9 @@ class PrinterDeviceTest : AppTest() {
         add.viewBinding().topNavigationView.findViewById<View>(R.id.tv_right).performClick()
         idleUntil(15000) { add.isFinishing }
 
+        // Back on printer management, the kitchen tab lists the new printer.
+        val again = openPrinters()
+        idleUntil(15000) { findText(again.window.decorView, "SN-1001") != null }
         val device = runBlocking { api.queryPrintDevices(1).result!!.single { it.printNo == "SN-1001" }.let { api.getPrinterDetail(it.id!!).result!! } }
         assertEquals(listOf("SN-1001", "7", host, grill), listOf(device.printNo, device.brand, device.hostId.toString(), device.areaId.toString()))
     }

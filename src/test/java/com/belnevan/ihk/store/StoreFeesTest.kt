@@ -13,6 +13,7 @@ import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.authenticator.store
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.common.ext.createApis
+import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.latestToast
@@ -103,8 +104,16 @@ class StoreFeesTest : AppTest() {
         dialog.findViewById<android.widget.EditText>(R.id.et_meal_signs_number).setText("A12")
         dialog.findViewById<View>(R.id.tv_confirm).performClick()
         idleUntil { signs.viewBinding().rvList.adapter!!.itemCount > 1 }
+        signs.viewBinding().widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
+        idleUntil { signs.supportFragmentManager.fragments.any { it is DialogFragment && it.isVisible } }
+        val second = signs.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last { it.isVisible }.requireView()
+        second.findViewById<android.widget.EditText>(R.id.et_meal_signs_number).setText("A13")
+        second.findViewById<View>(R.id.tv_confirm).performClick()
 
+        // The list shows both tags as rows.
+        idleUntil { findText(signs.viewBinding().rvList, "A13") != null }
+        assertTrue(findText(signs.viewBinding().rvList, "A12") != null)
         val kept = runBlocking { createApis<MealSignsNumberApi>().value.requestMealSignsNumber(null, 1).result!!.records!! }
-        assertEquals(listOf("A12"), kept.map { it.tagNum })
+        assertEquals(listOf("A12", "A13"), kept.map { it.tagNum })
     }
 }

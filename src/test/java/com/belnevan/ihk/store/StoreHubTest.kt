@@ -13,12 +13,14 @@ import com.belnevan.ihk.store.ui.staff.StaffManagerActivity
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.common.ext.createApis
+import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
 @Config(qualifiers = "w400dp-h3000dp")
@@ -44,6 +46,11 @@ class StoreHubTest : AppTest() {
 
         val staff = runBlocking { createApis<StaffManageApi>().value.requestStaffList(1).result!!.records!! }
         assertEquals(listOf("Ann" to "8613800000000"), staff.map { it.realname to it.username })
+        // With a second account kept, the staff list shows both rows.
+        backend.keep("85251234569", "account/acc/business/merchantUser", """{"realname":"Bob","username":"8613900000000","status":1}""")
+        val again = Robolectric.buildActivity(StaffManagerActivity::class.java).setup().get()
+        idleUntil(15000) { findText(again.viewBinding().rvList, "Bob") != null }
+        assertTrue(findText(again.viewBinding().rvList, "Ann") != null)
     }
 
     @Test

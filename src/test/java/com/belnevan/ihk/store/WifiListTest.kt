@@ -4,15 +4,17 @@ import android.view.View
 import com.belnevan.ihk.store.ui.wifi.WifiEditActivity
 import com.belnevan.ihk.store.ui.wifi.WifiListActivity
 import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
 /** Job 80: store Wi-Fi, from the hub's Wi-Fi entry. */
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "w360dp-h640dp")
 class WifiListTest : AppTest() {
 
     @Test
@@ -29,9 +31,11 @@ class WifiListTest : AppTest() {
         }
         idleUntil(15000) { edit.isFinishing }
 
-        // Opened again, the list reads the Wi-Fi back from the stand-in.
+        // Opened again, the list shows each Wi-Fi read back from the stand-in.
+        backend.keep("85251234569", "account/businessWifi", """{"wifiName":"Terrace","wifiPassword":"outside1","remark":"Garden"}""")
         val again = Robolectric.buildActivity(WifiListActivity::class.java).setup().get()
-        idleUntil(15000) { again.viewModel().wifiList.value?.isNotEmpty() == true }
-        assertEquals(listOf("Shop-5G"), again.viewModel().wifiList.value?.map { it.wifiName })
+        idleUntil(15000) { findText(again.viewBinding().rvList, "Terrace") != null }
+        assertTrue(findText(again.viewBinding().rvList, "Shop-5G") != null)
+        assertEquals(listOf("Shop-5G", "Terrace"), again.viewModel().wifiList.value?.map { it.wifiName })
     }
 }
