@@ -278,7 +278,13 @@ public final class BackendStandIn {
             }
             case "set" -> {
                 JsonObject one = store.last(r.resource);
-                return ok(saved(r, store.save(r.resource, fields(req), one == null ? null : RecordStore.norm(one.get("id")))));
+                JsonObject f = fields(req);
+                String as = r.opts.get("as"); // as=dst:src,...: a sent field kept under the name the app reads
+                if (as != null) for (String pair : as.split(",")) {
+                    String[] p = pair.split(":");
+                    if (f.has(p[1]) && !f.get(p[1]).isJsonNull()) f.add(p[0], f.get(p[1]));
+                }
+                return ok(saved(r, store.save(r.resource, f, one == null ? null : RecordStore.norm(one.get("id")))));
             }
             case "order" -> {
                 JsonObject o = fields(req);

@@ -22,7 +22,7 @@ import java.util.Map;
  *     bindinfo (whether a bank card and a payment password are kept), seatcode (a seat with its area name and QR link).</li>
  * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
  *     (filter), is=field:value,... (records whose field has that value), like=field (substring filter), join=childResource:listField:foreignKey[:parentField],
- *     as=dst:src,... (copy fields; on bizset and save, of the sent fields), with=field:value,... (set on save when not sent), list=field:resource (on one: that resource's records under field), childId=field (joined children's id also under field), each=field (save each element of that body list), open (no token needed).</li>
+ *     as=dst:src,... (copy fields; on bizset, save and set, of the sent fields), with=field:value,... (set on save when not sent), list=field:resource (on one: that resource's records under field), childId=field (joined children's id also under field), each=field (save each element of that body list), open (no token needed).</li>
  * </ul>
  * TEMPLATES holds, per model class named in SHAPE, its non-null fields with zero values (generated from
  * the app's model classes); answers are the template overlaid with the stored record.
@@ -124,7 +124,7 @@ POST /account/shop/packingfee/configure any bizset - as=packingFeeType:isWholePa
 POST /food/merchant/service_charge/add any bizset -
 POST /food/merchant/service_charge/edit any bizset -
 GET /account/food/user/business/delivery obj:TakeOutSettingsRecord one account/food/user/business/delivery
-PUT /account/food/user/business/delivery any set account/food/user/business/delivery
+PUT /account/food/user/business/delivery any set account/food/user/business/delivery as=freightsVO:freights
 GET /account/admin/business/getTheDetailedAddress obj:DetailAddress zero -
 GET /account/acc/business/type/food/all list:MainContentRecord zero - open
 # staff
