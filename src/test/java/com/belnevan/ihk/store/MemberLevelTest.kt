@@ -50,10 +50,16 @@ class MemberLevelTest : AppTest() {
         }
 
         val add = follow(create) as MemberAddGoodsActivity
-        idleUntil { findText(add.viewBinding().goodsRv, "Water") != null }
+        // On a phone the goods list shows one row at a time: scroll to each.
+        val goods = add.findViewById<RecyclerView>(com.belnevan.ihk.sdk.R.id.rv_secondary)
+        idleUntil { goods.adapter!!.itemCount > 2 }
+        goods.scrollToPosition(goods.adapter!!.itemCount - 1)
+        idleUntil { findText(goods, "Water") != null }
         // Goods without a member price can't be picked.
-        add.viewBinding().goodsRv.rowOf("Water").findViewById<View>(com.belnevan.ihk.sdk.R.id.select_iv).performClick()
-        add.viewBinding().goodsRv.rowOf("Latte").findViewById<View>(com.belnevan.ihk.sdk.R.id.select_iv).performClick()
+        goods.rowOf("Water").findViewById<View>(com.belnevan.ihk.sdk.R.id.select_iv).performClick()
+        goods.scrollToPosition(0)
+        idleUntil { findText(goods, "Latte") != null }
+        goods.rowOf("Latte").findViewById<View>(com.belnevan.ihk.sdk.R.id.select_iv).performClick()
         add.viewBinding().confirmTv.performClick()
         idleUntil { add.isFinishing }
         shadowOf(create).receiveResult(add.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
