@@ -1,5 +1,6 @@
 package com.belnevan.ihk.store
 
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.belnevan.ihk.store.network.MealSignsNumberApi
@@ -22,8 +23,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
+import java.time.Duration
 
 /** Jobs 58-60: service and tea fees, packing fee, meal tag numbers, all rows of the hub's store settings. */
 @Config(qualifiers = "w400dp-h3000dp")
@@ -100,13 +103,19 @@ class StoreFeesTest : AppTest() {
         val signs = follow(lite) as MealSignsNumberSettingsActivity
         signs.viewBinding().widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
         idleUntil { signs.supportFragmentManager.fragments.any { it is DialogFragment } }
-        val dialog = signs.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
+        val firstDialog = signs.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val dialog = firstDialog.requireView()
         dialog.findViewById<android.widget.EditText>(R.id.et_meal_signs_number).setText("A12")
         dialog.findViewById<View>(R.id.tv_confirm).performClick()
         idleUntil { signs.viewBinding().rvList.adapter!!.itemCount > 1 }
-        signs.viewBinding().widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
-        idleUntil { signs.supportFragmentManager.fragments.any { it is DialogFragment && it.isVisible } }
-        val second = signs.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last { it.isVisible }.requireView()
+        // A second tap, once past the top bar's double-tap guard, opens a new dialog.
+        idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            signs.viewBinding().widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
+            signs.supportFragmentManager.fragments.any { it is DialogFragment && it !== firstDialog }
+        }
+        val second = (signs.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull { it !== firstDialog }
+            ?: error("no second dialog: " + signs.supportFragmentManager.fragments)).requireView()
         second.findViewById<android.widget.EditText>(R.id.et_meal_signs_number).setText("A13")
         second.findViewById<View>(R.id.tv_confirm).performClick()
 
