@@ -1,5 +1,6 @@
 package com.belnevan.ihk.store
 
+import android.os.Looper
 import android.widget.TextView
 import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.discount.DiscountManageActivity
@@ -13,8 +14,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @Config(qualifiers = "w400dp-h3000dp")
 class DiscountTest : AppTest() {
@@ -37,11 +40,12 @@ class DiscountTest : AppTest() {
 
     @Test
     fun aSavedCouponIsListed() {
+        val hub = openStoreHub("51234574") // an account of its own: its coupon stays with it
         runBlocking { createApis<StoreApi>().value.editDiscount2(title = "Tea time", type = 2, useminPrice = 50, couponPrice = 5, limitGet = 1,
             activityBeginDay = 1L, activityEndDay = 4102444800000L, validBeginDay = 1L, validEndDay = 4102444800000L, ruleExplain = "", id = null, useScope = "0,1,2") }
-        val hub = openStoreHub()
         val list = hub.tap(hub.getString(R.string.zhekouguanli)) as DiscountManageActivity
-        idleUntil(15000) { findText(list.viewBinding().rv, "Tea time") != null }
+        // The list loads a quarter second after it opens.
+        idleUntil(15000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); findText(list.viewBinding().rv, "Tea time") != null }
 
         assertTrue(findText(list.viewBinding().rv, "Tea time") != null)
         // A store coupon is not one of the members' private vouchers.
