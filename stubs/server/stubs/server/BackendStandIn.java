@@ -232,11 +232,7 @@ public final class BackendStandIn {
             case "bizset", "user" -> {
                 JsonObject target = r.op.equals("user") ? acct.user : acct.business;
                 JsonObject sent = fields(req);
-                String as = r.opts.get("as"); // as=dst:src,...: a sent field kept also under the name the app reads
-                if (as != null) for (String pair : as.split(",")) {
-                    String[] p = pair.split(":");
-                    if (sent.has(p[1])) sent.add(p[0], sent.get(p[1]));
-                }
+                copyAs(r, sent, sent, false); // a sent field kept also under the name the app reads
                 sent.entrySet().stream().filter(e -> !e.getKey().equals("id")).forEach(e -> target.add(e.getKey(), e.getValue()));
                 return ok(saved(r, target));
             }
@@ -263,11 +259,7 @@ public final class BackendStandIn {
                     for (JsonElement k : keys) last = store.save(r.resource, f.deepCopy(), RecordStore.norm(k));
                 } else {
                     JsonObject f = fields(req);
-                    String as = r.opts.get("as"); // as=dst:src,...: a field the server derives from a sent one
-                    if (as != null) for (String pair : as.split(",")) {
-                        String[] p = pair.split(":");
-                        if (f.has(p[1])) f.add(p[0], f.get(p[1]));
-                    }
+                    copyAs(r, f, f, false); // a field the server derives from a sent one
                     String with = r.opts.get("with"); // with=field:value,...: what the server sets when the app sends none
                     if (with != null) for (String pair : with.split(",")) {
                         String[] p = pair.split(":");
@@ -280,11 +272,7 @@ public final class BackendStandIn {
             case "set" -> {
                 JsonObject one = store.last(r.resource);
                 JsonObject f = fields(req);
-                String as = r.opts.get("as"); // as=dst:src,...: a sent field kept under the name the app reads
-                if (as != null) for (String pair : as.split(",")) {
-                    String[] p = pair.split(":");
-                    if (f.has(p[1]) && !f.get(p[1]).isJsonNull()) f.add(p[0], f.get(p[1]));
-                }
+                copyAs(r, f, f, true); // a sent field kept under the name the app reads (a null sent keeps it)
                 return ok(saved(r, store.save(r.resource, f, one == null ? null : RecordStore.norm(one.get("id")))));
             }
             case "order" -> {
@@ -374,10 +362,7 @@ public final class BackendStandIn {
                 JsonObject rec = null;
                 for (JsonObject x : store.all(r.resource)) if (want != null && want.equals(RecordStore.norm(x.get(key.length > 1 ? key[1] : "id")))) rec = x;
                 if (rec == null) return ok(zero(r));
-                if (r.opts.containsKey("as")) for (String pair : r.opts.get("as").split(",")) {
-                    String[] p = pair.split(":");
-                    if (req.params.has(p[1])) rec.add(p[0], req.params.get(p[1]));
-                }
+                copyAs(r, req.params, rec, false);
                 if (r.opts.containsKey("set")) for (String pair : r.opts.get("set").split(",")) {
                     String[] p = pair.split(":");
                     rec.add(p[0], JsonParser.parseString(p[1]));
@@ -679,6 +664,15 @@ public final class BackendStandIn {
     }
 
     // ---------------------------------------------------------------- writes
+
+    /** as=dst:src,...: copies each src field of [from] under dst in [into] (a JSON null too, unless [skipNull]). */
+    private static void copyAs(EndpointTable.Route r, JsonObject from, JsonObject into, boolean skipNull) {
+        String as = r.opts.get("as");
+        if (as != null) for (String pair : as.split(",")) {
+            String[] p = pair.split(":");
+            if (from.has(p[1]) && !(skipNull && from.get(p[1]).isJsonNull())) into.add(p[0], from.get(p[1]));
+        }
+    }
 
     /** The spec (an object with that detailRuleId) anywhere in a kept goods record; null if none. */
     private static JsonObject specOf(JsonElement e, String ruleId) {
