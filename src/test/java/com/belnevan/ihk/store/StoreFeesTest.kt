@@ -1,7 +1,6 @@
 package com.belnevan.ihk.store
 
 import android.os.Looper
-import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.belnevan.ihk.store.network.MealSignsNumberApi
 import com.belnevan.ihk.store.network.StoreSettingsApi
@@ -13,6 +12,7 @@ import com.belnevan.ihk.user.ui.login.LoginActivity
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.authenticator.store
 import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
 import com.belvazo.merchant.common.ext.createApis
 import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
@@ -42,7 +42,7 @@ class StoreFeesTest : AppTest() {
         if (!ivSwitchWholeBillCalculation.isActivated) ivSwitchWholeBillCalculation.performClick()
         if (!ivSwitchFixedCharge.isActivated) ivSwitchFixedCharge.performClick()
         etAmountUnit.setText(amount)
-        widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
+        clickText(widgetTopNavigation, getString(R.string.baocun))
     }
 
     @Test
@@ -54,7 +54,7 @@ class StoreFeesTest : AppTest() {
         with(fees.viewBinding()) {
             etServiceChargeScale.setText("10")
             etTeaCharge.setText("5")
-            widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
+            clickText(widgetTopNavigation, fees.getString(R.string.baocun))
         }
         idleUntil { fees.isFinishing }
 
@@ -101,23 +101,24 @@ class StoreFeesTest : AppTest() {
         assertTrue(lite.viewBinding().clMealSignsNumber.isShown)
         lite.viewBinding().clMealSignsNumber.performClick()
         val signs = follow(lite) as MealSignsNumberSettingsActivity
-        signs.viewBinding().widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
+        val add = signs.getString(R.string.tianjia)
+        clickText(signs.viewBinding().widgetTopNavigation, add)
         idleUntil { signs.supportFragmentManager.fragments.any { it is DialogFragment } }
         val firstDialog = signs.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         val dialog = firstDialog.requireView()
         dialog.findViewById<android.widget.EditText>(R.id.et_meal_signs_number).setText("A12")
-        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        clickText(dialog, signs.getString(R.string.queding))
         idleUntil { signs.viewBinding().rvList.adapter!!.itemCount > 1 }
         // A second tap, once past the top bar's double-tap guard, opens a new dialog.
         idleUntil {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-            signs.viewBinding().widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
+            clickText(signs.viewBinding().widgetTopNavigation, add)
             signs.supportFragmentManager.fragments.any { it is DialogFragment && it !== firstDialog }
         }
         val second = (signs.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull { it !== firstDialog }
             ?: error("no second dialog: " + signs.supportFragmentManager.fragments)).requireView()
         second.findViewById<android.widget.EditText>(R.id.et_meal_signs_number).setText("A13")
-        second.findViewById<View>(R.id.tv_confirm).performClick()
+        clickText(second, signs.getString(R.string.queding))
 
         // The list shows both tags as rows.
         idleUntil { findText(signs.viewBinding().rvList, "A13") != null }

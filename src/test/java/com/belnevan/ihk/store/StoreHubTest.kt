@@ -31,7 +31,7 @@ class StoreHubTest : AppTest() {
         val hub = openStoreHub()
         assertEquals("Stand-in store", hub.viewBinding().storeNameTv.text.toString())
         val list = hub.tap(hub.getString(R.string.yuangongguanli)) as StaffManagerActivity
-        list.viewBinding().widgetTopNavigation.findViewById<android.view.View>(R.id.tv_right).performClick()
+        clickText(list.viewBinding().widgetTopNavigation, list.getString(R.string.tianjia))
         val add = follow(list) as StaffAddEditActivity
         with(add.viewBinding()) {
             etName.setText("Ann")
@@ -40,7 +40,7 @@ class StoreHubTest : AppTest() {
             tvPost.performClick()
             idleUntil { add.supportFragmentManager.fragments.any { it is DialogFragment } }
             clickText((add.supportFragmentManager.fragments.first { it is DialogFragment } as DialogFragment).requireView(), add.getString(R.string.cashier))
-            tvSave.performClick()
+            clickText(root, add.getString(R.string.baocun))
         }
         idleUntil { add.isFinishing }
 
@@ -61,7 +61,7 @@ class StoreHubTest : AppTest() {
         idleUntil { info.supportFragmentManager.fragments.any { it is DialogFragment } }
         val dialog = (info.supportFragmentManager.fragments.first { it is DialogFragment } as DialogFragment).requireView()
         dialog.findViewById<android.widget.EditText>(R.id.et_name).setText("Harbour Cafe")
-        dialog.findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        clickText(dialog, info.getString(R.string.queding))
         idleUntil { info.viewBinding().tvStoreName.text.toString() == "Harbour Cafe" }
 
         assertEquals("Harbour Cafe", info.viewBinding().tvStoreName.text.toString())

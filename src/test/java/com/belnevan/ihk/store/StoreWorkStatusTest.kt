@@ -5,6 +5,7 @@ import androidx.fragment.app.DialogFragment
 import com.belnevan.ihk.store.ui.settings.StoreSettingsActivity
 import com.belnevan.ihk.store.ui.settings.StoreWorkStatusActivity
 import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ class StoreWorkStatusTest : AppTest() {
         val screen = follow(settings) as StoreWorkStatusActivity
         idleUntil(15000) { screen.viewModel().storeStatus().value }
 
-        screen.viewBinding().tvChangeWorkStatus.performClick()
+        clickText(screen.viewBinding().root, screen.getString(R.string.tingzhiyingye))
         idleUntil { screen.supportFragmentManager.fragments.any { it is DialogFragment } }
         screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
             .requireView().findViewById<View>(R.id.tv_right).performClick()

@@ -79,13 +79,13 @@ class TableCodeTest : AppTest() {
         app.grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         deviceMediaStore()
-        code.viewBinding().downloadBtn.performClick()
+        clickText(code.viewBinding().root, code.getString(R.string.store_download))
         idleUntil { latestToast() != null }
         assertEquals(code.getString(R.string.toast_caozuochenggong), latestToast())
 
         // A label printer (an imaging device) turns up while the list of printers is open.
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-        code.viewBinding().printBtn.performClick()
+        clickText(code.viewBinding().root, code.getString(R.string.daying))
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val printer = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55")
         shadowOf(printer).setName("XP-460B")

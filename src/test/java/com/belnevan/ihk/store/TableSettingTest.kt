@@ -1,13 +1,16 @@
 package com.belnevan.ihk.store
 
 import android.app.Dialog
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.belnevan.ihk.core.weidget.dialog.ConfirmInformationDialogFragment
 import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.table.CreateTableActivity
 import com.belnevan.ihk.store.ui.table.TableSettingActivity
 import com.belnevan.mercer.core.Peach
 import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
 import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
@@ -52,12 +55,35 @@ class TableSettingTest : AppTest() {
         val create = follow(screen) as CreateTableActivity
         create.viewBinding().tableNameEt.setText("T1")
         create.viewBinding().tableSeatNoEt.setText("4")
-        create.viewBinding().createTableBtn.performClick()
+        clickText(create.viewBinding().root, create.getString(R.string.baocun))
 
         idleUntil { create.isFinishing }
         val kept = areas().single { it.id == area.id }.seatList.orEmpty()
         assertEquals(listOf("T1"), kept.map { it.seatName })
         assertEquals(4, kept.single().seatCount)
+    }
+
+    @Test
+    fun aTableIsDeletedThroughEdit() {
+        val hub = openStoreHub()
+        runBlocking {
+            val api = Peach.get(StoreApi::class.java)
+            api.addTableArea("Patio")
+            api.createTable(areas().single { it.areaName == "Patio" }.id, 2, "P1")
+        }
+        val screen = hub.tap(hub.getString(R.string.canzhuoguanli)) as TableSettingActivity
+        idleUntil { findText(screen.viewBinding().root, "P1") != null }
+
+        // The top bar's Edit turns the list into a selection with the batch actions below it.
+        clickText(screen.viewBinding().widgetTopNavigation, screen.getString(R.string.bianji))
+        clickText(screen.viewBinding().tableRecyclerView, "P1")
+        clickText(screen.viewBinding().bottomLayout, screen.getString(R.string.shanchu))
+        idleUntil { screen.supportFragmentManager.fragments.any { it is ConfirmInformationDialogFragment } }
+        screen.supportFragmentManager.fragments.filterIsInstance<ConfirmInformationDialogFragment>().single()
+            .requireView().findViewById<View>(R.id.tv_right).performClick()
+
+        idleUntil { areas().single { it.areaName == "Patio" }.seatList.orEmpty().none { it.seatName == "P1" } }
+        assertEquals(emptyList<String>(), areas().single { it.areaName == "Patio" }.seatList.orEmpty().map { it.seatName })
     }
 
     @Test

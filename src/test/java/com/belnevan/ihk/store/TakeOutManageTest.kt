@@ -54,9 +54,10 @@ class TakeOutManageTest : AppTest() {
         fees.viewBinding().widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
         idleUntil(15000) { fees.isFinishing }
 
-        // Opened again, the tiers are read back and listed.
+        // Opened again, the summary shows each tier's spend and delivery fee reduction, and the tiers are listed.
         val again = Robolectric.buildActivity(TakeOutManageActivity::class.java).setup().get()
         idleUntil(15000) { again.viewModel().querySettings() != null }
+        assertEquals("3.0/10 5.0/20", again.viewBinding().tvDeliveryFeeDesc.text.toString())
         again.viewBinding().lyDeliveryFee.performClick()
         val shown = follow(again) as NewEditDeliveryFeeActivity
         idleUntil { shown.viewBinding().rvList.childCount == 2 }

@@ -1,9 +1,9 @@
 package com.belnevan.ihk.store
 
-import android.view.View
 import com.belnevan.ihk.store.ui.wifi.WifiEditActivity
 import com.belnevan.ihk.store.ui.wifi.WifiListActivity
 import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
 import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
@@ -21,7 +21,7 @@ class WifiListTest : AppTest() {
     fun aNewWifiIsKeptAndListed() {
         val hub = openStoreHub()
         val list = hub.tap(hub.getString(R.string.wifi_manager)) as WifiListActivity
-        list.viewBinding().widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
+        clickText(list.viewBinding().widgetTopNavigation, list.getString(R.string.tianjia))
         val edit = follow(list) as WifiEditActivity
         with(edit.viewBinding()) {
             etRemark.setText("Guests")

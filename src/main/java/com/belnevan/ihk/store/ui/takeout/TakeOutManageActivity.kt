@@ -51,7 +51,7 @@ class TakeOutManageActivity : CommonActivity<StoreActivityTakeOutManageBinding, 
             binding.tvDeliveryFeeDesc.text = if (it.unifiedCharge == 1) {
                 (it.freightMoney ?: 0).toString()
             } else {
-                it.freightsVO.orEmpty().joinToString(" ") { fee -> "${fee.orderMoney}/${fee.freightMoney}" }
+                it.freightsVO.orEmpty().joinToString(" ") { fee -> "${fee.orderMoney}/${fee.shippingFeeWaiver ?: 0}" }
             }
         }
         observeNotNull(viewModel().storeModels()) {
