@@ -27,21 +27,15 @@ internal class ComboGoodsSelectAdapter(list: MutableList<GoodsDetail>,private va
         if (item.isTakeaway == 1) {
             holder.setText(
                 R.id.dine_price_tv,
-                OnRequireResourceImpl.string(R.string.goods_dine_hkd_tip) + item.goodsPrice.toFormat(
-                    "0.00"
-                )
+                OnRequireResourceImpl.string(R.string.goods_dine_hkd_tip, item.goodsPrice.toFormat("0.00"))
             ).setText(
                 R.id.tv_price,
-                OnRequireResourceImpl.string(R.string.goods_takeaway_hkd_tip) + item.takeawayPrice.toFormat(
-                    "0.00"
-                )
+                OnRequireResourceImpl.string(R.string.goods_takeaway_hkd_tip, item.takeawayPrice.toFormat("0.00"))
             )
         } else {
             holder.setText(
                 R.id.tv_price,
-                OnRequireResourceImpl.string(R.string.goods_dine_hkd_tip) + item.goodsPrice.toFormat(
-                    "0.00"
-                )
+                OnRequireResourceImpl.string(R.string.goods_dine_hkd_tip, item.goodsPrice.toFormat("0.00"))
             )
         }
         // The check icon is reset on every bind, so a recycled row never keeps another item's
