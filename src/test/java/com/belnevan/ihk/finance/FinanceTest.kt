@@ -2,6 +2,7 @@ package com.belnevan.ihk.finance
 
 import android.app.Activity
 import android.content.Intent
+import android.view.KeyEvent
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.Postcard
@@ -183,7 +184,9 @@ class FinanceTest : AppTest() {
     fun aPaymentPasswordIsSetThenOfferedForChange() {
         val pwd = open("/finance/PaymentPwdActivity") { withInt("KEY_PAYMENT_PWD_TYPE", 1) } as PaymentPwdActivity
         with(pwd.viewBinding()) {
-            etPassword.setText("123456")
+            etPassword.performClick()
+            type(pwd, "123456")
+            assertEquals("123456", etPassword.text.toString())
             tvConfirm.performClick()
         }
         idleUntil { pwd.isFinishing }
@@ -205,6 +208,16 @@ class FinanceTest : AppTest() {
         val reset = started()
         assertTrue(reset is VerificationPwdActivity)
         assertEquals("246810", reset.intent.getStringExtra("KEY_VER_CODE"))
+    }
+
+    /** Types [digits] on the keyboard into the view that has the focus. */
+    private fun type(activity: Activity, digits: String) {
+        for (c in digits) {
+            val code = KeyEvent.KEYCODE_0 + (c - '0')
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        }
+        idleUntil { true }
     }
 
     private inline fun <reified T : DialogFragment> shown(activity: FragmentActivity): T =

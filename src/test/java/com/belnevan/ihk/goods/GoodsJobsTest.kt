@@ -121,6 +121,23 @@ class GoodsJobsTest : AppTest() {
     }
 
     @Test
+    fun printAreaIsChosenThroughItsOpener() {
+        runBlocking { Peach.get(com.belnevan.ihk.store.network.StoreApi::class.java).addPrintArea(1, "Grill") }
+        val editor = openEditor("Skewers") as androidx.fragment.app.FragmentActivity
+        editor.findViewById<EditText>(R.id.et_goods_name_content).setText("Chicken skewer")
+        editor.findViewById<EditText>(R.id.et_goods_price_content).setText("18")
+        editor.findViewById<EditText>(R.id.et_packing_cost_content).setText("0")
+        editor.findViewById<View>(R.id.ll_area).performClick()
+        val areas = { editor.supportFragmentManager.findFragmentByTag("BottomListChooseDialogFragment")?.view }
+        idleUntil { areas()?.let { findText(it, "Grill") } != null }
+        clickText(areas()!!, "Grill")
+        editor.tapSave()
+
+        idleUntil { goods("Chicken skewer").isNotEmpty() }
+        assertEquals("Grill", goods("Chicken skewer").single().childAreaName)
+    }
+
+    @Test
     fun singlePageEditorAddsAGoodsItem() {
         val type = category("Snacks")
         val editor = open("/goods/EditGoodsActivity", Bundle().apply {

@@ -3,6 +3,7 @@ package com.belnevan.ihk.mall
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import com.alibaba.android.arouter.facade.Postcard
 import com.belnevan.ihk.mall.model.AddressRecord
 import com.belnevan.ihk.mall.model.HardwareRecord
@@ -25,6 +26,7 @@ import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.core.Peach
 import com.belnevan.mercer.core.tool.route
 import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
 import com.belvazo.merchant.findText
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.latestToast
@@ -142,6 +144,31 @@ class MallTest : AppTest() {
         idleUntil { edit.isFinishing }
         val stored = runBlocking { api.queryAllAddress(1, 30) }.result!!.records
         assertEquals(listOf("Wong"), stored.map { it.userName })
+    }
+
+    @Test
+    fun anAddressIsAddedWithARegionPicked() {
+        backend.keep("852$phone", "admin/sys/area", """{"addressName":"Hong Kong Island","addressCode":"810001","addressFatherCode":"0"}""")
+        val manager = open("/mall/AddressManagerActivity") as AddressManagerActivity
+        manager.viewBinding().widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
+        val edit = started() as NewEditAddressActivity
+        with(edit.viewBinding()) {
+            etName.setText("Lee")
+            etPhone.setText("13800138000")
+            llArea.performClick()
+            idleUntil { edit.supportFragmentManager.fragments.any { it is DialogFragment } }
+            val picker = edit.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireDialog().window!!.decorView
+            idleUntil { findText(picker, "Hong Kong Island") != null }
+            clickText(picker, "Hong Kong Island")
+            picker.findViewById<View>(R.id.hide_iv).performClick()
+            idleUntil { true }
+            assertEquals("Hong Kong Island", tvArea.text.toString())
+            etAddress.setText("8 Connaught Road")
+            widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
+        }
+        idleUntil { edit.isFinishing }
+        val stored = runBlocking { api.queryAllAddress(1, 30) }.result!!.records.single()
+        assertEquals(listOf("Lee", "Hong Kong Island", "810001"), listOf(stored.userName, stored.province, stored.provinceCode))
     }
 
     @Test
