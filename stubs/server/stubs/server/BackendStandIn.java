@@ -12,6 +12,7 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -27,6 +28,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.LongSupplier;
 
 /**
  * Answers every endpoint of the app's Retrofit interfaces (see {@link EndpointTable}) in the envelope
@@ -307,7 +309,7 @@ public final class BackendStandIn {
                 answer.add("orderNo", o.get("orderNo"));
                 return ok(r.kind.equals("str") ? o.get("orderNo") : overlay(r.tpl, answer)); // str: the order number
             }
-            case "start" -> { // a store order begun: its cache key (n_seatId_seatNo), the seat's name and the menu (each category with its goods, on sale within its hours)
+            case "start" -> { // a store order begun: its cache key (n_seatId_seatNo), the seat's name and the menu
                 String seatId = req.param("seatId");
                 JsonObject seat = seatId == null ? null : store.find("food/merchant/seat", seatId);
                 String seatNo = seat == null || !seat.has("seatName") ? "" : RecordStore.norm(seat.get("seatName"));
@@ -316,24 +318,7 @@ public final class BackendStandIn {
                 s.addProperty("cacheKey", n + "_" + (seatId == null ? "0" : seatId) + "_" + seatNo);
                 s.addProperty("seatNo", seatNo);
                 s.addProperty("seatName", seatNo);
-                String now = java.time.LocalTime.now().toString().substring(0, 5);
-                JsonArray menu = new JsonArray();
-                for (JsonObject type : store.all("food/merchant/goods_type")) {
-                    String from = RecordStore.norm(type.get("sellStartTime")), to = RecordStore.norm(type.get("sellEndTime"));
-                    boolean onSale = from == null || to == null || (now.compareTo(from) >= 0 && now.compareTo(to) < 0);
-                    JsonObject t = type.deepCopy();
-                    JsonArray goods = new JsonArray();
-                    for (JsonObject g : store.all("food/merchant/goods")) {
-                        if (!String.valueOf(RecordStore.norm(t.get("id"))).equals(RecordStore.norm(g.get("typeId")))) continue;
-                        JsonObject item = g.deepCopy();
-                        item.addProperty("isSellTime", onSale);
-                        goods.add(item);
-                    }
-                    t.addProperty("isSellTime", onSale);
-                    t.add("goodsList", goods);
-                    menu.add(overlay("GoodsMenuType", t));
-                }
-                s.add("goodsList", menu);
+                s.add("goodsList", menu(store, req.param("memberUserId")));
                 return ok(overlay(r.tpl, s));
             }
             case "ack" -> { // reminders acknowledged: none of them is due any more
@@ -371,10 +356,14 @@ public final class BackendStandIn {
                     String[] p = r.opts.get("if").split(":");
                     if (p[1].equals(req.param(p[0]))) rec.add(p[2], JsonParser.parseString(p[3]));
                 }
+                if (r.opts.containsKey("subset") && rec.get("detailVOList") instanceof JsonArray details) { // subset=field,...: also in each sub-order
+                    for (JsonElement d : details) for (String f : r.opts.get("subset").split(",")) if (rec.has(f)) d.getAsJsonObject().add(f, rec.get(f));
+                }
                 return ok(saved(r, rec));
             }
             case "menu" -> { // an order's goods changed (detailVOList[orderDetailId].list[orderGoodsId]): updateType 0 returns one, 1 takes the specs (updateIds) or combo goods (goodsList) sent
                 JsonObject o = store.find(r.resource, req.param("orderId"));
+                if (o != null) subOrder(o, store); // a kept order's sub-orders, kept from now on
                 JsonArray details = o == null || !o.has("detailVOList") ? new JsonArray() : o.getAsJsonArray("detailVOList");
                 for (JsonElement d : details) {
                     if (!String.valueOf(req.param("orderDetailId")).equals(RecordStore.norm(d.getAsJsonObject().get("id"))) || !d.getAsJsonObject().has("list")) continue;
@@ -388,44 +377,14 @@ public final class BackendStandIn {
                             item.addProperty("count", left);
                             if (left <= 0) list.remove(i);
                         } else if (req.params.get("goodsList") instanceof JsonArray goods && "1".equals(req.param("goodsType"))) {
-                            JsonArray subs = new JsonArray(); // each sent goods (goodsId, count, ruleIdList) as the page reads a combo's goods
-                            for (JsonElement g : goods) {
-                                JsonObject sent = g.getAsJsonObject(), sub = new JsonObject();
-                                JsonObject kept = store.find("food/merchant/goods", RecordStore.norm(sent.get("goodsId")));
-                                sub.add("detailGoodsId", sent.get("goodsId"));
-                                sub.add("count", sent.get("count"));
-                                if (kept != null && kept.has("goodsName")) sub.add("detailGoodsName", kept.get("goodsName"));
-                                if (kept != null && kept.has("goodsImg")) sub.add("goodsImg", kept.get("goodsImg"));
-                                if (sent.get("ruleIdList") instanceof JsonArray ruleIds && !ruleIds.isEmpty()) {
-                                    List<String> ids = new ArrayList<>(), names = new ArrayList<>();
-                                    for (JsonElement id : ruleIds) {
-                                        ids.add(RecordStore.norm(id));
-                                        JsonObject spec = kept == null ? null : specOf(kept, RecordStore.norm(id));
-                                        if (spec != null && spec.has("detailRuleName")) names.add(RecordStore.norm(spec.get("detailRuleName")));
-                                    }
-                                    sub.addProperty("detailRuleId", String.join(",", ids));
-                                    sub.addProperty("ruleNameList", String.join("、", names));
-                                }
-                                subs.add(sub);
-                            }
-                            item.add("goodsList", subs);
+                            item.add("goodsList", comboGoods(store, goods));
                         } else if (req.params.get("updateIds") instanceof JsonArray ids) {
-                            JsonArray rules = new JsonArray();
-                            JsonObject kept = store.find("food/merchant/goods", req.param("goodsId"));
-                            for (JsonElement id : ids) {
-                                JsonObject spec = kept == null ? null : specOf(kept, RecordStore.norm(id));
-                                JsonObject rule = new JsonObject();
-                                rule.add("id", id);
-                                rule.add("detailRuleId", id);
-                                for (String[] f : new String[][] {{"ruleName", "detailRuleName"}, {"detailRuleName", "detailRuleName"}, {"rulePrice", "detailRulePrice"}, {"detailRulePrice", "detailRulePrice"}})
-                                    if (spec != null && spec.has(f[1])) rule.add(f[0], spec.get(f[1]));
-                                rules.add(rule);
-                            }
-                            item.add("ruleList", rules);
+                            item.add("ruleList", rules(store.find("food/merchant/goods", req.param("goodsId")), ids));
                         }
                         break;
                     }
                 }
+                if (o != null) retotal(o);
                 return ok(zero(r));
             }
             case "one" -> { // an open read without a session finds nothing kept
@@ -471,6 +430,145 @@ public final class BackendStandIn {
                 b.addProperty("bindCard", store.last("account/merchant/financial/card") != null);
                 b.addProperty("bindPayPassword", store.last("account/merchant/financial/password") != null);
                 return ok(overlay(r.tpl, b));
+            }
+            case "place" -> { // an order placed from the app (orderType 2: dishes added to the seat's open order)
+                JsonObject o = place(req, store, acct);
+                JsonObject answer = new JsonObject();
+                answer.add("orderId", o.get("id"));
+                answer.add("orderNo", o.get("orderNo"));
+                return ok(overlay(r.tpl, answer));
+            }
+            case "confirm", "cancelsub" -> { // a pending sub-order (detailId / id) confirmed or cancelled, in the order holding it
+                JsonObject[] held = holding(store, req.param(r.op.equals("confirm") ? "detailId" : "id"));
+                if (held == null) return ok(zero(r));
+                JsonObject o = held[0], d = held[1];
+                if (r.op.equals("confirm")) {
+                    d.addProperty("orderStatus", 1);
+                    if (number(o.get("orderStatus")) == null || number(o.get("orderStatus")) == 0) o.addProperty("orderStatus", 1);
+                    for (String k : new String[] {"personCount", "remark", "tablewareCount"}) {
+                        if (req.param(k) != null) (k.equals("personCount") ? o : d).add(k, req.params.get(k));
+                    }
+                } else {
+                    d.addProperty("orderStatus", -1);
+                    boolean left = false;
+                    for (JsonElement x : o.getAsJsonArray("detailVOList")) left |= !"-1".equals(RecordStore.norm(x.getAsJsonObject().get("orderStatus")));
+                    if (!left) o.addProperty("orderStatus", -1);
+                }
+                retotal(o);
+                return ok(zero(r));
+            }
+            case "paid" -> { // a cash payment, or one the merchant took elsewhere and records here: the order is paid
+                JsonObject o = store.find(r.resource, req.param("id"));
+                if (o == null) return ok(zero(r));
+                for (String k : new String[] {"payWay", "couponAmount", "balance", "discountAmount", "nowAmount", "teaTotalAmount", "receivedAmount", "isNegativeSign", "realAmount"}) {
+                    if (req.param(k) != null) o.add(k, req.params.get(k));
+                }
+                if (req.param("personCount") != null && number(req.params.get("personCount")) > 0) o.add("personCount", req.params.get("personCount"));
+                o.add("totalRealAmount", o.get("realAmount"));
+                o.addProperty("merchantCreditMoney", money(decimal(o.get("realAmount"))));
+                o.addProperty("orderStatus", 3); // paid, the meal still to be served / finished
+                o.addProperty("payStatus", 1);
+                o.addProperty("cashierTime", System.currentTimeMillis());
+                return ok(zero(r));
+            }
+            case "seatmove" -> { // an order moved to another table: its seat and the table's name
+                JsonObject o = store.find(r.resource, req.param("orderId"));
+                if (o == null) return ok(zero(r));
+                seat(store, o, req.param("seatId"));
+                return ok(zero(r));
+            }
+            case "tag" -> { // an order's meal tag number: its id and its text
+                JsonObject o = store.find(r.resource, req.param("orderId"));
+                if (o == null) return ok(zero(r));
+                tag(store, acct, o, req.param("tagNumId"));
+                return ok(saved(r, o));
+            }
+            case "seatorder" -> { // a seat's order (orderId: that one, else the latest open one) with seatList: every open order at the seat
+                String seat = req.param("id");
+                List<JsonObject> open = openOrders(store, seat);
+                JsonObject o = req.param("orderId") != null ? store.find(r.resource, req.param("orderId")) : open.isEmpty() ? null : open.get(open.size() - 1);
+                if (o == null) for (JsonObject x : store.all(r.resource)) if (seat != null && seat.equals(RecordStore.norm(x.get("seatId")))) o = x;
+                if (o == null) return ok(JsonNull.INSTANCE);
+                o = o.deepCopy();
+                JsonArray seatList = new JsonArray();
+                for (JsonObject x : open) {
+                    JsonObject item = new JsonObject();
+                    item.add("orderId", x.get("id"));
+                    item.add("businessId", acct.business.get("id"));
+                    item.addProperty("orderStatus", number(x.get("orderStatus")) == null ? 0 : number(x.get("orderStatus")).intValue());
+                    item.add("seatId", x.get("seatId"));
+                    item.addProperty("seatNo", String.valueOf(RecordStore.norm(x.get("seatNo"))));
+                    seatList.add(item);
+                }
+                o.add("seatList", seatList);
+                subOrder(o, store);
+                return ok(overlay(r.tpl, o));
+            }
+            case "tables" -> { // tables (in their areas) with the figures of the orders open at each; a search keeps empty / roomy ones
+                JsonArray res = read(req, store).getAsJsonArray();
+                boolean empty = "1".equals(req.param("emptyTable"));
+                Double persons = number(req.params.get("personCount"));
+                for (JsonElement e : res) {
+                    JsonObject x = e.getAsJsonObject();
+                    if (!x.has("seatList")) {
+                        seatFigures(store, x);
+                        continue;
+                    }
+                    JsonArray kept = new JsonArray();
+                    int fresh = 0;
+                    for (JsonElement s : x.getAsJsonArray("seatList")) {
+                        JsonObject seat = seatFigures(store, s.getAsJsonObject());
+                        double free = number(seat.get("seatCount")) == null ? 0 : number(seat.get("seatCount")) - seat.get("seatCountUsed").getAsInt();
+                        if (empty && seat.get("seatCountUsed").getAsInt() > 0 || persons != null && free < persons) continue;
+                        fresh |= seat.get("freshOrder").getAsInt();
+                        kept.add(seat);
+                    }
+                    x.add("seatList", kept);
+                    x.addProperty("freshOrder", fresh);
+                }
+                return ok(res);
+            }
+            case "channel", "bill" -> { // an order list: tab=param (default queryType) picks the tab's statuses, search=param filters by text
+                String tab = req.param(r.opts.getOrDefault("tab", "queryType")), text = r.opts.containsKey("search") ? req.param(r.opts.get("search")) : null;
+                List<JsonObject> recs = new ArrayList<>();
+                for (JsonObject o : store.all(r.resource)) {
+                    if (!matches(req, o) || !inTab(r, acct, tab, o) || !found(o, text)) continue;
+                    JsonObject c = o.deepCopy();
+                    subOrder(c, store);
+                    row(c);
+                    recs.add(c);
+                }
+                if (r.kind.equals("list")) {
+                    JsonArray a = new JsonArray();
+                    recs.forEach(x -> a.add(overlay(r.tpl, x)));
+                    return ok(a);
+                }
+                JsonObject w = page(r, recs, req);
+                if (r.op.equals("bill")) { // the summary: what the customers paid, what the store took in, what was refunded
+                    BigDecimal paid = BigDecimal.ZERO, income = BigDecimal.ZERO, refund = BigDecimal.ZERO;
+                    for (JsonObject o : recs) {
+                        paid = paid.add(decimal(o.get("realAmount")));
+                        income = income.add(decimal(o.get("merchantCreditMoney")));
+                        refund = refund.add(decimal(o.get("refund")));
+                    }
+                    w.addProperty("subTotal", paid);
+                    w.addProperty("foreTotal", income);
+                    w.addProperty("refundTotal", refund);
+                }
+                return ok(w);
+            }
+            case "count" -> { // counts=name/name/...: how many orders each tab lists
+                String[] names = r.opts.get("counts").split("/");
+                JsonObject c = new JsonObject();
+                for (int i = 0; i < names.length; i++) {
+                    int n = 0;
+                    for (JsonObject o : store.all(r.resource)) if (matches(req, o) && inTab(r, acct, String.valueOf(i), o)) n++;
+                    c.addProperty(names[i], n);
+                }
+                return ok(overlay(r.tpl, c));
+            }
+            case "goodsmenu" -> { // the ordering menu: each category with its goods, on sale within its hours, member goods for the member asked
+                return ok(menu(store, req.param("memberUserId")));
             }
             default -> { // "zero": what only the real server computes
                 return ok(r.kind.equals("page") ? page(r, List.of(), req) : zero(r));
@@ -546,55 +644,22 @@ public final class BackendStandIn {
     }
 
     /**
-     * An order placed from the app answers the goods it was placed with (none: an empty list) as its one sub-order
-     * (detailVOList with the fields the app reads, each dish named and pictured from the kept goods); an order handed
-     * in with its sub-orders keeps them.
+     * An order kept without sub-orders (handed in by a test) answers the goods it holds (none: an empty list) as its one
+     * sub-order; the amounts it lacks follow from its total, and what the store took in from it once paid.
      */
     private static void subOrder(JsonObject o, RecordStore store) {
-        JsonElement goods = o.get("goods");
         String id = RecordStore.norm(o.get("id"));
-        if (o.has("detailVOList") || id == null || !id.matches("\\d+")) return;
-        if (goods == null || goods.isJsonNull()) goods = new JsonArray();
-        else if (goods.isJsonPrimitive()) goods = JsonParser.parseString(goods.getAsString());
-        JsonArray list = new JsonArray();
-        int n = 0;
-        for (JsonElement e : goods.getAsJsonArray()) {
-            JsonObject g = e.getAsJsonObject(), item = new JsonObject();
-            JsonObject kept = store.find("food/merchant/goods", RecordStore.norm(g.get("goodsId")));
-            item.addProperty("id", Long.parseLong(id) * 100 + ++n);
-            item.add("orderDetailId", o.get("id"));
-            item.add("orderId", o.get("id"));
-            item.add("goodsId", g.get("goodsId"));
-            item.add("goodsType", g.get("goodsType"));
-            item.add("count", g.get("count"));
-            item.add("goodsCount", g.get("count"));
-            item.add("goodsPrice", g.get("price"));
-            item.add("goodsOriginalPrice", g.has("originPrice") ? g.get("originPrice") : g.get("price"));
-            item.addProperty("goodsName", kept != null && kept.has("goodsName") ? RecordStore.norm(kept.get("goodsName")) : "");
-            if (kept != null && kept.has("goodsImg")) item.add("goodsImg", kept.get("goodsImg"));
-            item.addProperty("discountRange", 0);
-            item.addProperty("updateStatus", 0);
-            item.addProperty("haveLinke", 0);
-            item.addProperty("isMemberGoods", 0);
-            list.add(item);
+        if (!o.has("detailVOList") && id != null && id.matches("\\d+")) {
+            long[] next = {Long.parseLong(id) * 100};
+            JsonArray subs = new JsonArray();
+            subs.add(newSubOrder(o, goodsOf(o), o, store, () -> next[0]++));
+            o.add("detailVOList", subs);
+            if (!goodsOf(o).isEmpty()) retotal(o);
         }
-        JsonObject d = new JsonObject();
-        d.addProperty("id", Long.parseLong(id) * 100);
-        d.add("orderId", o.get("id"));
-        for (String k : new String[] {"orderNo", "orderStatus", "orderType", "orderTime", "totalAmount", "remark", "tablewareCount"}) {
-            if (o.has(k)) d.add(k, o.get(k));
-        }
-        if (!d.has("remark")) d.addProperty("remark", "");
-        if (!d.has("totalAmount")) d.addProperty("totalAmount", 0);
-        d.add("realAmount", d.get("totalAmount"));
-        d.addProperty("couponAmount", 0);
-        d.addProperty("serviceAmount", 0);
-        d.addProperty("takeMealNo", "");
-        d.addProperty("customerName", "");
-        d.add("list", list);
-        JsonArray subs = new JsonArray();
-        subs.add(d);
-        o.add("detailVOList", subs);
+        if (!o.has("realAmount")) o.add("realAmount", o.has("totalAmount") ? o.get("totalAmount") : new JsonPrimitive(0));
+        if (!o.has("totalRealAmount")) o.add("totalRealAmount", o.get("realAmount"));
+        boolean paid = "1".equals(RecordStore.norm(o.get("payStatus")));
+        if (!o.has("merchantCreditMoney")) o.addProperty("merchantCreditMoney", money(paid ? decimal(o.get("totalRealAmount")).subtract(decimal(o.get("refund"))) : BigDecimal.ZERO));
     }
 
     /** where=param[:field],... (only for records that have the field), is=field:value and like=field filters. */
@@ -752,6 +817,339 @@ public final class BackendStandIn {
             case "bool" -> new JsonPrimitive(true);
             default -> zero(r);
         };
+    }
+
+    // ---------------------------------------------------------------- orders: tables, lite, take-out, bills
+
+    /**
+     * An order placed from the app, kept with its time, its sub-order (the goods sent) and the amounts of those goods;
+     * placed by the store, it is taken (status 1) and unpaid. Dishes added to an order (add=field:value, e.g. orderType 2)
+     * are the next sub-order (listed first) of the order open at that seat.
+     */
+    private JsonObject place(Req req, RecordStore store, Account acct) {
+        JsonObject sent = fields(req);
+        sent.remove("id");
+        if (!sent.has("orderTime")) sent.addProperty("orderTime", System.currentTimeMillis());
+        if (!sent.has("orderStatus")) sent.addProperty("orderStatus", 1);
+        JsonArray goods = goodsOf(sent);
+        String[] add = req.route.opts.getOrDefault("add", ":").split(":"); // add=field:value: dishes added to an order
+        if (add.length == 2 && add[1].equals(RecordStore.norm(sent.get(add[0])))) {
+            List<JsonObject> open = openOrders(store, RecordStore.norm(sent.get("seatId")));
+            if (!open.isEmpty()) {
+                JsonObject o = open.get(open.size() - 1);
+                subOrder(o, store);
+                JsonArray subs = new JsonArray(); // newest first, as the order pages number them (Order 2, Order 1)
+                subs.add(newSubOrder(o, goods, sent, store, RecordStore.IDS::incrementAndGet));
+                subs.addAll(o.getAsJsonArray("detailVOList"));
+                o.add("detailVOList", subs);
+                JsonArray all = goodsOf(o);
+                all.addAll(goods);
+                o.add("goods", all);
+                retotal(o);
+                return o;
+            }
+            sent.addProperty("orderType", 0);
+        }
+        if (!sent.has("payStatus")) sent.addProperty("payStatus", 0);
+        JsonObject o = store.save(req.route.resource, sent, null);
+        o.add("orderId", o.get("id"));
+        if (!o.has("orderNo")) o.addProperty("orderNo", "SI" + RecordStore.norm(o.get("id")));
+        seat(store, o, RecordStore.norm(o.get("seatId")));
+        if (req.param("tagNumId") != null) tag(store, acct, o, req.param("tagNumId"));
+        if (!o.has("detailVOList")) {
+            JsonArray subs = new JsonArray();
+            subs.add(newSubOrder(o, goods, o, store, RecordStore.IDS::incrementAndGet));
+            o.add("detailVOList", subs);
+        }
+        retotal(o);
+        return o;
+    }
+
+    /** A sub-order of o with the goods sent (each dish named and pictured from the kept goods, its specs and set-meal goods too). */
+    private static JsonObject newSubOrder(JsonObject o, JsonArray goods, JsonObject sent, RecordStore store, LongSupplier ids) {
+        JsonObject d = new JsonObject();
+        long id = ids.getAsLong();
+        d.addProperty("id", id);
+        d.add("orderId", o.get("id"));
+        for (String k : new String[] {"orderNo", "orderStatus", "orderType", "orderTime", "takeMealNo", "deliveryType", "takeoutType", "totalAmount"}) {
+            if (o.has(k)) d.add(k, o.get(k));
+        }
+        for (String k : new String[] {"orderStatus", "orderTime", "remark", "tablewareCount", "serviceAmount", "customerName"}) {
+            if (sent.has(k) && !sent.get(k).isJsonNull()) d.add(k, sent.get(k));
+        }
+        for (String k : new String[] {"remark", "takeMealNo", "customerName"}) if (!d.has(k)) d.addProperty(k, "");
+        for (String k : new String[] {"totalAmount", "serviceAmount", "couponAmount", "tablewareCount"}) if (!d.has(k)) d.addProperty(k, 0);
+        d.add("realAmount", d.get("totalAmount"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : goods) {
+            JsonObject g = e.getAsJsonObject(), item = new JsonObject();
+            JsonObject kept = store.find("food/merchant/goods", RecordStore.norm(g.get("goodsId")));
+            item.addProperty("id", ids.getAsLong());
+            item.addProperty("orderDetailId", id);
+            item.add("orderId", o.get("id"));
+            item.add("goodsId", g.get("goodsId"));
+            item.add("goodsType", g.get("goodsType"));
+            item.add("count", g.get("count"));
+            item.add("goodsCount", g.get("count"));
+            item.add("goodsPrice", g.get("price"));
+            item.add("goodsOriginalPrice", g.has("originPrice") && !g.get("originPrice").isJsonNull() ? g.get("originPrice") : g.get("price"));
+            item.addProperty("goodsName", kept != null && kept.has("goodsName") ? RecordStore.norm(kept.get("goodsName")) : "");
+            if (kept != null && kept.has("goodsImg")) item.add("goodsImg", kept.get("goodsImg"));
+            item.addProperty("discountRange", 0);
+            item.addProperty("updateStatus", 0);
+            item.addProperty("haveLinke", 0);
+            item.add("isMemberGoods", g.has("isMemberGoods") ? g.get("isMemberGoods") : new JsonPrimitive(0));
+            if (g.get("ruleIdList") instanceof JsonArray rules && !rules.isEmpty()) item.add("ruleList", rules(kept, rules));
+            if (g.get("goodsList") instanceof JsonArray combo && !combo.isEmpty()) item.add("goodsList", comboGoods(store, combo));
+            list.add(item);
+        }
+        d.add("list", list);
+        return d;
+    }
+
+    /** The goods an order was placed with (a JSON text too), a copy; none: an empty list. */
+    private static JsonArray goodsOf(JsonObject o) {
+        JsonElement g = o.get("goods");
+        if (g != null && g.isJsonPrimitive()) g = JsonParser.parseString(g.getAsString());
+        return g != null && g.isJsonArray() ? g.getAsJsonArray().deepCopy() : new JsonArray();
+    }
+
+    /** The specs with those ids as the order pages read them, named and priced from the kept goods. */
+    private static JsonArray rules(JsonObject kept, JsonArray ids) {
+        JsonArray rules = new JsonArray();
+        for (JsonElement id : ids) {
+            JsonObject spec = kept == null ? null : specOf(kept, RecordStore.norm(id));
+            JsonObject rule = new JsonObject();
+            rule.add("id", id);
+            rule.add("detailRuleId", id);
+            for (String[] f : new String[][] {{"ruleName", "detailRuleName"}, {"detailRuleName", "detailRuleName"}, {"rulePrice", "detailRulePrice"}, {"detailRulePrice", "detailRulePrice"}})
+                if (spec != null && spec.has(f[1])) rule.add(f[0], spec.get(f[1]));
+            rules.add(rule);
+        }
+        return rules;
+    }
+
+    /** A set meal's goods sent (goodsId, count, ruleIdList) as the order pages read them. */
+    private static JsonArray comboGoods(RecordStore store, JsonArray goods) {
+        JsonArray subs = new JsonArray();
+        for (JsonElement g : goods) {
+            JsonObject sent = g.getAsJsonObject(), sub = new JsonObject();
+            JsonObject kept = store.find("food/merchant/goods", RecordStore.norm(sent.get("goodsId")));
+            sub.add("detailGoodsId", sent.get("goodsId"));
+            sub.add("count", sent.get("count"));
+            if (kept != null && kept.has("goodsName")) sub.add("detailGoodsName", kept.get("goodsName"));
+            if (kept != null && kept.has("goodsImg")) sub.add("goodsImg", kept.get("goodsImg"));
+            if (sent.get("ruleIdList") instanceof JsonArray ruleIds && !ruleIds.isEmpty()) {
+                List<String> ids = new ArrayList<>(), names = new ArrayList<>();
+                for (JsonElement id : ruleIds) {
+                    ids.add(RecordStore.norm(id));
+                    JsonObject spec = kept == null ? null : specOf(kept, RecordStore.norm(id));
+                    if (spec != null && spec.has("detailRuleName")) names.add(RecordStore.norm(spec.get("detailRuleName")));
+                }
+                sub.addProperty("detailRuleId", String.join(",", ids));
+                sub.addProperty("ruleNameList", String.join("、", names));
+            }
+            subs.add(sub);
+        }
+        return subs;
+    }
+
+    /**
+     * An order's amounts from its sub-orders' dishes (a cancelled sub-order left out; an order placed without dishes keeps
+     * the total it was sent): totalAmount, goodsCount, subtotal (kinds), and realAmount = total + service - discounts,
+     * unless the order is paid.
+     */
+    private static void retotal(JsonObject o) {
+        JsonArray subs = o.get("detailVOList") instanceof JsonArray a ? a : new JsonArray();
+        boolean dishes = !goodsOf(o).isEmpty();
+        for (JsonElement e : subs) dishes |= !array(e.getAsJsonObject(), "list").isEmpty();
+        BigDecimal total = BigDecimal.ZERO, service = BigDecimal.ZERO;
+        int count = 0, kinds = 0;
+        for (JsonElement e : subs) {
+            JsonObject d = e.getAsJsonObject();
+            BigDecimal sub = BigDecimal.ZERO;
+            for (JsonElement x : array(d, "list")) {
+                Double n = number(x.getAsJsonObject().get("goodsCount"));
+                sub = sub.add(decimal(x.getAsJsonObject().get("goodsPrice")).multiply(BigDecimal.valueOf(n == null ? 0 : n.intValue())));
+                if ("-1".equals(RecordStore.norm(d.get("orderStatus")))) continue;
+                count += n == null ? 0 : n.intValue();
+                kinds++;
+            }
+            if (dishes) d.addProperty("totalAmount", sub.setScale(2, java.math.RoundingMode.HALF_UP));
+            d.addProperty("realAmount", decimal(d.get("totalAmount")).add(decimal(d.get("serviceAmount"))).subtract(decimal(d.get("couponAmount"))).max(BigDecimal.ZERO));
+            if ("-1".equals(RecordStore.norm(d.get("orderStatus")))) continue;
+            total = total.add(decimal(d.get("totalAmount")));
+            service = service.add(decimal(d.get("serviceAmount")));
+        }
+        if (dishes) {
+            o.addProperty("totalAmount", total.setScale(2, java.math.RoundingMode.HALF_UP));
+            o.addProperty("serviceAmount", service);
+            o.addProperty("goodsCount", count);
+            o.addProperty("subtotal", kinds);
+        }
+        if ("1".equals(RecordStore.norm(o.get("payStatus"))) || !dishes && o.has("realAmount")) return;
+        BigDecimal real = decimal(o.get("totalAmount")).add(decimal(o.get("serviceAmount")))
+                .subtract(decimal(o.get("discountAmount"))).subtract(decimal(o.get("couponAmount"))).max(BigDecimal.ZERO);
+        o.addProperty("realAmount", real.setScale(2, java.math.RoundingMode.HALF_UP));
+        o.addProperty("totalRealAmount", real.setScale(2, java.math.RoundingMode.HALF_UP));
+    }
+
+    /** The dine-in orders open at a seat (not finished, refunded or cancelled), oldest first. */
+    private static List<JsonObject> openOrders(RecordStore store, String seatId) {
+        List<JsonObject> open = new ArrayList<>();
+        for (JsonObject o : store.all("orders")) {
+            String type = RecordStore.norm(o.get("orderType")), status = RecordStore.norm(o.get("orderStatus"));
+            if (seatId == null || !seatId.equals(RecordStore.norm(o.get("seatId"))) || type != null && !type.equals("0")) continue;
+            if (!Set.of("4", "6", "-1").contains(String.valueOf(status))) open.add(o);
+        }
+        return open;
+    }
+
+    /** A seat's figures from the orders open at it: orders, sub-orders, amount, diners seated, whether one waits to be confirmed. */
+    private static JsonObject seatFigures(RecordStore store, JsonObject seat) {
+        List<JsonObject> open = openOrders(store, RecordStore.norm(seat.get("id")));
+        int used = 0, subs = 0, fresh = 0;
+        BigDecimal amount = BigDecimal.ZERO;
+        for (JsonObject o : open) {
+            Double persons = number(o.get("personCount"));
+            used += persons == null || persons < 1 ? 1 : persons.intValue();
+            subs += o.get("detailVOList") instanceof JsonArray d ? d.size() : 1;
+            amount = amount.add(decimal(o.has("realAmount") ? o.get("realAmount") : o.get("totalAmount")));
+            if ("0".equals(RecordStore.norm(o.get("orderStatus")))) fresh = 1;
+        }
+        seat.addProperty("orderCount", open.size());
+        seat.addProperty("orderTotalCount", subs);
+        seat.addProperty("changeOrderCount", open.size());
+        seat.addProperty("orderAmount", amount);
+        seat.addProperty("seatCountUsed", used);
+        seat.addProperty("freshOrder", fresh);
+        return seat;
+    }
+
+    /** The order holding the sub-order with that id, and the sub-order (a kept order's sub-orders are kept from then on). */
+    private static JsonObject[] holding(RecordStore store, String subId) {
+        if (subId == null) return null;
+        for (JsonObject o : store.all("orders")) {
+            subOrder(o, store);
+            if (o.get("detailVOList") instanceof JsonArray subs) for (JsonElement d : subs) {
+                if (subId.equals(RecordStore.norm(d.getAsJsonObject().get("id")))) return new JsonObject[] {o, d.getAsJsonObject()};
+            }
+        }
+        return null;
+    }
+
+    /** An order at a seat: the seat's id, and the table's name (and area) when the seat is kept. */
+    private static void seat(RecordStore store, JsonObject o, String seatId) {
+        if (seatId == null) return;
+        o.add("seatId", RecordStore.idElement(seatId));
+        JsonObject seat = store.find("food/merchant/seat", seatId);
+        if (seat == null || !seat.has("seatName")) return;
+        o.add("seatNo", seat.get("seatName"));
+        o.add("seatName", seat.get("seatName"));
+        JsonObject area = store.find("food/merchant/area", RecordStore.norm(seat.get("areaId")));
+        if (area != null && area.has("areaName")) o.add("areaName", area.get("areaName"));
+    }
+
+    /** An order's meal tag: its id and its number as kept (no id: none), where the order pages and the lite list read them. */
+    private static void tag(RecordStore store, Account acct, JsonObject o, String tagNumId) {
+        JsonObject t = tagNumId == null ? null : store.find("food/tag/number", tagNumId);
+        JsonObject info = o.get("orderExtensionInfo") instanceof JsonObject x ? x : new JsonObject();
+        info.add("orderId", o.get("id"));
+        info.add("tagNumId", tagNumId == null ? JsonNull.INSTANCE : RecordStore.idElement(tagNumId));
+        info.add("tagNum", t == null || !t.has("tagNum") ? JsonNull.INSTANCE : t.get("tagNum"));
+        info.addProperty("isLiteMode", "1".equals(RecordStore.norm(acct.business.get("isLiteMode"))) ? 1 : 0);
+        o.add("orderExtensionInfo", info);
+        o.add("tagNumId", info.get("tagNumId"));
+        o.add("tagNum", info.get("tagNum"));
+    }
+
+    /**
+     * tabs=field:v;v/v;v...: the values of field each tab lists, tabs by index (prepay=: the same for a store that takes
+     * payment first); a tab outside them (a search) lists every order.
+     */
+    private static boolean inTab(EndpointTable.Route r, Account acct, String tab, JsonObject o) {
+        String spec = r.opts.containsKey("prepay") && "1".equals(RecordStore.norm(acct.business.get("futurePay"))) ? r.opts.get("prepay") : r.opts.get("tabs");
+        if (spec == null || tab == null || !tab.matches("\\d+")) return true;
+        String[] fv = spec.split(":", 2), tabs = fv[1].split("/");
+        int i = Integer.parseInt(tab);
+        return i >= tabs.length || Arrays.asList(tabs[i].split(";")).contains(String.valueOf(RecordStore.norm(o.get(fv[0]))));
+    }
+
+    /** Whether the order shows the text searched for in its number, serial, meal or tag number, phone, customer or table (no text: every order). */
+    private static boolean found(JsonObject o, String text) {
+        if (text == null || text.isBlank()) return true;
+        for (String f : new String[] {"orderNo", "serialNo", "takeMealNo", "tagNum", "phoneNum", "contactUserName", "customerName", "seatNo", "seatName"}) {
+            String v = RecordStore.norm(o.get(f));
+            if (v != null && v.toLowerCase().contains(text.trim().toLowerCase())) return true;
+        }
+        return false;
+    }
+
+    /** What an order's row reads besides the order: its sub-order to confirm (the first pending, else the first), the time ordered and the minutes since. */
+    private static void row(JsonObject o) {
+        if (o.get("detailVOList") instanceof JsonArray subs && !subs.isEmpty()) {
+            JsonElement detail = subs.get(0).getAsJsonObject().get("id");
+            for (JsonElement d : subs) if ("0".equals(RecordStore.norm(d.getAsJsonObject().get("orderStatus")))) {
+                detail = d.getAsJsonObject().get("id");
+                break;
+            }
+            o.add("detailId", detail);
+        }
+        Double t = number(o.get("orderTime"));
+        if (t == null) return;
+        if (!o.has("orderDate")) o.addProperty("orderDate", new java.text.SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new java.util.Date(t.longValue())));
+        if (!o.has("used")) o.addProperty("used", String.valueOf(Math.max(0, (System.currentTimeMillis() - t.longValue()) / 60_000)));
+    }
+
+    /**
+     * The ordering menu: each category (by seq) with its goods, on sale within the category's hours (none: always); with
+     * a member, the goods kept as that member's (memberGoods) are member goods at their member price.
+     */
+    private JsonArray menu(RecordStore store, String memberUserId) {
+        Map<String, JsonElement> memberGoods = new HashMap<>();
+        if (memberUserId != null) for (JsonObject m : store.all("account/member")) {
+            if (!memberUserId.equals(RecordStore.norm(m.get("userId"))) || !(m.get("memberGoods") instanceof JsonArray goods)) continue;
+            for (JsonElement g : goods) memberGoods.put(RecordStore.norm(g.getAsJsonObject().get("goodsId")), g.getAsJsonObject().get("memberPrice"));
+        }
+        Comparator<JsonObject> bySeq = Comparator.comparing(x -> number(x.get("seq")), Comparator.nullsLast(Comparator.naturalOrder()));
+        String now = java.time.LocalTime.now().toString().substring(0, 5);
+        JsonArray menu = new JsonArray();
+        List<JsonObject> types = store.all("food/merchant/goods_type"), all = store.all("food/merchant/goods");
+        types.sort(bySeq);
+        all.sort(bySeq);
+        for (JsonObject type : types) {
+            String from = RecordStore.norm(type.get("sellStartTime")), to = RecordStore.norm(type.get("sellEndTime"));
+            boolean onSale = from == null || to == null || from.isEmpty() || to.isEmpty()
+                    || (from.compareTo(to) <= 0 ? now.compareTo(from) >= 0 && now.compareTo(to) < 0 : now.compareTo(from) >= 0 || now.compareTo(to) < 0);
+            JsonObject t = type.deepCopy();
+            JsonArray goods = new JsonArray();
+            for (JsonObject g : all) {
+                if (!String.valueOf(RecordStore.norm(t.get("id"))).equals(RecordStore.norm(g.get("typeId")))) continue;
+                JsonObject item = g.deepCopy();
+                String id = RecordStore.norm(g.get("id"));
+                item.addProperty("isSellTime", onSale);
+                item.addProperty("isMemberGoods", memberGoods.containsKey(id) ? 1 : 0);
+                if (memberGoods.containsKey(id)) item.add("memberPrice", memberGoods.get(id));
+                goods.add(item);
+            }
+            t.addProperty("isSellTime", onSale);
+            t.add("goodsList", goods);
+            menu.add(overlay("GoodsMenuType", t));
+        }
+        return menu;
+    }
+
+    private static JsonArray array(JsonObject o, String field) {
+        return o.get(field) instanceof JsonArray a ? a : new JsonArray();
+    }
+
+    private static BigDecimal decimal(JsonElement e) {
+        Double d = number(e);
+        return d == null ? BigDecimal.ZERO : new BigDecimal(RecordStore.norm(e));
+    }
+
+    private static String money(BigDecimal v) {
+        return v.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
     }
 
     // ---------------------------------------------------------------- session

@@ -27,6 +27,13 @@ import java.util.Map;
  *     (filter), sub (an order answers its goods as its sub-order), is=field:value,... (records whose field has that value), like=field (substring filter), join=childResource:listField:foreignKey[:parentField],
  *     as=dst:src,... (copy fields, dst a.b into the object a; on bizset, save and set, of the sent fields), with=field:value,... (set on save when not sent), list=field:resource (on one: that resource's records under field), childId=field (joined children's id also under field), each=field (save each element of that body list), items=products (on order: the
  *     order's hardwareList from its specs and those kept products), open (no token needed).</li>
+ * <li>Orders: place (an order placed: its sub-order, time, amounts; add=field:value: dishes added to the seat's open
+ *     order), confirm / cancelsub (the order holding that sub-order), paid (a payment the store took: paid, status 3),
+ *     seatmove / tag (an order's table with its name, its meal tag with its number), seatorder (a seat's order and
+ *     every open one), tables (seats' figures from their open orders; emptyTable / personCount filter), channel / bill
+ *     (order lists: tabs=field:v;v/v... by tab=param, default queryType, prepay= for a store paid first, search=param;
+ *     bill: its totals), count (counts=name/...: each tab's orders), goodsmenu (the menu on sale, member goods),
+ *     subset=field,... (on apply: also in each sub-order).</li>
  * </ul>
  * TEMPLATES holds, per model class named in SHAPE, its non-null fields with zero values (generated from
  * the app's model classes); answers are the template overlaid with the stored record.
@@ -245,13 +252,13 @@ GET /food/merchant/area/delete/{id} any del food/merchant/area
 POST /food/merchant/area/seq any seq food/merchant/area
 POST /order/app/area/updateSeq any seq food/merchant/area
 POST /food/merchant/seat/list list:TableAreaResult get food/merchant/area join=food/merchant/seat:seatList:areaId
-POST /food/merchant/seat/seat_status/{change}/{seatId} list:TableArea get food/merchant/area join=food/merchant/seat:seatList:areaId:areaName
-POST /orders/food/merchant/seat/search/seatStatus list:TableArea get food/merchant/area join=food/merchant/seat:seatList:areaId:areaName
+POST /food/merchant/seat/seat_status/{change}/{seatId} list:TableArea tables food/merchant/area join=food/merchant/seat:seatList:areaId:areaName
+POST /orders/food/merchant/seat/search/seatStatus list:TableArea tables food/merchant/area join=food/merchant/seat:seatList:areaId:areaName
 POST /food/merchant/seat/save any save food/merchant/seat
 POST /food/merchant/seat/edit any save food/merchant/seat
 POST /food/merchant/seat/delete any del food/merchant/seat
 GET /food/merchant/seat/getCodeInfo/{areaId}/{seatId} obj:SeatDetail seatcode food/merchant/seat
-GET /orders/food/merchant/seat/take/orders/quickly list:TableSeat get food/merchant/seat
+GET /orders/food/merchant/seat/take/orders/quickly list:TableSeat tables food/merchant/seat
 GET /food/merchant/seat/getLightMealSeatUrl obj:LiteSeat zero -
 # meal tag numbers (lite mode)
 GET /food/tag/number/save any save food/tag/number
@@ -274,7 +281,7 @@ GET /food/merchant/goods/list_by_type list:GoodsDetail2 get food/merchant/goods 
 POST /food/merchant/goods/search/bus/goods list:SearchGoodsBean get food/merchant/goods like=goodsName
 POST /food/merchant/goods/list list:GoodsCategoryRecord get food/merchant/goods_type join=food/merchant/goods:goodsList:typeId
 GET /food/merchant/goods/product_list list:GoodsMenuType get food/merchant/goods_type join=food/merchant/goods:goodsList:typeId
-GET /food/merchant/goods/getGoodsInfoByBussId/{business}/{type} list:GoodsMenuType get food/merchant/goods_type join=food/merchant/goods:goodsList:typeId
+GET /food/merchant/goods/getGoodsInfoByBussId/{business}/{type} list:GoodsMenuType goodsmenu food/merchant/goods_type
 GET /food/merchant/goods/find/goods_list list:GoodsType2 get food/merchant/goods_type join=food/merchant/goods:goodsVOList:typeId
 POST /food/merchant/goods/addPackageSpecifications str save food/merchant/goods/packageSpecifications
 GET /food/merchant/goods/find/collect/print_area list:KitchenAreaRecord get food/merchant/goods/collect/print_area
@@ -341,48 +348,48 @@ POST /orders/food/printer/orders/{orderId}/ticket-print-request any save orders/
 POST /orders/food/printer/order-details/{orderDetailId}/ticket-print-request any save orders/printer/requests
 POST /orders/printer/printOrderPreviewTicket any save orders/printer/requests
 # orders placed from the app (stored under "orders"; status flows are the real server's)
-POST /food/merchant/hall/food/credit/order obj:OrderId order orders
-POST /food/merchant/hall/food/advance_submit obj:OrderId order orders
-POST /fresh/order/submitOrder obj:OrderId order orders
-POST /food/merchant/takeout/submit/takeout/bySelf obj:OrderId order orders
-POST /orders/food/operation/order/order/list page:OrderBean:OrderListResult get orders
-POST /orders/food/operation/order/lightMealCanteenPage page:LightOrderRecords:LightOrder get orders
+POST /food/merchant/hall/food/credit/order obj:OrderId place orders add=orderType:2
+POST /food/merchant/hall/food/advance_submit obj:OrderId place orders add=orderType:2
+POST /fresh/order/submitOrder obj:OrderId place orders
+POST /food/merchant/takeout/submit/takeout/bySelf obj:OrderId place orders
+POST /orders/food/operation/order/order/list page:OrderBean:OrderListResult bill orders
+POST /orders/food/operation/order/lightMealCanteenPage page:LightOrderRecords:LightOrder channel orders is=orderType:0 tab=orderStatus tabs=orderStatus:0/1;2;3;5 prepay=orderStatus:0;1/3 search=precisionQuery
 GET /orders/food/operation/order/order_info_by_order_id obj:OrderDetail get orders key=orderId as=invoiceFlag:enableFlag,takeOutStatus:takeoutStatus sub
 GET /orders/food/operation/order/order_info_by_order_id/v2m obj:OrderDetail get orders key=orderId as=invoiceFlag:enableFlag,takeOutStatus:takeoutStatus sub
 GET /orders/food/operation/order/order_info_by_order_id/v2m/{versionNum} obj:OrderDetail get orders key=orderId as=invoiceFlag:enableFlag,takeOutStatus:takeoutStatus sub
-GET /orders/food/operation/order/list/seat/{id} obj:OrderDetail get orders key=orderId where=id:seatId sub
+GET /orders/food/operation/order/list/seat/{id} obj:OrderDetail seatorder orders
 POST /orders/food/operation/order/update_order_info any save orders key=orderId
 PUT /orders/food/operation/order/updateIsPrint any save orders key=orderId
-POST /orders/dine-in/editOrderTagNumber str save orders key=orderId
+POST /orders/dine-in/editOrderTagNumber str tag orders
 POST /food/dine-in/order/editOrderPersonCount str save orders key=orderId
 POST /orders/merchant/food/order/invoice/changeEnableFlag str save orders key=orderId
 GET /orders/food/operation/order/delete_order any del orders
 POST /food/merchant/for/here/start obj:StoreOrderStart start food/merchant/for/here
-GET /food/merchant/for/here/changeSeatNo any apply orders key=orderId as=seatId:seatId
+GET /food/merchant/for/here/changeSeatNo any seatmove orders
 GET /food/merchant/for/here/clean_seat_no/{cacheKey} any zero -
-POST /food/merchant/hall/food/advance_confirm any apply orders key=detailId:detailId set=orderStatus:1
-POST /food/merchant/hall/food/advance_confirm_payment any zero -
+POST /food/merchant/hall/food/advance_confirm any confirm orders
+POST /food/merchant/hall/food/advance_confirm_payment any paid orders
 GET /food/user/takeout/create/order/identifier any zero -
 POST /fresh/merchant/takeout/finish_order any zero -
 GET /orders/food/operation/order/closeOrder any apply orders set=orderStatus:-1
-GET /orders/food/operation/order/cancel_order_detail any apply orders set=orderStatus:-1
+GET /orders/food/operation/order/cancel_order_detail any cancelsub orders
 GET /orders/food/operation/order/advance_finish any apply orders set=orderStatus:4
 POST /orders/food/operation/order/update_menu any menu orders
-POST /orders/food/operation/order/orderPayment any zero -
+POST /orders/food/operation/order/orderPayment any paid orders
 GET /orders/food/operation/order/takeaway/finish any apply orders set=orderStatus:4
-POST /orders/food/operation/order/takeaway/list/v2/{queryType} list:TakewayListBeanResult get orders is=orderType:1
-GET /orders/food/operation/order/takeaway/list_count obj:TakeAwayCountBean one orders/food/operation/order/takeaway/list_count
-POST /orders/food/operation/order/takeout/list/{queryType} page:TakeOutOrderResult:TakeOutOrderList get orders is=orderType:2
-GET /orders/food/operation/order/takeout/list_count obj:TakeOutCountBean one orders/food/operation/order/takeout/list_count
+POST /orders/food/operation/order/takeaway/list/v2/{queryType} list:TakewayListBeanResult channel orders is=orderType:1 tabs=orderStatus:1/3 search=searchParam
+GET /orders/food/operation/order/takeaway/list_count obj:TakeAwayCountBean count orders is=orderType:1 tabs=orderStatus:1/3 counts=noPay/pay
+POST /orders/food/operation/order/takeout/list/{queryType} page:TakeOutOrderResult:TakeOutOrderList channel orders is=orderType:2 tabs=takeoutStatus:1;2;-4;-5;-6/3;8/4 search=searchParam
+GET /orders/food/operation/order/takeout/list_count obj:TakeOutCountBean count orders is=orderType:2 tabs=takeoutStatus:1;2;-4;-5;-6/3;8/4 counts=newOrder/readyEat/inDelivery
 PUT /orders/food/operation/order/takeout/cancel/{orderId} any apply orders key=orderId set=takeoutStatus:-3
 PUT /orders/food/operation/order/takeout/confirm/{orderId} any apply orders key=orderId set=takeoutStatus:2
-PUT /orders/food/operation/order/takeout/confirm/{orderId}/{takeoutType} any apply orders key=orderId as=takeoutType:takeoutType,deliveryType:takeoutType set=takeoutStatus:8 if=takeoutType:0:takeoutStatus:2
+PUT /orders/food/operation/order/takeout/confirm/{orderId}/{takeoutType} any apply orders key=orderId as=takeoutType:takeoutType,deliveryType:takeoutType set=takeoutStatus:8 if=takeoutType:0:takeoutStatus:2 subset=deliveryType,takeoutType
 PUT /orders/food/operation/order/takeout/diningOut/{orderId} any apply orders key=orderId set=takeoutStatus:4
 PUT /orders/food/operation/order/takeout/finish/{orderId} any apply orders key=orderId set=takeoutStatus:5,orderStatus:4
-GET /orders/food/operation/order/lightMealOrderStatistics obj:LightOrderCountStatistics kept orders/food/operation/order/lightMealOrderStatistics
+GET /orders/food/operation/order/lightMealOrderStatistics obj:LightOrderCountStatistics count orders is=orderType:0 tabs=orderStatus:0/1;2;3;5 prepay=orderStatus:0;1/3 counts=pendingCheckout/pendingEnd
 GET /orders/dine-in/orderCount obj:LightOrderCount kept orders/dine-in/orderCount
 GET /orders/delivery/delivery-info/{orderId} obj none -
-POST /orders/delivery/change-delivery-to-business/{orderId}/{isPrint} str apply orders key=orderId set=deliveryType:1,changeToMerchantFlag:1,takeoutStatus:8
+POST /orders/delivery/change-delivery-to-business/{orderId}/{isPrint} str apply orders key=orderId set=deliveryType:1,changeToMerchantFlag:1,takeoutStatus:8 subset=deliveryType
 GET /food/merchant/subscribe/seat/all/subscribe list:SubscribeRecord get food/merchant/subscribe where=subSeatId
 GET /food/merchant/subscribe/seat_sub_day list:SubscribeRecord get food/merchant/subscribe where=subSeatId
 POST /food/merchant/subscribe/sub_seat any save food/merchant/subscribe
@@ -407,7 +414,7 @@ GET /orders/food/operation/data/top obj:TurnoverTopRecord kept orders/food/opera
 GET /orders/food/operation/data/middle/{dateType} obj:TurnoverCoreRecord kept orders/food/operation/data/middle where=dateType
 POST /orders/food/operation/data/business/then_day list:OneDataListItem kept orders/food/operation/data/business/then_day
 POST /orders/food/operation/data/sales_ranks list:FoodOrdRankDataListItem kept orders/food/operation/data/sales_ranks
-POST /orders/food/operation/data/specifications_ranks obj kept orders/food/operation/data/specifications_ranks
+POST /orders/food/operation/data/specifications_ranks obj kept orders/food/operation/data/specifications_ranks where=goodId
 POST /orders/food/operation/data/combinationName_ranks obj kept orders/food/operation/data/combinationName_ranks
 """;
 
