@@ -46,15 +46,22 @@ class BillTabTest : AppTest() {
     fun billTabListsTheOrdersTheStandInHolds() {
         runBlocking {
             Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
-                .commitTakeAwayOrder("""{"orderType":1,"serialNo":"A017","totalAmount":38}""").await()
+                .commitTakeAwayOrder("""{"orderType":1,"orderStatus":4,"payStatus":1,"serialNo":"A017","totalAmount":38}""").await()
+            Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+                .commitTakeAwayOrder("""{"orderType":1,"orderStatus":4,"payStatus":1,"serialNo":"A018","totalAmount":12}""").await()
         }
         val bill = host(BillFragment())
         val rv = bill.requireView().findViewById<RecyclerView>(R.id.rv_orders)
         idleUntil { (rv.adapter?.itemCount ?: 0) > 0 }
-        assertEquals(1, rv.adapter!!.itemCount)
+        assertEquals(2, rv.adapter!!.itemCount)
         idleUntil { rv.childCount > 0 }
         val serial = rv.getChildAt(0).findViewById<TextView>(R.id.tv_serial_num).text.toString()
         assertEquals("A017", serial)
+        assertEquals("38.00", rv.getChildAt(0).findViewById<TextView>(R.id.tv_actual_income).text.toString())
+        // the summary totals both orders: what the customers paid and what the store took in
+        val totals = listOf(R.id.tv_estimated, R.id.tv_actual).map { bill.requireView().findViewById<TextView>(it) }
+        idleUntil { totals.all { "50.00" in it.text } }
+        totals.forEach { assertTrue(it.text.toString(), "50.00" in it.text) }
     }
 
     @Test

@@ -17,17 +17,21 @@ import com.belnevan.ihk.order.ui.takeaway.self.TakeAwaySelfFragment
 import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.tool.HH_MM_1
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.common.ext.createApis
 import com.belvazo.merchant.common.model.goods.GoodsOrderDesc
+import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.signIn
 import com.belvazo.merchant.common.model.order.orderGoodsDesc2OrderGoodsBean
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -47,9 +51,9 @@ class CartTest : AppTest() {
         signIn(phone)
         runBlocking { store.editWorkStatus(true).single() }
         val type = backend.keep("852$phone", "food/merchant/goods_type",
-            """{"typeName":"Mains","sellStartTime":"00:00","sellEndTime":"24:00","isSellTime":true}""")
+            """{"typeName":"Mains","sellStartTime":"00:00","sellEndTime":"24:00"}""")
         backend.keep("852$phone", "food/merchant/goods", """{"typeId":$type,"goodsName":"Noodles","goodsImg":"","remark":"",
-            "goodsPrice":18,"goodsOtherPrice":0,"goodsType":0,"haveLinke":0,"sellStatus":0,"isSellTime":true}""")
+            "goodsPrice":18,"goodsOtherPrice":0,"goodsType":0,"haveLinke":0,"sellStatus":0}""")
     }
 
     /** The screen [from] started: the cart; Noodles added to it, and the order previewed and submitted. */
@@ -86,6 +90,15 @@ class CartTest : AppTest() {
 
         idleUntil { runBlocking { api.querySeatAllOrders(seat, null).result?.seatNo == "T8" } }
         assertEquals(BigDecimal("18.00"), runBlocking { api.querySeatAllOrders(seat, null) }.result!!.totalAmount.setScale(2))
+
+        // the table is busy now: tapped, it opens its order with its dish and the time it was ordered
+        idleUntil { (rv.adapter as DoshokuAdapter).export().filterIsInstance<TableSeat>().single().hasOrder() }
+        clickText(rv.laidOut(), "T8")
+        val page = follow(board) as OrderStatusActivity
+        val ordered = HH_MM_1.format(runBlocking { api.querySeatAllOrders(seat, null) }.result!!.orderTime)
+        idleUntil { findText(page.window.decorView, "Noodles") != null && findText(page.window.decorView, ordered) != null }
+        assertNotNull(findText(page.window.decorView, "Noodles"))
+        assertNotNull(findText(page.window.decorView, ordered))
     }
 
     @Test
@@ -105,9 +118,10 @@ class CartTest : AppTest() {
         page.findViewById<View>(R.id.add_vegetables_tv).performClick()
         orderNoodlesFrom(page)
 
-        idleUntil { runBlocking { api.querySeatAllOrders(30, null).result?.orderType == 2 } }
-        val added = runBlocking { api.querySeatAllOrders(30, null) }.result!!
-        assertEquals(BigDecimal("18.00"), added.totalAmount.setScale(2))
+        // the added dishes are the order's next sub-order, and its total grows by them
+        idleUntil { runBlocking { api.newQueryOrderDetail(orderId).first().result?.detailVOList?.size == 2 } }
+        val added = runBlocking { api.newQueryOrderDetail(orderId).first() }.result!!
+        assertEquals(BigDecimal("23.00"), added.totalAmount.setScale(2))
     }
 
     @Test
@@ -127,10 +141,10 @@ class CartTest : AppTest() {
         openStoreWithNoodles("51230024")
         val mains = backend.kept("85251230024", "food/merchant/goods_type").single().let { org.json.JSONObject(it).getLong("id") }
         backend.keep("85251230024", "food/merchant/goods", """{"typeId":$mains,"goodsName":"Rice","goodsImg":"","remark":"",
-            "goodsPrice":30,"goodsOtherPrice":0,"goodsType":0,"haveLinke":0,"sellStatus":0,"isSellTime":true}""")
-        val drinks = backend.keep("85251230024", "food/merchant/goods_type", """{"typeName":"Drinks","isSellTime":true}""")
+            "goodsPrice":30,"goodsOtherPrice":0,"goodsType":0,"haveLinke":0,"sellStatus":0}""")
+        val drinks = backend.keep("85251230024", "food/merchant/goods_type", """{"typeName":"Drinks"}""")
         backend.keep("85251230024", "food/merchant/goods", """{"typeId":$drinks,"goodsName":"Tea","goodsImg":"","remark":"",
-            "goodsPrice":24,"goodsOtherPrice":0,"goodsType":0,"haveLinke":0,"sellStatus":0,"isSellTime":true}""")
+            "goodsPrice":24,"goodsOtherPrice":0,"goodsType":0,"haveLinke":0,"sellStatus":0}""")
         val intent = Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity::class.java)
             .putExtra("KEY_USE_WAY", 1).putExtra("order_type", 1)
         val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, intent).setup().get()
@@ -148,9 +162,9 @@ class CartTest : AppTest() {
     @Test
     fun aSpecIsPricedIntoTheDishAndTheCartTotal() {
         openStoreWithNoodles("51230099")
-        val type = backend.keep("85251230099", "food/merchant/goods_type", """{"typeName":"Rice","isSellTime":true}""")
+        val type = backend.keep("85251230099", "food/merchant/goods_type", """{"typeName":"Rice"}""")
         backend.keep("85251230099", "food/merchant/goods", """{"typeId":$type,"goodsName":"Fried rice","goodsImg":"","remark":"",
-            "goodsPrice":20,"goodsOtherPrice":0,"goodsType":0,"haveLinke":1,"sellStatus":0,"isSellTime":true,
+            "goodsPrice":20,"goodsOtherPrice":0,"goodsType":0,"haveLinke":1,"sellStatus":0,
             "goodsRuleLinkedTypeList":[{"typeId":5,"typeName":"Size","maxGoodsCount":1,"minGoodsCount":1,"combinedState":0,
             "goodsCombinations":[{"detailRuleId":51,"detailRuleName":"Large","detailRulePrice":4,"detailRuleTypeId":5,
             "detailGoodsId":0,"detailGoodsPrice":0,"detailGoodsTypeId":0,"goodsOtherPrice":0,"combinationName":"Size","goodsType":0,"count":1}]}]}""")

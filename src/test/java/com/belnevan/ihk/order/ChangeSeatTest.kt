@@ -4,12 +4,18 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.belnevan.ihk.order.network.OrderApi
+import com.belnevan.ihk.order.network.OrderServiceApi
 import com.belnevan.ihk.order.ui.changeSeat.ChangeSeatNoActivity
 import com.belnevan.ihk.store.network.StoreApi
+import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.application.BaseApplication
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.common.ext.createApis
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.signIn
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,8 +37,12 @@ class ChangeSeatTest : AppTest() {
             store.createTable(area.id.toInt(), 4, "T1")
             store.createTable(area.id.toInt(), 2, "T2")
         }
+        val orderId = runBlocking { // an order at another table, taken as the cart takes it
+            Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+                .commitEatFirstOrder("""{"orderType":0,"personCount":2,"seatId":"99","seatNo":"T99"}""").await().result!!.orderId
+        }
         val intent = Intent(RuntimeEnvironment.getApplication(), ChangeSeatNoActivity::class.java)
-            .putExtra("order_id", 77L).putExtra("KEY_SEAT_ID", -1L)
+            .putExtra("order_id", orderId).putExtra("KEY_SEAT_ID", -1L)
         val screen = Robolectric.buildActivity(ChangeSeatNoActivity::class.java, intent).setup().get()
         val list = screen.viewBinding().tableSeatList
         idleUntil { screen.tableSeatAdapter.itemCount == 3 }
@@ -47,5 +57,6 @@ class ChangeSeatTest : AppTest() {
 
         idleUntil { screen.isFinishing }
         assertTrue(screen.isFinishing)
+        assertEquals("T2", runBlocking { Peach.get(OrderApi::class.java).newQueryOrderDetail(orderId).first() }.result!!.seatNo) // the order is at T2 now
     }
 }

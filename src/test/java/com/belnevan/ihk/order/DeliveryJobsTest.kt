@@ -14,13 +14,11 @@ import com.belnevan.mercer.core.Watermelon
 import com.belnevan.mercer.core.application.BaseApplication
 import com.belvazo.merchant.common.ext.rmb
 import com.belvazo.merchant.AppTest
-import com.belvazo.merchant.findText
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.signIn
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -51,11 +49,34 @@ class DeliveryJobsTest : AppTest() {
             (rv?.childCount ?: 0) > 0
         }
         rv!!.getChildAt(0).findViewById<View>(R.id.tv_confirm).performClick()
-        val accepted = activity.getString(R.string.order_waiting_merchant_serve_meals) // what the list shows once the store has accepted
-        idleUntil { findText(rv!!, accepted) != null }
+        // accepted, it leaves the new orders for the second tab (to be served), for the store's own delivery
+        fun toServe() = runBlocking { Peach.get(OrderApi::class.java).queryTakeOutList(1, 1, 10) }.result!!.orderTakeOutList
+        idleUntil { toServe().isNotEmpty() }
 
-        assertNotNull(findText(rv!!, accepted))
-        assertEquals(1, runBlocking { Peach.get(OrderApi::class.java).queryTakeOutList(0, 1, 10) }.result!!.orderTakeOutList[0].takeoutType)
+        assertEquals(1, toServe()[0].takeoutType)
+        assertEquals(0, runBlocking { Peach.get(OrderApi::class.java).queryTakeOutList(0, 1, 10) }.result!!.orderTakeOutList.size)
+    }
+
+    @Test
+    fun aDeliveryTheRiderTookTooLongForIsSwitchedToTheStoresOwnDelivery() {
+        signIn("62000004")
+        runBlocking { store.editTakeOutSettingsAsFlow(businessDelivery = 1).single() } // the store can deliver itself
+        val id = runBlocking { // no rider took it in time (-5), platform delivery (0)
+            Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+                .commitTakeAwayOrder("""{"orderType":2,"orderStatus":0,"takeoutStatus":-5,"deliveryType":0,"serialNo":"D5","phoneNum":"91234567"}""")
+                .await().result!!.orderId
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderListParticulars2Activity::class.java)
+            .putExtra("order_id", id).putExtra("launcher_source", 1).putExtra("order_type", 0)
+        val detail = Robolectric.buildActivity(OrderListParticulars2Activity::class.java, intent).setup().get()
+        idleUntil { detail.viewBinding().tvCancel.isShown }
+
+        detail.viewBinding().tvCancel.performClick() // change to the store's own delivery
+        // the detail now waits for the store to serve the meal itself, not for a rider
+        idleUntil { detail.viewBinding().tvComplete.isShown && detail.viewBinding().tvComplete.text == detail.getString(R.string.chucan) }
+
+        assertTrue(detail.viewBinding().tvComplete.isShown)
+        assertEquals(detail.getString(R.string.chucan), detail.viewBinding().tvComplete.text.toString())
     }
 
     @Test

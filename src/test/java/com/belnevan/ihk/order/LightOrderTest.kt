@@ -3,7 +3,9 @@ package com.belnevan.ihk.order
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.belnevan.ihk.order.network.OrderApi
 import com.belnevan.ihk.order.network.OrderServiceApi
+import com.belnevan.mercer.core.Peach
 import com.belnevan.ihk.order.ui.light.LightOrderListActivity
 import com.belnevan.mercer.core.Watermelon
 import com.belnevan.mercer.core.application.BaseApplication
@@ -28,7 +30,9 @@ class LightOrderTest : AppTest() {
     fun liteOrderListShowsTheCounterOrdersTheStandInHolds() {
         runBlocking {
             Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
-                .commitPrepaymentsOrder("""{"orderType":0,"orderStatus":1,"serialNo":"L5","tagNum":"12"}""").await()
+                .commitPrepaymentsOrder("""{"orderType":0,"orderStatus":0,"serialNo":"L5","tagNum":"12"}""").await()
+            Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!) // confirmed: the second tab's
+                .commitPrepaymentsOrder("""{"orderType":0,"orderStatus":1,"serialNo":"L6","tagNum":"13"}""").await()
         }
         val list = Robolectric.buildActivity(LightOrderListActivity::class.java).setup().get()
         var rv: RecyclerView? = null
@@ -37,7 +41,13 @@ class LightOrderTest : AppTest() {
             (rv?.childCount ?: 0) > 0
         }
         val row = rv!!.getChildAt(0)
+        assertEquals(1, rv!!.adapter!!.itemCount) // the first tab: the order waiting to be confirmed
         assertEquals("L5", row.findViewById<TextView>(R.id.serial_tv).text.toString())
         assertEquals("12", row.findViewById<TextView>(R.id.meal_tag_num_tv).text.toString())
+
+        row.findViewById<TextView>(R.id.pay_bill_tv).performClick() // confirmed in the list
+        fun waiting() = runBlocking { Peach.get(OrderApi::class.java).queryLightOrderList(0, null, 10, 1) }.result!!.records.orEmpty()
+        idleUntil { waiting().isEmpty() }
+        assertEquals(0, waiting().size)
     }
 }

@@ -74,6 +74,12 @@ class OrderStatusTest : AppTest() {
         ).result!!.orderId
     }
 
+    /** A customer's self-ordered order at table [seat], waiting for the store to confirm it (status 0), as the server hands it over; its id. */
+    private fun pending(seat: Long): Long = backend.keep("85251234567", "orders", """{"orderType":0,"orderStatus":0,"seatId":$seat,
+        "seatNo":"T$seat","personCount":2,"goods":[{"goodsId":7,"goodsType":0,"count":2,"price":12.5}]}""").toLong()
+
+    private fun kept(id: Long) = runBlocking { api.newQueryOrderDetail(id).first() }.result!!
+
     /** The dish the orders hold, on the store's menu. */
     private fun keepMilkTea() = backend.keep("85251234567", "food/merchant/goods", """{"id":7,"goodsName":"Milk tea","goodsImg":""}""")
 
@@ -146,7 +152,7 @@ class OrderStatusTest : AppTest() {
     @Test
     fun aPendingOrderIsConfirmedForItsSubOrder() {
         keepMilkTea()
-        val id = order(13)
+        val id = pending(13)
         val confirmed = mutableListOf<Pair<Int, Long>>()
         LiveEventBus.get<Pair<Int, Long>>("event_confirm_order").observeForever { confirmed += it }
         val screen = open(id, 0)
@@ -154,9 +160,10 @@ class OrderStatusTest : AppTest() {
         idleUntil { "Milk tea" in texts(screen.window.decorView) }
 
         screen.click(R.id.tv_complete)
-        idleUntil { confirmed.isNotEmpty() }
+        idleUntil { confirmed.isNotEmpty() && kept(id).orderStatus == 1 }
 
         assertEquals(listOf(0 to id), confirmed)
+        assertEquals(1, kept(id).orderStatus)
     }
 
     @Test
@@ -174,13 +181,8 @@ class OrderStatusTest : AppTest() {
     @Test
     @Config(qualifiers = "h2000dp") // room for the page's goods list below its table and diners
     fun aDishIsReturnedFromAnOrderBeingChanged() {
-        val id = 9300L // an order taken at table T31 (its goods as the server lists them): two milk teas
-        backend.keep("85251234567", "orders", """{"id":$id,"orderNo":"SO-$id","orderType":0,"orderStatus":1,"seatId":31,
-            "seatNo":"T31","seatName":"T31","personCount":2,"totalAmount":25,"detailVOList":[{"id":931,"orderId":$id,
-            "orderNo":"SO-$id","orderStatus":1,"remark":"","takeMealNo":"","tablewareCount":2,"orderTime":1765756800000,
-            "couponAmount":0,"realAmount":25,"serviceAmount":0,"totalAmount":25,"list":[{"id":9301,"orderDetailId":931,
-            "orderId":$id,"goodsId":7,"goodsName":"Milk tea","goodsImg":"","goodsCount":2,"count":2,"goodsPrice":12.5,
-            "goodsOriginalPrice":12.5,"discountRange":0,"goodsType":0,"updateStatus":0,"haveLinke":0,"isMemberGoods":0}]}]}""")
+        keepMilkTea()
+        val id = order(31) // two milk teas taken at table T31
         val screen = open(id, 7)
         screen.waitFor("SwitchFoodsStatusFragment")
         idleUntil { screen.window.decorView.findViewById<View>(R.id.iv_more)?.isShown == true }
@@ -191,17 +193,20 @@ class OrderStatusTest : AppTest() {
         idleUntil { left() == 1 }
 
         assertEquals(1, left())
+        assertEquals(BigDecimal("12.5"), kept(id).totalAmount.stripTrailingZeros())
     }
 
     @Test
     fun anOrderIsSettledAndItsPageCloses() {
-        val screen = open(order(6), 1)
+        val id = order(6)
+        val screen = open(id, 1)
         screen.waitFor("PaymentStatusFragment")
 
         screen.click(R.id.tv_complete)
         idleUntil { screen.isFinishing }
 
         assertTrue(screen.isFinishing)
+        assertEquals(1, kept(id).payStatus) // cash taken: the order is paid
     }
 
     @Test
@@ -231,7 +236,8 @@ class OrderStatusTest : AppTest() {
 
     @Test
     fun aPendingOrderIsCancelledFromItsConfirmPage() {
-        val screen = open(order(10), 0)
+        val id = pending(10)
+        val screen = open(id, 0)
         screen.waitFor("ConfirmStatusFragment")
         idleUntil { screen.viewBinding().widgetTopNavigation.findViewById<TextView>(R.id.tv_right).text.isNotEmpty() }
 
@@ -240,6 +246,7 @@ class OrderStatusTest : AppTest() {
         idleUntil { screen.isFinishing }
 
         assertTrue(screen.isFinishing)
+        assertEquals(-1, kept(id).orderStatus)
     }
 
     @Test

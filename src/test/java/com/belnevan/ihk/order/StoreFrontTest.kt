@@ -7,7 +7,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.belnevan.ihk.order.network.OrderApi
+import com.belnevan.ihk.order.network.OrderServiceApi
 import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.application.BaseApplication
 import com.belnevan.mercer.core.tool.route
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.idleUntil
@@ -33,7 +36,10 @@ class StoreFrontTest : AppTest() {
     @Test
     fun theChannelsShowAndSelfPickupHasItsUnpaidOrderDot() {
         signIn("51230020")
-        backend.keep("85251230020", "orders/food/operation/order/takeaway/list_count", """{"noPay":2,"pay":1}""")
+        runBlocking { // two counter orders not yet paid, one paid
+            for (status in listOf(1, 1, 3)) Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+                .commitTakeAwayOrder("""{"orderType":1,"orderStatus":$status}""").await()
+        }
         val front = storeFront()
         idleUntil { front.findViewById<View>(R.id.v_take_away_self).isVisible }
 

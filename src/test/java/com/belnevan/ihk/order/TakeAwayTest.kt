@@ -52,6 +52,7 @@ class TakeAwayTest : AppTest() {
     @Test
     fun selfPickupTabListsTheStandInsUnpaidCounterOrder() {
         order("""{"orderType":1,"orderStatus":1,"serialNo":"S7","takeMealNo":"88"}""")
+        order("""{"orderType":1,"orderStatus":3,"serialNo":"S9","takeMealNo":"89"}""") // paid: the second tab's
         val rv = firstList(TakeAwaySelfFragment())
         assertEquals(1, rv.adapter!!.itemCount)
         idleUntil { rv.childCount > 0 }
@@ -61,25 +62,27 @@ class TakeAwayTest : AppTest() {
     @Test
     fun deliveryTabListsTheStandInsNewDeliveryOrder() {
         order("""{"orderType":1,"orderStatus":1,"serialNo":"S8"}""")
-        order("""{"orderType":2,"orderStatus":0,"takeoutStatus":0,"serialNo":"D3","phoneNum":"91234567"}""")
+        order("""{"orderType":2,"orderStatus":0,"takeoutStatus":1,"serialNo":"D3","phoneNum":"91234567"}""")
+        order("""{"orderType":2,"orderStatus":2,"takeoutStatus":4,"serialNo":"D4","phoneNum":"91234568"}""") // on its way: the third tab's
         val rv = firstList(TakeAwayFragment())
-        // only the delivery order: the counter order belongs to the self-pickup tab
+        // only the new delivery order: the counter order belongs to the self-pickup tab
         assertEquals(1, rv.adapter!!.itemCount)
     }
 
     @Test
     fun selfPickupSearchListsOnlyUnpaidAndWaitingOrders() {
-        order("""{"orderType":1,"orderStatus":1,"serialNo":"S1"}""")
+        order("""{"orderType":1,"orderStatus":1,"serialNo":"K1"}""")
         // status 4 is neither unpaid (1) nor waiting for the meal (3): the search leaves it out
-        order("""{"orderType":1,"orderStatus":4,"serialNo":"S2"}""")
+        order("""{"orderType":1,"orderStatus":4,"serialNo":"K2"}""")
+        order("""{"orderType":1,"orderStatus":1,"serialNo":"A9"}""") // nothing of it holds the text searched for
         val search = Robolectric.buildActivity(OrderSearchActivity::class.java, Intent().putExtra("key_order_search_type", 0)).setup().get()
         with(search.viewBinding()) {
-            etSearch.setText("S")
+            etSearch.setText("K")
             etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
             val rv = includeContent.rvContent
-            idleUntil { rv.childCount > 0 }
+            idleUntil { rv.childCount > 0 && rv.adapter!!.itemCount == 1 } // the page first lists every order, then those found
             assertEquals(1, rv.adapter!!.itemCount)
-            assertEquals("#S1", rv.getChildAt(0).findViewById<TextView>(R.id.tv_serial_num).text.toString())
+            assertEquals("#K1", rv.getChildAt(0).findViewById<TextView>(R.id.tv_serial_num).text.toString())
         }
     }
 }
