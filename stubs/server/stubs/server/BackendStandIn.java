@@ -662,7 +662,7 @@ public final class BackendStandIn {
         if (!o.has("merchantCreditMoney")) o.addProperty("merchantCreditMoney", money(paid ? decimal(o.get("totalRealAmount")).subtract(decimal(o.get("refund"))) : BigDecimal.ZERO));
     }
 
-    /** where=param[:field],... (only for records that have the field), is=field:value and like=field filters. */
+    /** where=param[:field],... (field a.b: in the object a; only for records that have the field), is=field:value and like=field filters. */
     private static boolean matches(Req req, JsonObject rec) {
         String where = req.route.opts.get("where");
         if (where != null) {
@@ -670,7 +670,7 @@ public final class BackendStandIn {
                 String[] pf = w.split(":");
                 String want = req.param(pf[0]);
                 String field = pf.length > 1 ? pf[1] : pf[0];
-                String have = rec.has(field) ? RecordStore.norm(rec.get(field)) : null; // a comma list matches each of its items
+                String have = RecordStore.norm(at(rec, field)); // a comma list matches each of its items
                 if (want != null && have != null && !want.equals(have) && !Arrays.asList(have.split(",")).contains(want)) return false;
             }
         }
@@ -1137,6 +1137,13 @@ public final class BackendStandIn {
             menu.add(overlay("GoodsMenuType", t));
         }
         return menu;
+    }
+
+    /** A field of a record, a.b: the field b of the object a (null if missing). */
+    private static JsonElement at(JsonObject rec, String field) {
+        int dot = field.indexOf('.');
+        if (dot < 0) return rec.get(field);
+        return rec.get(field.substring(0, dot)) instanceof JsonObject inner ? at(inner, field.substring(dot + 1)) : null;
     }
 
     private static JsonArray array(JsonObject o, String field) {

@@ -414,7 +414,7 @@ GET /orders/food/operation/data/top obj:TurnoverTopRecord kept orders/food/opera
 GET /orders/food/operation/data/middle/{dateType} obj:TurnoverCoreRecord kept orders/food/operation/data/middle where=dateType
 POST /orders/food/operation/data/business/then_day list:OneDataListItem kept orders/food/operation/data/business/then_day
 POST /orders/food/operation/data/sales_ranks list:FoodOrdRankDataListItem kept orders/food/operation/data/sales_ranks
-POST /orders/food/operation/data/specifications_ranks obj kept orders/food/operation/data/specifications_ranks where=goodId
+POST /orders/food/operation/data/specifications_ranks obj kept orders/food/operation/data/specifications_ranks where=goodId:foodOrderGoodNameVO.goodsId
 POST /orders/food/operation/data/combinationName_ranks obj kept orders/food/operation/data/combinationName_ranks
 """;
 
