@@ -12,6 +12,7 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -39,7 +40,7 @@ import java.util.concurrent.Executors;
  * logout with such a token gets HTTP 401. OSS: {@code GET /base/oss/stsToken} points at this server;
  * objects are PUT and served at {@code /<bucket>/<key>}.
  *
- * <p>Start: {@code java -cp gson.jar:classes stubs.server.BackendStandIn [port]} prints the base URL;
+ * <p>Start: {@code java -cp gson.jar:zxing-core.jar:classes stubs.server.BackendStandIn [port]} prints the base URL;
  * tests: {@code BackendStandIn s = BackendStandIn.start(); s.baseUrl(); s.stop();}.
  * {@code -Dstandin.log=true} logs each request to stderr.
  */
@@ -203,6 +204,8 @@ public final class BackendStandIn {
     private JsonObject dispatch(Req req, Account acct) {
         EndpointTable.Route r = req.route;
         RecordStore store = acct == null ? null : acct.store;
+        JsonObject refused = refused(req, store); // code= and paypwd=: a wrong SMS code or payment password
+        if (refused != null) return refused;
         switch (r.op) {
             case "login", "register" -> {
                 return signIn(req);
@@ -227,6 +230,7 @@ public final class BackendStandIn {
                     b.add("businessDeliveryVO", vo);
                 }
                 if ("AuditInformation".equals(r.tpl)) b.addProperty("phone", auditPhone(acct, b)); // the audit form reads "852-51234567"
+                regions(r, store, b);
                 return ok(overlay(r.tpl, b));
             }
             case "bizset", "user" -> {
@@ -234,6 +238,7 @@ public final class BackendStandIn {
                 JsonObject sent = fields(req);
                 copyAs(r, sent, sent, false); // a sent field kept also under the name the app reads
                 sent.entrySet().stream().filter(e -> !e.getKey().equals("id")).forEach(e -> target.add(e.getKey(), e.getValue()));
+                setFields(r, target);
                 return ok(saved(r, target));
             }
             case "work" -> {
@@ -260,13 +265,14 @@ public final class BackendStandIn {
                 } else {
                     JsonObject f = fields(req);
                     copyAs(r, f, f, false); // a field the server derives from a sent one
-                    String with = r.opts.get("with"); // with=field:value,...: what the server sets when the app sends none
+                    String with = r.opts.get("with"); // with=field:value,...: what the server sets on a new record when the app sends none
                     if (with != null) for (String pair : with.split(",")) {
                         String[] p = pair.split(":");
-                        if (!f.has(p[0])) f.addProperty(p[0], p[1]);
+                        if (!f.has(p[0]) && store.find(r.resource, req.param(r.opts.getOrDefault("key", "id"))) == null) f.addProperty(p[0], p[1]);
                     }
                     last = store.save(r.resource, f, req.param(r.opts.getOrDefault("key", "id")));
                 }
+                if (last != null) derive(r, List.of(last), store);
                 return ok(last == null ? zero(r) : saved(r, last));
             }
             case "set" -> {
@@ -302,6 +308,7 @@ public final class BackendStandIn {
                     }
                     o.add("hardwareList", items);
                 }
+                if (r.opts.containsKey("freight")) hardwareTotals(r, o, store);
                 JsonObject answer = new JsonObject();
                 answer.add("orderId", o.get("orderId"));
                 answer.add("orderNo", o.get("orderNo"));
@@ -482,6 +489,7 @@ public final class BackendStandIn {
 
     private JsonElement read(Req req, RecordStore store) {
         EndpointTable.Route r = req.route;
+        derive(r, store.all(r.resource), store);
         List<JsonObject> recs = new ArrayList<>();
         for (JsonObject rec : store.all(r.resource)) if (matches(req, rec)) recs.add(rec.deepCopy());
         if (recs.stream().anyMatch(x -> number(x.get("seq")) != null)) {
@@ -604,6 +612,7 @@ public final class BackendStandIn {
             for (String w : where.split(",")) {
                 String[] pf = w.split(":");
                 String want = req.param(pf[0]);
+                if (pf.length > 2 && pf[2].equals(want)) continue; // param:field:value, that value asks for every record
                 String field = pf.length > 1 ? pf[1] : pf[0];
                 String have = rec.has(field) ? RecordStore.norm(rec.get(field)) : null; // a comma list matches each of its items
                 if (want != null && have != null && !want.equals(have) && !Arrays.asList(have.split(",")).contains(want)) return false;
@@ -643,6 +652,7 @@ public final class BackendStandIn {
         int pages = size > 0 ? (total + size - 1) / size : (total > 0 ? 1 : 0);
         w.addProperty("pages", pages);
         if (w.has("totalPage")) w.addProperty("totalPage", pages);
+        totals(r, recs, w);
         return w;
     }
 
@@ -754,6 +764,209 @@ public final class BackendStandIn {
         };
     }
 
+    // ---------------------------------------------------------------- what the real server checks and derives (accounts, store, goods, finance, mall)
+
+    /** code=param:phoneParam and paypwd=param:resource: the answer refusing a wrong SMS code or payment password; null when it may go on. */
+    private JsonObject refused(Req req, RecordStore store) {
+        String code = req.route.opts.get("code"); // the SMS code sent must be the last one made for that phone
+        if (code != null) {
+            String[] p = code.split(":");
+            String sent = req.param(p[0]);
+            req.params.remove(p[0]); // a code is checked, not kept
+            if (sent == null || !sent.equals(smsCodes.get(req.param(p[1])))) return envelope(400, "wrong verification code", JsonNull.INSTANCE);
+        }
+        return req.route.opts.containsKey("paypwd") && store != null ? wrongPayPassword(req, store) : null;
+    }
+
+    /**
+     * paypwd=param:resource: a payment password sent (the app sends its MD5) is checked against the one kept (its
+     * newPayPassword). A wrong one is answered with code 250 and the wrong tries in a row as the result, which the app
+     * shows; after five within a day the right one is refused too (the app says the account is frozen for 24 hours).
+     */
+    private static JsonObject wrongPayPassword(Req req, RecordStore store) {
+        String[] p = req.route.opts.get("paypwd").split(":", 2);
+        String sent = req.param(p[0]);
+        if (sent == null) return null; // none sent: a first password is set
+        JsonObject kept = store.last(p[1]);
+        long now = System.currentTimeMillis();
+        boolean recent = kept != null && kept.has("lastWrongTime") && now - kept.get("lastWrongTime").getAsLong() < 24 * 3600_000L;
+        int wrong = recent && kept.has("wrongTimes") ? kept.get("wrongTimes").getAsInt() : 0;
+        boolean right = kept != null && sent.equals(RecordStore.norm(kept.get("newPayPassword")));
+        if (right && wrong < 5) {
+            if (kept.has("wrongTimes")) kept.addProperty("wrongTimes", 0);
+            return null;
+        }
+        if (!right && kept != null) {
+            kept.addProperty("wrongTimes", ++wrong);
+            kept.addProperty("lastWrongTime", now);
+        }
+        return envelope(250, "wrong payment password", new JsonPrimitive(kept == null ? 1 : wrong));
+    }
+
+    /** set=field:value,... on a user or store write: what the server sets on that operation (a submitted audit is under review). */
+    private static void setFields(EndpointTable.Route r, JsonObject target) {
+        String set = r.opts.get("set");
+        if (set != null) for (String pair : set.split(",")) {
+            String[] p = pair.split(":");
+            target.add(p[0], JsonParser.parseString(p[1]));
+        }
+    }
+
+    /** area=resource: the audit form's region list, the kept region dictionary's entries for the province, city, area and address ids kept. */
+    private static void regions(EndpointTable.Route r, RecordStore store, JsonObject b) {
+        if (!r.opts.containsKey("area")) return;
+        JsonArray area = new JsonArray();
+        for (String k : new String[] {"provinceId", "cityId", "areaId", "addressId"}) {
+            String code = RecordStore.norm(b.get(k));
+            store.all(r.opts.get("area")).stream().filter(x -> code != null && code.equals(RecordStore.norm(x.get("addressCode"))))
+                    .findFirst().ifPresent(area::add);
+        }
+        if (!area.isEmpty()) b.add("area", area);
+    }
+
+    /**
+     * What the real server derives for the records of a route, kept with them: rules (a goods: its specs or set-meal
+     * groups as the app reads them), qr=field (a Wi-Fi record's QR picture), host=resource (a printer's host and its
+     * device), count=field:resource:foreignKey (a host's printers), digits=field (a size sent as "80mm" kept as 80),
+     * period=start:end:status (an event not begun 0, running 1, over 2 after its last day; one finished stays 2).
+     */
+    private void derive(EndpointTable.Route r, List<JsonObject> recs, RecordStore store) {
+        for (JsonObject x : recs) {
+            if (r.opts.containsKey("rules")) linkRules(x);
+            if (r.opts.containsKey("qr")) x.addProperty(r.opts.get("qr"), wifiCode(x));
+            String digits = r.opts.get("digits"), v = digits == null ? null : RecordStore.norm(x.get(digits));
+            if (v != null && v.matches("\\d+\\D+")) x.addProperty(digits, Long.parseLong(v.replaceAll("\\D+$", "")));
+            if (r.opts.containsKey("host") && x.has("hostId")) {
+                JsonObject h = store.find(r.opts.get("host"), RecordStore.norm(x.get("hostId")));
+                if (h == null) x.remove("msPrintHostEntity");
+                else x.add("msPrintHostEntity", overlay("PrinterHostBean", h));
+                if (h != null && h.has("deviceId")) x.add("hostDeviceId", h.get("deviceId"));
+            }
+            if (r.opts.containsKey("count")) {
+                String[] c = r.opts.get("count").split(":");
+                String id = RecordStore.norm(x.get("id"));
+                x.addProperty(c[0], store.all(c[1]).stream().filter(y -> id != null && id.equals(RecordStore.norm(y.get(c[2])))).count());
+            }
+            if (r.opts.containsKey("period")) {
+                String[] p = r.opts.get("period").split(":");
+                Double from = number(x.get(p[0])), to = number(x.get(p[1]));
+                long now = System.currentTimeMillis();
+                if (from != null && to != null && !"2".equals(RecordStore.norm(x.get(p[2]))))
+                    x.addProperty(p[2], now < from ? 0 : now < to + 24 * 3600_000L ? 1 : 2);
+            }
+        }
+    }
+
+    /**
+     * rules (a goods saved): the specs (goodsType 0) or set-meal groups (1) it was sent with (goodsCombinations) kept as
+     * the app reads them back, goodsRuleLinkedTypeList: each group with its goodsCombinations, a spec's detailRule*
+     * fields or a set-meal goods' detailGoods* fields with its picture, price, own specs and sale state.
+     */
+    private static void linkRules(JsonObject g) {
+        if (!(g.get("goodsCombinations") instanceof JsonArray groups)) return;
+        boolean spec = "0".equals(RecordStore.norm(g.get("goodsType")));
+        JsonArray linked = new JsonArray();
+        for (JsonElement ge : groups) {
+            JsonObject group = ge.getAsJsonObject(), type = new JsonObject();
+            JsonArray rules = group.get("goodsRules") instanceof JsonArray a ? a : new JsonArray(), combos = new JsonArray();
+            for (JsonElement re : rules) {
+                JsonObject rule = re.getAsJsonObject(), c = new JsonObject();
+                int status = number(rule.get("status")) == null ? 0 : rule.get("status").getAsInt();
+                c.addProperty("goodsType", spec ? 0 : 1);
+                for (String side : new String[] {"Rule", "Goods"}) { // the other kind's fields are zero
+                    boolean own = side.equals(spec ? "Rule" : "Goods");
+                    c.add("detail" + side + "Id", own ? rule.get("combinationId") : new JsonPrimitive(0));
+                    c.add("detail" + side + "Name", own ? rule.get("combinationName") : new JsonPrimitive(""));
+                    c.add("detail" + side + "Price", own && number(rule.get("raisePrice")) != null ? rule.get("raisePrice") : new JsonPrimitive(0));
+                    c.add("detail" + side + "TypeId", own ? rule.get("typeId") : new JsonPrimitive(0));
+                }
+                c.add("goodsId", spec ? g.get("id") : rule.get("combinationId"));
+                c.add("goodsName", spec ? g.get("goodsName") : rule.get("combinationName"));
+                c.add("combinationName", rule.get("combinationName"));
+                c.add("goodsImg", rule.has("goodsImg") ? rule.get("goodsImg") : new JsonPrimitive(""));
+                c.add("goodsPrice", number(rule.get("price")) != null ? rule.get("price") : new JsonPrimitive(0));
+                c.addProperty("goodsOtherPrice", 0);
+                c.addProperty("upStatus", (status & 2) != 0 ? 0 : 1); // the sale state the app sent as flags (SubRecord.convertGoodsStatus)
+                c.addProperty("sellStatus", (status & 4) != 0 ? 1 : 0);
+                c.addProperty("isSellTime", (status & 16) == 0);
+                c.add("ordGoodsRuleLinkeds", rule.get("goodsType") instanceof JsonArray ownSpecs ? ownSpecs : new JsonArray());
+                combos.add(c);
+            }
+            type.add("goodsCombinations", combos);
+            type.add("typeId", spec && !rules.isEmpty() ? rules.get(0).getAsJsonObject().get("typeId") : new JsonPrimitive(0));
+            type.add("typeName", group.get("combinationName"));
+            type.add("maxGoodsCount", group.get("maxGoodsCount"));
+            type.add("minGoodsCount", group.get("minGoodsCount"));
+            linked.add(type);
+        }
+        g.add("goodsRuleLinkedTypeList", linked);
+    }
+
+    /** A Wi-Fi record's QR code (the WIFI: text of its name and password) as a PNG kept with the OSS objects; its URL. */
+    private String wifiCode(JsonObject w) {
+        java.util.function.Function<String, String> esc = f -> String.valueOf(RecordStore.norm(w.get(f)) == null ? "" : RecordStore.norm(w.get(f)))
+                .replaceAll("([\\\\;,:\"])", "\\\\$1");
+        String text = "WIFI:T:WPA;S:" + esc.apply("wifiName") + ";P:" + esc.apply("wifiPassword") + ";;";
+        try {
+            com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE,
+                    240, 240, Map.of(com.google.zxing.EncodeHintType.CHARACTER_SET, "UTF-8"));
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < m.getHeight(); y++) for (int x = 0; x < m.getWidth(); x++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", png);
+            String path = "/" + BUCKET + "/wifi/" + RecordStore.norm(w.get("id")) + "-" + Integer.toHexString(text.hashCode()) + ".png";
+            oss.put(path, png.toByteArray(), "image/png");
+            return baseUrl + path;
+        } catch (com.google.zxing.WriterException | IOException e) {
+            throw new IllegalStateException("cannot make the Wi-Fi QR code", e);
+        }
+    }
+
+    /**
+     * freight=resource (a hardware order): totalFreight, the freight kept for the order's weight (each product's weight
+     * times its count) and its address's cdcode, as the freight read finds it; totalMoney, the products' prices times
+     * their counts plus that freight; receiveInfo, the address sent with its phone also as mobile (what the detail reads).
+     */
+    private static void hardwareTotals(EndpointTable.Route r, JsonObject o, RecordStore store) {
+        BigDecimal weight = BigDecimal.ZERO, money = BigDecimal.ZERO, freight = BigDecimal.ZERO;
+        if (o.get("specs") instanceof JsonArray specs) for (JsonElement e : specs) {
+            JsonObject spec = e.getAsJsonObject(), product = store.find(r.opts.get("items"), RecordStore.norm(spec.get("hardwareId")));
+            BigDecimal count = decimal(spec.get("count"), BigDecimal.ONE);
+            if (product == null) continue;
+            weight = weight.add(decimal(product.get("weight"), BigDecimal.ZERO).multiply(count));
+            money = money.add(decimal(product.get("price"), BigDecimal.ZERO).multiply(count));
+        }
+        JsonObject to = o.get("receiverInfo") instanceof JsonObject a ? a : new JsonObject();
+        String w = weight.stripTrailingZeros().toPlainString(), cdcode = RecordStore.norm(to.get("cdcode"));
+        for (JsonObject f : store.all(r.opts.get("freight"))) {
+            String fw = RecordStore.norm(f.get("weight")), fc = RecordStore.norm(f.get("cdcode"));
+            if ((fw == null || fw.equals(w)) && (fc == null || fc.equals(cdcode))) freight = decimal(f.get("value"), freight);
+        }
+        o.addProperty("totalFreight", freight);
+        o.addProperty("totalMoney", money.add(freight));
+        JsonObject receive = to.deepCopy();
+        if (receive.has("phone")) receive.add("mobile", receive.get("phone"));
+        o.add("receiveInfo", receive);
+    }
+
+    /** totals=field: a flow's totalRevenue and totalExpenses, the payAmount of its rows (all pages) summed by that field (1: an expense). */
+    private static void totals(EndpointTable.Route r, List<JsonObject> recs, JsonObject w) {
+        String field = r.opts.get("totals");
+        if (field == null) return;
+        BigDecimal revenue = BigDecimal.ZERO, expenses = BigDecimal.ZERO;
+        for (JsonObject x : recs) {
+            BigDecimal amount = decimal(x.get("payAmount"), BigDecimal.ZERO);
+            if ("1".equals(RecordStore.norm(x.get(field)))) expenses = expenses.add(amount);
+            else revenue = revenue.add(amount);
+        }
+        w.addProperty("totalRevenue", revenue.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        w.addProperty("totalExpenses", expenses.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+    }
+
+    private static BigDecimal decimal(JsonElement e, BigDecimal dflt) {
+        return number(e) == null ? dflt : new BigDecimal(RecordStore.norm(e));
+    }
+
     // ---------------------------------------------------------------- session
 
     private JsonObject signIn(Req req) {
@@ -769,6 +982,8 @@ public final class BackendStandIn {
             fields(req).entrySet().stream()
                     .filter(e -> !Set.of("id", "password", "verCode", "username").contains(e.getKey()))
                     .forEach(e -> acct.business.add(e.getKey(), e.getValue()));
+            if (req.param("name") != null) acct.user.addProperty("realname", req.param("name")); // the name and store name registered
+            if (req.param("busName") != null) acct.business.addProperty("storeName", req.param("busName"));
         }
         String token = "standin-" + UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, acct);

@@ -25,8 +25,15 @@ import java.util.Map;
  *     bindinfo (whether a bank card and a payment password are kept), seatcode (a seat with its area name and QR link).</li>
  * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
  *     (filter), sub (an order answers its goods as its sub-order), is=field:value,... (records whose field has that value), like=field (substring filter), join=childResource:listField:foreignKey[:parentField],
- *     as=dst:src,... (copy fields, dst a.b into the object a; on bizset, save and set, of the sent fields), with=field:value,... (set on save when not sent), list=field:resource (on one: that resource's records under field), childId=field (joined children's id also under field), each=field (save each element of that body list), items=products (on order: the
+ *     as=dst:src,... (copy fields, dst a.b into the object a; on bizset, save and set, of the sent fields), with=field:value,... (set on a new record's save when not sent), list=field:resource (on one: that resource's records under field), childId=field (joined children's id also under field), each=field (save each element of that body list), items=products (on order: the
  *     order's hardwareList from its specs and those kept products), open (no token needed).</li>
+ * <li>Checked and derived as the real server does (accounts, store, goods, finance, mall): code=param:phoneParam (the
+ *     SMS code made for that phone, else refused), paypwd=param:resource (the payment password kept, else code 250 with
+ *     the wrong tries), set=field:value (bizset), area=resource (the audit's region list from its ids), rules (goods:
+ *     goodsRuleLinkedTypeList from the goodsCombinations sent), qr=field (a Wi-Fi QR picture), host=resource and
+ *     count=field:resource:foreignKey (a printer's host, a host's printers), digits=field ("80mm" kept as 80),
+ *     period=start:end:status (an event's status by its dates), totals=field (a flow's totals from its rows),
+ *     freight=resource (a hardware order's totalMoney and totalFreight); where=param:field:value (that value: every record).</li>
  * </ul>
  * TEMPLATES holds, per model class named in SHAPE, its non-null fields with zero values (generated from
  * the app's model classes); answers are the template overlaid with the stored record.
@@ -105,17 +112,17 @@ final class EndpointTable {
     static final String TABLE = """
 # session, user, business (store) record
 POST /account/accuser/merchants/login obj:LoginRecord login - open
-POST /account/merchant/info/registerMerchant obj:LoginRecord register - open
+POST /account/merchant/info/registerMerchant obj:LoginRecord register - open code=captcha:phone
 GET /base/sms/sendVerifiCode/{phone}/{type}/1 any sms - open
 POST /account/accuser/resetPwd any zero - open
 POST /account/accuser/loginOut any logout -
 POST /account/accuser/app/editPassword any zero -
 POST /account/accuser/avatarUpdate any user -
-POST /account/accuser/bindPhone any user -
+POST /account/accuser/bindPhone any user - code=verCode:phone
 GET /account/acc/business/detail obj:StoreInfo biz -
 GET /account/merchant/info/updateSeen obj:AccUserBusinessVO biz -
-GET /account/admin/business/get_business_basis_info obj:AuditInformation biz -
-GET /account/merchant/info/getInformation obj:AuditInformation biz -
+GET /account/admin/business/get_business_basis_info obj:AuditInformation biz - area=admin/sys/area
+GET /account/merchant/info/getInformation obj:AuditInformation biz - area=admin/sys/area
 GET /food/merchant/service_charge/select obj:StoreServiceCharge biz -
 GET /account/acc/business/storeIsWork obj:StoreWorkStatus work -
 GET /account/acc/business/setting any bizset -
@@ -123,7 +130,7 @@ GET /account/acc/business/workStatusUpdate any bizset -
 GET /account/acc/business/workTime any bizset -
 POST /account/admin/business/edit_app_business_info any bizset -
 POST /account/admin/business/edit_business_basis_info str bizset -
-PUT /account/merchant/info/submitInformation any bizset -
+PUT /account/merchant/info/submitInformation any bizset - set=auditStatus:1
 POST /account/shop/packingfee/configure any bizset - as=packingFeeType:isWholePackageFee,packingFee:amount,packingFee:goodsTotalPricePercentage
 POST /food/merchant/service_charge/add any bizset -
 POST /food/merchant/service_charge/edit any bizset -
@@ -133,14 +140,14 @@ GET /account/admin/business/getTheDetailedAddress obj:DetailAddress kept account
 GET /account/acc/business/type/food/all list:MainContentRecord kept account/acc/business/type/food/all open
 # staff
 GET /account/acc/business/merchantUserPage page:Staff get account/acc/business/merchantUser
-GET /account/acc/business/merchant/userSave any save account/acc/business/merchantUser
-PUT /account/acc/business/updateUserStatus any save account/acc/business/merchantUser
+GET /account/acc/business/merchant/userSave any save account/acc/business/merchantUser with=status:0
+PUT /account/acc/business/updateUserStatus any save account/acc/business/merchantUser as=status:userStatus
 DELETE /account/accuser/delBusUser any del account/acc/business/merchantUser
-GET /admin/sys/dict/app/authority obj:StaffPermission zero -
+GET /admin/sys/dict/app/authority obj:StaffPermission kept admin/sys/dict/app/authority
 # collect money (SQB), applets, promotion, plan
 GET /account/acc/sqb/info obj one account/acc/sqb list=devices:account/acc/sqb/device
 POST /account/acc/sqb/device/activate any save account/acc/sqb/device
-GET /account/merchantSQB/getSqbSubmitStatus int zero -
+GET /account/merchantSQB/getSqbSubmitStatus int kept account/merchantSQB/getSqbSubmitStatus
 GET /account/applets/valueAddedService/clickServiceExpirationReminder str ack account/applets/valueAddedService/reminder
 GET /account/applets/valueAddedService/serviceExpirationReminderTwo list:ServiceExpiration get account/applets/valueAddedService/reminder
 GET /account/wechatConfig/businessAppletsStatus/{businessId} obj:AppletsStatus kept account/wechatConfig/businessAppletsStatus
@@ -152,15 +159,15 @@ GET /account/system-value-added/info obj kept account/system-value-added/info
 POST /orders/value-added/merchant/valueAddedDeductRecords list:PlanRecord kept orders/value-added/merchant/valueAddedDeductRecords
 GET /orders/food/admin/valueAddedServiceOrder/findLatestMiniProgramOrderDetail obj none -
 # wifi
-POST /account/businessWifi/add obj:WifiRecord save account/businessWifi
-POST /account/businessWifi/edit any save account/businessWifi
+POST /account/businessWifi/add obj:WifiRecord save account/businessWifi qr=wifiCode
+POST /account/businessWifi/edit any save account/businessWifi qr=wifiCode
 POST /account/businessWifi/delete/{id} any del account/businessWifi
-GET /account/businessWifi/get/{id} obj:WifiRecord get account/businessWifi
-POST /account/businessWifi/page page:WifiRecord get account/businessWifi
+GET /account/businessWifi/get/{id} obj:WifiRecord get account/businessWifi qr=wifiCode
+POST /account/businessWifi/page page:WifiRecord get account/businessWifi qr=wifiCode
 # finance: balances and flows are computed by the real server
-GET /account/balanceRollover/list page::BillResult kept account/balanceRollover
+GET /account/balanceRollover/list page::BillResult kept account/balanceRollover totals=payType
 GET /account/balanceRollover/detial/{id} obj get account/balanceRollover
-GET /orders/order/orderRollover/list page::OrderFlow kept orders/order/orderRollover
+GET /orders/order/orderRollover/list page::OrderFlow kept orders/order/orderRollover totals=typeOfIncomeAndExpenditure
 GET /account/merchant/financial/available-balance num kept account/merchant/financial/available-balance
 GET /account/merchant/financial/statistics obj:FinanceCenterRecord kept account/merchant/financial/statistics
 GET /account/merchant/financial/check_bind_info obj:CheckBindInfo bindinfo -
@@ -168,14 +175,14 @@ GET /account/merchant/financial/bank_info list:Bank kept account/merchant/financ
 POST /account/merchant/financial/bind_card any save account/merchant/financial/card
 GET /account/merchant/financial/card_list list:BankCard get account/merchant/financial/card
 PUT /account/merchant/financial/exclude_card/v2/{id}/{passWord} any del account/merchant/financial/card
-POST /account/merchant/financial/check_password int zero -
-POST /account/merchant/financial/set_password int set account/merchant/financial/password
-POST /account/merchant/financial/retrieve_password any zero -
-POST /account/merchant/financial/verify_vercode any zero -
+POST /account/merchant/financial/check_password int zero - paypwd=oldPayPassword:account/merchant/financial/password
+POST /account/merchant/financial/set_password int set account/merchant/financial/password paypwd=oldPayPassword:account/merchant/financial/password
+POST /account/merchant/financial/retrieve_password any set account/merchant/financial/password code=verCode:phone as=newPayPassword:password
+POST /account/merchant/financial/verify_vercode any zero - code=verCode:phone
 POST /account/merchant/financial/orders/{orderNo}/password/{password}/balance-pay int fail -
 POST /orders/food/merchant/apply_for_withdrawal int fail -
 GET /orders/food/merchant/withdrawal_info obj:WithdrawRecord get orders/food/merchant/withdrawal
-GET /orders/food/merchant/withdrawal_list list:WithdrawRecord get orders/food/merchant/withdrawal
+GET /orders/food/merchant/withdrawal_list list:WithdrawRecord get orders/food/merchant/withdrawal where=withdrawalStatus:withdrawalStatus:-1
 GET /food/admin/withdrawalRules/getOne obj:TradingRule kept food/admin/withdrawalRules
 # members and recharge rules
 GET /account/member/exclusive/{memberNo} list:Member get account/member where=memberNo
@@ -197,7 +204,7 @@ POST /account/merchant/member/user/member/level/update str save account/member/u
 POST /account/merchant/member/user/page page:MemberUser:MemberUserList get account/member/user where=memberLevel
 PUT /account/merchant/member/user/restoration/statistics str zero -
 GET /account/merchant/member/user/catering/order/record/page page:MemberOrder:MemberOrderList zero -
-POST /account/merchant/recharge/flow/page page::MemberRechargeFlowWrapper kept account/merchant/recharge/flow
+POST /account/merchant/recharge/flow/page page::MemberRechargeFlowWrapper kept account/merchant/recharge/flow totals=payType
 GET /account/merchant/recharge/management/page list:MemberRechargeRule get account/merchant/recharge/management
 GET /account/merchant/recharge/management/remove any del account/merchant/recharge/management
 POST /account/merchant/recharge/management/save any save account/merchant/recharge/management each=managements
@@ -205,9 +212,9 @@ PUT /account/merchant/recharge/management/update any save account/merchant/recha
 # mall: products, hardware orders, addresses
 GET /food/merchant/hardware/list page:ProductRecord kept food/merchant/hardware
 GET /food/merchant/hardware/freight/weight/{weight}/address/{cdcode} num kept food/merchant/hardware/freight where=weight,cdcode
-POST /food/merchant/hardware/orders str order food/merchant/hardware/orders items=food/merchant/hardware
+POST /food/merchant/hardware/orders str order food/merchant/hardware/orders items=food/merchant/hardware freight=food/merchant/hardware/freight
 GET /orders/food/hardware/orders/my page:BoughtRecord get food/merchant/hardware/orders as=createTime:orderTime,createTimestamp:orderTime
-GET /orders/food/hardware/orders/{orderNo} obj:HardwareRecordResult get food/merchant/hardware/orders where=orderNo as=receiveInfo:receiverInfo,orderInfo.orderNo:orderNo,orderInfo.orderTime:orderTime,orderInfo.orderTimestamp:orderTime
+GET /orders/food/hardware/orders/{orderNo} obj:HardwareRecordResult get food/merchant/hardware/orders where=orderNo as=receiveInfo:receiverInfo,orderInfo.totalMoney:totalMoney,orderInfo.totalFreight:totalFreight,orderInfo.orderNo:orderNo,orderInfo.orderTime:orderTime,orderInfo.orderTimestamp:orderTime
 POST /orders/food/hardware/orders/{orderNo}/after-sale/{orderHardwareId} any save orders/food/hardware/after-sale key=orderHardwareId
 GET /orders/food/hardware/orders/{orderNo}/after-sale/{orderHardwareId} obj:HardwareAfterSaleRecordResult get orders/food/hardware/after-sale key=orderHardwareId where=orderNo
 POST /orders/food/hardware/pay/confirm/payment obj fail -
@@ -259,8 +266,8 @@ GET /food/tag/number/update any save food/tag/number
 GET /food/tag/number/page page:MealSignsNumber get food/tag/number where=isUse
 GET /food/tag/number/remove any del food/tag/number
 # goods, categories (goods_type), specs (goods_rule_type / goods_rule)
-POST /food/merchant/goods/add any save food/merchant/goods
-POST /food/merchant/goods/edit any save food/merchant/goods
+POST /food/merchant/goods/add any save food/merchant/goods rules
+POST /food/merchant/goods/edit any save food/merchant/goods rules
 PUT /food/merchant/goods/update/good/goodsStatus any save food/merchant/goods
 PUT /food/merchant/goods/update/cab/goodsStatus any save food/merchant/goods
 PUT /food/merchant/goods/update/good/goodsInformation any save food/merchant/goods
@@ -298,12 +305,12 @@ GET /food/merchant/store_coupons/selAll/{useScope} list:Coupon get food/merchant
 POST /food/merchant/store_coupons/update any save food/merchant/store_coupons with=isPrivate:0
 PUT /food/merchant/store_coupons/updateStartUp/{startUp}/{id} any save food/merchant/store_coupons
 POST /food/merchant/store_coupons/delete any del food/merchant/store_coupons
-GET /food/merchant/combos/product list:CombosBean get food/merchant/combos/product where=composStatus
-POST /food/merchant/combos/product str save food/merchant/combos/product
-PUT /food/merchant/combos/product str save food/merchant/combos/product
+GET /food/merchant/combos/product list:CombosBean get food/merchant/combos/product where=composStatus period=startTime:endTime:composStatus
+POST /food/merchant/combos/product str save food/merchant/combos/product as=couponCombosGoodsVOS:couponCombosGoodsDTOS,combosGoodsVOS:combosGoodsDTOS
+PUT /food/merchant/combos/product str save food/merchant/combos/product as=couponCombosGoodsVOS:couponCombosGoodsDTOS,combosGoodsVOS:combosGoodsDTOS
 GET /food/merchant/combos/product/{combosId} obj:CombosBean get food/merchant/combos/product key=combosId
 GET /food/merchant/combos/product/copy/{combosId} obj:CopyCombosBean get food/merchant/combos/product key=combosId
-PUT /food/merchant/combos/product/{combosId} str zero -
+PUT /food/merchant/combos/product/{combosId} str apply food/merchant/combos/product key=combosId set=composStatus:2
 DELETE /food/merchant/combos/product/{combosId} str del food/merchant/combos/product key=combosId
 POST /food/merchant/combos/product/{combosId}/{combosGoodsType} list:CombosGoodsBean2 kept food/merchant/combos/product/goods where=combosId,combosGoodsType
 POST /food/merchant/combos/product/discount/combos/list list:CombosGoodsBean get food/merchant/goods_type join=food/merchant/goods:list:typeId:typeName childId=goodsId
@@ -316,8 +323,8 @@ GET /openapi/area/select/print_area list:PrintAreaRecord get openapi/area/print_
 POST /openapi/area/save/print_area any save openapi/area/print_area
 PUT /openapi/area/update/print_area any save openapi/area/print_area
 DELETE /openapi/area/delete/print_area any del openapi/area/print_area
-GET /openapi/merchants/manage/find/print list:PrintDeviceRecord get openapi/merchants/manage/print where=fatherArea,childAreaId
-GET /openapi/merchants/manage/find/detail/print obj:PrintDeviceRecord2 get openapi/merchants/manage/print
+GET /openapi/merchants/manage/find/print list:PrintDeviceRecord get openapi/merchants/manage/print where=fatherArea,childAreaId host=openapi/print/host digits=printSize
+GET /openapi/merchants/manage/find/detail/print obj:PrintDeviceRecord2 get openapi/merchants/manage/print host=openapi/print/host digits=printSize
 POST /openapi/merchants/manage/save/print any save openapi/merchants/manage/print as=fatherArea:printLocation,childAreaId:areaId
 PUT /openapi/merchants/manage/update/print any save openapi/merchants/manage/print as=fatherArea:printLocation,childAreaId:areaId
 PUT /openapi/merchants/manage/put/print/status any save openapi/merchants/manage/print
@@ -325,8 +332,8 @@ PUT /openapi/merchants/manage/print/statusUpdate str save openapi/merchants/mana
 DELETE /openapi/merchants/manage/delete/print any del openapi/merchants/manage/print
 POST /openapi/merchants/manage/print/callback/status str save openapi/merchants/manage/print/callback/status
 POST /openapi/printer/testPrint/{id} str zero -
-GET /openapi/print/host/list list:PrinterHostBean get openapi/print/host
-GET /openapi/print/host/detail/{id} obj:PrinterHostBean get openapi/print/host
+GET /openapi/print/host/list list:PrinterHostBean get openapi/print/host count=printCount:openapi/merchants/manage/print:hostId
+GET /openapi/print/host/detail/{id} obj:PrinterHostBean get openapi/print/host count=printCount:openapi/merchants/manage/print:hostId
 POST /openapi/print/host/save str save openapi/print/host
 POST /openapi/print/host/edit str save openapi/print/host
 POST /openapi/print/host/delete/{id} str del openapi/print/host

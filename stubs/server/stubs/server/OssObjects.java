@@ -32,6 +32,11 @@ final class OssObjects {
         return path;
     }
 
+    /** Keeps an object the server makes itself (e.g. a QR code picture) at path, served as if it had been PUT. */
+    void put(String path, byte[] bytes, String contentType) {
+        objects.put(path, new Blob(bytes, contentType, md5(bytes), crc64(bytes)));
+    }
+
     boolean has(String path) {
         return objects.containsKey(path);
     }

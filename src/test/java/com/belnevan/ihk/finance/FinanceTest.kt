@@ -27,6 +27,7 @@ import com.belnevan.ihk.finance.ui.withdraw.WithdrawActivity
 import com.belnevan.ihk.finance.ui.withdrawRecords.WithdrawRecordsActivity
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.common.ext.rmb
+import com.belvazo.merchant.findText
 import com.belvazo.merchant.latestToast
 import com.belvazo.merchant.signIn
 import org.robolectric.shadows.ShadowToast
@@ -110,20 +111,28 @@ class FinanceTest : AppTest() {
 
     @Test
     fun withdrawalRecordsSwitchBetweenTheirStatusTabs() {
+        backend.keep("852$phone", "orders/food/merchant/withdrawal", """{"orderNo":"W-1","withdrawalStatus":0,"withdrawalMoney":10}""")
+        backend.keep("852$phone", "orders/food/merchant/withdrawal", """{"orderNo":"W-2","withdrawalStatus":2,"withdrawalMoney":20}""")
         val records = open("/finance/WithdrawRecordsActivity") as WithdrawRecordsActivity
         with(records.viewBinding()) {
             tvUnderReview.performClick()
             idleUntil { true }
             assertEquals(1, vp.currentItem)
         }
+        val underReview = { records.supportFragmentManager.findFragmentByTag("f1")?.view }
+        idleUntil { underReview()?.let { findText(it, "W-1") } != null }
+        assertTrue(findText(underReview()!!, "W-1") != null)
+        assertEquals(null, findText(underReview()!!, "W-2"))
     }
 
     @Test
     fun balanceBillShowsItsTotalsAndLaysOutTheFilterChoices() {
+        backend.keep("852$phone", "account/balanceRollover", """{"type":1,"payType":0,"payAmount":30.5,"payOrderNo":"R-1"}""")
+        backend.keep("852$phone", "account/balanceRollover", """{"type":1,"payType":1,"payAmount":12,"payOrderNo":"P-1"}""")
         val bill = open("/finance/BillActivity") as BillActivity
         with(bill.viewBinding()) {
-            idleUntil { tvIncome.text.toString() == rmb("0") }
-            assertEquals(rmb("0"), tvIncome.text.toString())
+            idleUntil { tvIncome.text.toString() == rmb("30.50") }
+            assertEquals(rmb("30.50") to rmb("12.00"), tvIncome.text.toString() to tvExpenses.text.toString())
             ivFilter.performClick()
             idleUntil { true }
             val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
@@ -134,16 +143,20 @@ class FinanceTest : AppTest() {
 
     @Test
     fun orderCashFlowShowsItsTotals() {
+        backend.keep("852$phone", "orders/order/orderRollover", """{"typeOfFlow":1,"typeOfIncomeAndExpenditure":0,"payAmount":88}""")
+        backend.keep("852$phone", "orders/order/orderRollover", """{"typeOfFlow":1,"typeOfIncomeAndExpenditure":1,"payAmount":8.5}""")
         val flow = open("/finance/OrderFlowActivity") as OrderFlowActivity
-        idleUntil { flow.viewBinding().tvExpenses.text.toString() == rmb("0") }
-        assertEquals(rmb("0"), flow.viewBinding().tvExpenses.text.toString())
+        idleUntil { flow.viewBinding().tvExpenses.text.toString() == rmb("8.50") }
+        assertEquals(rmb("88.00") to rmb("8.50"), flow.viewBinding().tvIncome.text.toString() to flow.viewBinding().tvExpenses.text.toString())
     }
 
     @Test
     fun memberRechargeFlowShowsItsTotals() {
+        backend.keep("852$phone", "account/merchant/recharge/flow", """{"orderNo":"M-1","payType":0,"payAmount":"100"}""")
+        backend.keep("852$phone", "account/merchant/recharge/flow", """{"orderNo":"M-2","payType":0,"payAmount":"50.5"}""")
         val flow = open("/finance/MemberRechargeFlowActivity") as MemberRechargeFlowActivity
-        idleUntil { flow.viewBinding().tvIncome.text.toString() == rmb("0") }
-        assertEquals(rmb("0"), flow.viewBinding().tvIncome.text.toString())
+        idleUntil { flow.viewBinding().tvIncome.text.toString() == rmb("150.50") }
+        assertEquals(rmb("150.50") to rmb("0.00"), flow.viewBinding().tvIncome.text.toString() to flow.viewBinding().tvExpenses.text.toString())
     }
 
     @Test
@@ -191,20 +204,39 @@ class FinanceTest : AppTest() {
 
         val home = open("/finance/FinanceManagerActivity") as FinanceManagerActivity
         home.viewBinding().tvPaymentPwd.performClick()
-        assertEquals(4, started().intent.getIntExtra("KEY_PAYMENT_PWD_TYPE", 0))
+        val check = started() as PaymentPwdActivity
+        assertEquals(4, check.intent.getIntExtra("KEY_PAYMENT_PWD_TYPE", 0))
+        check.viewBinding().etPassword.setText("654321") // not the password set: refused
+        assertTrue(idleUntilShown<ConfirmInformationDialogFragment>(check))
+        assertEquals(check.getString(R.string.zhifumimacuowu_s, 1), shown<ConfirmInformationDialogFragment>(check).viewBinding().tvContent.text.toString())
     }
 
     @Test
     fun aForgottenPaymentPasswordIsResetAfterAnSmsCode() {
-        val phone = open("/finance/VerificationPhoneActivity") as VerificationPhoneActivity
-        with(phone.viewBinding()) {
+        val verify = open("/finance/VerificationPhoneActivity") as VerificationPhoneActivity
+        with(verify.viewBinding()) {
+            etVerificationCode.setText("000000")
+            tvNext.performClick() // no code sent yet: refused
+            idleUntil { latestToast() == "wrong verification code" }
+            assertEquals("wrong verification code", latestToast())
             tvVerificationCode.performClick()
-            etVerificationCode.setText("246810")
+            idleUntil { backend.smsCode("852$phone") != null }
+            etVerificationCode.setText(backend.smsCode("852$phone"))
             tvNext.performClick()
         }
-        val reset = started()
-        assertTrue(reset is VerificationPwdActivity)
-        assertEquals("246810", reset.intent.getStringExtra("KEY_VER_CODE"))
+        val reset = started() as VerificationPwdActivity
+        assertEquals(backend.smsCode("852$phone"), reset.intent.getStringExtra("KEY_VER_CODE"))
+        with(reset.viewBinding()) {
+            etInputPwd.setText("135790")
+            etInputPwdAgain.setText("135790")
+            widgetTopNavigation.findViewById<android.view.View>(R.id.tv_right).performClick()
+        }
+        idleUntil { reset.isFinishing }
+
+        // The next check reads the new password: it opens the change of password.
+        val check = open("/finance/PaymentPwdActivity") { withInt("KEY_PAYMENT_PWD_TYPE", 4) } as PaymentPwdActivity
+        check.viewBinding().etPassword.setText("135790")
+        assertEquals(8, started().intent.getIntExtra("KEY_PAYMENT_PWD_TYPE", 0))
     }
 
     private inline fun <reified T : DialogFragment> shown(activity: FragmentActivity): T =

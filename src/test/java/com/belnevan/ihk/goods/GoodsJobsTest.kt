@@ -261,5 +261,17 @@ class GoodsJobsTest : AppTest() {
         idleUntil { findText(editor.layOut(), "Extra sugar") != null }
         assertEquals(listOf("Less sugar", "Extra sugar"), (editor as EditGoodsActivity).viewModel().goodsDetail().value!!
             .goodsCombinations.flatMap { it.goodsRules }.map { it.combinationName })
+
+        // Saved and opened again, the item keeps its specifications.
+        editor.findViewById<EditText>(R.id.et_goods_name_content).setText("Lemon tea")
+        editor.findViewById<EditText>(R.id.et_goods_price_content).setText("18")
+        editor.findViewById<EditText>(R.id.et_packing_cost_content).setText("0")
+        editor.tapSave()
+        idleUntil { goods("Lemon tea").isNotEmpty() }
+        val again = Robolectric.buildActivity(EditGoodsActivity::class.java,
+            Intent(editor.intent).putExtra("KEY_GOODS_ID", goods("Lemon tea").single().id)).setup().get()
+        idleUntil { again.viewModel().goodsDetail().value != null }
+        assertEquals(listOf("Less sugar", "Extra sugar"), again.viewModel().goodsDetail().value!!
+            .goodsCombinations.flatMap { it.goodsRules }.map { it.combinationName })
     }
 }

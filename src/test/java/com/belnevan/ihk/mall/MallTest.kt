@@ -146,7 +146,8 @@ class MallTest : AppTest() {
 
     @Test
     fun aPurchaseIsListedAndOpensItsDetailWithItsItems() {
-        backend.keep("852$phone", "food/merchant/hardware", """{"id":3,"title":"Printer","price":100,"picture":""}""")
+        backend.keep("852$phone", "food/merchant/hardware", """{"id":3,"title":"Printer","price":100,"picture":"","weight":2}""")
+        backend.keep("852$phone", "food/merchant/hardware/freight", """{"weight":2,"cdcode":"810000","value":30}""")
         runBlocking {
             val address = AddressBean("Chan", "852", "51234567", "HK", null, null, null, "810000", null, null, null, "1 Queen's Road", "810000", null)
             api.commitHardwareOrder(HardwareOrderBean(address, mutableListOf(HardwareBean(1, 3))))
@@ -157,6 +158,10 @@ class MallTest : AppTest() {
         val detail = started() as HardwareDetailActivity
         idleUntil { detail.viewBinding().rv.childCount > 0 }
         assertNotNull(findText(detail.viewBinding().rv, "Printer"))
+        with(detail.viewBinding()) {
+            assertEquals(listOf("30.0", "130.0", "+852 51234567"),
+                listOf(tvShippingAmount.text.toString(), tvTotalAmount.text.toString(), clAddress.tvPhone.text.toString()))
+        }
     }
 
     @Test

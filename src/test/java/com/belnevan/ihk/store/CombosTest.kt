@@ -83,6 +83,7 @@ class CombosTest : AppTest() {
         val kept = runBlocking { createApis<StoreApi>().value.getCombosList(1).result!! }
         assertEquals(listOf("Tea time"), kept.map { it.combosName })
         assertEquals(1 to 1, kept.single().combosGoodsCount to kept.single().couponGoodsCount)
+        assertEquals(listOf("Egg tart"), kept.single().couponCombosGoodsVOS!!.map { it.goodsName }) // what its card lists
     }
 
     @Test

@@ -71,6 +71,8 @@ class PrinterDeviceTest : AppTest() {
         add.choose(add.getString(R.string.store_network_print))
         add.field(3).performClick()
         add.choose("Bar tablet")
+        add.field(8).performClick()
+        add.choose("80mm")
         add.field(10).performClick()
         add.choose("Grill")
         add.viewBinding().topNavigationView.findViewById<View>(R.id.tv_right).performClick()
@@ -81,6 +83,9 @@ class PrinterDeviceTest : AppTest() {
         idleUntil(15000) { findText(again.window.decorView, "SN-1001") != null }
         val device = runBlocking { api.queryPrintDevices(1).result!!.single { it.printNo == "SN-1001" }.let { api.getPrinterDetail(it.id!!).result!! } }
         assertEquals(listOf("SN-1001", "7", host, grill), listOf(device.printNo, device.brand, device.hostId.toString(), device.areaId.toString()))
+        // Listed under its host, with its paper size; the host counts it.
+        assertEquals("Bar tablet" to 80, device.msPrintHostEntity?.hostName to device.printSize)
+        assertEquals(listOf(1), runBlocking { api.printerHostList().result!!.map { it.printCount } })
     }
 
     @Test

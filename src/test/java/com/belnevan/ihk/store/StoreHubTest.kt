@@ -51,6 +51,13 @@ class StoreHubTest : AppTest() {
         val again = Robolectric.buildActivity(StaffManagerActivity::class.java).setup().get()
         idleUntil(15000) { findText(again.viewBinding().rvList, "Bob") != null }
         assertTrue(findText(again.viewBinding().rvList, "Ann") != null)
+        // Ann, new, is enabled; her switch disables her.
+        val ann = generateSequence(findText(again.viewBinding().rvList, "Ann")) { it.parent as? android.view.View }.first { it.parent === again.viewBinding().rvList }
+        assertEquals(again.getString(R.string.zhengchang), ann.findViewById<android.widget.TextView>(R.id.tv_staff_state).text.toString())
+        ann.findViewById<android.view.View>(R.id.iv_switch).performClick()
+        val annNow = { runBlocking { createApis<StaffManageApi>().value.requestStaffList(1).result!!.records!! }.single { it.realname == "Ann" } }
+        idleUntil { !annNow().isNormal }
+        assertEquals(false, annNow().isNormal)
     }
 
     @Test

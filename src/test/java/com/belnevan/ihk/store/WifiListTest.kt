@@ -37,5 +37,6 @@ class WifiListTest : AppTest() {
         idleUntil(15000) { findText(again.viewBinding().rvList, "Terrace") != null }
         assertTrue(findText(again.viewBinding().rvList, "Shop-5G") != null)
         assertEquals(listOf("Shop-5G", "Terrace"), again.viewModel().wifiList.value?.map { it.wifiName })
+        assertTrue(again.viewModel().wifiList.value!!.all { it.wifiCode.startsWith(backend.ossPullUrl() + "/wifi/") }) // each with its QR code
     }
 }

@@ -145,6 +145,7 @@ class AccountTest : AppTest() {
             assertEquals(register.getString(R.string.user_general_store_chain), tvMerchantType.text.toString())
             etVerificationCode.setText(requestCode(etUserName, tvVerificationCode, "13912345678", "86"))
             etNickName.setText("Noodle HQ")
+            storeNameTv.setText("Noodle Street")
             etPassword.setText("secret123")
             ivCheck.performClick()
             idleUntil { true }
@@ -157,6 +158,8 @@ class AccountTest : AppTest() {
 
         assertEquals(2, store.storeType())
         assertTrue(started<Activity>() is ChainStoresActivity)
+        assertEquals("Noodle Street", store.storeName())
+        assertEquals("Noodle HQ", mineTab().findViewById<TextView>(R.id.tv_real_name).text.toString())
     }
 
     private fun View.findText(text: String): View =
@@ -216,7 +219,12 @@ class AccountTest : AppTest() {
         mineTab().click(R.id.tv_phone)
         val bind = started<BindPhoneActivity>()
         with(bind.viewBinding()) {
-            etVerificationCode.setText(requestCode(etPhone, tvVerificationCode, "74567890"))
+            val code = requestCode(etPhone, tvVerificationCode, "74567890")
+            etVerificationCode.setText(if (code == "000000") "111111" else "000000")
+            tvBind.performClick()
+            idleUntil { latestToast() == "wrong verification code" }
+            assertEquals("wrong verification code", latestToast())
+            etVerificationCode.setText(code)
             tvBind.performClick()
         }
         idleUntil { bind.isFinishing }

@@ -53,7 +53,8 @@ class AuditTest : AppTest() {
     @Test
     fun informationIsSubmittedWithTheLicencePhoto() {
         backend.keep("85251234002", "admin/sys/area", """{"addressName":"Hong Kong Island","addressCode":"810001","addressFatherCode":"0"}""")
-        val form = form(progress("51234002"))
+        val progress = progress("51234002")
+        val form = form(progress)
         with(form.viewBinding()) {
             etBusinessNameZh.setText("Noodle House Ltd")
             storeNameEdit.setText("Noodle House")
@@ -86,7 +87,12 @@ class AuditTest : AppTest() {
         assertEquals("Noodle House Ltd", kept.busName)
         assertEquals("852-61234567", kept.phone)
         assertEquals("810001", kept.provinceId)
+        assertEquals(listOf("Hong Kong Island"), kept.area!!.map { it.addressName }) // the region the form shows when reopened
         assertTrue(kept.busImg!!.startsWith(backend.ossPullUrl()))
+        // Back on the progress screen, the submission is under review.
+        shadowOf(progress).receiveResult(form.intent, Activity.RESULT_OK, shadowOf(form).resultIntent)
+        idleUntil { progress.viewBinding().tvStatus.text.toString() == progress.getString(R.string.shangjiaxinxishenhezhong) }
+        assertEquals(progress.getString(R.string.shangjiaxinxishenhezhong), progress.viewBinding().tvStatus.text.toString())
     }
 
     @Test
