@@ -184,6 +184,24 @@ class GoodsJobsTest : AppTest() {
     }
 
     @Test
+    fun setMealReopensWithItsGroups() {
+        val type = category("Set meals")
+        fun group(name: String, item: String) =
+            GoodsSubCombinationRecord(name, mutableListOf(SubRecord(7L, item, BigDecimal("2"), type.id, "", BigDecimal("6"), status = 41)))
+        runBlocking {
+            api.addGoods(GoodsBean(null, 1, type.id, type.typeName, goodsName = "Lunch set", goodsPrice = BigDecimal("40"),
+                goodsOtherPrice = BigDecimal("48"), goodsCombinations = mutableListOf(group("Drinks", "Cola"), group("Mains", "Noodles"))))
+        }
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), EditGoodsActivity::class.java).putExtra("KEY_GOODS_TYPE", 1)
+            .putExtra("KEY_TYPE_ID", type.id).putExtra("KEY_TYPE_NAME", type.typeName).putExtra("KEY_GOODS_ID", goods("Lunch set").single().id)
+        val editor = Robolectric.buildActivity(EditGoodsActivity::class.java, intent).setup().get()
+        idleUntil { editor.viewModel().goodsDetail().value != null }
+
+        assertEquals(listOf("Drinks" to listOf("Cola"), "Mains" to listOf("Noodles")),
+            editor.viewModel().goodsDetail().value!!.goodsCombinations.map { it.combinationName to it.goodsRules.map { r -> r.combinationName } })
+    }
+
+    @Test
     fun categoryIsAddedWithItsSaleTime() {
         val categories = open("/goods/CategoryManageActivity")
         categories.findViewById<View>(R.id.layer_add).performClick()

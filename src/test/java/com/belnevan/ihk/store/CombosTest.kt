@@ -2,8 +2,10 @@ package com.belnevan.ihk.store
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.belnevan.ihk.store.network.StoreApi
+import com.belnevan.ihk.store.ui.combos.CombosFragment
 import com.belnevan.ihk.store.ui.combos.CombosManageActivity
 import com.belnevan.ihk.store.ui.combos.CreateCombosActivity
 import com.belnevan.ihk.store.ui.combos.GoodsSelectActivity
@@ -20,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -84,6 +87,19 @@ class CombosTest : AppTest() {
         assertEquals(listOf("Tea time"), kept.map { it.combosName })
         assertEquals(1 to 1, kept.single().combosGoodsCount to kept.single().couponGoodsCount)
         assertEquals(listOf("Egg tart"), kept.single().couponCombosGoodsVOS!!.map { it.goodsName }) // what its card lists
+
+        // Finished from its card, it is among the ended events.
+        val events = Robolectric.buildActivity(CombosManageActivity::class.java).setup().get()
+        val running = { events.supportFragmentManager.fragments.filterIsInstance<CombosFragment>().firstOrNull { f -> f.view?.let { findText(it, "Tea time") } != null } }
+        idleUntil { running() != null }
+        val card = generateSequence(findText(running()!!.requireView(), "Tea time")) { it.parent as? View }.first { it.parent is RecyclerView }
+        idleUntil(1100) { false } // the card's buttons drop a tap within a second of the last
+        card.findViewById<View>(R.id.finish).performClick()
+        idleUntil { running()!!.childFragmentManager.fragments.any { it is DialogFragment } }
+        (running()!!.childFragmentManager.fragments.first { it is DialogFragment } as DialogFragment).requireView().findViewById<View>(R.id.tv_right).performClick()
+        val listed = { status: Int -> runBlocking { createApis<StoreApi>().value.getCombosList(status).result!! }.map { it.combosName } }
+        idleUntil { listed(1).isEmpty() }
+        assertEquals(emptyList<String>() to listOf("Tea time"), listed(1) to listed(2))
     }
 
     @Test
