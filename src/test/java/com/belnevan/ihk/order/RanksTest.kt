@@ -2,12 +2,18 @@ package com.belnevan.ihk.order
 
 import android.view.View
 import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.belnevan.ihk.order.ui.bill.BillFragment
+import com.belnevan.ihk.order.ui.center.DataCenterFragment
 import com.belnevan.ihk.order.ui.ReportFormActivity
 import com.belnevan.ihk.order.ui.ranks.GoodsSpecRanksActivity
 import com.belnevan.ihk.order.ui.ranks.SalesRanksActivity
 import com.belnevan.mercer.authenticator.authenticator
+import com.belnevan.ihk.sdk.weidget.view.AutoHeightViewPager
 import com.belnevan.mercer.core.tool.YYYY_MM_DD_1
 import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.signIn
 import org.junit.Assert.assertEquals
@@ -55,5 +61,24 @@ class RanksTest : AppTest() {
         idleUntil { shadowOf(web).lastLoadedUrl != null }
         val url = shadowOf(web).lastLoadedUrl
         assertTrue(url, url.startsWith("https://h5.merchant.example/app_report/${authenticator.token()}?lang="))
+    }
+
+    @Test
+    fun theSetMealRankingOpensAfterTheOtherRankings() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val bill = BillFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, bill).commitNow()
+        idleUntil { bill.view != null }
+        clickText(bill.requireView(), activity.getString(R.string.shujuzhongxin))
+        idleUntil { bill.childFragmentManager.fragments.any { it is DataCenterFragment && it.view != null } }
+        val center = bill.childFragmentManager.fragments.first { it is DataCenterFragment }.requireView()
+        val titles = center.findViewById<RecyclerView>(R.id.rv_title)
+        listOf(R.string.order_sales_ranks, R.string.order_goods_spec_ranks, R.string.order_combo_ranks).forEachIndexed { i, title ->
+            titles.scrollToPosition(i + 1)
+            idleUntil { titles.findViewHolderForAdapterPosition(i + 1) != null }
+            clickText(titles, activity.getString(title))
+        }
+
+        assertEquals(3, center.findViewById<AutoHeightViewPager>(R.id.vp_chart).currentItem)
     }
 }

@@ -38,7 +38,11 @@ class DataCenterFragment : CommonFragment<OrderFragmentDataCenterBinding, DataCe
         vpDataCenterCore.adapter = DataCenterCoreFragmentAdapter(this@DataCenterFragment)
         rvDataCenterCoreIndicator.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         rvDataCenterCoreIndicator.adapter = indicatorAdapter
+        // The pager measures the child at the page's index, so all four pages stay its children.
+        vpChart.offscreenPageLimit = 3
         vpChart.adapter = FragmentsAdapter(childFragmentManager, vpChart).apply { attach(viewModel()) }
+        // The pages are added during the pager's first measure, which found none yet: measure again.
+        vpChart.post { vpChart.requestLayout() }
         rvTitle.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         rvTitle.adapter = TitleAdapter(
             listOf(
