@@ -13,16 +13,22 @@ import com.belnevan.ihk.order.ui.center.DataCenterFragment
 import com.belnevan.mercer.core.Watermelon
 import com.belnevan.mercer.core.application.BaseApplication
 import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
+import com.belvazo.merchant.findText
+import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.latestToast
 import com.belvazo.merchant.signIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 class BillTabTest : AppTest() {
 
@@ -60,7 +66,7 @@ class BillTabTest : AppTest() {
     @Test
     fun dataCenterPageShowsTodaysFiguresAndTheCoreIndicators() {
         val bill = host(BillFragment())
-        bill.requireView().findViewById<View>(R.id.tv_data_center).performClick()
+        clickText(bill.requireView(), activity.getString(R.string.shujuzhongxin))
         idleUntil { bill.childFragmentManager.fragments.any { it is DataCenterFragment && it.view != null } }
         val center = bill.childFragmentManager.fragments.first { it is DataCenterFragment }.requireView()
         // The stand-in computes no statistics: the page shows zero figures.
@@ -72,6 +78,31 @@ class BillTabTest : AppTest() {
         val grid = (cells.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<RecyclerView>(R.id.data_center_rv)
         assertTrue(grid.adapter!!.itemCount >= 6)
+    }
+
+    @Test
+    fun aBillPickedByDiningTypeOpensWithItsGoods() {
+        runBlocking {
+            Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+                .commitTakeAwayOrder("""{"orderType":1,"orderStatus":4,"serialNo":"B2","orderNo":"SO-B2","totalAmount":38,
+                    "detailVOList":[{"id":21,"orderNo":"SO-B2","orderType":1,"remark":"","takeMealNo":"","totalAmount":38,"realAmount":38,
+                    "couponAmount":0,"serviceAmount":0,"customerName":"","list":[{"id":2101,"orderDetailId":21,"goodsId":7,"goodsType":0,
+                    "count":1,"goodsCount":1,"goodsPrice":38,"goodsOriginalPrice":38,"goodsName":"Beef noodles","discountRange":0,
+                    "updateStatus":0,"haveLinke":0,"isMemberGoods":0}]}]}""").await()
+        }
+        val list = host(BillFragment()).requireView()
+        clickText(list, activity.getString(R.string.yongcanleixing))
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        clickText(popup.contentView, activity.getString(R.string.waimaiziqu))
+        // the filter bar names the dining type picked
+        assertNotNull(findText(list.findViewById(R.id.ll_type), activity.getString(R.string.waimaiziqu)))
+
+        val rv = list.findViewById<RecyclerView>(R.id.rv_orders)
+        idleUntil { findText(rv, "B2") != null }
+        clickText(rv, "B2")
+        val detail = follow(activity)
+        idleUntil { findText(detail.window.decorView, "Beef noodles") != null }
+        assertNotNull(findText(detail.window.decorView, "Beef noodles"))
     }
 
     @Test

@@ -5,13 +5,19 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belnevan.ihk.order.network.OrderServiceApi
 import com.belnevan.ihk.order.ui.light.LightOrderListActivity
+import com.belnevan.ihk.order.ui.light.LightOrderSearchActivity
+import android.view.inputmethod.EditorInfo
 import com.belnevan.mercer.core.Watermelon
 import com.belnevan.mercer.core.application.BaseApplication
 import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
+import com.belvazo.merchant.findText
+import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.signIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -39,5 +45,22 @@ class LightOrderTest : AppTest() {
         val row = rv!!.getChildAt(0)
         assertEquals("L5", row.findViewById<TextView>(R.id.serial_tv).text.toString())
         assertEquals("12", row.findViewById<TextView>(R.id.meal_tag_num_tv).text.toString())
+    }
+
+    @Test
+    fun liteOrderSearchFromTheListFindsTheOrderByItsNumber() {
+        runBlocking {
+            Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+                .commitPrepaymentsOrder("""{"orderType":0,"orderStatus":1,"serialNo":"L7","tagNum":"3"}""").await()
+        }
+        val list = Robolectric.buildActivity(LightOrderListActivity::class.java).setup().get()
+        clickText(list.window.decorView, list.getString(R.string.order_search_orders))
+        val search = follow(list) as LightOrderSearchActivity
+        with(search.viewBinding()) {
+            etSearch.setText("L7")
+            etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            idleUntil { findText(includeContent.rvContent, "L7") != null }
+            assertNotNull(findText(includeContent.rvContent, "L7"))
+        }
     }
 }

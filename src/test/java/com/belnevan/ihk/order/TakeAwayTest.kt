@@ -1,6 +1,5 @@
 package com.belnevan.ihk.order
 
-import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -13,10 +12,14 @@ import com.belnevan.ihk.order.ui.takeaway.self.TakeAwaySelfFragment
 import com.belnevan.mercer.core.Watermelon
 import com.belnevan.mercer.core.application.BaseApplication
 import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
+import com.belvazo.merchant.findText
+import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.signIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -24,11 +27,12 @@ import org.robolectric.Robolectric
 class TakeAwayTest : AppTest() {
 
     private lateinit var activity: AppCompatActivity
+    private val phone = "8${System.nanoTime() % 10_000_000}"
 
     /** Signed in as after a login (the login reads the top activity); each test is its own account. */
     @Before
     fun logIn() {
-        signIn("8${System.nanoTime() % 10_000_000}")
+        signIn(phone)
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
 
@@ -72,7 +76,9 @@ class TakeAwayTest : AppTest() {
         order("""{"orderType":1,"orderStatus":1,"serialNo":"S1"}""")
         // status 4 is neither unpaid (1) nor waiting for the meal (3): the search leaves it out
         order("""{"orderType":1,"orderStatus":4,"serialNo":"S2"}""")
-        val search = Robolectric.buildActivity(OrderSearchActivity::class.java, Intent().putExtra("key_order_search_type", 0)).setup().get()
+        firstList(TakeAwaySelfFragment())
+        clickText(activity.window.decorView, activity.getString(R.string.order_search_orders))
+        val search = follow(activity) as OrderSearchActivity
         with(search.viewBinding()) {
             etSearch.setText("S")
             etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -81,5 +87,24 @@ class TakeAwayTest : AppTest() {
             assertEquals(1, rv.adapter!!.itemCount)
             assertEquals("#S1", rv.getChildAt(0).findViewById<TextView>(R.id.tv_serial_num).text.toString())
         }
+    }
+
+    @Test
+    fun aSelfPickupOrderWaitingForItsMealIsPrintedFromItsRow() {
+        val id = order("""{"orderType":1,"orderStatus":3,"serialNo":"S5","takeMealNo":"55"}""").result!!.orderId
+        val tab = TakeAwaySelfFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        idleUntil { tab.view != null }
+        tab.viewBinding().tabAction.getTabAt(1)!!.view.performClick()
+        var rv: RecyclerView? = null
+        idleUntil {
+            rv = tab.childFragmentManager.fragments.getOrNull(1)?.view?.findViewById(R.id.rv_content)
+            rv?.let { findText(it, "#S5") } != null
+        }
+        clickText(rv!!, activity.getString(R.string.daying))
+        idleUntil { backend.kept("852$phone", "orders/printer/requests").isNotEmpty() }
+
+        val request = backend.kept("852$phone", "orders/printer/requests").single()
+        assertTrue(request, request.contains(id.toString()))
     }
 }

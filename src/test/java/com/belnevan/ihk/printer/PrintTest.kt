@@ -31,7 +31,7 @@ class PrintTest : AppTest() {
         val screen = follow(Robolectric.buildActivity(Activity::class.java).setup().get())
         val serial = screen.findViewById<TextView>(R.id.tv_serial_num)
         idleUntil { serial.text.contains("7") }
-        screen.findViewById<TextView>(R.id.tv_complete).performClick()
+        clickText(screen.findViewById(R.id.con_print), screen.getString(R.string.daying))
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Bar")
         idleUntil { backend.kept("852$phone", "orders/printer/requests").isNotEmpty() }
