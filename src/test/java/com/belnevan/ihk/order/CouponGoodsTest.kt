@@ -2,10 +2,25 @@ package com.belnevan.ihk.order
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.belnevan.ihk.order.ui.light.LightShoppingCartFragment
 import com.belnevan.ihk.order.ui.shoppingCart.combos.CouponGoodsActivity
+import com.belnevan.ihk.order.ui.storefront.StoreFrontViewPager
+import com.belnevan.mercer.authenticator.bean.IsLiteMode
+import com.belnevan.mercer.authenticator.store
 import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
+import com.belvazo.merchant.findText
+import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.signIn
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,11 +38,76 @@ class CouponGoodsTest : AppTest() {
         signIn("51234570")
         val intent = Intent(RuntimeEnvironment.getApplication(), CouponGoodsActivity::class.java).putExtra("combos_id", 3)
         val screen = Robolectric.buildActivity(CouponGoodsActivity::class.java, intent).setup().get()
-        screen.viewBinding().addShoppingTv.performClick()
+        clickText(screen.window.decorView, screen.getString(R.string.jiarugouwuche))
         val toast = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
             ?: ShadowToast.getTextOfLatestToast()
         assertEquals("Please select a goods", toast)
         assertNull(shadowOf(screen).resultIntent)
         assertFalse(screen.isFinishing)
+    }
+
+    /** Laid out on a tall screen, so the whole list shows. */
+    private fun View.tall() = apply {
+        measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(4000, MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+    }
+
+    /**
+     * Job 25: the lite cart's combo deal tag opens the deal's goods. Confirming the one without specs picks nothing (and
+     * no longer crashes); the one picked with its spec lands in the cart.
+     */
+    @Test
+    fun aComboDealsGoodsAreAddedToTheCart() {
+        signIn("51234571")
+        runBlocking { // a lite-mode store (modes are switched while it is closed), open
+            store.editWorkStatus(false).single()
+            store.editModes(isLiteMode = IsLiteMode(1)).single()
+            store.editWorkStatus(true).single()
+        }
+        val type = backend.keep("85251234571", "food/merchant/goods_type", """{"typeName":"Rice","isSellTime":true}""")
+        val rice = backend.keep("85251234571", "food/merchant/goods", """{"typeId":$type,"goodsName":"Fried rice","goodsImg":"",
+            "remark":"","goodsPrice":20,"goodsOtherPrice":0,"goodsType":0,"haveLinke":1,"sellStatus":0,"isSellTime":true,
+            "combosGoodsType":0,"combosIdS":[3],"goodsRuleLinkedTypeList":[{"typeId":5,"typeName":"Size","maxGoodsCount":1,
+            "minGoodsCount":1,"combinedState":0,"goodsCombinations":[{"detailRuleId":51,"detailRuleName":"Large","detailRulePrice":4,
+            "detailRuleTypeId":5,"detailGoodsId":0,"detailGoodsPrice":0,"detailGoodsTypeId":0,"goodsOtherPrice":0,
+            "combinationName":"Size","goodsType":0,"count":1}]}]}""")
+        val soup = backend.keep("85251234571", "food/merchant/goods", """{"typeId":$type,"goodsName":"Soup","goodsImg":"",
+            "remark":"","goodsPrice":8,"goodsOtherPrice":0,"goodsType":0,"haveLinke":0,"sellStatus":0,"isSellTime":true}""")
+        // The deal's goods are the platform's: handed to the stand-in as it would answer them.
+        backend.keep("85251234571", "food/merchant/combos/merchant/order", """{"combosId":3,"seq":1,"typeId":$type,
+            "typeName":"Rice","isShow":1,"list":[{"isShow":1,"goodsId":$rice,"goodsImg":"","goodsName":"Fried rice",
+            "goodsPrice":20,"isBind":1,"sellStatus":1,"seq":1,"typeId":$type,"typeName":"Rice","combosGoodsType":0,
+            "combosPrice":15,"discountType":0,"discountRange":0,"haveLinke":1,"isTakeaway":0,"takeawayPrice":0,
+            "takeoutDiscountType":0},{"isShow":1,"goodsId":$soup,"goodsImg":"","goodsName":"Soup","goodsPrice":8,"isBind":1,
+            "sellStatus":1,"seq":2,"typeId":$type,"typeName":"Rice","combosGoodsType":0,"combosPrice":6,"discountType":0,
+            "discountRange":0,"haveLinke":0,"isTakeaway":0,"takeawayPrice":0,"takeoutDiscountType":0}]}""")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val front = Fragment().also { host.supportFragmentManager.beginTransaction().add(it, "front").commitNow() }
+        val cart = StoreFrontViewPager(front, {}, {}, {}).createFragment(0) as LightShoppingCartFragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, cart).commitNow()
+        idleUntil { findText(cart.requireView().tall(), "Fried rice") != null }
+
+        // the deal's tag on the dish's row
+        var row = findText(cart.requireView(), "Fried rice")!!
+        while (row.findViewById<View>(R.id.combos_tv) == null) row = row.parent as View
+        row.findViewById<View>(R.id.combos_tv).performClick()
+        val request = shadowOf(host).nextStartedActivityForResult
+        val deal = Robolectric.buildActivity(CouponGoodsActivity::class.java, request.intent).setup().get()
+        idleUntil { findText(deal.window.decorView.tall(), "Fried rice") != null }
+        fun specDialog(goods: String) = run {
+            clickText(deal.window.decorView.tall(), goods)
+            idleUntil { deal.supportFragmentManager.fragments.any { it is DialogFragment && it.dialog?.isShowing == true } }
+            deal.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single { it.dialog?.isShowing == true }.dialog!!
+        }
+        clickText(specDialog("Soup").window!!.decorView, deal.getString(R.string.queren))
+        val spec = specDialog("Fried rice")
+        clickText(spec.findViewById<RecyclerView>(R.id.rv_spec).tall(), "Large")
+        clickText(spec.window!!.decorView, deal.getString(R.string.queren))
+        clickText(deal.window.decorView, deal.getString(R.string.jiarugouwuche))
+        shadowOf(host).receiveResult(request.intent, shadowOf(deal).resultCode, shadowOf(deal).resultIntent)
+        idleUntil { cart.viewBinding().shoppingCartLayout.tvGoodsNum.text == "1" }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(deal).resultCode)
+        assertEquals("1", cart.viewBinding().shoppingCartLayout.tvGoodsNum.text.toString())
     }
 }

@@ -18,7 +18,7 @@ import com.belnevan.mercer.core.ui.ViewBindingDialogFragment
 import com.belnevan.mercer.core.weidget.decoration.SpaceDecoration
 import java.math.BigDecimal
 
-class CouponGoodsSpecDialog(private val block: (Int, GoodsDetail, List<SpecContent>) -> GoodsOrderDesc) :
+class CouponGoodsSpecDialog(private val block: (Int, GoodsDetail, List<SpecContent>) -> GoodsOrderDesc?) :
     ViewBindingDialogFragment<OrderDialogCouponGoodsSpecBinding>() {
     private var goodsDetail: GoodsDetail? = null
     private var goodsOrder: GoodsOrderDesc? = null
@@ -74,7 +74,7 @@ class CouponGoodsSpecDialog(private val block: (Int, GoodsDetail, List<SpecConte
         count: Int = 1,
         goodsDetail: GoodsDetail,
         specs: List<SpecContent>,
-    ): GoodsOrderDesc {
+    ): GoodsOrderDesc? {
         return block(count, goodsDetail, specs)
     }
 

@@ -7,7 +7,7 @@ import com.belnevan.ihk.order.ui.shoppingCart.ShoppingCartViewModel
 
 class CouponGoodsSpecOrder(
     private val activity: CouponGoodsActivity
-) : (Int, GoodsDetail, List<SpecContent>) -> GoodsOrderDesc {
+) : (Int, GoodsDetail, List<SpecContent>) -> GoodsOrderDesc? {
 
     /**
      * The cast requires the activity's view model to be a ShoppingCartViewModel; any other type
@@ -17,6 +17,6 @@ class CouponGoodsSpecOrder(
         index: Int,
         goodsDetail: GoodsDetail,
         specs: List<SpecContent>
-    ): GoodsOrderDesc =
-        (activity.viewModel() as ShoppingCartViewModel).obtainGoodsOrder(index, goodsDetail, specs)!!
+    ): GoodsOrderDesc? =
+        (activity.viewModel() as ShoppingCartViewModel).obtainGoodsOrder(index, goodsDetail, specs)
 }
