@@ -2,6 +2,7 @@ package com.belnevan.ihk.order
 
 import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -28,16 +29,18 @@ import com.belvazo.merchant.common.model.order.orderGoodsDesc2OrderGoodsBean
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 
 /** Lays the list out on a phone-sized area (Robolectric's default screen leaves it no room). */
 fun RecyclerView.laidOut() = apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
 
-/** Ordering through the cart (ShoppingCartActivity): at a table (job 23), more dishes for an order (job 30), at the counter (job 44). */
+/** Ordering through the cart (ShoppingCartActivity): at a table (job 23), more dishes for an order (job 30), at the counter (job 44, where Check out waits for a dish). */
 class CartTest : AppTest() {
 
     private val api get() = Peach.get(OrderApi::class.java)
@@ -53,15 +56,24 @@ class CartTest : AppTest() {
     }
 
     /** The screen [from] started: the cart; Noodles added to it, and the order previewed and submitted. */
-    private fun orderNoodlesFrom(from: Activity) {
-        val cart = follow(from) as ShoppingCartActivity
+    private fun orderNoodlesFrom(from: Activity) = orderNoodlesIn(follow(from) as ShoppingCartActivity)
+
+    private fun orderNoodlesIn(cart: ShoppingCartActivity) {
         val menu = cart.findViewById<RecyclerView>(R.id.rv_content)
         idleUntil { (menu.adapter?.itemCount ?: 0) > 0 }
         clickText(menu.laidOut(), "Noodles")
-        cart.findViewById<View>(R.id.tv_complete).performClick()
+        clickText(cart.findViewById(R.id.frg_bottom_navigation), cart.getString(R.string.jiesuan))
         val preview = follow(cart) as OrderStatusActivity
         idleUntil { preview.findViewById<View>(R.id.tv_complete) != null }
         preview.findViewById<View>(R.id.tv_complete).performClick()
+    }
+
+    /** A finger's tap (down and up inside the view), which a disabled view ignores. */
+    private fun tap(v: View) {
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, v.width / 2f, v.height / 2f, 0))
+        }
+        idleUntil { true }
     }
 
     private fun host(fragment: Fragment) = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().also {
@@ -116,7 +128,12 @@ class CartTest : AppTest() {
         val tab = host(TakeAwaySelfFragment())
 
         tab.findViewById<View>(R.id.iv_add).performClick()
-        orderNoodlesFrom(tab)
+        val cart = follow(tab) as ShoppingCartActivity
+        tap(cart.findViewById(R.id.tv_complete)) // Check out, with nothing in the cart yet
+        val started = { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
+        idleUntil(2000) { started() != null }
+        assertNull(started())
+        orderNoodlesIn(cart)
 
         idleUntil { runBlocking { api.queryTakeawayList(0, 1, 10).result.orEmpty().isNotEmpty() } }
         assertEquals(1, runBlocking { api.queryTakeawayList(0, 1, 10) }.result!!.single().goodsCount)
