@@ -95,7 +95,7 @@ class PaymentJobsTest : AppTest() {
     /** The collection-code checkout's "enter by hand" screen. */
     private fun enterPaymentScreen(phone: String): EnterPaymentActivity {
         val screen = checkout(phone, "Collect money")
-        scanDialog().findViewById<View>(R.id.confirm_tv).performClick()
+        clickText(scanDialog().window!!.decorView, app.getString(R.string.order_scan_enter_by_hand))
         return follow(screen) as EnterPaymentActivity
     }
 
@@ -114,7 +114,7 @@ class PaymentJobsTest : AppTest() {
     fun aCollectionCodeEnteredByHandIsSentAndTheUnpaidAnswerShown() {
         val screen = enterPaymentScreen("61000001")
         screen.viewBinding().enterEdit.setText("134567890123456789")
-        screen.viewBinding().confirmTv.performClick()
+        clickText(screen.window.decorView, app.getString(R.string.queren))
         idleUntil { latestToast() == app.getString(R.string.order_payment_failed_please_try_again) }
 
         assertEquals(app.getString(R.string.order_payment_failed_please_try_again), latestToast())

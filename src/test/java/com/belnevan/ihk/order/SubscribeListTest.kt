@@ -9,6 +9,7 @@ import com.belnevan.ihk.order.network.OrderApi
 import com.belnevan.ihk.order.ui.subscribe.SubscribeListActivity
 import com.belnevan.mercer.core.Peach
 import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.signIn
 import kotlinx.coroutines.flow.single
@@ -38,7 +39,7 @@ class SubscribeListTest : AppTest() {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Mr Chan", row.findViewById<TextView>(R.id.user_name_tv).text.toString())
 
-        row.findViewById<TextView>(R.id.revoke_btn).performClick()
+        clickText(row, screen.getString(R.string.chexiaoyuyue))
         idleUntil { screen.supportFragmentManager.fragments.any { it is DialogFragment && it.dialog?.isShowing == true } }
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         dialog.requireView().findViewById<TextView>(com.belnevan.mercer.core.R.id.tv_right).performClick()
