@@ -1,11 +1,15 @@
 package com.belnevan.ihk.store
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.discount.DiscountManageActivity
 import com.belnevan.ihk.store.ui.discount.EditDiscountActivity
 import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
 import com.belvazo.merchant.common.ext.createApis
 import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
@@ -50,5 +54,26 @@ class DiscountTest : AppTest() {
         assertTrue(findText(list.viewBinding().rv, "Tea time") != null)
         // A store coupon is not one of the members' private vouchers.
         assertTrue(runBlocking { createApis<StoreApi>().value.queryMemberVouchers().result }.isNullOrEmpty())
+    }
+
+    @Test
+    fun aCouponIsDeletedThroughEdit() {
+        val hub = openStoreHub("51234577")
+        val api = createApis<StoreApi>().value
+        runBlocking { api.editDiscount2(title = "Old offer", type = 0, useminPrice = 30, couponPrice = 3, limitGet = 1,
+            activityBeginDay = 1L, activityEndDay = 4102444800000L, validBeginDay = 1L, validEndDay = 4102444800000L, ruleExplain = "", id = null, useScope = "0") }
+        val list = hub.tap(hub.getString(R.string.zhekouguanli)) as DiscountManageActivity
+        idleUntil(15000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); findText(list.viewBinding().rv, "Old offer") != null }
+
+        clickText(list.viewBinding().widgetTopNavigation, list.getString(R.string.bianji))
+        var row = findText(list.viewBinding().rv, "Old offer")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.iv_status).performClick()
+        clickText(list.viewBinding().llBottomNavigation, list.getString(R.string.shanchu))
+        idleUntil { list.supportFragmentManager.fragments.any { it is DialogFragment } }
+        list.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView().findViewById<View>(R.id.tv_right).performClick()
+
+        idleUntil(15000) { runBlocking { api.queryDiscountByBusinessId(0, 0).result }.isNullOrEmpty() }
+        assertTrue(runBlocking { api.queryDiscountByBusinessId(0, 0).result }.isNullOrEmpty())
     }
 }
