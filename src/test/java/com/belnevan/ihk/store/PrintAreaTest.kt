@@ -4,16 +4,22 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import com.belnevan.ihk.store.network.StoreApi
+import com.belnevan.ihk.store.ui.editArea.EditAreaActivity
+import com.belnevan.ihk.store.ui.editArea.kitchen.KitchenAreaActivity
 import com.belnevan.ihk.store.ui.printArea.PrintAreaFragment
 import com.belnevan.ihk.store.ui.printArea.PrintAreaManageActivity
 import com.belnevan.ihk.store.ui.printDevice.PrintDeviceManageActivity
 import com.belnevan.mercer.core.Peach
+import com.google.gson.JsonParser
 import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
+import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 78: print areas, from the hub's printer management. */
@@ -39,5 +45,36 @@ class PrintAreaTest : AppTest() {
 
         idleUntil(15000) { kitchenAreas().isNotEmpty() }
         assertEquals(listOf("Grill"), kitchenAreas().map { it.childAreaName })
+    }
+
+    @Test
+    fun goodsAreBoundToAKitchenAreaAndConfirmed() {
+        val account = "85251234576"
+        val bar = backend.keep(account, "openapi/area/print_area", """{"childAreaName":"Bar","fatherArea":1}""")
+        val type = backend.keep(account, "food/merchant/goods_type", """{"typeName":"Drinks"}""")
+        val tea = backend.keep(account, "food/merchant/goods", """{"typeId":$type,"goodsName":"Milk tea","goodsPrice":20}""")
+        val hub = openStoreHub("51234576")
+        val printers = hub.tap(hub.getString(R.string.dayingguanli)) as PrintDeviceManageActivity
+        clickText(printers.viewBinding().widgetTopNavigation, printers.getString(R.string.store_print_areas))
+        val areas = follow(printers) as PrintAreaManageActivity
+        idleUntil { findText(areas.window.decorView, "Bar") != null }
+        clickText(areas.window.decorView, "Bar")
+        val edit = follow(areas) as EditAreaActivity
+        clickText(edit.viewBinding().root, edit.getString(R.string.user_select))
+
+        val kitchen = follow(edit) as KitchenAreaActivity
+        idleUntil { findText(kitchen.viewBinding().rv, "Milk tea") != null }
+        var row = findText(kitchen.viewBinding().rv, "Milk tea")!!
+        while (row.findViewById<View>(R.id.iv_select) == null) row = row.parent as View
+        row.findViewById<View>(R.id.iv_select).performClick()
+        clickText(kitchen.viewBinding().fcvBottomNavigation, kitchen.getString(R.string.wancheng))
+        idleUntil { kitchen.isFinishing }
+        shadowOf(edit).receiveResult(kitchen.intent, shadowOf(kitchen).resultCode, shadowOf(kitchen).resultIntent)
+        clickText(edit.viewBinding().widgetTopNavigation, edit.getString(R.string.baocun))
+        idleUntil(15000) { edit.isFinishing }
+
+        val kept = backend.kept(account, "openapi/area/print_area").map { JsonParser.parseString(it).asJsonObject }
+            .single { it.get("id").asString == bar }
+        assertEquals(tea, kept.get("goodsIds")?.asString)
     }
 }
