@@ -2,13 +2,13 @@ package com.belnevan.ihk.store
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.member.CreateOrEditMemberActivity
 import com.belnevan.ihk.store.ui.member.MemberAddGoodsActivity
 import com.belnevan.ihk.store.ui.member.MemberCenterActivity
 import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
 import com.belvazo.merchant.common.ext.createApis
 import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
@@ -38,7 +38,7 @@ class MemberLevelTest : AppTest() {
         backend.keep(account, "food/merchant/goods", """{"id":8102,"typeId":8001,"goodsName":"Water","goodsPrice":3}""")
         val hub = openStoreHub()
         val centre = hub.tap(hub.getString(R.string.store_member_center)) as MemberCenterActivity
-        centre.viewBinding().topBar.findViewById<TextView>(R.id.tv_right).performClick()
+        clickText(centre.viewBinding().topBar, centre.getString(R.string.store_create_membership_level))
         val create = follow(centre) as CreateOrEditMemberActivity
         with(create.viewBinding()) {
             idleUntil { memberSpinner.text.toString() == "Silver" }
@@ -46,7 +46,7 @@ class MemberLevelTest : AppTest() {
             idleUntil { true }
             conditionRecyclerView.getChildAt(0).findViewById<EditText>(R.id.consumption_full_et).setText("500")
             lowePriceSelectIv.performClick()
-            addGoodsTv.performClick()
+            clickText(root, create.getString(R.string.xinzengshangpin))
         }
 
         val add = follow(create) as MemberAddGoodsActivity
@@ -60,7 +60,7 @@ class MemberLevelTest : AppTest() {
         goods.scrollToPosition(0)
         idleUntil { findText(goods, "Latte") != null }
         goods.rowOf("Latte").findViewById<View>(com.belnevan.ihk.sdk.R.id.select_iv).performClick()
-        add.viewBinding().confirmTv.performClick()
+        clickText(add.viewBinding().root, add.getString(R.string.queding))
         idleUntil { add.isFinishing }
         shadowOf(create).receiveResult(add.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
         idleUntil { true }
@@ -68,7 +68,7 @@ class MemberLevelTest : AppTest() {
         with(create.viewBinding()) {
             assertEquals(create.getString(R.string.gong_s_jian, 1), goodsCountTv.text.toString())
             gradeRemarkEt.setText("Regulars")
-            topBar.findViewById<TextView>(R.id.tv_right).performClick()
+            clickText(topBar, create.getString(R.string.baocun))
         }
         idleUntil(15000) { create.isFinishing }
 

@@ -39,7 +39,7 @@ class MemberListTest : AppTest() {
         // A closed store: an open one asks first before a level changes.
         runBlocking { store.editWorkStatus(false).first() }
         val centre = hub.tap(hub.getString(R.string.store_member_center)) as MemberCenterActivity
-        centre.viewBinding().membershipListBtn.performClick()
+        clickText(centre.viewBinding().root, centre.getString(R.string.store_membership_list))
         idleUntil { centre.supportFragmentManager.fragments.filterIsInstance<MemberListFragment>().any { findText(it.requireView(), "Ben") != null } }
         val list = centre.supportFragmentManager.fragments.filterIsInstance<MemberListFragment>().single().requireView()
 
@@ -47,16 +47,16 @@ class MemberListTest : AppTest() {
         idleUntil { centre.supportFragmentManager.fragments.any { it is MemberFilterFragment && it.view != null } }
         val filter = centre.supportFragmentManager.fragments.filterIsInstance<MemberFilterFragment>().single()
         clickText(filter.requireView(), "Silver")
-        filter.viewBinding().confirmTv.performClick()
+        clickText(filter.requireView(), centre.getString(R.string.queding))
         idleUntil { findText(list, "Ben") == null }
         assertNull(findText(list, "Ben"))
 
         var row = findText(list, "Ann")!!
         while (row.parent !is RecyclerView) row = row.parent as View
-        row.findViewById<View>(R.id.adjustment_level_tv).performClick()
+        clickText(row, centre.getString(R.string.store_adjust_target_level))
         val update = follow(centre) as MemberUpdateActivity
         idleUntil { update.viewBinding().memberLevelSpinner.text.toString() == "Gold" }
-        update.viewBinding().changeTv.performClick()
+        clickText(update.viewBinding().root, update.getString(R.string.queding))
         idleUntil(15000) { update.isFinishing }
 
         val members = runBlocking { createApis<StoreApi>().value.memberUserList(1, 10, MemberFilterBean()).result!!.records }

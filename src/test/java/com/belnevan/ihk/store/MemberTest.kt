@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belnevan.ihk.store.network.MemberRechargeRuleApis
 import com.belnevan.ihk.store.ui.member.MemberCenterActivity
 import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
 import com.belvazo.merchant.common.ext.createApis
 import com.belvazo.merchant.idleUntil
 import kotlinx.coroutines.runBlocking
@@ -21,13 +22,13 @@ class MemberTest : AppTest() {
         val hub = openStoreHub()
         val centre = hub.tap(hub.getString(R.string.store_member_center)) as MemberCenterActivity
         with(centre.viewBinding()) {
-            rechargeManagementBtn.performClick()
+            clickText(root, centre.getString(R.string.store_recharge_management))
             idleUntil { centre.findViewById<TextView?>(R.id.tv_add_preview_rule)?.isShown == true }
-            centre.findViewById<TextView>(R.id.tv_add_preview_rule).performClick()
+            clickText(root, centre.getString(R.string.store_add_recharge_rule))
             idleUntil { centre.findViewById<EditText?>(R.id.et_recharge_amount) != null }
             centre.findViewById<EditText>(R.id.et_recharge_amount).setText("100")
             centre.findViewById<EditText>(R.id.et_gift_amount).setText("20")
-            topBar.findViewById<TextView>(R.id.tv_right).performClick()
+            clickText(topBar, centre.getString(R.string.baocun))
         }
         val rules = runBlocking {
             val api = createApis<MemberRechargeRuleApis>().value
