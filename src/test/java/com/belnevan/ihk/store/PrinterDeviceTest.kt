@@ -61,7 +61,7 @@ class PrinterDeviceTest : AppTest() {
         val host = backend.keep(account, "openapi/print/host", """{"hostName":"Bar tablet","deviceId":"tablet-1"}""")
         val printers = openPrinters()
         idleUntil { printers.supportFragmentManager.fragments.any { it is PrinterDeviceFragment && it.view != null } }
-        printers.supportFragmentManager.fragments.filterIsInstance<PrinterDeviceFragment>().single().viewBinding().tvNewPrinter.performClick()
+        clickText(printers.supportFragmentManager.fragments.filterIsInstance<PrinterDeviceFragment>().single().requireView(), printers.getString(R.string.store_new_printer))
         val add = follow(printers) as AddPrinterDeviceActivity
 
         add.field(4).findViewById<EditText>(R.id.tv_value).setText("SN-1001")
@@ -91,7 +91,7 @@ class PrinterDeviceTest : AppTest() {
         printers.supportFragmentManager.fragments.filterIsInstance<PrintHostFragment>().single().viewBinding().btnNoPrinterHost.performClick()
         val newHost = follow(printers) as NewPrinterHostActivity
         newHost.viewBinding().etPrinterHostName.setText("Front tablet")
-        newHost.viewBinding().tvBindingCurrentDevice.performClick()
+        clickText(newHost.viewBinding().root, newHost.getString(R.string.store_add_printer_host))
         idleUntil(15000) { newHost.isFinishing }
 
         val hosts = runBlocking { api.printerHostList().result!! }
@@ -108,7 +108,7 @@ class PrinterDeviceTest : AppTest() {
         idleUntil { findText(printers.window.decorView, "SN-2002") != null }
         clickText(printers.window.decorView, "SN-2002")
         val detail = follow(printers) as AddPrinterDeviceActivity
-        detail.viewBinding().tvDelete.performClick()
+        clickText(detail.viewBinding().root, detail.getString(R.string.shanchu))
         idleUntil { ShadowDialog.getShownDialogs().any { it is MaterialDialog && it.isShowing } }
         ShadowDialog.getShownDialogs().last { it is MaterialDialog }.findViewById<View>(R.id.confirm_button).performClick()
         idleUntil(15000) { detail.isFinishing }
