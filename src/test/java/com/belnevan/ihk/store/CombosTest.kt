@@ -48,19 +48,19 @@ class CombosTest : AppTest() {
     private fun GoodsSelectActivity.pick(name: String) {
         idleUntil { findText(viewBinding().root, name) != null }
         clickText(viewBinding().root, name)
-        viewBinding().finishTv.performClick()
+        clickText(viewBinding().root, getString(R.string.wancheng))
     }
 
     /** New event: "Milk tea" as its item, then "Egg tart" picked for the discount screen. */
     private fun discountScreen(): Pair<CreateCombosActivity, SettingDiscountActivity> {
         val hub = openStoreHub()
         val events = hub.tap(hub.getString(R.string.store_event_management)) as CombosManageActivity
-        events.viewBinding().widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
+        clickText(events.viewBinding().widgetTopNavigation, events.getString(R.string.tianjia))
         val create = follow(events) as CreateCombosActivity
-        create.viewBinding().addEventItemLayout.performClick()
+        clickText(create.viewBinding().root, create.getString(R.string.please_add_event_items))
         (follow(create) as GoodsSelectActivity).pick("Milk tea")
         create.takeBack()
-        create.viewBinding().addDiscountedProductsLayout.performClick()
+        clickText(create.viewBinding().root, create.getString(R.string.please_add_discounts))
         val select = follow(create) as GoodsSelectActivity
         select.pick("Egg tart")
         return create to follow(select) as SettingDiscountActivity
@@ -74,10 +74,10 @@ class CombosTest : AppTest() {
         val dialog = discount.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
         dialog.findViewById<android.widget.EditText>(R.id.et_price).setText("8")
         dialog.findViewById<View>(R.id.tv_confirm).performClick()
-        discount.viewBinding().saveTv.performClick()
+        clickText(discount.viewBinding().root, discount.getString(R.string.baocun))
         create.takeBack()
         create.viewBinding().combosNameEdit.setText("Tea time")
-        create.viewBinding().widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
+        clickText(create.viewBinding().widgetTopNavigation, create.getString(R.string.baocun))
         idleUntil { create.isFinishing }
 
         val kept = runBlocking { createApis<StoreApi>().value.getCombosList(1).result!! }
@@ -88,7 +88,7 @@ class CombosTest : AppTest() {
     @Test
     fun discountedGoodsWithoutAPriceAreNotTaken() {
         val (create, discount) = discountScreen()
-        discount.viewBinding().saveTv.performClick()
+        clickText(discount.viewBinding().root, discount.getString(R.string.baocun))
         idleUntil { latestToast() != null }
 
         assertEquals(discount.getString(R.string.combos_price_empty), latestToast())
