@@ -1,8 +1,8 @@
 package com.belnevan.ihk.user
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -16,6 +16,8 @@ import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.authenticator.user
 import com.belnevan.mercer.core.ui.WebBrowseActivity
 import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
+import com.belvazo.merchant.common.ui.PermissionInfoDialog
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.signIn
@@ -34,18 +36,27 @@ import java.util.Locale
 import javax.imageio.ImageIO
 
 /**
- * Answers the photo editor that [host] started for a result as its user does: picks a picture from
- * the album, takes the cropper's result and goes back.
+ * Answers the photo editor that [host] started for a result as its user does: taps [source] (Camera
+ * or Album), allows the permission the editor explains and the system asks for, takes or picks a
+ * picture, takes the cropper's result and goes back.
  */
-internal fun answerPhotoRequest(host: Activity) {
+internal fun answerPhotoRequest(host: Activity, source: Int = R.string.core_photo_album) {
     val request = shadowOf(host).nextStartedActivityForResult.intent
     val edit = Robolectric.buildActivity(EditPhotoActivity::class.java, request).setup().get()
-    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    edit.viewBinding().tvPhotoAlbum.performClick()
-    val photo = Uri.fromFile(File(edit.cacheDir, "photo.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) })
-    shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(photo))
+    val camera = source == R.string.core_camera
+    clickText(edit.window.decorView, edit.getString(source))
+    val explained = edit.supportFragmentManager.fragments.filterIsInstance<PermissionInfoDialog>().single()
+    clickText(explained.requireDialog().window!!.decorView, edit.getString(R.string.core_permission_allow))
+    val asked = shadowOf(edit).lastRequestedPermission
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+    edit.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+    // The camera writes its picture where the editor asked; the album hands back the one picked.
+    val photo = File(if (camera) edit.externalCacheDir else edit.cacheDir, if (camera) "temp.jpg" else "photo.png")
+    ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo)
+    shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+        if (camera) null else Intent().setData(Uri.fromFile(photo)))
     shadowOf(edit).callOnActivityResult(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_OK,
-        Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, photo))
+        Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, Uri.fromFile(photo)))
     edit.onBackPressedDispatcher.onBackPressed()
     shadowOf(host).receiveResult(request, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
     idleUntil { true }
@@ -80,7 +91,7 @@ class SettingsTest : AppTest() {
         signIn("61234567")
         val (host, mine) = mineTab()
         mine.findViewById<View>(R.id.iv_head).performClick()
-        answerPhotoRequest(host)
+        answerPhotoRequest(host, R.string.core_camera)
         idleUntil(10000) { user.avatar().orEmpty().startsWith(backend.ossPullUrl()) }
 
         val avatar = signIn("61234567").user.avatar
