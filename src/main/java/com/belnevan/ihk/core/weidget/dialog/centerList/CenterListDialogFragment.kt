@@ -22,6 +22,7 @@ class CenterListDialogFragment : ViewBindingDialogFragment<CoreDialogCenterListB
     }
 
     override suspend fun CoreDialogCenterListBinding.initializeView() {
+        tvTitle.text = title
         rv.layoutManager = LinearLayoutManager(requireContext())
         rv.adapter = adapter
         // The first item gets a larger gap than the rest
