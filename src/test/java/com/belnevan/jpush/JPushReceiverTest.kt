@@ -10,7 +10,10 @@ import com.belnevan.ihk.ihkbusiness.service.PrinterService
 import com.belnevan.ihk.user.ui.login.LoginActivity
 import com.belnevan.ihk.user.ui.settings.UserSettingsActivity
 import com.belnevan.mercer.authenticator.authenticator
+import com.belnevan.mercer.core.ui.WebBrowseActivity
 import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
+import com.belvazo.merchant.findText
 import com.belvazo.merchant.common.ext.getAndroidId
 import com.belvazo.merchant.common.ext.observerUnit
 import com.belvazo.merchant.signIn
@@ -20,6 +23,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
@@ -122,5 +127,21 @@ class JPushReceiverTest : AppTest() {
         assertTrue(authenticator.token().isNullOrBlank())
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
+    fun chainBindingRequestOpensTheBindingPageFromItsDialog() {
+        val front = Robolectric.buildActivity(UserSettingsActivity::class.java).setup().also { opened += it }.get()
+
+        push("""{"ordBusNewOrder":"chain_banding","orderType":0,"cacheKey":"","data":"{\"busName\":\"Noodle HQ\",\"phone\":\"91234567\"}"}""")
+        val request = front.getString(R.string.core_binding_hint, "Noodle HQ(91234567)")
+        runUntil(5000) { ShadowDialog.getLatestDialog()?.window?.decorView?.let { findText(it, request) } != null }
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertNotNull(findText(dialog, request))
+        clickText(dialog, front.getString(R.string.chakanxiangqing))
+
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WebBrowseActivity::class.java.name, next?.component?.className)
+        assertTrue(next.getStringExtra("url")!!.contains("chain_store/binding_branch/"))
     }
 }
