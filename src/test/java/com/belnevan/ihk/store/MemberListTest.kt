@@ -1,6 +1,8 @@
 package com.belnevan.ihk.store
 
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.belnevan.ihk.store.network.StoreApi
@@ -21,7 +23,9 @@ import com.belnevan.mercer.authenticator.store
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** Job 72: members, from the hub's member centre: the list, a level filter, a member moved up a level. */
 @Config(qualifiers = "w400dp-h3000dp")
@@ -61,5 +65,32 @@ class MemberListTest : AppTest() {
 
         val members = runBlocking { createApis<StoreApi>().value.memberUserList(1, 10, MemberFilterBean()).result!!.records }
         assertEquals(listOf("Ann" to 2, "Ben" to 2), members.map { it.userName to it.memberLevel })
+    }
+
+    @Test
+    fun aReopenedFilterShowsItsOrderCountRangeInItsOwnFields() {
+        backend.keep("85251234568", "account/member/level", """{"memberLevel":1,"memberName":"Silver","remake":"Silver"}""")
+        val hub = openStoreHub("51234568")
+        val centre = hub.tap(hub.getString(R.string.store_member_center)) as MemberCenterActivity
+        clickText(centre.viewBinding().root, centre.getString(R.string.store_membership_list))
+        idleUntil { centre.supportFragmentManager.fragments.any { it is MemberListFragment && it.view != null } }
+        val list = centre.supportFragmentManager.fragments.filterIsInstance<MemberListFragment>().single().requireView()
+        fun openFilter(): View {
+            idleUntil { // a tap past the filter's double-tap guard opens it
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+                list.findViewById<View>(R.id.filter_iv).performClick()
+                centre.supportFragmentManager.fragments.any { it is MemberFilterFragment && it.view != null }
+            }
+            return centre.supportFragmentManager.fragments.filterIsInstance<MemberFilterFragment>().single().requireView()
+        }
+
+        val filter = openFilter()
+        filter.findViewById<EditText>(R.id.min_count_et).setText("2")
+        filter.findViewById<EditText>(R.id.max_count_et).setText("5")
+        clickText(filter, centre.getString(R.string.queding))
+        idleUntil { centre.supportFragmentManager.fragments.none { it is MemberFilterFragment } }
+
+        val again = openFilter()
+        assertEquals("2" to "5", again.findViewById<EditText>(R.id.min_count_et).text.toString() to again.findViewById<EditText>(R.id.max_count_et).text.toString())
     }
 }

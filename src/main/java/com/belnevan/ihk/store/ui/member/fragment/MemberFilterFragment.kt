@@ -58,10 +58,10 @@ class MemberFilterFragment :
                     memberAdapter.notifyItemRangeChanged(0, memberAdapter.data.size)
                 }
 
-            maxCountEt.setText(it.staMemberOrderCount?.toString() ?: "")
-            minCountEt.setText(it.endMemberOrderCount?.toString() ?: "")
-            maxAmountEt.setText(it.staTotalMemberAmount?.toString() ?: "")
-            minAmountEt.setText(it.endTotalMemberAmount?.toString() ?: "")
+            minCountEt.setText(it.staMemberOrderCount?.toString() ?: "")
+            maxCountEt.setText(it.endMemberOrderCount?.toString() ?: "")
+            minAmountEt.setText(it.staTotalMemberAmount?.toString() ?: "")
+            maxAmountEt.setText(it.endTotalMemberAmount?.toString() ?: "")
         }
     }
 
