@@ -669,7 +669,7 @@ public final class BackendStandIn {
         if (!o.has("merchantCreditMoney")) o.addProperty("merchantCreditMoney", money(paid ? decimal(o.get("totalRealAmount")).subtract(decimal(o.get("refund"))) : BigDecimal.ZERO));
     }
 
-    /** where=param[:field],... (field a.b: in the object a; only for records that have the field), is=field:value and like=field filters. */
+    /** where=param[:field],... (field a.b: in the object a; a record without the field matches no value sent), is=field:value and like=field filters. */
     private static boolean matches(Req req, JsonObject rec) {
         String where = req.route.opts.get("where");
         if (where != null) {
@@ -679,7 +679,7 @@ public final class BackendStandIn {
                 if (pf.length > 2 && pf[2].equals(want)) continue; // param:field:value, that value asks for every record
                 String field = pf.length > 1 ? pf[1] : pf[0];
                 String have = RecordStore.norm(at(rec, field)); // a comma list matches each of its items
-                if (want != null && have != null && !want.equals(have) && !Arrays.asList(have.split(",")).contains(want)) return false;
+                if (want != null && (have == null || !want.equals(have) && !Arrays.asList(have.split(",")).contains(want))) return false;
             }
         }
         String is = req.route.opts.get("is"); // is=field:value,... (records whose field has that value)

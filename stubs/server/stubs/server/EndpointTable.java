@@ -268,7 +268,7 @@ GET /food/merchant/seat/getCodeInfo/{areaId}/{seatId} obj:SeatDetail seatcode fo
 GET /orders/food/merchant/seat/take/orders/quickly list:TableSeat tables food/merchant/seat
 GET /food/merchant/seat/getLightMealSeatUrl obj:LiteSeat zero -
 # meal tag numbers (lite mode)
-GET /food/tag/number/save any save food/tag/number
+GET /food/tag/number/save any save food/tag/number with=isUse:0
 GET /food/tag/number/update any save food/tag/number
 GET /food/tag/number/page page:MealSignsNumber get food/tag/number where=isUse
 GET /food/tag/number/remove any del food/tag/number
@@ -402,7 +402,7 @@ GET /food/merchant/subscribe/seat_sub_day list:SubscribeRecord get food/merchant
 POST /food/merchant/subscribe/sub_seat any save food/merchant/subscribe
 GET /food/merchant/subscribe/sub_status any save food/merchant/subscribe
 GET /food/tag/number/page page:TagNumberRecords:TagNumberListBean get food/tag/number where=isUse
-GET /food/tag/number/save any save food/tag/number
+GET /food/tag/number/save any save food/tag/number with=isUse:0
 GET /food/tag/number/update any save food/tag/number
 GET /food/tag/number/remove any del food/tag/number
 # payments and refunds: never completed here

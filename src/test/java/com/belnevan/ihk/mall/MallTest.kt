@@ -95,7 +95,7 @@ class MallTest : AppTest() {
     @Test
     fun twoProductsAreBoughtThroughBalancePayAndLeftUnpaid() {
         runBlocking { api.addAddress("Chan", "852", "51234567", "HK", null, null, null, "810000", null, null, null, "1 Queen's Road", "810000") }
-        backend.keep("852$phone", "food/merchant/hardware/freight", """{"value":30}""")
+        backend.keep("852$phone", "food/merchant/hardware/freight", """{"weight":2,"cdcode":"810000","value":30}""")
         backend.keep("852$phone", "pay/acc/msPayWay", """{"payName":6,"useState":1}""") // balance
         backend.keep("852$phone", "account/merchant/financial/available-balance", """{"value":1000}""")
         backend.keep("852$phone", "account/merchant/financial/password", "{}")
