@@ -1344,7 +1344,7 @@ public final class BackendStandIn {
         String w = weight.stripTrailingZeros().toPlainString(), cdcode = RecordStore.norm(to.get("cdcode"));
         for (JsonObject f : store.all(r.opts.get("freight"))) {
             String fw = RecordStore.norm(f.get("weight")), fc = RecordStore.norm(f.get("cdcode"));
-            if ((fw == null || fw.equals(w)) && (fc == null || fc.equals(cdcode))) freight = decimal(f.get("value"), freight);
+            if (w.equals(fw) && cdcode != null && cdcode.equals(fc)) freight = decimal(f.get("value"), freight);
         }
         o.addProperty("totalFreight", freight);
         o.addProperty("totalMoney", money.add(freight));
