@@ -50,6 +50,8 @@ public final class BackendStandIn {
     private static final Set<String> NOT_STORED = Set.of("token", "token2", "_t");
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final boolean LOG = Boolean.getBoolean("standin.log");
+    /** The checkout's pay ways that the merchant takes and records, no payment made through the server: Cash 3, Other 18, Accounting 33 (PaymentStatusFragment offers these besides card, wallet and code ways). */
+    private static final Set<String> MERCHANT_RECORDED = Set.of("3", "18", "33");
 
     /** A merchant account: user, store (business) and permission records plus its own record store. */
     static final class Account {
@@ -286,30 +288,8 @@ public final class BackendStandIn {
                 JsonObject o = fields(req);
                 o.remove("id");
                 o = store.save(r.resource, o, null);
-                String id = RecordStore.norm(o.get("id"));
-                o.add("orderId", o.get("id"));
-                if (!o.has("orderNo")) o.addProperty("orderNo", "SI" + id);
-                if (!o.has("payStatus")) o.addProperty("payStatus", 0);
-                if (!o.has("orderTime")) o.addProperty("orderTime", System.currentTimeMillis());
-                if (r.opts.containsKey("items") && o.get("specs") instanceof JsonArray specs) { // items=products: a hardware order's items, one a piece bought, as its kept product shows it (after-sale open)
-                    JsonArray items = new JsonArray();
-                    for (JsonElement e : specs) {
-                        JsonObject spec = e.getAsJsonObject();
-                        JsonObject product = store.find(r.opts.get("items"), RecordStore.norm(spec.get("hardwareId")));
-                        for (int i = 0; i < (spec.has("count") ? spec.get("count").getAsInt() : 1); i++) {
-                            JsonObject item = new JsonObject();
-                            item.addProperty("hardwareId", RecordStore.norm(spec.get("hardwareId")));
-                            item.addProperty("orderHardwareId", String.valueOf(RecordStore.IDS.incrementAndGet()));
-                            item.addProperty("hardwareStatus", 0);
-                            for (String f : new String[] {"title", "picture", "price"})
-                                item.addProperty(f, product != null && product.has(f) ? RecordStore.norm(product.get(f)) : f.equals("price") ? "0" : "");
-                            item.add("orderNo", o.get("orderNo"));
-                            items.add(item);
-                        }
-                    }
-                    o.add("hardwareList", items);
-                }
-                if (r.opts.containsKey("freight")) hardwareTotals(r, o, store);
+                newOrder(o);
+                if (r.opts.containsKey("items")) hardwareOrder(r, o, store);
                 JsonObject answer = new JsonObject();
                 answer.add("orderId", o.get("orderId"));
                 answer.add("orderNo", o.get("orderNo"));
@@ -354,10 +334,7 @@ public final class BackendStandIn {
                 for (JsonObject x : store.all(r.resource)) if (want != null && want.equals(RecordStore.norm(x.get(key.length > 1 ? key[1] : "id")))) rec = x;
                 if (rec == null) return ok(zero(r));
                 copyAs(r, req.params, rec, false);
-                if (r.opts.containsKey("set")) for (String pair : r.opts.get("set").split(",")) {
-                    String[] p = pair.split(":");
-                    rec.add(p[0], JsonParser.parseString(p[1]));
-                }
+                setFields(r, rec);
                 if (r.opts.containsKey("if")) { // if=param:value:field:value sets the field only when the param has that value
                     String[] p = r.opts.get("if").split(":");
                     if (p[1].equals(req.param(p[0]))) rec.add(p[2], JsonParser.parseString(p[3]));
@@ -416,7 +393,7 @@ public final class BackendStandIn {
                 return ok(overlay(r.tpl, p));
             }
             case "fail" -> {
-                return envelope(500, "payments are not processed by the backend stand-in (not paid)", JsonNull.INSTANCE);
+                return notPaid();
             }
             case "seatcode" -> { // a seat's QR link, made by the real server: the store's welcome page for that seat
                 JsonObject seat = store.find(r.resource, req.param("seatId"));
@@ -463,15 +440,16 @@ public final class BackendStandIn {
                 retotal(o);
                 return ok(zero(r));
             }
-            case "paid" -> { // a cash payment, or one the merchant took elsewhere and records here: the order is paid
+            case "paid" -> { // a checkout: cash, or a payment the merchant records by hand (Other, Accounting), leaves the order paid
                 JsonObject o = store.find(r.resource, req.param("id"));
+                if (!MERCHANT_RECORDED.contains(String.valueOf(req.param("payWay")))) return notPaid(); // card, wallet, code: not processed here
                 if (o == null) return ok(zero(r));
                 for (String k : new String[] {"payWay", "couponAmount", "balance", "discountAmount", "nowAmount", "teaTotalAmount", "receivedAmount", "isNegativeSign", "realAmount"}) {
                     if (req.param(k) != null) o.add(k, req.params.get(k));
                 }
                 if (req.param("personCount") != null && number(req.params.get("personCount")) > 0) o.add("personCount", req.params.get("personCount"));
                 o.add("totalRealAmount", o.get("realAmount"));
-                o.addProperty("merchantCreditMoney", money(decimal(o.get("realAmount"))));
+                o.addProperty("merchantCreditMoney", money(decimal(o.get("realAmount"))).toPlainString());
                 o.addProperty("orderStatus", 3); // paid, the meal still to be served / finished
                 o.addProperty("payStatus", 1);
                 o.addProperty("cashierTime", System.currentTimeMillis());
@@ -538,7 +516,7 @@ public final class BackendStandIn {
                 String tab = req.param(r.opts.getOrDefault("tab", "queryType")), text = r.opts.containsKey("search") ? req.param(r.opts.get("search")) : null;
                 List<JsonObject> recs = new ArrayList<>();
                 for (JsonObject o : store.all(r.resource)) {
-                    if (!matches(req, o) || !inTab(r, acct, tab, o) || !found(o, text)) continue;
+                    if (!matches(req, o) || !inTab(r, acct, tab, o) || !found(o, text) || r.op.equals("bill") && !billed(req, o)) continue;
                     JsonObject c = o.deepCopy();
                     subOrder(c, store);
                     row(c);
@@ -586,9 +564,14 @@ public final class BackendStandIn {
 
     private JsonElement read(Req req, RecordStore store) {
         EndpointTable.Route r = req.route;
-        derive(r, store.all(r.resource), store);
+        String one = r.kind.equals("obj") ? req.param(r.opts.getOrDefault("key", "id")) : null; // a detail: the record with that id
         List<JsonObject> recs = new ArrayList<>();
-        for (JsonObject rec : store.all(r.resource)) if (matches(req, rec)) recs.add(rec.deepCopy());
+        for (JsonObject rec : store.all(r.resource)) {
+            period(r, rec); // the status a list is filtered by
+            if (matches(req, rec) && (one == null || one.equals(RecordStore.norm(rec.get("id"))))) recs.add(rec);
+        }
+        derive(r, recs, store); // only the records answered
+        recs.replaceAll(JsonObject::deepCopy);
         if (recs.stream().anyMatch(x -> number(x.get("seq")) != null)) {
             recs.sort(Comparator.comparing(x -> number(x.get("seq")), Comparator.nullsLast(Comparator.naturalOrder())));
         }
@@ -666,7 +649,7 @@ public final class BackendStandIn {
         if (!o.has("realAmount")) o.add("realAmount", o.has("totalAmount") ? o.get("totalAmount") : new JsonPrimitive(0));
         if (!o.has("totalRealAmount")) o.add("totalRealAmount", o.get("realAmount"));
         boolean paid = "1".equals(RecordStore.norm(o.get("payStatus")));
-        if (!o.has("merchantCreditMoney")) o.addProperty("merchantCreditMoney", money(paid ? decimal(o.get("totalRealAmount")).subtract(decimal(o.get("refund"))) : BigDecimal.ZERO));
+        if (!o.has("merchantCreditMoney")) o.addProperty("merchantCreditMoney", money(paid ? decimal(o.get("totalRealAmount")).subtract(decimal(o.get("refund"))) : BigDecimal.ZERO).toPlainString());
     }
 
     /** where=param[:field],... (field a.b: in the object a; a record without the field matches no value sent), is=field:value and like=field filters. */
@@ -859,10 +842,8 @@ public final class BackendStandIn {
             }
             sent.addProperty("orderType", 0);
         }
-        if (!sent.has("payStatus")) sent.addProperty("payStatus", 0);
         JsonObject o = store.save(req.route.resource, sent, null);
-        o.add("orderId", o.get("id"));
-        if (!o.has("orderNo")) o.addProperty("orderNo", "SI" + RecordStore.norm(o.get("id")));
+        newOrder(o);
         seat(store, o, RecordStore.norm(o.get("seatId")));
         if (req.param("tagNumId") != null) tag(store, acct, o, req.param("tagNumId"));
         if (!o.has("detailVOList")) {
@@ -872,6 +853,14 @@ public final class BackendStandIn {
         }
         retotal(o);
         return o;
+    }
+
+    /** What the server gives a new order it keeps: its orderId, an order number, unpaid (payStatus 0) and its time. */
+    private static void newOrder(JsonObject o) {
+        o.add("orderId", o.get("id"));
+        if (!o.has("orderNo")) o.addProperty("orderNo", "SI" + RecordStore.norm(o.get("id")));
+        if (!o.has("payStatus")) o.addProperty("payStatus", 0);
+        if (!o.has("orderTime")) o.addProperty("orderTime", System.currentTimeMillis());
     }
 
     /** A sub-order of o with the goods sent (each dish named and pictured from the kept goods, its specs and set-meal goods too). */
@@ -984,14 +973,14 @@ public final class BackendStandIn {
                 count += n == null ? 0 : n.intValue();
                 kinds++;
             }
-            if (dishes) d.addProperty("totalAmount", sub.setScale(2, java.math.RoundingMode.HALF_UP));
+            if (dishes) d.addProperty("totalAmount", money(sub));
             d.addProperty("realAmount", decimal(d.get("totalAmount")).add(decimal(d.get("serviceAmount"))).subtract(decimal(d.get("couponAmount"))).max(BigDecimal.ZERO));
             if ("-1".equals(RecordStore.norm(d.get("orderStatus")))) continue;
             total = total.add(decimal(d.get("totalAmount")));
             service = service.add(decimal(d.get("serviceAmount")));
         }
         if (dishes) {
-            o.addProperty("totalAmount", total.setScale(2, java.math.RoundingMode.HALF_UP));
+            o.addProperty("totalAmount", money(total));
             o.addProperty("serviceAmount", service);
             o.addProperty("goodsCount", count);
             o.addProperty("subtotal", kinds);
@@ -999,8 +988,8 @@ public final class BackendStandIn {
         if ("1".equals(RecordStore.norm(o.get("payStatus"))) || !dishes && o.has("realAmount")) return;
         BigDecimal real = decimal(o.get("totalAmount")).add(decimal(o.get("serviceAmount")))
                 .subtract(decimal(o.get("discountAmount"))).subtract(decimal(o.get("couponAmount"))).max(BigDecimal.ZERO);
-        o.addProperty("realAmount", real.setScale(2, java.math.RoundingMode.HALF_UP));
-        o.addProperty("totalRealAmount", real.setScale(2, java.math.RoundingMode.HALF_UP));
+        o.addProperty("realAmount", money(real));
+        o.addProperty("totalRealAmount", money(real));
     }
 
     /** The dine-in orders open at a seat (not finished, refunded or cancelled), oldest first. */
@@ -1084,6 +1073,30 @@ public final class BackendStandIn {
         return i >= tabs.length || Arrays.asList(tabs[i].split(";")).contains(String.valueOf(RecordStore.norm(o.get(fv[0]))));
     }
 
+    /**
+     * The bill tab's filters as OrderListFragment sends them (-1 or none: every order): orderType (dining type) and payWay
+     * as sent; orderStatus 0 closed (status 4), 1 refunded (status 6), 2 refund paid (a refund made); orderTime by the
+     * order's time, 0 today, 1 this week, 2 this month, -2 from startTime to endTime.
+     */
+    private static boolean billed(Req req, JsonObject o) {
+        for (String f : new String[] {"orderType", "payWay"}) {
+            String want = req.param(f);
+            if (want != null && !want.equals("-1") && !want.equals(RecordStore.norm(o.get(f)))) return false;
+        }
+        String status = String.valueOf(req.param("orderStatus")), have = RecordStore.norm(o.get("orderStatus"));
+        if (status.equals("0") && !"4".equals(have) || status.equals("1") && !"6".equals(have) || status.equals("2") && decimal(o.get("refund")).signum() <= 0) return false;
+        String time = String.valueOf(req.param("orderTime"));
+        if (!Set.of("0", "1", "2", "-2").contains(time)) return true;
+        java.time.ZonedDateTime today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()), from = switch (time) {
+            case "1" -> today.with(java.time.DayOfWeek.MONDAY);
+            case "2" -> today.withDayOfMonth(1);
+            default -> today;
+        }, to = time.equals("1") ? from.plusWeeks(1) : time.equals("2") ? from.plusMonths(1) : from.plusDays(1);
+        Double at = number(o.get("orderTime")), start = time.equals("-2") ? number(req.params.get("startTime")) : Double.valueOf(from.toInstant().toEpochMilli());
+        Double end = time.equals("-2") ? number(req.params.get("endTime")) : Double.valueOf(to.toInstant().toEpochMilli() - 1);
+        return at != null && start != null && end != null && at >= start && at <= end;
+    }
+
     /** Whether the order shows the text searched for in its number, serial, meal or tag number, phone, customer or table (no text: every order). */
     private static boolean found(JsonObject o, String text) {
         if (text == null || text.isBlank()) return true;
@@ -1159,13 +1172,14 @@ public final class BackendStandIn {
         return o.get(field) instanceof JsonArray a ? a : new JsonArray();
     }
 
+    /** A number sent or kept as an amount (none: zero). */
     private static BigDecimal decimal(JsonElement e) {
-        Double d = number(e);
-        return d == null ? BigDecimal.ZERO : new BigDecimal(RecordStore.norm(e));
+        return number(e) == null ? BigDecimal.ZERO : new BigDecimal(RecordStore.norm(e));
     }
 
-    private static String money(BigDecimal v) {
-        return v.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+    /** An amount to the cent. */
+    private static BigDecimal money(BigDecimal v) {
+        return v.setScale(2, java.math.RoundingMode.HALF_UP);
     }
 
     // ---------------------------------------------------------------- what the real server checks and derives (accounts, store, goods, finance, mall)
@@ -1207,7 +1221,7 @@ public final class BackendStandIn {
         return envelope(250, "wrong payment password", new JsonPrimitive(kept == null ? 1 : wrong));
     }
 
-    /** set=field:value,... on a user or store write: what the server sets on that operation (a submitted audit is under review). */
+    /** set=field:value,...: what the server sets on that operation (a submitted audit is under review, a finished event over). */
     private static void setFields(EndpointTable.Route r, JsonObject target) {
         String set = r.opts.get("set");
         if (set != null) for (String pair : set.split(",")) {
@@ -1231,8 +1245,8 @@ public final class BackendStandIn {
     /**
      * What the real server derives for the records of a route, kept with them: rules (a goods: its specs or set-meal
      * groups as the app reads them), qr=field (a Wi-Fi record's QR picture), host=resource (a printer's host and its
-     * device), count=field:resource:foreignKey (a host's printers), digits=field (a size sent as "80mm" kept as 80),
-     * period=start:end:status (an event not begun 0, running 1, over 2 after its last day; one finished stays 2).
+     * device), count=field:resource:foreignKey (a host's printers), digits=field (a size sent as "80mm" kept as 80); on a
+     * read, for the records it answers.
      */
     private void derive(EndpointTable.Route r, List<JsonObject> recs, RecordStore store) {
         for (JsonObject x : recs) {
@@ -1251,14 +1265,17 @@ public final class BackendStandIn {
                 String id = RecordStore.norm(x.get("id"));
                 x.addProperty(c[0], store.all(c[1]).stream().filter(y -> id != null && id.equals(RecordStore.norm(y.get(c[2])))).count());
             }
-            if (r.opts.containsKey("period")) {
-                String[] p = r.opts.get("period").split(":");
-                Double from = number(x.get(p[0])), to = number(x.get(p[1]));
-                long now = System.currentTimeMillis();
-                if (from != null && to != null && !"2".equals(RecordStore.norm(x.get(p[2]))))
-                    x.addProperty(p[2], now < from ? 0 : now < to + 24 * 3600_000L ? 1 : 2);
-            }
         }
+    }
+
+    /** period=start:end:status (an event): not begun 0, running 1, over 2 after its last day; one finished stays 2. */
+    private static void period(EndpointTable.Route r, JsonObject x) {
+        if (!r.opts.containsKey("period")) return;
+        String[] p = r.opts.get("period").split(":");
+        Double from = number(x.get(p[0])), to = number(x.get(p[1]));
+        long now = System.currentTimeMillis();
+        if (from != null && to != null && !"2".equals(RecordStore.norm(x.get(p[2]))))
+            x.addProperty(p[2], now < from ? 0 : now < to + 24 * 3600_000L ? 1 : 2);
     }
 
     /**
@@ -1327,24 +1344,38 @@ public final class BackendStandIn {
     }
 
     /**
-     * freight=resource (a hardware order): totalFreight, the freight kept for the order's weight (each product's weight
-     * times its count) and its address's cdcode, as the freight read finds it; totalMoney, the products' prices times
-     * their counts plus that freight; receiveInfo, the address sent with its phone also as mobile (what the detail reads).
+     * items=products (a hardware order): its hardwareList, one item a piece bought, as its kept product shows it (after-sale
+     * open); with freight=resource, totalFreight, the freight kept for the order's weight (each product's weight times its
+     * count) and its address's cdcode, as the freight read finds it; totalMoney, the products' prices times their counts plus
+     * that freight; receiveInfo, the address sent with its phone also as mobile (what the detail reads).
      */
-    private static void hardwareTotals(EndpointTable.Route r, JsonObject o, RecordStore store) {
+    private static void hardwareOrder(EndpointTable.Route r, JsonObject o, RecordStore store) {
+        JsonArray items = new JsonArray();
         BigDecimal weight = BigDecimal.ZERO, money = BigDecimal.ZERO, freight = BigDecimal.ZERO;
-        if (o.get("specs") instanceof JsonArray specs) for (JsonElement e : specs) {
+        for (JsonElement e : array(o, "specs")) {
             JsonObject spec = e.getAsJsonObject(), product = store.find(r.opts.get("items"), RecordStore.norm(spec.get("hardwareId")));
-            BigDecimal count = decimal(spec.get("count"), BigDecimal.ONE);
+            int count = spec.has("count") ? spec.get("count").getAsInt() : 1;
+            for (int i = 0; i < count; i++) {
+                JsonObject item = new JsonObject();
+                item.addProperty("hardwareId", RecordStore.norm(spec.get("hardwareId")));
+                item.addProperty("orderHardwareId", String.valueOf(RecordStore.IDS.incrementAndGet()));
+                item.addProperty("hardwareStatus", 0);
+                for (String f : new String[] {"title", "picture", "price"})
+                    item.addProperty(f, product != null && product.has(f) ? RecordStore.norm(product.get(f)) : f.equals("price") ? "0" : "");
+                item.add("orderNo", o.get("orderNo"));
+                items.add(item);
+            }
             if (product == null) continue;
-            weight = weight.add(decimal(product.get("weight"), BigDecimal.ZERO).multiply(count));
-            money = money.add(decimal(product.get("price"), BigDecimal.ZERO).multiply(count));
+            weight = weight.add(decimal(product.get("weight")).multiply(BigDecimal.valueOf(count)));
+            money = money.add(decimal(product.get("price")).multiply(BigDecimal.valueOf(count)));
         }
+        if (o.get("specs") instanceof JsonArray) o.add("hardwareList", items);
+        if (!r.opts.containsKey("freight")) return;
         JsonObject to = o.get("receiverInfo") instanceof JsonObject a ? a : new JsonObject();
         String w = weight.stripTrailingZeros().toPlainString(), cdcode = RecordStore.norm(to.get("cdcode"));
         for (JsonObject f : store.all(r.opts.get("freight"))) {
             String fw = RecordStore.norm(f.get("weight")), fc = RecordStore.norm(f.get("cdcode"));
-            if (w.equals(fw) && cdcode != null && cdcode.equals(fc)) freight = decimal(f.get("value"), freight);
+            if (w.equals(fw) && cdcode != null && cdcode.equals(fc) && number(f.get("value")) != null) freight = decimal(f.get("value"));
         }
         o.addProperty("totalFreight", freight);
         o.addProperty("totalMoney", money.add(freight));
@@ -1353,22 +1384,18 @@ public final class BackendStandIn {
         o.add("receiveInfo", receive);
     }
 
-    /** totals=field: a flow's totalRevenue and totalExpenses, the payAmount of its rows (all pages) summed by that field (1: an expense). */
+    /** totals=field: a flow's totalRevenue and totalExpenses, the payAmount of its rows (all pages) summed by that field (0: an income, else an expense). */
     private static void totals(EndpointTable.Route r, List<JsonObject> recs, JsonObject w) {
         String field = r.opts.get("totals");
         if (field == null) return;
         BigDecimal revenue = BigDecimal.ZERO, expenses = BigDecimal.ZERO;
         for (JsonObject x : recs) {
-            BigDecimal amount = decimal(x.get("payAmount"), BigDecimal.ZERO);
-            if ("1".equals(RecordStore.norm(x.get(field)))) expenses = expenses.add(amount);
-            else revenue = revenue.add(amount);
+            BigDecimal amount = decimal(x.get("payAmount"));
+            if ("0".equals(RecordStore.norm(x.get(field)))) revenue = revenue.add(amount);
+            else expenses = expenses.add(amount);
         }
-        w.addProperty("totalRevenue", revenue.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
-        w.addProperty("totalExpenses", expenses.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
-    }
-
-    private static BigDecimal decimal(JsonElement e, BigDecimal dflt) {
-        return number(e) == null ? dflt : new BigDecimal(RecordStore.norm(e));
+        w.addProperty("totalRevenue", money(revenue).toPlainString());
+        w.addProperty("totalExpenses", money(expenses).toPlainString());
     }
 
     // ---------------------------------------------------------------- session
@@ -1493,6 +1520,11 @@ public final class BackendStandIn {
             case "raw" -> JsonNull.INSTANCE;
             default -> new JsonPrimitive(true);
         };
+    }
+
+    /** A payment the stand-in does not process: answered as not paid. */
+    private static JsonObject notPaid() {
+        return envelope(500, "payments are not processed by the backend stand-in (not paid)", JsonNull.INSTANCE);
     }
 
     private static JsonObject ok(JsonElement result) {

@@ -28,12 +28,13 @@ import java.util.Map;
  *     as=dst:src,... (copy fields, dst a.b into the object a; on bizset, save and set, of the sent fields), with=field:value,... (set on a new record's save when not sent), list=field:resource (on one: that resource's records under field), childId=field (joined children's id also under field), each=field (save each element of that body list), items=products (on order: the
  *     order's hardwareList from its specs and those kept products), open (no token needed).</li>
  * <li>Orders: place (an order placed: its sub-order, time, amounts; add=field:value: dishes added to the seat's open
- *     order), confirm / cancelsub (the order holding that sub-order), paid (a payment the store took: paid, status 3),
- *     seatmove / tag (an order's table with its name, its meal tag with its number), seatorder (a seat's order and
- *     every open one), tables (seats' figures from their open orders; emptyTable / personCount filter), channel / bill
- *     (order lists: tabs=field:v;v/v... by tab=param, default queryType, prepay= for a store paid first, search=param;
- *     bill: its totals), count (counts=name/...: each tab's orders), goodsmenu (the menu on sale, member goods),
- *     subset=field,... (on apply: also in each sub-order).</li>
+ *     order), confirm / cancelsub (the order holding that sub-order), paid (a checkout in cash or recorded by hand:
+ *     paid, status 3; other pay ways answer not paid), seatmove / tag (an order's table with its name, its meal tag with
+ *     its number), seatorder (a seat's order and every open one), tables (seats' figures from their open orders;
+ *     emptyTable / personCount filter), channel / bill (order lists: tabs=field:v;v/v... by tab=param, default
+ *     queryType, prepay= for a store paid first, search=param; bill: the bill tab's filters and its totals), count
+ *     (counts=name/...: each tab's orders), goodsmenu (the menu on sale, member goods), subset=field,... (on apply:
+ *     also in each sub-order).</li>
  * <li>Checked and derived as the real server does (accounts, store, goods, finance, mall): code=param:phoneParam (the
  *     SMS code made for that phone, else refused), paypwd=param:resource (the payment password kept, else code 250 with
  *     the wrong tries), set=field:value (bizset), area=resource (the audit's region list from its ids), rules (goods:
@@ -359,7 +360,7 @@ POST /food/merchant/hall/food/credit/order obj:OrderId place orders add=orderTyp
 POST /food/merchant/hall/food/advance_submit obj:OrderId place orders add=orderType:2
 POST /fresh/order/submitOrder obj:OrderId place orders
 POST /food/merchant/takeout/submit/takeout/bySelf obj:OrderId place orders
-POST /orders/food/operation/order/order/list page:OrderBean:OrderListResult bill orders
+POST /orders/food/operation/order/order/list page:OrderBean:OrderListResult bill orders search=orderNo
 POST /orders/food/operation/order/lightMealCanteenPage page:LightOrderRecords:LightOrder channel orders is=orderType:0 tab=orderStatus tabs=orderStatus:0/1;2;3;5 prepay=orderStatus:0;1/3 search=precisionQuery
 GET /orders/food/operation/order/order_info_by_order_id obj:OrderDetail get orders key=orderId as=invoiceFlag:enableFlag,takeOutStatus:takeoutStatus sub
 GET /orders/food/operation/order/order_info_by_order_id/v2m obj:OrderDetail get orders key=orderId as=invoiceFlag:enableFlag,takeOutStatus:takeoutStatus sub

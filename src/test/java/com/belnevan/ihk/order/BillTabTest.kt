@@ -23,6 +23,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -96,16 +97,20 @@ class BillTabTest : AppTest() {
                     "couponAmount":0,"serviceAmount":0,"customerName":"","list":[{"id":2101,"orderDetailId":21,"goodsId":7,"goodsType":0,
                     "count":1,"goodsCount":1,"goodsPrice":38,"goodsOriginalPrice":38,"goodsName":"Beef noodles","discountRange":0,
                     "updateStatus":0,"haveLinke":0,"isMemberGoods":0}]}]}""").await()
+            Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!) // a dine-in order
+                .commitTakeAwayOrder("""{"orderType":0,"orderStatus":4,"serialNo":"D3","orderNo":"SO-D3","totalAmount":20}""").await()
         }
         val list = host(BillFragment()).requireView()
+        val rv = list.findViewById<RecyclerView>(R.id.rv_orders)
+        idleUntil { findText(rv, "D3") != null }
         clickText(list, activity.getString(R.string.yongcanleixing))
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         clickText(popup.contentView, activity.getString(R.string.waimaiziqu))
-        // the filter bar names the dining type picked
+        // the filter bar names the dining type picked, and the list keeps only the self-pickup order
         assertNotNull(findText(list.findViewById(R.id.ll_type), activity.getString(R.string.waimaiziqu)))
+        idleUntil { findText(rv, "D3") == null && findText(rv, "B2") != null }
+        assertNull(findText(rv, "D3"))
 
-        val rv = list.findViewById<RecyclerView>(R.id.rv_orders)
-        idleUntil { findText(rv, "B2") != null }
         clickText(rv, "B2")
         val detail = follow(activity)
         idleUntil { findText(detail.window.decorView, "Beef noodles") != null }

@@ -60,8 +60,9 @@ class LightOrderTest : AppTest() {
     @Test
     fun liteOrderSearchFromTheListFindsTheOrderByItsNumber() {
         runBlocking {
-            Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
-                .commitPrepaymentsOrder("""{"orderType":0,"orderStatus":1,"serialNo":"L7","tagNum":"3"}""").await()
+            for ((serial, tag) in listOf("L7" to "3", "L8" to "4", "L9" to "5"))
+                Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+                    .commitPrepaymentsOrder("""{"orderType":0,"orderStatus":1,"serialNo":"$serial","tagNum":"$tag"}""").await()
         }
         val list = Robolectric.buildActivity(LightOrderListActivity::class.java).setup().get()
         clickText(list.window.decorView, list.getString(R.string.order_search_orders))
@@ -69,8 +70,9 @@ class LightOrderTest : AppTest() {
         with(search.viewBinding()) {
             etSearch.setText("L7")
             etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-            idleUntil { findText(includeContent.rvContent, "L7") != null }
+            idleUntil { findText(includeContent.rvContent, "L7") != null && includeContent.rvContent.adapter!!.itemCount == 1 }
             assertNotNull(findText(includeContent.rvContent, "L7"))
+            assertEquals(1, includeContent.rvContent.adapter!!.itemCount) // the other two orders are no longer listed
         }
     }
 }

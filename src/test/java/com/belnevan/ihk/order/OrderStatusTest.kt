@@ -19,6 +19,8 @@ import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.core.Peach
 import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
+import com.belvazo.merchant.findText
 import com.belvazo.merchant.common.model.goods.GoodsOrderDesc
 import com.belvazo.merchant.common.model.order.orderGoodsDesc2OrderGoodsBean
 import com.belvazo.merchant.idleUntil
@@ -197,12 +199,18 @@ class OrderStatusTest : AppTest() {
     }
 
     @Test
-    fun anOrderIsSettledAndItsPageCloses() {
+    fun anOrderIsSettledInCashAndItsPageCloses() {
+        // the platform's pay ways, handed to the stand-in: a bank card and cash
+        backend.keep("85251234567", "orders/payment/payWay", """{"payWayName":"Bank card","payWayCode":4,"sortNo":1}""")
+        backend.keep("85251234567", "orders/payment/payWay", """{"payWayName":"Cash","payWayCode":3,"sortNo":2}""")
         val id = order(6)
         val screen = open(id, 1)
         screen.waitFor("PaymentStatusFragment")
+        idleUntil { findText(screen.window.decorView, "Cash") != null }
 
-        screen.click(R.id.tv_complete)
+        clickText(screen.window.decorView, "Cash")
+        screen.click(R.id.btn50) // the customer hands over 50.00 for the 25.00 order
+        screen.click(R.id.tv_code_go)
         idleUntil { screen.isFinishing }
 
         assertTrue(screen.isFinishing)
