@@ -11,6 +11,8 @@ import com.belnevan.ihk.goods.bean.GoodsBean
 import com.belnevan.ihk.goods.bean.GoodsSubCombinationRecord
 import com.belnevan.ihk.goods.bean.SubRecord
 import com.belnevan.ihk.goods.net.GoodsApi
+import com.belnevan.ihk.goods.ui.combination.CombinationSubContentsActivity
+import com.belnevan.ihk.goods.ui.combination.EditCombinationActivity
 import com.belnevan.ihk.goods.ui.editGoods.EditGoodsActivity
 import com.belnevan.ihk.sdk.net.CommonStoreApi
 import com.belnevan.mercer.core.Peach
@@ -203,19 +205,41 @@ class GoodsJobsTest : AppTest() {
     @Test
     fun setMealReopensWithItsGroups() {
         val type = category("Set meals")
-        fun group(name: String, item: String) =
-            GoodsSubCombinationRecord(name, mutableListOf(SubRecord(7L, item, BigDecimal("2"), type.id, "", BigDecimal("6"), status = 41)))
-        runBlocking {
-            api.addGoods(GoodsBean(null, 1, type.id, type.typeName, goodsName = "Lunch set", goodsPrice = BigDecimal("40"),
-                goodsOtherPrice = BigDecimal("48"), goodsCombinations = mutableListOf(group("Drinks", "Cola"), group("Mains", "Noodles"))))
+        for (name in listOf("Cola", "Noodles")) runBlocking {
+            api.addGoods(GoodsBean(null, 0, type.id, type.typeName, goodsName = name, goodsPrice = BigDecimal("6"), goodsOtherPrice = BigDecimal.ZERO))
         }
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), EditGoodsActivity::class.java).putExtra("KEY_GOODS_TYPE", 1)
-            .putExtra("KEY_TYPE_ID", type.id).putExtra("KEY_TYPE_NAME", type.typeName).putExtra("KEY_GOODS_ID", goods("Lunch set").single().id)
+            .putExtra("KEY_TYPE_ID", type.id).putExtra("KEY_TYPE_NAME", type.typeName)
         val editor = Robolectric.buildActivity(EditGoodsActivity::class.java, intent).setup().get()
         idleUntil { editor.viewModel().goodsDetail().value != null }
+        // A set meal takes two groups at least: each added through the group editor, with one item picked for it.
+        for ((name, item) in listOf("Drinks" to "Cola", "Mains" to "Noodles")) {
+            editor.layOut().findViewById<View>(R.id.tv_property_operate).performClick()
+            val toGroup = shadowOf(editor).nextStartedActivityForResult.intent
+            val group = Robolectric.buildActivity(EditCombinationActivity::class.java, toGroup).setup().get()
+            group.findViewById<View>(R.id.tv_add_sub_goods).performClick()
+            val toPicker = shadowOf(group).nextStartedActivityForResult.intent
+            val picker = Robolectric.buildActivity(CombinationSubContentsActivity::class.java, toPicker).setup().get()
+            idleUntil { findText(picker.layOut(), item) != null }
+            clickText(picker.layOut(), item)
+            picker.findViewById<View>(R.id.tv_complete).performClick()
+            shadowOf(group).receiveResult(toPicker, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+            group.findViewById<EditText>(R.id.et_combo).setText(name)
+            group.findViewById<EditText>(R.id.et_combo_num).setText("1")
+            group.findViewById<EditText>(R.id.combo_min_goods_et).setText("1")
+            group.tapSave()
+            idleUntil { group.isFinishing }
+            shadowOf(editor).receiveResult(toGroup, shadowOf(group).resultCode, shadowOf(group).resultIntent)
+        }
+        editor.findViewById<EditText>(R.id.et_goods_name_content).setText("Lunch set")
+        editor.findViewById<EditText>(R.id.et_goods_price_content).setText("40")
+        editor.findViewById<EditText>(R.id.et_packing_cost_content).setText("48")
+        editor.tapSave()
+        idleUntil { goods("Lunch set").isNotEmpty() }
 
-        assertEquals(listOf("Drinks" to listOf("Cola"), "Mains" to listOf("Noodles")),
-            editor.viewModel().goodsDetail().value!!.goodsCombinations.map { it.combinationName to it.goodsRules.map { r -> r.combinationName } })
+        val again = Robolectric.buildActivity(EditGoodsActivity::class.java, Intent(intent).putExtra("KEY_GOODS_ID", goods("Lunch set").single().id)).setup().get()
+        idleUntil { findText(again.layOut(), "Noodles") != null }
+        for (shown in listOf("Drinks", "Cola", "Mains", "Noodles")) assertTrue(shown, findText(again.layOut(), shown) != null)
     }
 
     @Test

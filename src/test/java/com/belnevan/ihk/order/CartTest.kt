@@ -2,6 +2,7 @@ package com.belnevan.ihk.order
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -32,6 +33,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -143,10 +145,10 @@ class CartTest : AppTest() {
 
         tab.findViewById<View>(R.id.iv_add).performClick()
         val cart = follow(tab) as ShoppingCartActivity
-        tap(cart.findViewById(R.id.tv_complete)) // Check out, with nothing in the cart yet
-        val started = { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
-        idleUntil(2000) { started() != null }
-        assertNull(started())
+        tap(cart.findViewById(R.id.tv_complete)) // Check out, with nothing in the cart yet: it stays pale and does nothing
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+        assertFalse(cart.findViewById<View>(R.id.tv_complete).isEnabled) // so no request is under way to start the preview later
         orderNoodlesIn(cart)
 
         idleUntil { runBlocking { api.queryTakeawayList(0, 1, 10).result.orEmpty().isNotEmpty() } }

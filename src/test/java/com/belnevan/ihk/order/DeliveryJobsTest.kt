@@ -2,23 +2,24 @@ package com.belnevan.ihk.order
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.belnevan.ihk.order.network.OrderApi
 import com.belnevan.ihk.order.network.OrderServiceApi
 import com.belnevan.ihk.order.ui.orderParticulars.OrderListParticulars2Activity
 import com.belnevan.ihk.order.ui.takeaway.TakeAwayFragment
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Peach
 import com.belnevan.mercer.core.Watermelon
 import com.belnevan.mercer.core.application.BaseApplication
 import com.belvazo.merchant.common.ext.rmb
 import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.findText
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.signIn
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -31,7 +32,7 @@ class DeliveryJobsTest : AppTest() {
     /** A new delivery order (waiting for the store to accept), as a customer places it; its id. */
     private fun newDeliveryOrder(): Long = runBlocking {
         Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
-            .commitTakeAwayOrder("""{"orderType":2,"orderStatus":0,"takeoutStatus":1,"serialNo":"D1","phoneNum":"91234567"}""")
+            .commitTakeAwayOrder("""{"orderType":2,"orderStatus":0,"takeoutStatus":1,"serialNo":"D1","phoneNum":"91234567","contactUserName":"Ms Chan"}""")
             .await().result!!.orderId
     }
 
@@ -43,18 +44,18 @@ class DeliveryJobsTest : AppTest() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val tab = TakeAwayFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        var rv: RecyclerView? = null
-        idleUntil {
-            rv = tab.childFragmentManager.fragments.firstOrNull()?.view?.findViewById(R.id.rv_content)
-            (rv?.childCount ?: 0) > 0
-        }
-        rv!!.getChildAt(0).findViewById<View>(R.id.tv_confirm).performClick()
-        // accepted, it leaves the new orders for the second tab (to be served), for the store's own delivery
-        fun toServe() = runBlocking { Peach.get(OrderApi::class.java).queryTakeOutList(1, 1, 10) }.result!!.orderTakeOutList
-        idleUntil { toServe().isNotEmpty() }
+        val page = { i: Int -> tab.childFragmentManager.findFragmentByTag("f$i")?.view?.findViewById<RecyclerView>(R.id.rv_content) }
+        idleUntil { (page(0)?.childCount ?: 0) > 0 }
+        page(0)!!.getChildAt(0).findViewById<View>(R.id.tv_confirm).performClick()
+        // accepted, it leaves the new orders for the second tab (to be served), to be served for the store's own delivery
+        idleUntil { findText(page(0)!!, "Ms Chan") == null }
+        tab.viewBinding().tabAction.getTabAt(1)!!.view.performClick()
+        idleUntil { page(1)?.let { findText(it, "Ms Chan") } != null }
 
-        assertEquals(1, toServe()[0].takeoutType)
-        assertEquals(0, runBlocking { Peach.get(OrderApi::class.java).queryTakeOutList(0, 1, 10) }.result!!.orderTakeOutList.size)
+        val row = generateSequence(findText(page(1)!!, "Ms Chan")) { it.parent as? View }.first { it.parent is RecyclerView }
+        val serve = row.findViewById<TextView>(R.id.tv_confirm)
+        assertEquals(activity.getString(R.string.chucan) to View.VISIBLE, serve.text.toString() to serve.visibility)
+        assertNull(findText(page(0)!!, "Ms Chan"))
     }
 
     @Test

@@ -93,7 +93,8 @@ class CombosTest : AppTest() {
         val running = { events.supportFragmentManager.fragments.filterIsInstance<CombosFragment>().firstOrNull { f -> f.view?.let { findText(it, "Tea time") } != null } }
         idleUntil { running() != null }
         val card = generateSequence(findText(running()!!.requireView(), "Tea time")) { it.parent as? View }.first { it.parent is RecyclerView }
-        idleUntil(1100) { false } // the card's buttons drop a tap within a second of the last
+        // the card's buttons drop a tap within a second of the last on the wall clock (System.currentTimeMillis), which idleFor does not move
+        idleUntil(1100) { false }
         card.findViewById<View>(R.id.finish).performClick()
         idleUntil { running()!!.childFragmentManager.fragments.any { it is DialogFragment } }
         (running()!!.childFragmentManager.fragments.first { it is DialogFragment } as DialogFragment).requireView().findViewById<View>(R.id.tv_right).performClick()

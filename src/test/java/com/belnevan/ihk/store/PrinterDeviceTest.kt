@@ -5,6 +5,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.belvazo.merchant.findText
 import org.robolectric.shadows.ShadowDialog
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.belnevan.ihk.store.network.StoreApi
@@ -82,10 +84,14 @@ class PrinterDeviceTest : AppTest() {
         val again = openPrinters()
         idleUntil(15000) { findText(again.window.decorView, "SN-1001") != null }
         val device = runBlocking { api.queryPrintDevices(1).result!!.single { it.printNo == "SN-1001" }.let { api.getPrinterDetail(it.id!!).result!! } }
-        assertEquals(listOf("SN-1001", "7", host, grill), listOf(device.printNo, device.brand, device.hostId.toString(), device.areaId.toString()))
-        // Listed under its host, with its paper size; the host counts it.
-        assertEquals("Bar tablet" to 80, device.msPrintHostEntity?.hostName to device.printSize)
-        assertEquals(listOf(1), runBlocking { api.printerHostList().result!!.map { it.printCount } })
+        assertEquals(listOf("SN-1001", "7", host, grill, "80"),
+            listOf(device.printNo, device.brand, device.hostId.toString(), device.areaId.toString(), device.printSize.toString()))
+        // The host tab lists its host with one printer bound.
+        clickText(again.viewBinding().tb, again.getString(R.string.store_printer_host))
+        val hosts = { again.supportFragmentManager.fragments.filterIsInstance<PrintHostFragment>().single().viewBinding().recyclerViewPrinterHost }
+        idleUntil { findText(hosts(), "Bar tablet") != null }
+        val row = generateSequence(findText(hosts(), "Bar tablet")) { it.parent as? View }.first { it.parent is RecyclerView }
+        assertEquals("1", row.findViewById<TextView>(R.id.tv_binding_printer_count).text.toString())
     }
 
     @Test

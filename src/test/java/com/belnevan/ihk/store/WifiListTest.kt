@@ -1,5 +1,9 @@
 package com.belnevan.ihk.store
 
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.belnevan.ihk.store.ui.wifi.WifiCodeActivity
 import com.belnevan.ihk.store.ui.wifi.WifiEditActivity
 import com.belnevan.ihk.store.ui.wifi.WifiListActivity
 import com.belvazo.merchant.AppTest
@@ -37,6 +41,14 @@ class WifiListTest : AppTest() {
         idleUntil(15000) { findText(again.viewBinding().rvList, "Terrace") != null }
         assertTrue(findText(again.viewBinding().rvList, "Shop-5G") != null)
         assertEquals(listOf("Shop-5G", "Terrace"), again.viewModel().wifiList.value?.map { it.wifiName })
-        assertTrue(again.viewModel().wifiList.value!!.all { it.wifiCode.startsWith(backend.ossPullUrl() + "/wifi/") }) // each with its QR code
+
+        // Its code tapped, the QR screen shows the code loaded (not the 48 px placeholder or error image).
+        generateSequence(findText(again.viewBinding().rvList, "Shop-5G")) { it.parent as? View }.first { it.parent is RecyclerView }
+            .findViewById<View>(R.id.iv_wifi_code).performClick()
+        val code = follow(again) as WifiCodeActivity
+        val shown = { (code.viewBinding().ivCode.drawable as? BitmapDrawable)?.bitmap?.width ?: 0 }
+        idleUntil(15000) { shown() > 48 }
+        assertEquals("Shop-5G", code.viewBinding().wifiNameTv.text.toString())
+        assertTrue(shown() > 48)
     }
 }

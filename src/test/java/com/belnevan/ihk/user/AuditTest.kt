@@ -87,12 +87,16 @@ class AuditTest : AppTest() {
         assertEquals("Noodle House Ltd", kept.busName)
         assertEquals("852-61234567", kept.phone)
         assertEquals("810001", kept.provinceId)
-        assertEquals(listOf("Hong Kong Island"), kept.area!!.map { it.addressName }) // the region the form shows when reopened
         assertTrue(kept.busImg!!.startsWith(backend.ossPullUrl()))
         // Back on the progress screen, the submission is under review.
         shadowOf(progress).receiveResult(form.intent, Activity.RESULT_OK, shadowOf(form).resultIntent)
         idleUntil { progress.viewBinding().tvStatus.text.toString() == progress.getString(R.string.shangjiaxinxishenhezhong) }
         assertEquals(progress.getString(R.string.shangjiaxinxishenhezhong), progress.viewBinding().tvStatus.text.toString())
+        // Reopened with the information the progress screen read back (as its button opens it after a rejection), the form shows the region.
+        val reopened = Robolectric.buildActivity(CommitAuditInformationActivity::class.java,
+            CommitAuditInformationActivity.CommitAuditInformation().createIntent(progress, progress.viewModel().auditInformation().value)).setup().get()
+        idleUntil { reopened.viewBinding().tvAreaStatus.text.isNotEmpty() }
+        assertEquals("Hong Kong Island", reopened.viewBinding().tvAreaStatus.text.toString())
     }
 
     @Test
