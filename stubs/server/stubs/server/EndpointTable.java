@@ -341,11 +341,11 @@ DELETE /openapi/merchants/manage/delete/print any del openapi/merchants/manage/p
 POST /openapi/merchants/manage/print/callback/status str save openapi/merchants/manage/print/callback/status
 POST /openapi/printer/testPrint/{id} str zero -
 GET /openapi/print/host/list list:PrinterHostBean get openapi/print/host count=printCount:openapi/merchants/manage/print:hostId
-GET /openapi/print/host/detail/{id} obj:PrinterHostBean get openapi/print/host count=printCount:openapi/merchants/manage/print:hostId
+GET /openapi/print/host/detail/{id} obj:PrinterHostBean get openapi/print/host count=printCount:openapi/merchants/manage/print:hostId join=openapi/merchants/manage/print:printList:hostId
 POST /openapi/print/host/save str save openapi/print/host
 POST /openapi/print/host/edit str save openapi/print/host
 POST /openapi/print/host/delete/{id} str del openapi/print/host
-POST /openapi/print/host/unBundle/{printId} str zero -
+POST /openapi/print/host/unBundle/{printId} str apply openapi/merchants/manage/print key=printId set=hostId:null
 GET /openapi/printer/openBox/{busId} any zero -
 GET /openapi/printer/openBox/{busId}/{seatId} any zero -
 GET /openapi/printer/printData/{ticketType}/{id} obj get openapi/printer/printData

@@ -24,6 +24,7 @@ import com.belvazo.merchant.idleUntil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.annotation.Config
 
@@ -92,6 +93,11 @@ class PrinterDeviceTest : AppTest() {
         idleUntil { findText(hosts(), "Bar tablet") != null }
         val row = generateSequence(findText(hosts(), "Bar tablet")) { it.parent as? View }.first { it.parent is RecyclerView }
         assertEquals("1", row.findViewById<TextView>(R.id.tv_binding_printer_count).text.toString())
+        // The host's own page lists the printer bound to it.
+        row.performClick()
+        val page = follow(again) as NewPrinterHostActivity
+        idleUntil { findText(page.viewBinding().printerDeviceRv, "SN-1001") != null }
+        assertNotNull(findText(page.viewBinding().printerDeviceRv, "SN-1001"))
     }
 
     @Test
