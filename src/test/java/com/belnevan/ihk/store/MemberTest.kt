@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belnevan.ihk.store.network.MemberRechargeRuleApis
 import com.belnevan.ihk.store.ui.member.MemberCenterActivity
+import com.belnevan.ihk.store.ui.member.fragment.RechargeManagementFragment
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.common.ext.createApis
@@ -24,6 +25,9 @@ class MemberTest : AppTest() {
         with(centre.viewBinding()) {
             clickText(root, centre.getString(R.string.store_recharge_management))
             idleUntil { centre.findViewById<TextView?>(R.id.tv_add_preview_rule)?.isShown == true }
+            // The page loads its rules on resume; a row added before that answer would be replaced by it.
+            val recharge = centre.supportFragmentManager.fragments.filterIsInstance<RechargeManagementFragment>().single()
+            idleUntil { recharge.viewModel().memberRechargeRuleList.value != null }
             clickText(root, centre.getString(R.string.store_add_recharge_rule))
             idleUntil { centre.findViewById<EditText?>(R.id.et_recharge_amount) != null }
             centre.findViewById<EditText>(R.id.et_recharge_amount).setText("100")
