@@ -286,6 +286,7 @@ class GoodsJobsTest : AppTest() {
 
     @Test
     fun specificationValuesAreListedAndPickedForAnItem() {
+        signIn("51234591") // its own account: its store is closed below, so that the item may be saved again
         runBlocking { Peach.get<CommonStoreApi>().addSpecCategory("Sugar") }
         val specs = open("/sdk/SpecManageActivity")
         val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
@@ -331,6 +332,15 @@ class GoodsJobsTest : AppTest() {
             Intent(editor.intent).putExtra("KEY_GOODS_ID", goods("Lemon tea").single().id)).setup().get()
         idleUntil { again.viewModel().goodsDetail().value != null }
         assertEquals(listOf("Less sugar", "Extra sugar"), again.viewModel().goodsDetail().value!!
+            .goodsCombinations.flatMap { it.goodsRules }.map { it.combinationName })
+
+        // Reopened and saved as it is (the store closed), it still keeps them.
+        runBlocking { store.editWorkStatus(false).single() }
+        again.tapSave()
+        idleUntil { again.isFinishing }
+        val third = Robolectric.buildActivity(EditGoodsActivity::class.java, again.intent).setup().get()
+        idleUntil { third.viewModel().goodsDetail().value != null }
+        assertEquals(listOf("Less sugar", "Extra sugar"), third.viewModel().goodsDetail().value!!
             .goodsCombinations.flatMap { it.goodsRules }.map { it.combinationName })
     }
 }
