@@ -93,6 +93,8 @@ class CombosTest : AppTest() {
         val running = { events.supportFragmentManager.fragments.filterIsInstance<CombosFragment>().firstOrNull { f -> f.view?.let { findText(it, "Tea time") } != null } }
         idleUntil { running() != null }
         val card = generateSequence(findText(running()!!.requireView(), "Tea time")) { it.parent as? View }.first { it.parent is RecyclerView }
+        idleUntil { findText(card, "Egg tart") != null }
+        assertTrue(findText(card, "Egg tart") != null) // the card lists its goods
         // the card's buttons drop a tap within a second of the last on the wall clock (System.currentTimeMillis), which idleFor does not move
         idleUntil(1100) { false }
         card.findViewById<View>(R.id.finish).performClick()
