@@ -2,11 +2,16 @@ package com.belnevan.ihk.store
 
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
+import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.shop.MineStoreFragment
+import com.belnevan.ihk.store.ui.table.TableSettingActivity
+import com.belnevan.mercer.core.Peach
 import com.belvazo.merchant.clickText
+import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.signIn
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 
 /**
@@ -26,4 +31,16 @@ fun openStoreHub(phone: String = "51234569"): MineStoreFragment {
 fun MineStoreFragment.tap(title: String): Activity {
     clickText(requireView(), title)
     return follow(requireActivity())
+}
+
+/** An area holding one table of [seats] seats, kept through the app's API; then the hub's table management, showing it. */
+fun MineStoreFragment.openTablesWith(area: String, table: String, seats: Int): TableSettingActivity {
+    runBlocking {
+        val api = Peach.get(StoreApi::class.java)
+        api.addTableArea(area)
+        api.createTable(api.queryTableArea().result!!.single { it.areaName == area }.id, seats, table)
+    }
+    val screen = tap(getString(R.string.canzhuoguanli)) as TableSettingActivity
+    idleUntil { findText(screen.viewBinding().root, table) != null }
+    return screen
 }

@@ -11,17 +11,13 @@ import android.content.pm.ProviderInfo
 import android.net.Uri
 import android.provider.MediaStore
 import com.belnevan.ihk.printer.bluetooth.BluetoothHelp
-import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.table.TableInfoActivity
-import com.belnevan.ihk.store.ui.table.TableSettingActivity
-import com.belnevan.mercer.core.Peach
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.latestToast
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -61,14 +57,7 @@ class TableCodeTest : AppTest() {
 
     @Test
     fun aTableCodeIsShownSavedAndPrinted() {
-        val hub = openStoreHub()
-        runBlocking {
-            val api = Peach.get(StoreApi::class.java)
-            api.addTableArea("Hall")
-            api.createTable(api.queryTableArea().result!!.single { it.areaName == "Hall" }.id, 4, "T7")
-        }
-        val tables = hub.tap(hub.getString(R.string.canzhuoguanli)) as TableSettingActivity
-        idleUntil { findText(tables.viewBinding().root, "T7") != null }
+        val tables = openStoreHub().openTablesWith("Hall", "T7", seats = 4)
         clickText(tables.viewBinding().root, "T7")
         val code = follow(tables) as TableInfoActivity
         idleUntil { code.viewBinding().tableAreaNameTv.text.isNotEmpty() }

@@ -65,14 +65,7 @@ class TableSettingTest : AppTest() {
 
     @Test
     fun aTableIsDeletedThroughEdit() {
-        val hub = openStoreHub()
-        runBlocking {
-            val api = Peach.get(StoreApi::class.java)
-            api.addTableArea("Patio")
-            api.createTable(areas().single { it.areaName == "Patio" }.id, 2, "P1")
-        }
-        val screen = hub.tap(hub.getString(R.string.canzhuoguanli)) as TableSettingActivity
-        idleUntil { findText(screen.viewBinding().root, "P1") != null }
+        val screen = openStoreHub().openTablesWith("Patio", "P1", seats = 2)
 
         // The top bar's Edit turns the list into a selection with the batch actions below it.
         clickText(screen.viewBinding().widgetTopNavigation, screen.getString(R.string.bianji))

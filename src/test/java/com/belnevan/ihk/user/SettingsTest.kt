@@ -46,7 +46,7 @@ internal fun answerPhotoRequest(host: Activity, source: Int = R.string.core_phot
     val camera = source == R.string.core_camera
     clickText(edit.window.decorView, edit.getString(source))
     val explained = edit.supportFragmentManager.fragments.filterIsInstance<PermissionInfoDialog>().single()
-    clickText(explained.requireDialog().window!!.decorView, edit.getString(R.string.core_permission_allow))
+    clickText(explained.requireDialog().window!!.decorView, edit.getString(R.string.allow))
     val asked = shadowOf(edit).lastRequestedPermission
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
     edit.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
