@@ -623,7 +623,7 @@ public final class BackendStandIn {
             case "obj" -> {
                 String key = req.param(r.opts.getOrDefault("key", "id"));
                 if (key == null && recs.isEmpty() && r.op.equals("kept")) return zero(r);
-                if (key == null) return recs.isEmpty() ? JsonNull.INSTANCE : overlay(r.tpl, recs.get(recs.size() - 1));
+                if (key == null) return recs.isEmpty() ? JsonNull.INSTANCE : overlay(r.tpl, recs.get(r.opts.containsKey("first") ? 0 : recs.size() - 1));
                 for (JsonObject x : recs) if (key.equals(RecordStore.norm(x.get("id")))) return overlay(r.tpl, x);
                 return JsonNull.INSTANCE;
             }
@@ -1003,7 +1003,10 @@ public final class BackendStandIn {
         return open;
     }
 
-    /** A seat's figures from the orders open at it: orders, sub-orders, amount, diners seated, whether one waits to be confirmed. */
+    /**
+     * A seat's figures from the orders open at it: orders, sub-orders, amount, diners seated, whether one waits to be confirmed;
+     * booked (subscribe 1, with its start) while a reservation kept for it, still pending (subStatus 0), holds it now.
+     */
     private static JsonObject seatFigures(RecordStore store, JsonObject seat) {
         List<JsonObject> open = openOrders(store, RecordStore.norm(seat.get("id")));
         int used = 0, subs = 0, fresh = 0;
@@ -1021,6 +1024,15 @@ public final class BackendStandIn {
         seat.addProperty("orderAmount", amount);
         seat.addProperty("seatCountUsed", used);
         seat.addProperty("freshOrder", fresh);
+        long now = System.currentTimeMillis();
+        seat.addProperty("subscribe", 0);
+        for (JsonObject b : store.all("food/merchant/subscribe")) {
+            Double from = number(b.get("subStartTime")), to = number(b.get("subEndTime"));
+            if (!String.valueOf(RecordStore.norm(seat.get("id"))).equals(RecordStore.norm(b.get("subSeatId"))) || !"0".equals(RecordStore.norm(b.get("subStatus")))
+                    || from == null || to == null || now < from || now > to) continue;
+            seat.addProperty("subscribe", 1);
+            seat.add("subStartTime", b.get("subStartTime"));
+        }
         return seat;
     }
 

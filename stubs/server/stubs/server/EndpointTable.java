@@ -26,11 +26,12 @@ import java.util.Map;
  * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
  *     (filter), sub (an order answers its goods as its sub-order), is=field:value,... (records whose field has that value), like=field (substring filter), join=childResource:listField:foreignKey[:parentField],
  *     as=dst:src,... (copy fields, dst a.b into the object a; on bizset, save and set, of the sent fields), with=field:value,... (set on a new record's save when not sent), list=field:resource (on one: that resource's records under field), childId=field (joined children's id also under field), each=field (save each element of that body list), items=products (on order: the
- *     order's hardwareList from its specs and those kept products), open (no token needed).</li>
+ *     order's hardwareList from its specs and those kept products), open (no token needed), first (a detail read naming no
+ *     record: the first kept, not the last).</li>
  * <li>Orders: place (an order placed: its sub-order, time, amounts; add=field:value: dishes added to the seat's open
  *     order), confirm / cancelsub (the order holding that sub-order), paid (a checkout in cash or recorded by hand:
  *     paid, status 3; other pay ways answer not paid), seatmove / tag (an order's table with its name, its meal tag with
- *     its number), seatorder (a seat's order and every open one), tables (seats' figures from their open orders;
+ *     its number), seatorder (a seat's order and every open one), tables (seats' figures from their open orders, a seat booked now from its reservations;
  *     emptyTable / personCount filter), channel / bill (order lists: tabs=field:v;v/v... by tab=param, default
  *     queryType, prepay= for a store paid first, search=param; bill: the bill tab's filters and its totals), count
  *     (counts=name/...: each tab's orders), goodsmenu (the menu on sale, member goods), subset=field,... (on apply:
@@ -389,16 +390,16 @@ POST /orders/food/operation/order/takeaway/list/v2/{queryType} list:TakewayListB
 GET /orders/food/operation/order/takeaway/list_count obj:TakeAwayCountBean count orders is=orderType:1 tabs=orderStatus:1/3 counts=noPay/pay
 POST /orders/food/operation/order/takeout/list/{queryType} page:TakeOutOrderResult:TakeOutOrderList channel orders is=orderType:2 tabs=takeoutStatus:1;2;-4;-5;-6/3;8/4 search=searchParam
 GET /orders/food/operation/order/takeout/list_count obj:TakeOutCountBean count orders is=orderType:2 tabs=takeoutStatus:1;2;-4;-5;-6/3;8/4 counts=newOrder/readyEat/inDelivery
-PUT /orders/food/operation/order/takeout/cancel/{orderId} any apply orders key=orderId set=takeoutStatus:-3
+PUT /orders/food/operation/order/takeout/cancel/{orderId} any apply orders key=orderId set=takeoutStatus:-3,orderStatus:-1
 PUT /orders/food/operation/order/takeout/confirm/{orderId} any apply orders key=orderId set=takeoutStatus:2
 PUT /orders/food/operation/order/takeout/confirm/{orderId}/{takeoutType} any apply orders key=orderId as=takeoutType:takeoutType,deliveryType:takeoutType set=takeoutStatus:8 if=takeoutType:0:takeoutStatus:2 subset=deliveryType,takeoutType
 PUT /orders/food/operation/order/takeout/diningOut/{orderId} any apply orders key=orderId set=takeoutStatus:4
 PUT /orders/food/operation/order/takeout/finish/{orderId} any apply orders key=orderId set=takeoutStatus:5,orderStatus:4
 GET /orders/food/operation/order/lightMealOrderStatistics obj:LightOrderCountStatistics count orders is=orderType:0 tabs=orderStatus:0/1;2;3;5 prepay=orderStatus:0;1/3 counts=pendingCheckout/pendingEnd
-GET /orders/dine-in/orderCount obj:LightOrderCount kept orders/dine-in/orderCount
+GET /orders/dine-in/orderCount obj:LightOrderCount count orders is=orderType:0 tabs=orderStatus:0;1;2;3;5 prepay=orderStatus:0;1;3 counts=count
 GET /orders/delivery/delivery-info/{orderId} obj none -
 POST /orders/delivery/change-delivery-to-business/{orderId}/{isPrint} str apply orders key=orderId set=deliveryType:1,changeToMerchantFlag:1,takeoutStatus:8 subset=deliveryType
-GET /food/merchant/subscribe/seat/all/subscribe list:SubscribeRecord get food/merchant/subscribe where=subSeatId
+GET /food/merchant/subscribe/seat/all/subscribe list:SubscribeRecord get food/merchant/subscribe where=subSeatId is=subStatus:0
 GET /food/merchant/subscribe/seat_sub_day list:SubscribeRecord get food/merchant/subscribe where=subSeatId
 POST /food/merchant/subscribe/sub_seat any save food/merchant/subscribe
 GET /food/merchant/subscribe/sub_status any save food/merchant/subscribe
@@ -422,7 +423,7 @@ GET /orders/food/operation/data/top obj:TurnoverTopRecord kept orders/food/opera
 GET /orders/food/operation/data/middle/{dateType} obj:TurnoverCoreRecord kept orders/food/operation/data/middle where=dateType
 POST /orders/food/operation/data/business/then_day list:OneDataListItem kept orders/food/operation/data/business/then_day
 POST /orders/food/operation/data/sales_ranks list:FoodOrdRankDataListItem kept orders/food/operation/data/sales_ranks
-POST /orders/food/operation/data/specifications_ranks obj kept orders/food/operation/data/specifications_ranks where=goodId:foodOrderGoodNameVO.goodsId
+POST /orders/food/operation/data/specifications_ranks obj kept orders/food/operation/data/specifications_ranks where=goodId:foodOrderGoodNameVO.goodsId first
 POST /orders/food/operation/data/combinationName_ranks obj kept orders/food/operation/data/combinationName_ranks
 """;
 

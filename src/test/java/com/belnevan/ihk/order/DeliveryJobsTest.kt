@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belnevan.ihk.order.network.OrderServiceApi
 import com.belnevan.ihk.order.ui.orderParticulars.OrderListParticulars2Activity
+import com.belnevan.ihk.order.ui.takeaway.OrderSearchActivity
 import com.belnevan.ihk.order.ui.takeaway.TakeAwayFragment
 import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.core.Watermelon
@@ -30,9 +31,9 @@ import org.robolectric.shadows.ShadowDialog
 class DeliveryJobsTest : AppTest() {
 
     /** A new delivery order (waiting for the store to accept), as a customer places it; its id. */
-    private fun newDeliveryOrder(): Long = runBlocking {
+    private fun newDeliveryOrder(customer: String = "Ms Chan"): Long = runBlocking {
         Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
-            .commitTakeAwayOrder("""{"orderType":2,"orderStatus":0,"takeoutStatus":1,"serialNo":"D1","phoneNum":"91234567","contactUserName":"Ms Chan"}""")
+            .commitTakeAwayOrder("""{"orderType":2,"orderStatus":0,"takeoutStatus":1,"serialNo":"D1","phoneNum":"91234567","contactUserName":"$customer"}""")
             .await().result!!.orderId
     }
 
@@ -83,6 +84,7 @@ class DeliveryJobsTest : AppTest() {
     @Test
     fun aNewDeliveryOrderIsRejectedFromItsDetailAndTheDetailCloses() {
         signIn("62000002")
+        newDeliveryOrder("Mr Lee")
         val intent = Intent(RuntimeEnvironment.getApplication(), OrderListParticulars2Activity::class.java)
             .putExtra("order_id", newDeliveryOrder()).putExtra("launcher_source", 1).putExtra("order_type", 0)
         val detail = Robolectric.buildActivity(OrderListParticulars2Activity::class.java, intent).setup().get()
@@ -91,8 +93,15 @@ class DeliveryJobsTest : AppTest() {
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
         idleUntil { detail.isFinishing }
-
         assertTrue(detail.isFinishing)
+
+        // the delivery search (every order not finished) no longer lists it, only the other new order
+        val search = Robolectric.buildActivity(OrderSearchActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), OrderSearchActivity::class.java).putExtra("key_order_search_type", 1)).setup().get()
+        val rv = search.viewBinding().includeContent.rvContent
+        idleUntil { rv.childCount > 0 }
+        assertEquals(1, rv.adapter!!.itemCount)
+        assertNull(findText(rv, "Ms Chan"))
     }
 
     @Test

@@ -4,23 +4,27 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belnevan.ihk.order.model.TableArea
+import com.belnevan.ihk.order.network.OrderApi
 import com.belnevan.ihk.order.model.TableSeat
 import com.belnevan.ihk.order.ui.doshoku.DoshokuAdapter
 import com.belnevan.ihk.order.ui.doshoku.DoshokuFragment
 import com.belnevan.ihk.store.network.StoreApi
 import com.belvazo.merchant.AppTest
+import com.belnevan.mercer.core.Peach
 import com.belvazo.merchant.common.ext.createApis
+import com.belvazo.merchant.findText
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.signIn
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.Robolectric
 
 class DoshokuBoardTest : AppTest() {
 
-    /** The table board lists each area with its tables, as the store's table settings saved them. */
+    /** The table board lists each area with its tables, as the store's table settings saved them, a booked one as booked. */
     @Test
     fun boardShowsAreasAndTheirTables() {
         signIn("51234569")
@@ -29,6 +33,9 @@ class DoshokuBoardTest : AppTest() {
             store.addTableArea("Hall")
             val area = store.queryTableArea().result!!.single()
             store.createTable(area.id.toInt(), 4, "T8")
+            val seat = store.queryTableArea().result!!.single().seatList.single()
+            val now = System.currentTimeMillis() // booked for now: the table is held from 30 minutes before to 10 after
+            Peach.get(OrderApi::class.java).addSubscribe(seat.id.toLong(), "T8", "Mr Chan", "91234567", 2, now, now - 1_800_000, now + 600_000, 0)
         }
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, DoshokuFragment()).commitNow()
@@ -37,5 +44,7 @@ class DoshokuBoardTest : AppTest() {
         val rows = { (board.adapter as DoshokuAdapter).export() }
         idleUntil { rows().size == 2 }
         assertEquals(listOf("Hall", "T8"), rows().map { (it as? TableArea)?.areaName ?: (it as TableSeat).seatName })
+        board.layout(0, 0, 1080, 1920)
+        assertNotNull(findText(board, host.getString(R.string.yiyuyue))) // the booked table's tile says so
     }
 }

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.belnevan.ihk.goods.bean.GoodsBean
 import com.belnevan.ihk.goods.net.GoodsApi
+import com.belnevan.ihk.order.network.OrderServiceApi
 import com.belnevan.ihk.order.ui.light.LightOrderListActivity
 import com.belnevan.ihk.order.ui.light.LightShoppingCartFragment
 import com.belnevan.ihk.order.ui.orderStatus.OrderStatusActivity
@@ -13,6 +14,8 @@ import com.belnevan.ihk.order.ui.storefront.StoreFrontViewPager
 import com.belnevan.mercer.authenticator.bean.IsLiteMode
 import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.application.BaseApplication
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.findText
@@ -21,6 +24,7 @@ import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.signIn
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,8 +40,8 @@ class LiteCartTest : AppTest() {
         layout(0, 0, 1080, 4000)
     }
 
-    /** A lite-mode store with one dish; a screen with its lite cart, as the store front's first tab shows it. */
-    private fun liteCart(phone: String): Pair<AppCompatActivity, LightShoppingCartFragment> {
+    /** A lite-mode store with one dish (and [orders] counter orders taken); a screen with its lite cart, as the store front's first tab shows it. */
+    private fun liteCart(phone: String, orders: Int = 0): Pair<AppCompatActivity, LightShoppingCartFragment> {
         signIn(phone)
         runBlocking {
             store.editWorkStatus(false).single() // modes are switched while the store is closed
@@ -47,6 +51,10 @@ class LiteCartTest : AppTest() {
             goods.addGoodsCategory("Tea", "00:00", "24:00", null, 0)
             val tea = goods.getGoodsTypeList().result!!.first { it.typeName == "Tea" }
             goods.addGoods(GoodsBean(null, 0, tea.id, tea.typeName, goodsName = "Milk tea", goodsPrice = BigDecimal("20"), goodsOtherPrice = BigDecimal.ZERO, upStatus = 1))
+            repeat(orders) {
+                Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+                    .commitPrepaymentsOrder("""{"orderType":0,"orderStatus":1}""").await()
+            }
         }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val front = Fragment().also { activity.supportFragmentManager.beginTransaction().add(it, "front").commitNow() }
@@ -70,8 +78,11 @@ class LiteCartTest : AppTest() {
 
     @Test
     fun theLiteCartsOrderButtonOpensTheLiteOrderList() {
-        val (activity, cart) = liteCart("63000002")
-        cart.viewBinding().orderCountTv.performClick()
+        val (activity, cart) = liteCart("63000002", orders = 3)
+        val count = cart.viewBinding().orderCountTv
+        idleUntil { count.text.toString() == activity.getString(R.string.order_count_format, 3) }
+        assertEquals(activity.getString(R.string.order_count_format, 3), count.text.toString())
+        count.performClick()
 
         assertTrue(follow(activity) is LightOrderListActivity)
     }

@@ -25,10 +25,12 @@ import org.robolectric.Shadows.shadowOf
 
 class RanksTest : AppTest() {
 
+    private val phone = "7${System.nanoTime() % 10_000_000}"
+
     /** Signed in as after a login (the login reads the top activity). */
     @Before
     fun logIn() {
-        signIn("7${System.nanoTime() % 10_000_000}")
+        signIn(phone)
     }
 
     @Test
@@ -52,6 +54,17 @@ class RanksTest : AppTest() {
         idleUntil { !ranks.viewBinding().llGoods.isShown || ranks.viewModel().providerNames().value != null }
         assertTrue(!ranks.viewBinding().llGoods.isShown || ranks.viewModel().providerNames().value != null)
         assertEquals("", ranks.viewBinding().tvGoodsName.text.toString())
+    }
+
+    @Test
+    fun specRanksOpenOnTheFirstGoodsOfTheirNames() {
+        val names = """[{"goodsNameList":"Milk tea","goodsIdList":"1"},{"goodsNameList":"Lemon tea","goodsIdList":"2"}]"""
+        for ((id, name) in listOf("1" to "Milk tea", "2" to "Lemon tea"))
+            backend.keep("852$phone", "orders/food/operation/data/specifications_ranks",
+                """{"goodNameList":$names,"foodOrderGoodNameVO":{"goodsId":"$id","goodsName":"$name","foodOrderSpecificationsVOList":[]}}""")
+        val ranks = Robolectric.buildActivity(GoodsSpecRanksActivity::class.java).setup().get()
+        idleUntil { ranks.viewBinding().tvGoodsName.text.isNotEmpty() }
+        assertEquals("Milk tea", ranks.viewBinding().tvGoodsName.text.toString())
     }
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 
 class SubscribeListTest : AppTest() {
 
-    /** A table's reservation is listed; cancelling it (after the confirmation) is kept by the backend. */
+    /** A table's reservation is listed; cancelled (after the confirmation), it is no longer listed. */
     @Test
     fun reservationIsListedAndCancelled() {
         signIn("51234567")
@@ -44,8 +44,8 @@ class SubscribeListTest : AppTest() {
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         dialog.requireView().findViewById<TextView>(com.belnevan.mercer.core.R.id.tv_right).performClick()
 
-        var status = 0
-        idleUntil { status = runBlocking { api.querySubscribe(5).result!!.single().subStatus }; status == 2 }
-        assertEquals(2, status)
+        // cancelled, it leaves the table's reservations
+        idleUntil { screen.subscribeAdapter.data.isEmpty() }
+        assertEquals(0, screen.subscribeAdapter.data.size)
     }
 }
