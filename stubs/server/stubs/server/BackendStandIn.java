@@ -408,6 +408,23 @@ public final class BackendStandIn {
             case "none" -> {
                 return ok(JsonNull.INSTANCE);
             }
+            case "aftersale" -> { // a refund applied for: the text sent is the item's next negotiation, by the store, and the item's status 1 (applied)
+                String item = req.param(r.opts.get("key"));
+                JsonObject kept = store.find(r.resource, item), a = fields(req), n = new JsonObject();
+                long now = System.currentTimeMillis();
+                n.add("content", req.params.get("text"));
+                n.add("name", acct.business.get("busName"));
+                n.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(now)));
+                n.addProperty("createTimestamp", now);
+                JsonArray negotiations = kept == null ? new JsonArray() : array(kept, "negotiations");
+                negotiations.add(n);
+                a.add("negotiations", negotiations);
+                a.addProperty("hardwareStatus", 1);
+                for (JsonObject o : store.all("food/merchant/hardware/orders")) for (JsonElement e : array(o, "hardwareList")) { // the order's item too
+                    if (item != null && item.equals(RecordStore.norm(e.getAsJsonObject().get("orderHardwareId")))) e.getAsJsonObject().addProperty("hardwareStatus", 1);
+                }
+                return ok(saved(r, store.save(r.resource, a, item)));
+            }
             case "bindinfo" -> {
                 JsonObject b = new JsonObject();
                 b.addProperty("bindCard", store.last("account/merchant/financial/card") != null);
@@ -572,6 +589,7 @@ public final class BackendStandIn {
         }
         derive(r, recs, store); // only the records answered
         recs.replaceAll(JsonObject::deepCopy);
+        bound(req, recs, store);
         if (recs.stream().anyMatch(x -> number(x.get("seq")) != null)) {
             recs.sort(Comparator.comparing(x -> number(x.get("seq")), Comparator.nullsLast(Comparator.naturalOrder())));
         }
@@ -676,7 +694,7 @@ public final class BackendStandIn {
         if (like != null) {
             String want = req.param(like);
             String have = RecordStore.norm(rec.get(like));
-            if (want != null && (have == null || !have.contains(want))) return false;
+            if (want != null && (have == null || !have.toLowerCase().contains(want.toLowerCase()))) return false;
         }
         return true;
     }
@@ -1265,6 +1283,22 @@ public final class BackendStandIn {
                 String id = RecordStore.norm(x.get("id"));
                 x.addProperty(c[0], store.all(c[1]).stream().filter(y -> id != null && id.equals(RecordStore.norm(y.get(c[2])))).count());
             }
+        }
+    }
+
+    /** bound=field:resource:listField:param (a cashier area's table areas): 1 in the list of the record the param names, 2 in another's (bound elsewhere), else 0. */
+    private static void bound(Req req, List<JsonObject> recs, RecordStore store) {
+        String bound = req.route.opts.get("bound");
+        if (bound == null) return;
+        String[] b = bound.split(":");
+        for (JsonObject x : recs) {
+            int check = 0;
+            for (JsonObject holder : store.all(b[1])) for (JsonElement e : array(holder, b[2])) {
+                if (!String.valueOf(RecordStore.norm(e)).equals(RecordStore.norm(x.get("id")))) continue;
+                if (String.valueOf(RecordStore.norm(holder.get("id"))).equals(req.param(b[3]))) check = 1;
+                else if (check == 0) check = 2;
+            }
+            x.addProperty(b[0], check);
         }
     }
 

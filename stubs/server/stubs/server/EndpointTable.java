@@ -22,9 +22,10 @@ import java.util.Map;
  *     one returned, or its specs / combo goods as sent), none (null result), pay (unpaid status), fail (payment not processed, code 500),
  *     and login, register, logout, sms, sts, biz, bizset, work, user (session, user and store record),
  *     start (a store order begun: cache key, seat and menu), ack (reminders acknowledged: status 0),
- *     bindinfo (whether a bank card and a payment password are kept), seatcode (a seat with its area name and QR link).</li>
+ *     bindinfo (whether a bank card and a payment password are kept), seatcode (a seat with its area name and QR link),
+ *     aftersale (a hardware item's refund applied for: the text sent its negotiation, the item's status 1).</li>
  * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
- *     (filter), sub (an order answers its goods as its sub-order), is=field:value,... (records whose field has that value), like=field (substring filter), join=childResource:listField:foreignKey[:parentField],
+ *     (filter), sub (an order answers its goods as its sub-order), is=field:value,... (records whose field has that value), like=field (substring filter, any case), join=childResource:listField:foreignKey[:parentField],
  *     as=dst:src,... (copy fields, dst a.b into the object a; on bizset, save and set, of the sent fields), with=field:value,... (set on a new record's save when not sent), list=field:resource (on one: that resource's records under field), childId=field (joined children's id also under field), each=field (save each element of that body list), items=products (on order: the
  *     order's hardwareList from its specs and those kept products), open (no token needed).</li>
  * <li>Orders: place (an order placed: its sub-order, time, amounts; add=field:value: dishes added to the seat's open
@@ -41,7 +42,8 @@ import java.util.Map;
  *     goodsRuleLinkedTypeList from the goodsCombinations sent), qr=field (a Wi-Fi QR picture), host=resource and
  *     count=field:resource:foreignKey (a printer's host, a host's printers), digits=field ("80mm" kept as 80),
  *     period=start:end:status (an event's status by its dates), totals=field (a flow's totals from its rows),
- *     freight=resource (a hardware order's totalMoney and totalFreight); where=param:field:value (that value: every record).</li>
+ *     freight=resource (a hardware order's totalMoney and totalFreight), bound=field:resource:listField:param (1: in the list
+ *     of the record the param names, 2: of another, else 0); where=param:field:value (that value: every record).</li>
  * </ul>
  * TEMPLATES holds, per model class named in SHAPE, its non-null fields with zero values (generated from
  * the app's model classes); answers are the template overlaid with the stored record.
@@ -188,7 +190,7 @@ POST /account/merchant/financial/set_password int set account/merchant/financial
 POST /account/merchant/financial/retrieve_password any set account/merchant/financial/password code=verCode:phone as=newPayPassword:password
 POST /account/merchant/financial/verify_vercode any zero - code=verCode:phone
 POST /account/merchant/financial/orders/{orderNo}/password/{password}/balance-pay int fail -
-POST /orders/food/merchant/apply_for_withdrawal int fail -
+POST /orders/food/merchant/apply_for_withdrawal int fail - paypwd=payPassword:account/merchant/financial/password
 GET /orders/food/merchant/withdrawal_info obj:WithdrawRecord get orders/food/merchant/withdrawal
 GET /orders/food/merchant/withdrawal_list list:WithdrawRecord get orders/food/merchant/withdrawal where=withdrawalStatus:withdrawalStatus:-1
 GET /food/admin/withdrawalRules/getOne obj:TradingRule kept food/admin/withdrawalRules
@@ -223,7 +225,7 @@ GET /food/merchant/hardware/freight/weight/{weight}/address/{cdcode} num kept fo
 POST /food/merchant/hardware/orders str order food/merchant/hardware/orders items=food/merchant/hardware freight=food/merchant/hardware/freight
 GET /orders/food/hardware/orders/my page:BoughtRecord get food/merchant/hardware/orders as=createTime:orderTime,createTimestamp:orderTime
 GET /orders/food/hardware/orders/{orderNo} obj:HardwareRecordResult get food/merchant/hardware/orders where=orderNo as=receiveInfo:receiverInfo,orderInfo.totalMoney:totalMoney,orderInfo.totalFreight:totalFreight,orderInfo.orderNo:orderNo,orderInfo.orderTime:orderTime,orderInfo.orderTimestamp:orderTime
-POST /orders/food/hardware/orders/{orderNo}/after-sale/{orderHardwareId} any save orders/food/hardware/after-sale key=orderHardwareId
+POST /orders/food/hardware/orders/{orderNo}/after-sale/{orderHardwareId} any aftersale orders/food/hardware/after-sale key=orderHardwareId
 GET /orders/food/hardware/orders/{orderNo}/after-sale/{orderHardwareId} obj:HardwareAfterSaleRecordResult get orders/food/hardware/after-sale key=orderHardwareId where=orderNo
 POST /orders/food/hardware/pay/confirm/payment obj fail -
 POST /orders/food/hardware/pay/confirm/callBack/{thirdPartyPayNo} obj:CollectMoneyPaymentCallback pay -
@@ -292,8 +294,8 @@ GET /food/merchant/goods/product_list list:GoodsMenuType get food/merchant/goods
 GET /food/merchant/goods/getGoodsInfoByBussId/{business}/{type} list:GoodsMenuType goodsmenu food/merchant/goods_type
 GET /food/merchant/goods/find/goods_list list:GoodsType2 get food/merchant/goods_type join=food/merchant/goods:goodsVOList:typeId
 POST /food/merchant/goods/addPackageSpecifications str save food/merchant/goods/packageSpecifications
-GET /food/merchant/goods/find/collect/print_area list:KitchenAreaRecord get food/merchant/goods/collect/print_area
-PUT /food/merchant/goods/update/collect/print_area any save food/merchant/goods/collect/print_area
+GET /food/merchant/goods/find/collect/print_area list:KitchenAreaRecord get food/merchant/area bound=isCheck:openapi/area/print_area:seatAreaId:seatAreaId
+PUT /food/merchant/goods/update/collect/print_area any save openapi/area/print_area key=areaId as=childAreaName:areaName
 POST /food/merchant/goods_type/add any save food/merchant/goods_type
 POST /food/merchant/goods_type/update any save food/merchant/goods_type
 POST /food/merchant/goods_type/updateGoodsType any save food/merchant/goods_type

@@ -95,19 +95,24 @@ class FinanceTest : AppTest() {
     }
 
     @Test
-    fun aWithdrawalTakesCents() {
+    fun aWithdrawalTakesCentsAndAWrongPaymentPasswordIsRefused() {
         backend.keep("852$phone", "food/admin/withdrawalRules", """{"singleQuota":5000,"commissionRate":0,"receiveTime":2}""")
+        backend.keep("852$phone", "account/merchant/financial/card", """{"bank":"HSBC","bankCard":"4000123412341234","realname":"Chan"}""")
+        backend.keep("852$phone", "account/merchant/financial/password", """{"newPayPassword":"e10adc3949ba59abbe56e057f20f883e"}""") // 123456
         val withdraw = open("/finance/WithdrawActivity") {
             withObject("KEY_AMOUNT_AVAILABLE", FinanceCenterRecord(5000.50, CheckBindInfoVO(true, true, true), ZERO, ZERO, ZERO))
         } as WithdrawActivity
         with(withdraw.viewBinding()) {
-            idleUntil { withdraw.viewModel().tradingRule() != null }
+            idleUntil { withdraw.viewModel().tradingRule() != null && tvBankCard.text.startsWith("HSBC") }
             etWithdrawAmount.setText("1250.50")
             assertEquals("1250.50", etWithdrawAmount.text.toString())
             tvWithdraw.performClick()
         }
         assertTrue(idleUntilShown<WithDrawDialogFragment>(withdraw))
         assertEquals("1250.50", shown<WithDrawDialogFragment>(withdraw).viewBinding().tvWithdrawAmount.text.toString().replace(",", ""))
+        shown<WithDrawDialogFragment>(withdraw).viewBinding().etPassword.setText("654321") // not the password set: refused
+        assertTrue(idleUntilShown<ConfirmInformationDialogFragment>(withdraw))
+        assertEquals(withdraw.getString(R.string.zhifumimacuowu_s, 1), shown<ConfirmInformationDialogFragment>(withdraw).viewBinding().tvContent.text.toString())
     }
 
     @Test

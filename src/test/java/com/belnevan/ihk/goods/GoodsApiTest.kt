@@ -19,7 +19,7 @@ class GoodsApiTest : AppTest() {
         val api by createApis<GoodsApi>()
 
         val saved = api.addGoods(GoodsBean(null, 0, 7L, "Drinks", goodsName = "Lemon tea", goodsPrice = BigDecimal("18.5")))
-        val found = api.searchGoods("Lemon")
+        val found = api.searchGoods("lemon") // any case, as the server's text search
 
         assertEquals(200, saved.code)
         assertEquals(listOf("Lemon tea"), found.result!!.map { it.goodsName })

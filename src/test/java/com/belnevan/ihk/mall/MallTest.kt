@@ -207,6 +207,11 @@ class MallTest : AppTest() {
         }
         idleUntil { afterSale.isFinishing }
         assertTrue(afterSale.isFinishing)
+
+        val reopened = open("/mall/AfterSaleActivity") { withParcelable("key_hard_ware_record", record) } as AfterSaleActivity
+        idleUntil { findText(reopened.viewBinding().rv, "The printer does not print") != null }
+        assertNotNull(findText(reopened.viewBinding().rv, "The printer does not print"))
+        assertFalse(reopened.viewBinding().cvRefund.isShown) // applied: no second application
     }
 
     /** Opens a route as the app does and returns the activity it starts, created and resumed. */

@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.editArea.EditAreaActivity
+import com.belnevan.ihk.store.ui.editArea.cashier.CashierAreaActivity
 import com.belnevan.ihk.store.ui.editArea.kitchen.KitchenAreaActivity
 import com.belnevan.ihk.store.ui.printArea.PrintAreaFragment
 import com.belnevan.ihk.store.ui.printArea.PrintAreaManageActivity
@@ -16,6 +17,7 @@ import com.belvazo.merchant.clickText
 import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.latestToast
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -76,5 +78,38 @@ class PrintAreaTest : AppTest() {
         val kept = backend.kept(account, "openapi/area/print_area").map { JsonParser.parseString(it).asJsonObject }
             .single { it.get("id").asString == bar }
         assertEquals(tea, kept.get("goodsIds")?.asString)
+    }
+
+    @Test
+    fun aCashierAreaPicksItsTableAreasButNotOnesBoundElsewhere() {
+        val account = "85251234578"
+        val hall = backend.keep(account, "food/merchant/area", """{"areaName":"Hall"}""")
+        val patio = backend.keep(account, "food/merchant/area", """{"areaName":"Patio"}""")
+        backend.keep(account, "openapi/area/print_area", """{"childAreaName":"Bar till","fatherArea":0,"seatAreaId":[$patio]}""")
+        val front = backend.keep(account, "openapi/area/print_area", """{"childAreaName":"Front till","fatherArea":0}""")
+        val hub = openStoreHub("51234578")
+        val printers = hub.tap(hub.getString(R.string.dayingguanli)) as PrintDeviceManageActivity
+        clickText(printers.viewBinding().widgetTopNavigation, printers.getString(R.string.store_print_areas))
+        val areas = follow(printers) as PrintAreaManageActivity
+        areas.viewBinding().tb.getTabAt(1)!!.select() // the cashier areas
+        idleUntil { findText(areas.window.decorView, "Front till") != null }
+        clickText(areas.window.decorView, "Front till")
+        val edit = follow(areas) as EditAreaActivity
+        clickText(edit.viewBinding().root, edit.getString(R.string.user_select))
+
+        val picker = follow(edit) as CashierAreaActivity
+        idleUntil { findText(picker.viewBinding().rv, "Patio") != null }
+        clickText(picker.viewBinding().rv, "Patio") // the other till's: not picked
+        assertEquals(picker.getString(R.string.store_table_bound_hint), latestToast())
+        clickText(picker.viewBinding().rv, "Hall")
+        clickText(picker.viewBinding().fcvBottomNavigation, picker.getString(R.string.wancheng))
+        idleUntil { picker.isFinishing }
+        shadowOf(edit).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        clickText(edit.viewBinding().widgetTopNavigation, edit.getString(R.string.baocun))
+        idleUntil(15000) { edit.isFinishing }
+
+        val kept = backend.kept(account, "openapi/area/print_area").map { JsonParser.parseString(it).asJsonObject }
+            .single { it.get("id").asString == front }
+        assertEquals(hall, kept.get("seatAreaId")?.asString)
     }
 }
