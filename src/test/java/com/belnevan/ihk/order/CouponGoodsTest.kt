@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.belnevan.ihk.order.ui.light.LightShoppingCartFragment
 import com.belnevan.ihk.order.ui.shoppingCart.combos.CouponGoodsActivity
 import com.belnevan.ihk.order.ui.storefront.StoreFrontViewPager
@@ -53,8 +52,8 @@ class CouponGoodsTest : AppTest() {
     }
 
     /**
-     * Job 25: the lite cart's combo deal tag opens the deal's goods. Confirming the one without specs picks nothing (and
-     * no longer crashes); the one picked with its spec lands in the cart.
+     * Job 25: the lite cart's combo deal tag opens the deal's goods. The one without specs is picked as it is and lands in
+     * the cart at the deal's price, next to the dish that brings the deal.
      */
     @Test
     fun aComboDealsGoodsAreAddedToTheCart() {
@@ -65,27 +64,25 @@ class CouponGoodsTest : AppTest() {
             store.editWorkStatus(true).single()
         }
         val type = backend.keep("85251234571", "food/merchant/goods_type", """{"typeName":"Rice","isSellTime":true}""")
-        val rice = backend.keep("85251234571", "food/merchant/goods", """{"typeId":$type,"goodsName":"Fried rice","goodsImg":"",
-            "remark":"","goodsPrice":20,"goodsOtherPrice":0,"goodsType":0,"haveLinke":1,"sellStatus":0,"isSellTime":true,
-            "combosGoodsType":0,"combosIdS":[3],"goodsRuleLinkedTypeList":[{"typeId":5,"typeName":"Size","maxGoodsCount":1,
-            "minGoodsCount":1,"combinedState":0,"goodsCombinations":[{"detailRuleId":51,"detailRuleName":"Large","detailRulePrice":4,
-            "detailRuleTypeId":5,"detailGoodsId":0,"detailGoodsPrice":0,"detailGoodsTypeId":0,"goodsOtherPrice":0,
-            "combinationName":"Size","goodsType":0,"count":1}]}]}""")
+        backend.keep("85251234571", "food/merchant/goods", """{"typeId":$type,"goodsName":"Fried rice","goodsImg":"",
+            "remark":"","goodsPrice":20,"goodsOtherPrice":0,"goodsType":0,"haveLinke":0,"sellStatus":0,"isSellTime":true,
+            "combosGoodsType":0,"combosIdS":[3]}""")
         val soup = backend.keep("85251234571", "food/merchant/goods", """{"typeId":$type,"goodsName":"Soup","goodsImg":"",
             "remark":"","goodsPrice":8,"goodsOtherPrice":0,"goodsType":0,"haveLinke":0,"sellStatus":0,"isSellTime":true}""")
-        // The deal's goods are the platform's: handed to the stand-in as it would answer them.
+        // The deal's goods and the store's deals are the platform's: handed to the stand-in as it would answer them.
         backend.keep("85251234571", "food/merchant/combos/merchant/order", """{"combosId":3,"seq":1,"typeId":$type,
-            "typeName":"Rice","isShow":1,"list":[{"isShow":1,"goodsId":$rice,"goodsImg":"","goodsName":"Fried rice",
-            "goodsPrice":20,"isBind":1,"sellStatus":1,"seq":1,"typeId":$type,"typeName":"Rice","combosGoodsType":0,
-            "combosPrice":15,"discountType":0,"discountRange":0,"haveLinke":1,"isTakeaway":0,"takeawayPrice":0,
-            "takeoutDiscountType":0},{"isShow":1,"goodsId":$soup,"goodsImg":"","goodsName":"Soup","goodsPrice":8,"isBind":1,
-            "sellStatus":1,"seq":2,"typeId":$type,"typeName":"Rice","combosGoodsType":0,"combosPrice":6,"discountType":0,
-            "discountRange":0,"haveLinke":0,"isTakeaway":0,"takeawayPrice":0,"takeoutDiscountType":0}]}""")
+            "typeName":"Rice","isShow":1,"list":[{"isShow":1,"goodsId":$soup,"goodsImg":"","goodsName":"Soup","goodsPrice":8,
+            "isBind":1,"sellStatus":1,"seq":1,"typeId":$type,"typeName":"Rice","combosGoodsType":0,"combosPrice":6,
+            "discountType":0,"discountRange":0,"haveLinke":0,"isTakeaway":0,"takeawayPrice":0,"takeoutDiscountType":0}]}""")
+        backend.keep("85251234571", "food/merchant/combos/product", """{"combosId":3,"voList":[{"businessId":0,"combosGoodsType":1,
+            "combosId":3,"combosIdS":[3],"combosPrice":6,"discountRange":2,"discountType":0,"goodsImg":"","goodsName":"Soup",
+            "goodsPrice":8,"goodsType":0,"haveLinke":0,"id":$soup,"isSellTime":true,"sellStatus":0,"upStatus":1}]}""")
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val front = Fragment().also { host.supportFragmentManager.beginTransaction().add(it, "front").commitNow() }
         val cart = StoreFrontViewPager(front, {}, {}, {}).createFragment(0) as LightShoppingCartFragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, cart).commitNow()
         idleUntil { findText(cart.requireView().tall(), "Fried rice") != null }
+        clickText(cart.requireView(), "Fried rice") // the dish that brings the deal
 
         // the deal's tag on the dish's row
         var row = findText(cart.requireView(), "Fried rice")!!
@@ -93,21 +90,16 @@ class CouponGoodsTest : AppTest() {
         row.findViewById<View>(R.id.combos_tv).performClick()
         val request = shadowOf(host).nextStartedActivityForResult
         val deal = Robolectric.buildActivity(CouponGoodsActivity::class.java, request.intent).setup().get()
-        idleUntil { findText(deal.window.decorView.tall(), "Fried rice") != null }
-        fun specDialog(goods: String) = run {
-            clickText(deal.window.decorView.tall(), goods)
-            idleUntil { deal.supportFragmentManager.fragments.any { it is DialogFragment && it.dialog?.isShowing == true } }
-            deal.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single { it.dialog?.isShowing == true }.dialog!!
-        }
-        clickText(specDialog("Soup").window!!.decorView, deal.getString(R.string.queren))
-        val spec = specDialog("Fried rice")
-        clickText(spec.findViewById<RecyclerView>(R.id.rv_spec).tall(), "Large")
+        idleUntil { findText(deal.window.decorView.tall(), "Soup") != null }
+        clickText(deal.window.decorView.tall(), "Soup")
+        idleUntil { deal.supportFragmentManager.fragments.any { it is DialogFragment && it.dialog?.isShowing == true } }
+        val spec = deal.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single { it.dialog?.isShowing == true }.dialog!!
         clickText(spec.window!!.decorView, deal.getString(R.string.queren))
         clickText(deal.window.decorView, deal.getString(R.string.jiarugouwuche))
         shadowOf(host).receiveResult(request.intent, shadowOf(deal).resultCode, shadowOf(deal).resultIntent)
-        idleUntil { cart.viewBinding().shoppingCartLayout.tvGoodsNum.text == "1" }
+        idleUntil { cart.viewBinding().shoppingCartLayout.tvGoodsNum.text == "2" }
 
         assertEquals(Activity.RESULT_OK, shadowOf(deal).resultCode)
-        assertEquals("1", cart.viewBinding().shoppingCartLayout.tvGoodsNum.text.toString())
+        assertEquals("26.00", cart.viewBinding().shoppingCartLayout.tvAmount.text.toString()) // 20.00 and the soup at 6.00
     }
 }

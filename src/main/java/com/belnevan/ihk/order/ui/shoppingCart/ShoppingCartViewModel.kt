@@ -260,8 +260,8 @@ class ShoppingCartViewModel : VModel() {
 		// The ids are sorted before the comparison with subGoodsIds(). When an entry with an equal
 		// list already exists, it is returned as is and count is not applied.
 		val specIds = specs.map { it.id() }.sorted()
-		// With no specs selected, no order entry is built.
-		if (specIds.isEmpty()) return null
+		// A goods with specs builds no order entry until one is selected; one without specs is taken as it is.
+		if (specIds.isEmpty() && !goodsDetail.goodsRuleLinkedTypeList.isNullOrEmpty()) return null
 		var goodsOrder = goodsList.filter { it.goodsId == goodsDetail.id }
 			.firstOrNull { it.subGoodsIds() == specIds }
 		if (goodsOrder == null) {
