@@ -444,9 +444,10 @@ public final class BackendStandIn {
                 JsonObject o = store.find(r.resource, req.param("id"));
                 if (!MERCHANT_RECORDED.contains(String.valueOf(req.param("payWay")))) return notPaid(); // card, wallet, code: not processed here
                 if (o == null) return ok(zero(r));
-                for (String k : new String[] {"payWay", "couponAmount", "balance", "discountAmount", "nowAmount", "teaTotalAmount", "receivedAmount", "isNegativeSign", "realAmount"}) {
+                for (String k : new String[] {"payWay", "couponAmount", "balance", "discountAmount", "nowAmount", "teaTotalAmount", "teaPositionUndone", "receivedAmount", "isNegativeSign", "realAmount"}) {
                     if (req.param(k) != null) o.add(k, req.params.get(k));
                 }
+                if ("1".equals(req.param("reliefState"))) o.add("serviceAmountD", o.get("totalServiceAmount")); // the service charge waived
                 if (req.param("personCount") != null && number(req.params.get("personCount")) > 0) o.add("personCount", req.params.get("personCount"));
                 o.add("totalRealAmount", o.get("realAmount"));
                 o.addProperty("merchantCreditMoney", money(decimal(o.get("realAmount"))).toPlainString());
@@ -842,6 +843,9 @@ public final class BackendStandIn {
             }
             sent.addProperty("orderType", 0);
         }
+        if ("0".equals(RecordStore.norm(sent.get("orderType")))) // dine-in: the store's tea fee and service charge, unless sent
+            for (String k : new String[] {"teaPositionSwitch", "teaPositionAmount", "chargeRatioSwitch", "chargeRatio"})
+                if (!sent.has(k) && acct.business.has(k)) sent.add(k, acct.business.get(k));
         JsonObject o = store.save(req.route.resource, sent, null);
         newOrder(o);
         seat(store, o, RecordStore.norm(o.get("seatId")));
@@ -912,16 +916,20 @@ public final class BackendStandIn {
         return g != null && g.isJsonArray() ? g.getAsJsonArray().deepCopy() : new JsonArray();
     }
 
-    /** The specs with those ids as the order pages read them, named and priced from the kept goods. */
+    /** The specs with those ids as the order pages read them, named and priced from the kept goods, with the group each is in. */
     private static JsonArray rules(JsonObject kept, JsonArray ids) {
         JsonArray rules = new JsonArray();
         for (JsonElement id : ids) {
-            JsonObject spec = kept == null ? null : specOf(kept, RecordStore.norm(id));
+            JsonObject spec = kept == null ? null : specOf(kept, RecordStore.norm(id)), group = null;
+            for (JsonElement t : kept == null ? new JsonArray() : array(kept, "goodsRuleLinkedTypeList"))
+                if (group == null && t.isJsonObject() && specOf(array(t.getAsJsonObject(), "goodsCombinations"), RecordStore.norm(id)) != null) group = t.getAsJsonObject();
             JsonObject rule = new JsonObject();
             rule.add("id", id);
             rule.add("detailRuleId", id);
             for (String[] f : new String[][] {{"ruleName", "detailRuleName"}, {"detailRuleName", "detailRuleName"}, {"rulePrice", "detailRulePrice"}, {"detailRulePrice", "detailRulePrice"}})
                 if (spec != null && spec.has(f[1])) rule.add(f[0], spec.get(f[1]));
+            for (String[] f : new String[][] {{"typeId", "typeId"}, {"typeName", "typeName"}, {"combinationName", "typeName"}})
+                if (group != null && group.has(f[1])) rule.add(f[0], group.get(f[1]));
             rules.add(rule);
         }
         return rules;
@@ -954,8 +962,9 @@ public final class BackendStandIn {
 
     /**
      * An order's amounts from its sub-orders' dishes (a cancelled sub-order left out; an order placed without dishes keeps
-     * the total it was sent): totalAmount, goodsCount, subtotal (kinds), and realAmount = total + service - discounts,
-     * unless the order is paid.
+     * the total it was sent): totalAmount, goodsCount, subtotal (kinds), and unless the order is paid its fees
+     * (totalServiceAmount: the service sent and the ratio charged; teaTotalAmount: the tea fee of its diners) and
+     * realAmount = total + fees - discounts.
      */
     private static void retotal(JsonObject o) {
         JsonArray subs = o.get("detailVOList") instanceof JsonArray a ? a : new JsonArray();
@@ -986,7 +995,12 @@ public final class BackendStandIn {
             o.addProperty("subtotal", kinds);
         }
         if ("1".equals(RecordStore.norm(o.get("payStatus"))) || !dishes && o.has("realAmount")) return;
-        BigDecimal real = decimal(o.get("totalAmount")).add(decimal(o.get("serviceAmount")))
+        BigDecimal charge = "1".equals(RecordStore.norm(o.get("chargeRatioSwitch"))) // the service charge: its ratio of the dishes
+                ? money(decimal(o.get("totalAmount")).multiply(decimal(o.get("chargeRatio"))).movePointLeft(2)) : BigDecimal.ZERO;
+        o.addProperty("totalServiceAmount", money(decimal(o.get("serviceAmount")).add(charge)));
+        if ("1".equals(RecordStore.norm(o.get("teaPositionSwitch")))) // the tea fee: its amount for each diner
+            o.addProperty("teaTotalAmount", money(decimal(o.get("teaPositionAmount")).multiply(decimal(o.get("personCount")))));
+        BigDecimal real = decimal(o.get("totalAmount")).add(decimal(o.get("totalServiceAmount"))).add(decimal(o.get("teaTotalAmount")))
                 .subtract(decimal(o.get("discountAmount"))).subtract(decimal(o.get("couponAmount"))).max(BigDecimal.ZERO);
         o.addProperty("realAmount", money(real));
         o.addProperty("totalRealAmount", money(real));

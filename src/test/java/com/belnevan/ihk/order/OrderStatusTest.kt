@@ -16,12 +16,14 @@ import com.belnevan.ihk.order.ui.orderParticulars.OrderListParticularsActivity
 import com.belnevan.ihk.order.ui.orderStatus.OrderStatusActivity
 import com.belnevan.ihk.order.ui.orderStatus.ShoppingCartToCommitOrder
 import com.belnevan.mercer.authenticator.authenticator
+import com.belnevan.mercer.authenticator.model.TeaReceivingFee
 import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.core.Peach
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.findText
 import com.belvazo.merchant.common.model.goods.GoodsOrderDesc
+import com.belvazo.merchant.common.model.goods.SubGoodsDesc
 import com.belvazo.merchant.common.model.order.orderGoodsDesc2OrderGoodsBean
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.latestToast
@@ -68,11 +70,17 @@ class OrderStatusTest : AppTest() {
     private val goods = GoodsOrderDesc(count = 2, goodsId = 7, goodsType = 0, originalPrice = BigDecimal("12.50"))
         .apply { price = BigDecimal("12.50"); name = "Milk tea" }
 
+    /** Two milk teas with their spec, less sugar, and three plain ones. */
+    private val dishesWithSpec = listOf(
+        goods.copy(subGoodsDescList = mutableListOf(SubGoodsDesc("Less sugar", "", 71, "Sugar", 71))),
+        goods.copy(count = 3),
+    ).onEach { it.price = BigDecimal("12.50"); it.name = "Milk tea" }
+
     /** A dine-in order for two at table [seat], submitted as the cart submits it; its id. */
-    private fun order(seat: Long): Long = runBlocking {
+    private fun order(seat: Long, dishes: List<GoodsOrderDesc> = listOf(goods)): Long = runBlocking {
         api.commitEatFirstOrder(
             store.businessId(), 0, "", BigDecimal.ZERO, 2, BigDecimal("25.00"), 2,
-            mutableListOf(goods).orderGoodsDesc2OrderGoodsBean().toMutableList(), "cart-$seat", "$seat", "T$seat", 1, mutableListOf()
+            dishes.orderGoodsDesc2OrderGoodsBean().toMutableList(), "cart-$seat", "$seat", "T$seat", 1, mutableListOf()
         ).result!!.orderId
     }
 
@@ -83,7 +91,8 @@ class OrderStatusTest : AppTest() {
     private fun kept(id: Long) = runBlocking { api.newQueryOrderDetail(id).first() }.result!!
 
     /** The dish the orders hold, on the store's menu. */
-    private fun keepMilkTea() = backend.keep("85251234567", "food/merchant/goods", """{"id":7,"goodsName":"Milk tea","goodsImg":""}""")
+    private fun keepMilkTea() = backend.keep("85251234567", "food/merchant/goods", """{"id":7,"goodsName":"Milk tea","goodsImg":"",
+        "goodsRuleLinkedTypeList":[{"typeId":70,"typeName":"Sugar","goodsCombinations":[{"detailRuleId":71,"detailRuleName":"Less sugar","detailRulePrice":0}]}]}""")
 
     /** The order page for [orderId] on the given operation (the page the lists and pushes open). */
     private fun open(orderId: Long, operate: Int): OrderStatusActivity {
@@ -100,13 +109,18 @@ class OrderStatusTest : AppTest() {
 
     private fun OrderStatusActivity.click(id: Int) = window.decorView.findViewById<View>(id).performClick()
 
-    /** Taps the right-hand (confirm) button of the dialog now showing. */
-    private fun OrderStatusActivity.confirmDialog() {
+    /** The dialog now showing, once it shows. */
+    private fun OrderStatusActivity.shownDialog(): android.app.Dialog {
         fun find(fm: FragmentManager): DialogFragment? = fm.fragments.firstNotNullOfOrNull {
             (it as? DialogFragment)?.takeIf { d -> d.dialog?.isShowing == true } ?: find(it.childFragmentManager)
         }
         idleUntil { find(supportFragmentManager) != null }
-        find(supportFragmentManager)!!.dialog!!.findViewById<View>(R.id.tv_right).performClick()
+        return find(supportFragmentManager)!!.dialog!!
+    }
+
+    /** Taps the right-hand (confirm) button of the dialog now showing. */
+    private fun OrderStatusActivity.confirmDialog() {
+        shownDialog().findViewById<View>(R.id.tv_right).performClick()
     }
 
     private fun texts(v: View): List<String> =
@@ -184,30 +198,41 @@ class OrderStatusTest : AppTest() {
     @Config(qualifiers = "h2000dp") // room for the page's goods list below its table and diners
     fun aDishIsReturnedFromAnOrderBeingChanged() {
         keepMilkTea()
-        val id = order(31) // two milk teas taken at table T31
+        val id = order(31, dishesWithSpec) // two milk teas with less sugar and three plain ones taken at table T31
         val screen = open(id, 7)
         screen.waitFor("SwitchFoodsStatusFragment")
         idleUntil { screen.window.decorView.findViewById<View>(R.id.iv_more)?.isShown == true }
 
-        screen.click(R.id.iv_more) // return one of the two
+        screen.click(R.id.iv_more) // return one of the two with less sugar
+        clickText(screen.shownDialog().window!!.decorView, app.getString(R.string.tuicai))
         screen.confirmDialog()
         fun left() = runBlocking { api.newQueryOrderDetail(id).first() }.result!!.detailVOList[0].list[0].goodsCount
-        idleUntil { left() == 1 }
+        idleUntil { left() == 1 && app.getString(R.string.x_s, 1) in texts(screen.window.decorView) }
 
         assertEquals(1, left())
-        assertEquals(BigDecimal("12.5"), kept(id).totalAmount.stripTrailingZeros())
+        assertEquals(BigDecimal("50.00"), kept(id).totalAmount.setScale(2))
+        assertTrue(app.getString(R.string.x_s, 1) in texts(screen.window.decorView)) // the page shows the one left
     }
 
     @Test
     fun anOrderIsSettledInCashAndItsPageCloses() {
+        signIn("51234568") // a store of its own, with a tea fee of 4.00 a diner
+        runBlocking {
+            store.editWorkStatus(true).single()
+            store.editSecondFees(null, TeaReceivingFee(BigDecimal("4"), 1), null).single()
+        }
         // the platform's pay ways, handed to the stand-in: a bank card and cash
-        backend.keep("85251234567", "orders/payment/payWay", """{"payWayName":"Bank card","payWayCode":4,"sortNo":1}""")
-        backend.keep("85251234567", "orders/payment/payWay", """{"payWayName":"Cash","payWayCode":3,"sortNo":2}""")
+        backend.keep("85251234568", "orders/payment/payWay", """{"payWayName":"Bank card","payWayCode":4,"sortNo":1}""")
+        backend.keep("85251234568", "orders/payment/payWay", """{"payWayName":"Cash","payWayCode":3,"sortNo":2}""")
         val id = order(6)
         val screen = open(id, 1)
         screen.waitFor("PaymentStatusFragment")
         idleUntil { findText(screen.window.decorView, "Cash") != null }
+        val teaFee = screen.window.decorView.findViewById<TextView>(R.id.tv_tea_receiving_fee_exemption)
+        idleUntil { teaFee.isShown }
+        assertEquals(app.getString(R.string.hkd_d, "8.00"), teaFee.text.toString()) // the tea fee of the two diners
 
+        screen.click(R.id.tv_tea_receiving_fee_exemption_tips) // waived
         clickText(screen.window.decorView, "Cash")
         screen.click(R.id.btn50) // the customer hands over 50.00 for the 25.00 order
         screen.click(R.id.tv_code_go)
@@ -215,6 +240,7 @@ class OrderStatusTest : AppTest() {
 
         assertTrue(screen.isFinishing)
         assertEquals(1, kept(id).payStatus) // cash taken: the order is paid
+        assertEquals(BigDecimal("25"), kept(id).realAmount.stripTrailingZeros()) // the dishes, the tea fee waived
     }
 
     @Test

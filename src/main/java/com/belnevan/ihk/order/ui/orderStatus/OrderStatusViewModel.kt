@@ -391,7 +391,7 @@ open class OrderStatusViewModel : VModel(), OnOrderExport,
      */
     fun queryOrderDetail(orderId: Long) {
         Peach.get(OrderApi::class.java).queryOrderDetail(orderId)
-            .onEach { }
+            .onEach { queryOrderDetailResult(it) }
             .launchIn(requireLifecycleScope())
     }
 

@@ -9,7 +9,7 @@ import com.belnevan.mercer.core.model.NetResult
 /**
  * If the result has no payload, null is posted to "update_order" observers.
  */
-private fun queryOrderDetailResult(
+internal fun queryOrderDetailResult(
     result: NetResult<OrderDetail>
 ) {
     LiveEventBus.get<OrderInfo>("update_order").post(

@@ -267,7 +267,7 @@ class ServiceChargeFragment : CommonFragment<OrderFragmentServiceChargeBinding, 
                 tvProportionalFee.text = it.second?.calculate().rmb()
                 if (it.second != null) {
                     tvProportionalFeeTitle.text =
-                        "${string(R.string.fuwufei_percent, it.second?.proportion())}%"
+                        string(R.string.fuwufei_percent, it.second?.proportion())
                 } else {
                     tvProportionalFeeTitle.text = string(R.string.fuwufei)
                 }
@@ -282,7 +282,7 @@ class ServiceChargeFragment : CommonFragment<OrderFragmentServiceChargeBinding, 
                 tvTeaReceivingFee.text = it.second?.calculate().rmb()
                 if (it.second != null) {
                     tvTeaReceivingFeeTitle.text =
-                        "${string(R.string.chaweifei)}${string(
+                        "${string(R.string.chaweifei)} ${string(
                             R.string.hkd_s_ren,
                             it.second?.apiece()
                         )}"
