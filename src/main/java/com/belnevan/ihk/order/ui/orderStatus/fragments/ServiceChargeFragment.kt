@@ -267,7 +267,7 @@ class ServiceChargeFragment : CommonFragment<OrderFragmentServiceChargeBinding, 
                 tvProportionalFee.text = it.second?.calculate().rmb()
                 if (it.second != null) {
                     tvProportionalFeeTitle.text =
-                        string(R.string.fuwufei_percent, it.second?.proportion())
+                        "${string(R.string.fuwufei_percent, it.second?.proportion())}%"
                 } else {
                     tvProportionalFeeTitle.text = string(R.string.fuwufei)
                 }
