@@ -35,7 +35,8 @@ import java.util.function.LongSupplier;
  * {@code {code, message, result, data, success, i18n, timestamp}} (covers NetResult, LoginResult,
  * NetResponse, RequestResult, PushResult), code 200 on success. Keeps what the app sends, per account.
  *
- * <p>Session: password or SMS-code login (any password/code) answers a token; requests carry it in
+ * <p>Session: password or SMS-code login answers a token (the password checked against the one the phone registered,
+ * reset or changed to; a phone that never set one signs in with any); requests carry it in
  * header {@code token} (Finance and legacy calls: {@code token2}; also query {@code token} or a path segment). A missing,
  * unknown or logged-out token gets body code 401 (HTTP 200, as CheckTokenExpired reads the body);
  * logout with such a token gets HTTP 401. OSS: {@code GET /base/oss/stsToken} points at this server;
@@ -53,9 +54,10 @@ public final class BackendStandIn {
     /** The checkout's pay ways that the merchant takes and records, no payment made through the server: Cash 3, Other 18, Accounting 33 (PaymentStatusFragment offers these besides card, wallet and code ways). */
     private static final Set<String> MERCHANT_RECORDED = Set.of("3", "18", "33");
 
-    /** A merchant account: user, store (business) and permission records plus its own record store. */
+    /** A merchant account: user, store (business) and permission records, its sign-in password (as sent; null: none set) plus its own record store. */
     static final class Account {
         JsonObject user, business, permission;
+        String password;
         final RecordStore store = new RecordStore();
     }
 
@@ -217,6 +219,13 @@ public final class BackendStandIn {
                 sessions.remove(token(req.ex, req.params));
                 return ok(zero(r));
             }
+            case "password" -> { // pwd=new[:old]: reset (the phone's account, its SMS code checked above) or changed (the old one sent must be the one kept)
+                String[] p = r.opts.get("pwd").split(":");
+                Account a = p.length > 1 ? acct : accounts.computeIfAbsent(req.param("phone"), this::newAccount);
+                if (p.length > 1 && a.password != null && !a.password.equals(req.param(p[1]))) return envelope(400, "wrong original password", JsonNull.INSTANCE);
+                a.password = req.param(p[0]);
+                return ok(zero(r));
+            }
             case "sms" -> {
                 smsCodes.put(req.param("phone"), String.format("%06d", new java.util.Random().nextInt(1_000_000)));
                 return ok(zero(r));
@@ -264,6 +273,7 @@ public final class BackendStandIn {
                 } else if (req.params.get(r.opts.getOrDefault("key", "id")) instanceof JsonArray keys) { // the same change to each record named
                     JsonObject f = fields(req);
                     f.remove(r.opts.get("key"));
+                    from(r, f, store);
                     for (JsonElement k : keys) last = store.save(r.resource, f.deepCopy(), RecordStore.norm(k));
                 } else {
                     JsonObject f = fields(req);
@@ -325,7 +335,12 @@ public final class BackendStandIn {
                 });
             }
             case "get", "kept" -> { // kept: what a test handed over with keep(phone, resource, json)
-                return ok(store == null ? zero(r) : read(req, store)); // an open read without a session: nothing kept
+                if (store == null) return ok(zero(r)); // an open read without a session: nothing kept
+                JsonElement res = read(req, store);
+                if (r.opts.containsKey("codeurl")) for (JsonElement a : res.getAsJsonArray()) { // each joined seat's QR link
+                    for (JsonElement seat : array(a.getAsJsonObject(), "seatList")) seat.getAsJsonObject().addProperty("codeUrl", seatUrl(acct, seat.getAsJsonObject()));
+                }
+                return ok(res);
             }
             case "apply" -> { // an operation on a kept record (key=param[:field]): as=field:param copies, set=field:value sets
                 String[] key = r.opts.getOrDefault("key", "id").split(":");
@@ -401,8 +416,7 @@ public final class BackendStandIn {
                 JsonObject d = seat.deepCopy();
                 JsonObject area = store.find("food/merchant/area", RecordStore.norm(seat.get("areaId")));
                 if (area != null) d.add("areaName", area.get("areaName"));
-                d.addProperty("codeUrl", "https://h5.merchant.example/welcome?bus_id=" + RecordStore.norm(acct.business.get("id"))
-                        + "&seat_id=" + RecordStore.norm(seat.get("id")) + "&open_type=0");
+                d.addProperty("codeUrl", seatUrl(acct, seat));
                 return ok(overlay(r.tpl, d));
             }
             case "none" -> {
@@ -1221,6 +1235,23 @@ public final class BackendStandIn {
         return envelope(250, "wrong payment password", new JsonPrimitive(kept == null ? 1 : wrong));
     }
 
+    /** A seat's QR link, made by the real server: the store's welcome page for that seat. */
+    private static String seatUrl(Account acct, JsonObject seat) {
+        return "https://h5.merchant.example/welcome?bus_id=" + RecordStore.norm(acct.business.get("id")) + "&seat_id=" + RecordStore.norm(seat.get("id")) + "&open_type=0";
+    }
+
+    /** from=resource:field:copied,...: the copied fields of the last record of resource whose field has the value sent (a member moved to a level: its name). */
+    private static void from(EndpointTable.Route r, JsonObject f, RecordStore store) {
+        String from = r.opts.get("from");
+        if (from == null) return;
+        String[] p = from.split(":");
+        String want = RecordStore.norm(f.get(p[1]));
+        for (JsonObject x : store.all(p[0])) {
+            if (want == null || !want.equals(RecordStore.norm(x.get(p[1])))) continue;
+            for (String c : p[2].split(",")) if (x.has(c)) f.add(c, x.get(c));
+        }
+    }
+
     /** set=field:value,...: what the server sets on that operation (a submitted audit is under review, a finished event over). */
     private static void setFields(EndpointTable.Route r, JsonObject target) {
         String set = r.opts.get("set");
@@ -1409,7 +1440,11 @@ public final class BackendStandIn {
         String verCode = req.param("verCode");
         if (verCode != null && !verCode.equals(smsCodes.get(phone))) return envelope(400, "wrong verification code", JsonNull.INSTANCE);
         Account acct = accounts.computeIfAbsent(phone, this::newAccount);
+        if (req.route.op.equals("login") && verCode == null && acct.password != null && !acct.password.equals(req.param("password"))) { // by password: the one kept
+            return envelope(400, "wrong phone number or password", JsonNull.INSTANCE);
+        }
         if (req.route.op.equals("register")) {
+            acct.password = req.param("password");
             fields(req).entrySet().stream()
                     .filter(e -> !Set.of("id", "password", "verCode", "username").contains(e.getKey()))
                     .forEach(e -> acct.business.add(e.getKey(), e.getValue()));
@@ -1428,7 +1463,7 @@ public final class BackendStandIn {
         return ok(overlay(req.route.tpl, rec));
     }
 
-    /** A new merchant with one store (storeType 1), open, audited, and boss permissions (menus 101-103, buttons 201-204). */
+    /** A new merchant with one store of its own (storeType 0), open, its audit form not sent yet (auditStatus 0), and boss permissions (menus 101-103, buttons 201-204). */
     private Account newAccount(String phone) {
         JsonObject login = table.template("LoginRecord");
         Account a = new Account();
@@ -1452,12 +1487,12 @@ public final class BackendStandIn {
         b.addProperty("busNo", "SI" + businessId);
         b.addProperty("busAddress", "");
         b.addProperty("printFooter", "");
-        b.addProperty("auditStatus", 3);
+        b.addProperty("auditStatus", 0);
         b.addProperty("checkStatus", 1);
         b.addProperty("busStatus", 1);
         b.addProperty("workStatus", 1);
         b.addProperty("isWorkTime", true);
-        b.addProperty("storeType", 1);
+        b.addProperty("storeType", 0);
         b.addProperty("userCount", 1);
         b.addProperty("kitchenPrintModel", 1);
         b.addProperty("branchCount", 1);

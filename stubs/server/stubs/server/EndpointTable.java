@@ -22,7 +22,8 @@ import java.util.Map;
  *     one returned, or its specs / combo goods as sent), none (null result), pay (unpaid status), fail (payment not processed, code 500),
  *     and login, register, logout, sms, sts, biz, bizset, work, user (session, user and store record),
  *     start (a store order begun: cache key, seat and menu), ack (reminders acknowledged: status 0),
- *     bindinfo (whether a bank card and a payment password are kept), seatcode (a seat with its area name and QR link).</li>
+ *     bindinfo (whether a bank card and a payment password are kept), seatcode (a seat with its area name and QR link),
+ *     password (pwd=new[:old]: the sign-in password kept; reset: the phone's account; change: the old one checked).</li>
  * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
  *     (filter), sub (an order answers its goods as its sub-order), is=field:value,... (records whose field has that value), like=field (substring filter), join=childResource:listField:foreignKey[:parentField],
  *     as=dst:src,... (copy fields, dst a.b into the object a; on bizset, save and set, of the sent fields), with=field:value,... (set on a new record's save when not sent), list=field:resource (on one: that resource's records under field), childId=field (joined children's id also under field), each=field (save each element of that body list), items=products (on order: the
@@ -41,7 +42,9 @@ import java.util.Map;
  *     goodsRuleLinkedTypeList from the goodsCombinations sent), qr=field (a Wi-Fi QR picture), host=resource and
  *     count=field:resource:foreignKey (a printer's host, a host's printers), digits=field ("80mm" kept as 80),
  *     period=start:end:status (an event's status by its dates), totals=field (a flow's totals from its rows),
- *     freight=resource (a hardware order's totalMoney and totalFreight); where=param:field:value (that value: every record).</li>
+ *     freight=resource (a hardware order's totalMoney and totalFreight); where=param:field:value (that value: every record);
+ *     codeurl (joined seats: their QR link, as seatcode makes it), from=resource:field:copied,... (on save: the copied fields
+ *     of the record of resource with the field sent, e.g. a member moved to a level takes its name).</li>
  * </ul>
  * TEMPLATES holds, per model class named in SHAPE, its non-null fields with zero values (generated from
  * the app's model classes); answers are the template overlaid with the stored record.
@@ -122,9 +125,9 @@ final class EndpointTable {
 POST /account/accuser/merchants/login obj:LoginRecord login - open
 POST /account/merchant/info/registerMerchant obj:LoginRecord register - open code=captcha:phone
 GET /base/sms/sendVerifiCode/{phone}/{type}/1 any sms - open
-POST /account/accuser/resetPwd any zero - open
+POST /account/accuser/resetPwd any password - open code=verCode:phone pwd=password
 POST /account/accuser/loginOut any logout -
-POST /account/accuser/app/editPassword any zero -
+POST /account/accuser/app/editPassword any password - pwd=newPassword:password
 POST /account/accuser/avatarUpdate any user -
 POST /account/accuser/bindPhone any user - code=verCode:phone
 GET /account/acc/business/detail obj:StoreInfo biz -
@@ -200,7 +203,7 @@ GET /front/member/remake list:MemberBean get account/member/level
 GET /account/member/level/list list:MemberLevel get account/member/level where=status
 GET /account/member/level/detail/{id} obj:MemberLevelDetail get account/member/level
 GET /account/merchant/member/level/detail obj:MemberLevelDetail get account/member/level key=memberId
-POST /account/merchant/member/level/edit str save account/member/level key=memberId
+POST /account/merchant/member/level/edit str save account/member/level key=memberId as=memberName:levelName,remake:remark
 GET /account/merchant/member/level/updateMemberStatus str save account/member/level key=memberId
 GET /account/merchant/member/front/member list:MemberRemake get account/member/level
 GET /account/merchant/member/front/page page:MemberRecord:MemberLevelBean get account/member/level
@@ -208,7 +211,7 @@ GET /account/merchant/member/front/page/remove str del account/member/level key=
 POST /account/merchant/member/private/continent/edit any save food/merchant/store_coupons
 GET /account/merchant/member/front/page/user/list list:MemberUser get account/member/user where=memberId:memberLevel
 GET /account/merchant/member/user/member/detail obj:MemberRecord get account/member/user key=userId
-POST /account/merchant/member/user/member/level/update str save account/member/user key=userIds
+POST /account/merchant/member/user/member/level/update str save account/member/user key=userIds from=account/member/level:memberLevel:remake
 POST /account/merchant/member/user/page page:MemberUser:MemberUserList get account/member/user where=memberLevel
 PUT /account/merchant/member/user/restoration/statistics str zero -
 GET /account/merchant/member/user/catering/order/record/page page:MemberOrder:MemberOrderList zero -
@@ -259,7 +262,7 @@ POST /food/merchant/area/edit str save food/merchant/area
 GET /food/merchant/area/delete/{id} any del food/merchant/area
 POST /food/merchant/area/seq any seq food/merchant/area
 POST /order/app/area/updateSeq any seq food/merchant/area
-POST /food/merchant/seat/list list:TableAreaResult get food/merchant/area join=food/merchant/seat:seatList:areaId
+POST /food/merchant/seat/list list:TableAreaResult get food/merchant/area join=food/merchant/seat:seatList:areaId codeurl
 POST /food/merchant/seat/seat_status/{change}/{seatId} list:TableArea tables food/merchant/area join=food/merchant/seat:seatList:areaId:areaName
 POST /orders/food/merchant/seat/search/seatStatus list:TableArea tables food/merchant/area join=food/merchant/seat:seatList:areaId:areaName
 POST /food/merchant/seat/save any save food/merchant/seat

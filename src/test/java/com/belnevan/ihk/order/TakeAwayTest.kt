@@ -57,10 +57,16 @@ class TakeAwayTest : AppTest() {
     fun selfPickupTabListsTheStandInsUnpaidCounterOrder() {
         order("""{"orderType":1,"orderStatus":1,"serialNo":"S7","takeMealNo":"88"}""")
         order("""{"orderType":1,"orderStatus":3,"serialNo":"S9","takeMealNo":"89"}""") // paid: the second tab's
-        val rv = firstList(TakeAwaySelfFragment())
+        val tab = TakeAwaySelfFragment()
+        val rv = firstList(tab)
         assertEquals(1, rv.adapter!!.itemCount)
         idleUntil { rv.childCount > 0 }
         assertEquals("#S7", rv.getChildAt(0).findViewById<TextView>(R.id.tv_serial_num).text.toString())
+        // A new store has not sent its audit information yet: the tab asks for it.
+        val audit = tab.viewBinding().submitInformation
+        idleUntil { audit.tvNext.text.isNotEmpty() }
+        assertEquals(activity.getString(R.string.tijiaoziliao), audit.tvNext.text.toString())
+        assertTrue(audit.root.isShown)
     }
 
     @Test

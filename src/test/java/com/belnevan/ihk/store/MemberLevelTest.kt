@@ -15,6 +15,7 @@ import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -78,5 +79,10 @@ class MemberLevelTest : AppTest() {
             api.queryMemberLevelDetail(level.id).result!!.interests
         }
         assertEquals(listOf(2 to "8101"), interests.map { it.type to it.content })
+        // Back in the member centre, the new level is listed under its name.
+        val again = hub.tap(hub.getString(R.string.store_member_center)) as MemberCenterActivity
+        val row = "Regulars | " + again.getString(R.string.store_ordinary_member)
+        idleUntil { findText(again.viewBinding().root, row) != null }
+        assertNotNull(findText(again.viewBinding().root, row))
     }
 }

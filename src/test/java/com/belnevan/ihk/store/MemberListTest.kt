@@ -64,7 +64,7 @@ class MemberListTest : AppTest() {
         idleUntil(15000) { update.isFinishing }
 
         val members = runBlocking { createApis<StoreApi>().value.memberUserList(1, 10, MemberFilterBean()).result!!.records }
-        assertEquals(listOf("Ann" to 2, "Ben" to 2), members.map { it.userName to it.memberLevel })
+        assertEquals(listOf(Triple("Ann", 2, "Gold"), Triple("Ben", 2, "Gold")), members.map { Triple(it.userName, it.memberLevel, it.remake) })
     }
 
     @Test

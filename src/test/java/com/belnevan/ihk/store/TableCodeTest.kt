@@ -9,6 +9,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.pm.ProviderInfo
 import android.net.Uri
+import android.os.Looper
 import android.provider.MediaStore
 import com.belnevan.ihk.printer.bluetooth.BluetoothHelp
 import com.belnevan.ihk.store.ui.table.TableInfoActivity
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import java.time.Duration
 
 /**
  * The media store as a device has it: it takes album pictures of the wildcard image type utilcode
@@ -94,5 +96,18 @@ class TableCodeTest : AppTest() {
         }
         assertTrue(sent.startsWith("GAP "))
         assertTrue(sent.contains("^GFA,"))
+    }
+
+    @Test
+    fun tableCodesPickedInEditAreSavedTogether() {
+        val tables = openStoreHub("51234063").openTablesWith("Hall", "T8", seats = 2)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        deviceMediaStore()
+        clickText(tables.viewBinding().widgetTopNavigation, tables.getString(R.string.bianji))
+        clickText(tables.viewBinding().tableRecyclerView, "T8")
+        clickText(tables.viewBinding().bottomLayout, tables.getString(R.string.store_download_qr_code))
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); latestToast() != null } // the loading shows half a second
+
+        assertEquals(tables.getString(R.string.toast_caozuochenggong), latestToast())
     }
 }

@@ -18,6 +18,7 @@ import com.belnevan.ihk.user.ui.login.LoginActivity
 import com.belnevan.ihk.user.ui.register.RegisterActivity
 import com.belnevan.ihk.ihkbusiness.ui.ChainStoresActivity
 import com.belnevan.mercer.authenticator.store
+import com.belnevan.ihk.user.databinding.UserActivityLoginBinding
 import com.belnevan.ihk.user.ui.password.ChangePwdActivity
 import com.belnevan.ihk.user.ui.password.ForgetPwdActivity
 import com.belnevan.ihk.user.ui.settings.UserSettingsActivity
@@ -89,21 +90,30 @@ class AccountTest : AppTest() {
         return backend.smsCode("$area$phone")!!
     }
 
-    /** Logs in by SMS code; returns the class of the screen the login opens (null: none). */
-    private fun loginBySms(code: (String) -> String): String? {
+    /** Logs in on the login screen as [fill] fills it; returns the class of the screen the login opens (null: none). */
+    private fun logIn(fill: UserActivityLoginBinding.() -> Unit): String? {
         authenticator.clear()
         val login = open(LoginActivity::class.java)
         with(login.viewBinding()) {
             idleUntil { true }
             tvDialogAgree.performClick()
             ivCheck.performClick()
-            tvLoginType.performClick()
-            etVerificationCode.setText(code(requestCode(etUserName, tvVerificationCode, "72345678")))
+            fill()
             tvLogin.performClick()
         }
         var next: Intent? = null
         idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
         return next?.component?.className
+    }
+
+    private fun loginBySms(code: (String) -> String) = logIn {
+        tvLoginType.performClick()
+        etVerificationCode.setText(code(requestCode(etUserName, tvVerificationCode, "72345678")))
+    }
+
+    private fun loginByPassword(phone: String, password: String) = logIn {
+        etUserName.setText(phone)
+        etPwd.setText(password)
     }
 
     @Test
@@ -173,18 +183,26 @@ class AccountTest : AppTest() {
         login.viewBinding().tvForgetPwd.performClick()
         val forget = started<ForgetPwdActivity>()
         with(forget.viewBinding()) {
-            etVerificationCode.setText(requestCode(etPhone, tvVerificationCode, "73456789"))
+            val code = requestCode(etPhone, tvVerificationCode, "73456789")
+            etVerificationCode.setText(if (code == "000000") "111111" else "000000")
             etInputPwd.setText("newpass123")
             etInputPwdAgain.setText("newpass123")
             widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
+            idleUntil { latestToast() == "wrong verification code" }
+            assertFalse(forget.isFinishing)
+            etVerificationCode.setText(code)
+            idleUntil { widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick(); forget.isFinishing } // a tap past the double-tap guard
         }
-        idleUntil { forget.isFinishing }
         assertTrue(forget.isFinishing)
+        // The old password no longer signs in; the new one does.
+        assertEquals(null, loginByPassword("73456789", "secret123"))
+        assertEquals("wrong phone number or password", latestToast())
+        assertEquals(MainActivity::class.java.name, loginByPassword("73456789", "newpass123"))
     }
 
     @Test
     fun passwordIsChangedFromTheMineTab() {
-        signIn()
+        com.belvazo.merchant.signIn("75678901") // a phone of its own: its password changes
         mineTab().click(R.id.tv_change_password)
         val change = started<ChangePwdActivity>()
         with(change.viewBinding()) {
@@ -195,6 +213,18 @@ class AccountTest : AppTest() {
         }
         idleUntil { change.isFinishing }
         assertTrue(change.isFinishing)
+        // The old password is no longer the one to change from; the new one signs in.
+        ARouter.getInstance().build("/user/ChangePwdActivity").navigation()
+        val again = started<ChangePwdActivity>()
+        with(again.viewBinding()) {
+            etPassword.setText("secret123")
+            etNewPassword.setText("secret789")
+            etNewPasswordAgain.setText("secret789")
+            tvCommit.performClick()
+        }
+        idleUntil { latestToast() == "wrong original password" }
+        assertFalse(again.isFinishing)
+        assertEquals(MainActivity::class.java.name, loginByPassword("75678901", "secret456"))
     }
 
     @Test

@@ -30,7 +30,7 @@ class AuditTest : AppTest() {
     private fun progress(phone: String): AuditProgressActivity {
         signIn(phone)
         val progress = Robolectric.buildActivity(AuditProgressActivity::class.java).setup().get()
-        idleUntil { progress.viewBinding().tvStatus.text.isNotEmpty() }
+        idleUntil { progress.viewModel().auditInformation().value != null }
         return progress
     }
 
@@ -42,12 +42,18 @@ class AuditTest : AppTest() {
     }
 
     @Test
-    fun progressShowsTheRejectionAndOpensTheFormToAmendIt() {
+    fun aNewMerchantIsAskedForItsInformationAndPicksItsMainBusiness() {
+        backend.keep("85251234001", "account/acc/business/type/food/all", """{"itemText":"Noodles","itemValue":3}""")
         val progress = progress("51234001")
 
-        assertEquals(progress.getString(R.string.shangjiaxinxishenheweitongguo), progress.viewBinding().tvStatus.text.toString())
-        assertEquals(progress.getString(R.string.xiugaiziliao), progress.viewBinding().tvNext.text.toString())
-        assertTrue(form(progress).intent.hasExtra("audit_information"))
+        assertFalse(progress.viewBinding().groupStatus.isShown)
+        assertEquals(progress.getString(R.string.buchongziliao), progress.viewBinding().tvNext.text.toString())
+        // A store of its own: its main business is picked from the list.
+        val form = form(progress)
+        form.viewBinding().tvMainContentStatus.performClick()
+        idleUntil { form.supportFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
+        clickText(form.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView(), "Noodles")
+        assertEquals("Noodles", form.viewBinding().tvMainContentStatus.text.toString())
     }
 
     @Test
@@ -58,7 +64,6 @@ class AuditTest : AppTest() {
         with(form.viewBinding()) {
             etBusinessNameZh.setText("Noodle House Ltd")
             storeNameEdit.setText("Noodle House")
-            assertEquals("+852" to "51234002", tvAreaCode.text.toString() to etContact.text.toString()) // "852-51234002" as kept
             tvAreaCode.performClick() // the area-code picker: Hong Kong, 8-digit phones
             idleUntil { true }
             val codes = form.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView().findViewById<RecyclerView>(R.id.rv).apply {
@@ -97,6 +102,7 @@ class AuditTest : AppTest() {
             CommitAuditInformationActivity.CommitAuditInformation().createIntent(progress, progress.viewModel().auditInformation().value)).setup().get()
         idleUntil { reopened.viewBinding().tvAreaStatus.text.isNotEmpty() }
         assertEquals("Hong Kong Island", reopened.viewBinding().tvAreaStatus.text.toString())
+        assertEquals("+852" to "61234567", reopened.viewBinding().tvAreaCode.text.toString() to reopened.viewBinding().etContact.text.toString()) // "852-61234567" as kept
     }
 
     @Test
