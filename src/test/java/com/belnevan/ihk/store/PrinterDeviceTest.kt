@@ -61,9 +61,14 @@ class PrinterDeviceTest : AppTest() {
         // The brand list is the platform's; the area and the host were set up on their own screens.
         backend.keep(account, "admin/sys/dict", """{"dictCode":"print_brand","itemText":"Xprinter","itemValue":"7"}""")
         val grill = backend.keep(account, "openapi/area/print_area", """{"childAreaName":"Grill","fatherArea":1}""")
+        backend.keep(account, "openapi/area/print_area", """{"childAreaName":"Bar","fatherArea":1}""")
         val host = backend.keep(account, "openapi/print/host", """{"hostName":"Bar tablet","deviceId":"tablet-1"}""")
         val printers = openPrinters()
         idleUntil { printers.supportFragmentManager.fragments.any { it is PrinterDeviceFragment && it.view != null } }
+        // The kitchen's area strip shows each area.
+        idleUntil { findText(printers.window.decorView, "Bar") != null }
+        assertNotNull(findText(printers.window.decorView, "Grill"))
+        assertNotNull(findText(printers.window.decorView, "Bar"))
         clickText(printers.supportFragmentManager.fragments.filterIsInstance<PrinterDeviceFragment>().single().requireView(), printers.getString(R.string.store_new_printer))
         val add = follow(printers) as AddPrinterDeviceActivity
 
@@ -72,6 +77,11 @@ class PrinterDeviceTest : AppTest() {
         add.choose("Xprinter")
         add.field(2).performClick()
         add.choose(add.getString(R.string.store_network_print))
+        // The rows read the brand and method picked; network printing asks for the printer's address.
+        assertEquals(listOf("Xprinter", add.getString(R.string.store_network_print)),
+            listOf(1, 2).map { add.field(it).findViewById<TextView>(R.id.tv_value).text.toString() })
+        listOf(R.id.tv_ip_one, R.id.tv_ip_two, R.id.tv_ip_three, R.id.tv_ip_four).zip("192.168.1.20".split("."))
+            .forEach { (id, part) -> add.field(6).findViewById<EditText>(id).setText(part) }
         add.field(3).performClick()
         add.choose("Bar tablet")
         add.field(8).performClick()
@@ -85,8 +95,8 @@ class PrinterDeviceTest : AppTest() {
         val again = openPrinters()
         idleUntil(15000) { findText(again.window.decorView, "SN-1001") != null }
         val device = runBlocking { api.queryPrintDevices(1).result!!.single { it.printNo == "SN-1001" }.let { api.getPrinterDetail(it.id!!).result!! } }
-        assertEquals(listOf("SN-1001", "7", host, grill, "80"),
-            listOf(device.printNo, device.brand, device.hostId.toString(), device.areaId.toString(), device.printSize.toString()))
+        assertEquals(listOf("SN-1001", "7", "4", "192.168.1.20", host, grill, "80"), listOf(device.printNo, device.brand,
+            device.printWay.toString(), device.ip, device.hostId.toString(), device.areaId.toString(), device.printSize.toString()))
         // The host tab lists its host with one printer bound.
         clickText(again.viewBinding().tb, again.getString(R.string.store_printer_host))
         val hosts = { again.supportFragmentManager.fragments.filterIsInstance<PrintHostFragment>().single().viewBinding().recyclerViewPrinterHost }

@@ -57,12 +57,11 @@ fun BaseQuickAdapter<PrinterFieldBean, BaseViewHolder>.itemValue(dataType: Int):
     }
 }
 
-/** The stored value of a field row; the row shows it as well until [tiles] names it. */
+/** The stored value of a field row; the row shows [tiles]. */
 var PrinterFieldBean.itemValue: String
     get() = value
     set(v) {
         value = v
-        valueStr = v
     }
 
 /** The text a field row shows. */
@@ -163,6 +162,7 @@ class AddPrinterDeviceActivity :
                 dismiss()
                 adapter.clickSelect(8) { bean ->
                     bean.itemValue = size
+                    bean.tiles = size
                 }
             }
         }.toMutableList()
@@ -274,6 +274,7 @@ class AddPrinterDeviceActivity :
                         dismiss()
                         adapter.clickSelect(1) { bean ->
                             bean.itemValue = brand.itemValue.toString()
+                            bean.tiles = brand.itemText
                         }
                     }
                 }.toMutableList()
@@ -301,14 +302,7 @@ class AddPrinterDeviceActivity :
             printWay.map {
                 BottomListChooseDialogFragment.ChooseItem(it) { _, position ->
                     dismiss()
-                    adapter.clickSelect(2) { bean ->
-                        bean.itemValue = position.toString()
-                        // The stored value is the row index in printWay, not a fixed method code.
-                        // With printPosition 0 the rows are USB, Wi-Fi, Bluetooth, network, cloud
-                        // (0 to 4). Otherwise they are Wi-Fi, network, cloud (0 to 2). The same
-                        // number therefore means a different row depending on printPosition.
-                        selectPrinterMethod(position.toString())
-                    }
+                    adapter.clickSelect(2, MethodItemSelect(this@AddPrinterDeviceActivity, position, it))
                 }
             }.toMutableList()
         ).onShow(supportFragmentManager)
@@ -336,6 +330,7 @@ class AddPrinterDeviceActivity :
                 dismiss()
                 adapter.clickSelect(9) { bean ->
                     bean.itemValue = if (text == string(R.string.shouyin)) "0" else "1"
+                    bean.tiles = text
                 }
             }
         }.toMutableList()
@@ -372,6 +367,7 @@ class AddPrinterDeviceActivity :
                     dismiss()
                     adapter.clickSelect(12) { model ->
                         model.itemValue = bean.itemValue.toString()
+                        model.tiles = bean.itemText
                     }
                 }
             }.toMutableList()
