@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belnevan.ihk.goods.bean.GoodsBean
@@ -112,6 +113,9 @@ class GoodsJobsTest : AppTest() {
         editor.findViewById<EditText>(R.id.et_goods_name_content).setText("Beef noodles")
         editor.findViewById<EditText>(R.id.et_goods_price_content).setText("38")
         editor.findViewById<EditText>(R.id.et_packing_cost_content).setText("2")
+        // The description counter counts what is typed, against its limit.
+        editor.findViewById<EditText>(R.id.et_summary).setText("Hot tea")
+        assertEquals("7/19998", listOf(R.id.tv_summary_lenght, R.id.tv_summary_max_length).joinToString("") { editor.findViewById<TextView>(it).text })
         editor.tapSave()
 
         idleUntil { goods("Beef noodles").isNotEmpty() }
@@ -191,6 +195,9 @@ class GoodsJobsTest : AppTest() {
         }
         val group = open("/goods/EditCombinationActivity", extras)
         idleUntil { group.findViewById<RecyclerView>(R.id.rv_goods).adapter!!.itemCount == 1 }
+        // The item's price reads as a starting price.
+        val row = group.layOut().findViewById<RecyclerView>(R.id.rv_goods).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("HKD 6.00 and up", row.findViewById<TextView>(R.id.tv_price_hint).text.toString())
         group.findViewById<EditText>(R.id.et_combo).setText("Drinks")
         group.findViewById<EditText>(R.id.et_combo_num).setText("1")
         group.findViewById<EditText>(R.id.combo_min_goods_et).setText("0")

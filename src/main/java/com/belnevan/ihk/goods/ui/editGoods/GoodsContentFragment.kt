@@ -98,8 +98,9 @@ class GoodsContentFragment : CommonFragment<GoodsFragmentGoodsContentBinding, Ed
         tvSummaryTitle.text =
             string(if (viewModel().checkGoodsType()) com.belnevan.ihk.goods.R.string.shangpinjianjie else com.belnevan.ihk.goods.R.string.taocanjianjie)
 
-        // Yields the current length followed by a slash, e.g. "0/" for an empty summary.
+        // The current length followed by a slash, e.g. "0/" for an empty summary, and the limit beside it.
         tvSummaryLenght.text = etSummary.checkInputLength()
+        tvSummaryMaxLength.text = INPUT_MAX_LENGTH.toString()
         etSummary.hint =
             string(if (viewModel().checkGoodsType()) com.belnevan.ihk.goods.R.string.qingshurushangpinjianjie else com.belnevan.ihk.goods.R.string.qingshurutaocanjianjie)
 
@@ -276,6 +277,7 @@ class GoodsContentFragment : CommonFragment<GoodsFragmentGoodsContentBinding, Ed
             override fun afterTextChanged(editable: Editable?) {
                 // 将文本赋值给简介
                 viewModel().edit { goods -> goods.remark = editable?.toString() ?: "" }
+                tvSummaryLenght.text = etSummary.checkInputLength()
             }
 
             override fun onTextChanged(
