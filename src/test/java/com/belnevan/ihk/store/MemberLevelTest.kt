@@ -15,9 +15,11 @@ import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Job 73: member levels and their benefits, member-price goods picked through MemberAddGoodsActivity. */
 @Config(qualifiers = "w360dp-h640dp")
@@ -30,6 +32,7 @@ class MemberLevelTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
     fun aLevelIsSavedWithAMemberPriceGoods() {
         val account = "85251234569"
         backend.keep(account, "account/member/level", """{"memberLevel":1,"memberName":"Silver","remake":"Silver"}""")
@@ -38,6 +41,13 @@ class MemberLevelTest : AppTest() {
         backend.keep(account, "food/merchant/goods", """{"id":8102,"typeId":8001,"goodsName":"Water","goodsPrice":3}""")
         val hub = openStoreHub()
         val centre = hub.tap(hub.getString(R.string.store_member_center)) as MemberCenterActivity
+        // Back on the level page from the list, its title stands clear of the action beside it.
+        centre.viewBinding().membershipListBtn.performClick()
+        centre.viewBinding().membershipLevelBtn.performClick()
+        val title = centre.viewBinding().topBar.findViewById<View>(R.id.tv_center)
+        val action = centre.viewBinding().topBar.findViewById<View>(R.id.tv_right)
+        idleUntil(2000) { title.width > 0 && !title.isLayoutRequested && title.right <= action.left }
+        assertTrue("title ends at ${title.right}, action starts at ${action.left}", title.width > 0 && title.right <= action.left)
         clickText(centre.viewBinding().topBar, centre.getString(R.string.store_create_membership_level))
         val create = follow(centre) as CreateOrEditMemberActivity
         with(create.viewBinding()) {

@@ -25,7 +25,7 @@ class StoreSettingsTest : AppTest() {
 
         // The stand-in's store is open: the change is refused with its message and nothing changes.
         idleUntil(15000) { latestToast() != null }
-        assertEquals(true, latestToast()?.startsWith(screen.getString(R.string.dangqianyinyezhong_wufaqiehuan_s_moshi).substringBefore("%")))
+        assertEquals("The store is open, cannot change Large table", latestToast())
         assertEquals(0, screen.models().groupDesk.status)
         assertEquals(false, with(screen) { viewBinding().ivJoinTableStatus.status() })
     }
