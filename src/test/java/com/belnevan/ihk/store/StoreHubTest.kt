@@ -21,7 +21,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 @Config(qualifiers = "w400dp-h3000dp")
 class StoreHubTest : AppTest() {
@@ -105,5 +108,15 @@ class StoreHubTest : AppTest() {
 
         assertEquals("Stand-in store", code.viewBinding().tvShopName.text.toString())
         assertTrue(!code.viewBinding().exclusiveTagTv.isShown)
+    }
+
+    /** With a WeChat package installed (not signed as WeChat), the served SDK takes the request and refuses it on the signature. */
+    @Test
+    fun myPackageHandsItsMiniProgramRequestToWeChat() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm"; signatures = arrayOf(android.content.pm.Signature("00")) })
+        val hub = openStoreHub()
+        clickText(hub.requireView(), hub.getString(R.string.store_my_package))
+
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").any { it.msg.startsWith("sendReq") })
     }
 }
