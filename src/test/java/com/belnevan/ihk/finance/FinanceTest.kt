@@ -22,12 +22,14 @@ import com.belnevan.ihk.finance.ui.banks.BanksActivity
 import com.belnevan.ihk.finance.ui.bill.BillActivity
 import com.belnevan.ihk.finance.ui.bill.order.OrderFlowActivity
 import com.belnevan.ihk.finance.ui.editBankCard.EditBankCardActivity
+import com.belnevan.ihk.finance.ui.member.MemberRechargeDetailsActivity
 import com.belnevan.ihk.finance.ui.member.MemberRechargeFlowActivity
 import com.belnevan.ihk.finance.ui.paymentPwd.PaymentPwdActivity
 import com.belnevan.ihk.finance.ui.withdraw.WithdrawActivity
 import com.belnevan.ihk.finance.ui.withdrawRecords.WithdrawRecordsActivity
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.common.ext.rmb
+import com.belvazo.merchant.clickText
 import com.belvazo.merchant.findText
 import com.belvazo.merchant.latestToast
 import com.belvazo.merchant.signIn
@@ -153,11 +155,20 @@ class FinanceTest : AppTest() {
 
     @Test
     fun memberRechargeFlowShowsItsTotals() {
-        backend.keep("852$phone", "account/merchant/recharge/flow", """{"orderNo":"M-1","payType":0,"payAmount":"100"}""")
+        backend.keep("852$phone", "account/merchant/recharge/flow", """{"orderNo":"M-1","payType":0,"payAmount":"100","phone":"51234567","userName":"Chan","snNo":"SN-9","payOrderNo":"P-7"}""")
         backend.keep("852$phone", "account/merchant/recharge/flow", """{"orderNo":"M-2","payType":0,"payAmount":"50.5"}""")
         val flow = open("/finance/MemberRechargeFlowActivity") as MemberRechargeFlowActivity
         idleUntil { flow.viewBinding().tvIncome.text.toString() == rmb("150.50") }
         assertEquals(rmb("150.50") to rmb("0.00"), flow.viewBinding().tvIncome.text.toString() to flow.viewBinding().tvExpenses.text.toString())
+        // A recharge's detail shows each value beside its label.
+        idleUntil { findText(flow.viewBinding().rv, "M-1") != null }
+        clickText(flow.viewBinding().rv, "M-1")
+        val detail = (started() as MemberRechargeDetailsActivity).viewBinding()
+        val rows = listOf(detail.tvDescMemberNo to detail.tvMemberNo, detail.tvDescName to detail.tvName, detail.tvDescOrderNo to detail.tvOrderNo,
+            detail.tvDescTransactionNo to detail.tvTransactionNo, detail.tvDescSnNo to detail.tvSnNo)
+        assertEquals(listOf(R.string.member_number to "51234567", R.string.order_cart_member_name to "Chan", R.string.dingdanbianhao to "M-1",
+            R.string.finance_zhifuliushuihao to "P-7", R.string.finance_shebeihao to "SN-9").map { flow.getString(it.first) to it.second },
+            rows.onEach { assertTrue(it.first.parent === it.second.parent) }.map { it.first.text.toString() to it.second.text.toString() })
     }
 
     @Test
