@@ -108,6 +108,7 @@ class MallTest : AppTest() {
         val pay = checkout.supportFragmentManager.fragments.first { it is PayDialogFragment } as PayDialogFragment
         idleUntil { pay.viewBinding().rvPayTypes.childCount > 0 }
         assertEquals(1, pay.viewBinding().rvPayTypes.childCount)
+        assertTrue(pay.viewBinding().rvPayTypes.top >= pay.viewBinding().tvPayType.bottom) // the rows stand below the header
         pay.viewBinding().tvComplete.performClick()
         idleUntil { checkout.supportFragmentManager.fragments.any { it is BalanceDialogFragment && it.isAdded } }
         (checkout.supportFragmentManager.fragments.first { it is BalanceDialogFragment } as BalanceDialogFragment).viewBinding().etPassword.setText("123456")
