@@ -38,7 +38,8 @@ class LinkageRecyclerViewTest {
         val selectedGroups = mutableMapOf<String, Boolean>()
         val shownRows = mutableListOf<String>()
         @Suppress("UNCHECKED_CAST")
-        val items = (group("Drinks", 1, "Tea", "Coffee") + group("Noodles", 2, "Ramen"))
+        // Noodles has rows enough to fill the list below its header, so a tap can scroll that header to the top
+        val items = (group("Drinks", 1, "Tea", "Coffee") + group("Noodles", 2, *Array(20) { "Ramen $it" }))
             .toMutableList() as MutableList<BaseGroupedItem<MemberGoodsBean>>
 
         linkage.init(
@@ -55,7 +56,7 @@ class LinkageRecyclerViewTest {
         linkage.initAdapter(false)
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(5, linkage.secondaryAdapter.itemCount)
+        assertEquals(24, linkage.secondaryAdapter.itemCount)
         assertEquals(listOf("# Drinks", "Tea"), shownRows.take(2))
         assertEquals(mapOf("Drinks" to true, "Noodles" to false), selectedGroups)
         assertEquals("Drinks", linkage.headText)
