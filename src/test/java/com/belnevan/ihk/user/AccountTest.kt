@@ -98,6 +98,7 @@ class AccountTest : AppTest() {
             idleUntil { true }
             tvDialogAgree.performClick()
             ivCheck.performClick()
+            idleUntil { true } // the agreement's tick is posted to the main thread; the login reads it from another
             fill()
             tvLogin.performClick()
         }
