@@ -1,5 +1,6 @@
 package com.belnevan.ihk.store
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -11,6 +12,7 @@ import com.belnevan.ihk.store.ui.printArea.PrintAreaFragment
 import com.belnevan.ihk.store.ui.printArea.PrintAreaManageActivity
 import com.belnevan.ihk.store.ui.printDevice.PrintDeviceManageActivity
 import com.belnevan.mercer.core.Peach
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
@@ -29,6 +31,17 @@ import org.robolectric.annotation.Config
 class PrintAreaTest : AppTest() {
 
     private fun kitchenAreas() = runBlocking { Peach.get(StoreApi::class.java).queryPrintArea(1, 1).result.orEmpty() }
+
+    /** Taps Done in the picker's select bar, hands its result to the area editor, saves, and answers the area kept. */
+    private fun confirmAndSave(edit: EditAreaActivity, picker: Activity, selectBar: View, account: String, area: String): JsonObject {
+        clickText(selectBar, picker.getString(R.string.wancheng))
+        idleUntil { picker.isFinishing }
+        shadowOf(edit).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        clickText(edit.viewBinding().widgetTopNavigation, edit.getString(R.string.baocun))
+        idleUntil(15000) { edit.isFinishing }
+        return backend.kept(account, "openapi/area/print_area").map { JsonParser.parseString(it).asJsonObject }
+            .single { it.get("id").asString == area }
+    }
 
     @Test
     fun aNewKitchenAreaIsKept() {
@@ -69,14 +82,7 @@ class PrintAreaTest : AppTest() {
         var row = findText(kitchen.viewBinding().rv, "Milk tea")!!
         while (row.findViewById<View>(R.id.iv_select) == null) row = row.parent as View
         row.findViewById<View>(R.id.iv_select).performClick()
-        clickText(kitchen.viewBinding().fcvBottomNavigation, kitchen.getString(R.string.wancheng))
-        idleUntil { kitchen.isFinishing }
-        shadowOf(edit).receiveResult(kitchen.intent, shadowOf(kitchen).resultCode, shadowOf(kitchen).resultIntent)
-        clickText(edit.viewBinding().widgetTopNavigation, edit.getString(R.string.baocun))
-        idleUntil(15000) { edit.isFinishing }
-
-        val kept = backend.kept(account, "openapi/area/print_area").map { JsonParser.parseString(it).asJsonObject }
-            .single { it.get("id").asString == bar }
+        val kept = confirmAndSave(edit, kitchen, kitchen.viewBinding().fcvBottomNavigation, account, bar)
         assertEquals(tea, kept.get("goodsIds")?.asString)
     }
 
@@ -102,14 +108,7 @@ class PrintAreaTest : AppTest() {
         clickText(picker.viewBinding().rv, "Patio") // the other till's: not picked
         assertEquals(picker.getString(R.string.store_table_bound_hint), latestToast())
         clickText(picker.viewBinding().rv, "Hall")
-        clickText(picker.viewBinding().fcvBottomNavigation, picker.getString(R.string.wancheng))
-        idleUntil { picker.isFinishing }
-        shadowOf(edit).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        clickText(edit.viewBinding().widgetTopNavigation, edit.getString(R.string.baocun))
-        idleUntil(15000) { edit.isFinishing }
-
-        val kept = backend.kept(account, "openapi/area/print_area").map { JsonParser.parseString(it).asJsonObject }
-            .single { it.get("id").asString == front }
+        val kept = confirmAndSave(edit, picker, picker.viewBinding().fcvBottomNavigation, account, front)
         assertEquals(hall, kept.get("seatAreaId")?.asString)
     }
 }

@@ -201,28 +201,26 @@ class AccountTest : AppTest() {
         assertEquals(MainActivity::class.java.name, loginByPassword("73456789", "newpass123"))
     }
 
+    /** Fills the change-password screen with the old password and the new one twice, and commits. */
+    private fun sendPasswords(change: ChangePwdActivity, old: String, new: String, again: String) = change.apply {
+        with(viewBinding()) {
+            etPassword.setText(old)
+            etNewPassword.setText(new)
+            etNewPasswordAgain.setText(again)
+            tvCommit.performClick()
+        }
+    }
+
     @Test
     fun passwordIsChangedFromTheMineTab() {
         com.belvazo.merchant.signIn("75678901") // a phone of its own: its password changes
         mineTab().click(R.id.tv_change_password)
-        val change = started<ChangePwdActivity>()
-        with(change.viewBinding()) {
-            etPassword.setText("secret123")
-            etNewPassword.setText("secret456")
-            etNewPasswordAgain.setText("secret456")
-            tvCommit.performClick()
-        }
+        val change = sendPasswords(started(), "secret123", "secret456", "secret456")
         idleUntil { change.isFinishing }
         assertTrue(change.isFinishing)
         // The old password is no longer the one to change from; the new one signs in.
         ARouter.getInstance().build("/user/ChangePwdActivity").navigation()
-        val again = started<ChangePwdActivity>()
-        with(again.viewBinding()) {
-            etPassword.setText("secret123")
-            etNewPassword.setText("secret789")
-            etNewPasswordAgain.setText("secret789")
-            tvCommit.performClick()
-        }
+        val again = sendPasswords(started(), "secret123", "secret789", "secret789")
         idleUntil { latestToast() == "wrong original password" }
         assertFalse(again.isFinishing)
         assertEquals(MainActivity::class.java.name, loginByPassword("75678901", "secret456"))
@@ -232,13 +230,7 @@ class AccountTest : AppTest() {
     fun twoDifferentNewPasswordsAreRefused() {
         signIn()
         ARouter.getInstance().build("/user/ChangePwdActivity").navigation()
-        val change = started<ChangePwdActivity>()
-        with(change.viewBinding()) {
-            etPassword.setText("secret123")
-            etNewPassword.setText("secret456")
-            etNewPasswordAgain.setText("secret789")
-            tvCommit.performClick()
-        }
+        val change = sendPasswords(started(), "secret123", "secret456", "secret789")
         idleUntil { latestToast() != null }
         assertFalse(change.isFinishing)
         assertEquals(change.getString(R.string.liangcishurumimabuyizhi), latestToast())
