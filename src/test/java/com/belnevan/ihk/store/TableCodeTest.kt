@@ -6,19 +6,28 @@ import android.bluetooth.BluetoothClass
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothSocket
 import android.content.ContentProvider
+import android.content.ContentUris
 import android.content.ContentValues
 import android.content.pm.ProviderInfo
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import com.belnevan.ihk.printer.bluetooth.BluetoothHelp
+import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.table.TableInfoActivity
+import com.belnevan.mercer.core.Peach
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.latestToast
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -28,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.fakes.FakeMediaProvider
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
@@ -58,6 +68,7 @@ private fun deviceMediaStore() {
 class TableCodeTest : AppTest() {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the saved picture is read back
     fun aTableCodeIsShownSavedAndPrinted() {
         val tables = openStoreHub().openTablesWith("Hall", "T7", seats = 4)
         clickText(tables.viewBinding().root, "T7")
@@ -73,6 +84,13 @@ class TableCodeTest : AppTest() {
         clickText(code.viewBinding().root, code.getString(R.string.store_download))
         idleUntil { latestToast() != null }
         assertEquals(code.getString(R.string.toast_caozuochenggong), latestToast())
+        // The picture saved in the album is a code that a reader reads as the table's link.
+        val album = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val saved = code.contentResolver.query(album, arrayOf(MediaStore.MediaColumns._ID), null, null, null)!!.use { it.moveToLast(); it.getLong(0) }
+        val poster = code.contentResolver.openInputStream(ContentUris.withAppendedId(album, saved)).use(BitmapFactory::decodeStream)
+        val pixels = IntArray(poster.width * poster.height).also { poster.getPixels(it, 0, poster.width, 0, 0, poster.width, poster.height) }
+        val link = runBlocking { Peach.get(StoreApi::class.java).queryTableArea().result!!.single { it.areaName == "Hall" }.seatList.single().codeUrl }
+        assertEquals(link, MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(poster.width, poster.height, pixels)))).text)
 
         // A label printer (an imaging device) turns up while the list of printers is open.
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
