@@ -1523,7 +1523,7 @@ public final class BackendStandIn {
         return ok(overlay(req.route.tpl, rec));
     }
 
-    /** A new merchant with one store of its own (storeType 0), open, its audit form not sent yet (auditStatus 0), and boss permissions (menus 101-103, buttons 201-204). */
+    /** A new merchant with one store of its own (storeType 0), open, its audit form not sent yet (auditStatus 0), its default table area with one table, and boss permissions (menus 101-103, buttons 201-204). */
     private Account newAccount(String phone) {
         JsonObject login = table.template("LoginRecord");
         Account a = new Account();
@@ -1569,6 +1569,13 @@ public final class BackendStandIn {
         a.permission.addProperty("merchantFunctionAuthority", "201,202,203,204");
         a.permission.addProperty("roleCode", 3);
         a.permission.addProperty("roleName", "Boss");
+        JsonObject area = new JsonObject(); // the store's default area (defaultArea 0) and its one table, as the real server makes them
+        area.addProperty("areaName", "\u524d\u67b1"); // the front desk, as the app names it
+        area.addProperty("defaultArea", 0);
+        JsonObject seat = new JsonObject();
+        seat.add("areaId", a.store.save("food/merchant/area", area, null).get("id"));
+        seat.addProperty("seatName", "\u524d\u67b1");
+        a.store.save("food/merchant/seat", seat, null);
         return a;
     }
 

@@ -62,13 +62,13 @@ class PrimevalShopTest : AppTest() {
             dialog.findViewById<View>(R.id.dialog_addmenuclassify_ok).performClick()
             idleUntil { name in areas() }
         }
-        assertEquals(listOf("Hall", "Garden"), areas())
+        assertEquals(listOf("前枱", "Hall", "Garden"), areas()) // after the store's default area
 
         // A finished drag sends the new order through the older NetWorkRequest, on the app's base URL.
         idleUntil { screen.tableList.findViewHolderForAdapterPosition(1) != null }
-        Collections.swap(screen.tableData.result, 0, 1)
+        Collections.swap(screen.tableData.result, 1, 2)
         screen.MyItemTouchHelper().clearView(screen.tableList, screen.tableList.findViewHolderForAdapterPosition(0)!!)
-        idleUntil { areas().first() == "Garden" }
-        assertEquals(listOf("Garden", "Hall"), areas())
+        idleUntil { areas()[1] == "Garden" }
+        assertEquals(listOf("前枱", "Garden", "Hall"), areas())
     }
 }

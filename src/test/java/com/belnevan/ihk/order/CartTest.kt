@@ -92,12 +92,12 @@ class CartTest : AppTest() {
         runBlocking {
             val tables by createApis<StoreApi>()
             tables.addTableArea("Hall")
-            tables.createTable(tables.queryTableArea().result!!.single().id.toInt(), 4, "T8")
+            tables.createTable(tables.queryTableArea().result!!.single { it.areaName == "Hall" }.id.toInt(), 4, "T8")
         }
         val board = host(DoshokuFragment())
         val rv = board.findViewById<RecyclerView>(R.id.rv)
-        idleUntil { (rv.adapter as DoshokuAdapter).export().size == 2 }
-        val seat = (rv.adapter as DoshokuAdapter).export().filterIsInstance<TableSeat>().single().id
+        idleUntil { (rv.adapter as DoshokuAdapter).export().size == 4 }
+        val seat = (rv.adapter as DoshokuAdapter).export().filterIsInstance<TableSeat>().single { it.seatName == "T8" }.id
 
         clickText(rv.laidOut(), "T8")
         orderNoodlesFrom(board)
@@ -106,7 +106,7 @@ class CartTest : AppTest() {
         assertEquals(BigDecimal("18.00"), runBlocking { api.querySeatAllOrders(seat, null) }.result!!.totalAmount.setScale(2))
 
         // the table is busy now: tapped, it opens its order with its dish and the time it was ordered
-        idleUntil { (rv.adapter as DoshokuAdapter).export().filterIsInstance<TableSeat>().single().hasOrder() }
+        idleUntil { (rv.adapter as DoshokuAdapter).export().filterIsInstance<TableSeat>().single { it.seatName == "T8" }.hasOrder() }
         clickText(rv.laidOut(), "T8")
         val page = follow(board) as OrderStatusActivity
         val ordered = HH_MM_1.format(runBlocking { api.querySeatAllOrders(seat, null) }.result!!.orderTime)

@@ -33,7 +33,7 @@ class ChangeSeatTest : AppTest() {
         runBlocking {
             val store by createApis<StoreApi>()
             store.addTableArea("Hall")
-            val area = store.queryTableArea().result!!.single()
+            val area = store.queryTableArea().result!!.single { it.areaName == "Hall" }
             store.createTable(area.id.toInt(), 4, "T1")
             store.createTable(area.id.toInt(), 2, "T2")
         }
@@ -45,12 +45,12 @@ class ChangeSeatTest : AppTest() {
             .putExtra("order_id", orderId).putExtra("KEY_SEAT_ID", -1L)
         val screen = Robolectric.buildActivity(ChangeSeatNoActivity::class.java, intent).setup().get()
         val list = screen.viewBinding().tableSeatList
-        idleUntil { screen.tableSeatAdapter.itemCount == 3 }
-        assertEquals(listOf("Hall", "T1", "T2"), screen.tableSeatAdapter.data.map { it.info?.seatName ?: it.areaName })
+        idleUntil { screen.tableSeatAdapter.itemCount == 5 }
+        assertEquals(listOf("前枱", "前枱", "Hall", "T1", "T2"), screen.tableSeatAdapter.data.map { it.info?.seatName ?: it.areaName })
 
         list.measure(1080, 1920)
         list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         idleUntil { screen.supportFragmentManager.fragments.any { it is DialogFragment } }
         val dialog = screen.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         dialog.requireView().findViewById<TextView>(com.belnevan.mercer.core.R.id.tv_right).performClick()

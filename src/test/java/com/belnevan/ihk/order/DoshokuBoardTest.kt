@@ -31,9 +31,9 @@ class DoshokuBoardTest : AppTest() {
         runBlocking {
             val store by createApis<StoreApi>()
             store.addTableArea("Hall")
-            val area = store.queryTableArea().result!!.single()
+            val area = store.queryTableArea().result!!.single { it.areaName == "Hall" }
             store.createTable(area.id.toInt(), 4, "T8")
-            val seat = store.queryTableArea().result!!.single().seatList.single()
+            val seat = store.queryTableArea().result!!.single { it.areaName == "Hall" }.seatList.single()
             val now = System.currentTimeMillis() // booked for now: the table is held from 30 minutes before to 10 after
             Peach.get(OrderApi::class.java).addSubscribe(seat.id.toLong(), "T8", "Mr Chan", "91234567", 2, now, now - 1_800_000, now + 600_000, 0)
         }
@@ -42,8 +42,8 @@ class DoshokuBoardTest : AppTest() {
 
         val board = host.findViewById<RecyclerView>(R.id.rv)
         val rows = { (board.adapter as DoshokuAdapter).export() }
-        idleUntil { rows().size == 2 }
-        assertEquals(listOf("Hall", "T8"), rows().map { (it as? TableArea)?.areaName ?: (it as TableSeat).seatName })
+        idleUntil { rows().size == 4 }
+        assertEquals(listOf("前枱", "前枱", "Hall", "T8"), rows().map { (it as? TableArea)?.areaName ?: (it as TableSeat).seatName })
         board.layout(0, 0, 1080, 1920)
         assertNotNull(findText(board, host.getString(R.string.yiyuyue))) // the booked table's tile says so
     }

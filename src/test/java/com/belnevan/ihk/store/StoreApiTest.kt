@@ -16,6 +16,6 @@ class StoreApiTest : AppTest() {
         val api by createApis<StoreApi>()
 
         assertEquals(200, api.addTableArea("Terrace").code)
-        assertEquals(listOf("Terrace"), api.queryTableArea().result!!.map { it.areaName })
+        assertEquals(listOf("前枱", "Terrace"), api.queryTableArea().result!!.map { it.areaName }) // after the store's default area
     }
 }

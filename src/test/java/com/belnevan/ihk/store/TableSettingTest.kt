@@ -65,11 +65,20 @@ class TableSettingTest : AppTest() {
 
     @Test
     fun aTableIsDeletedThroughEdit() {
-        val screen = openStoreHub().openTablesWith("Patio", "P1", seats = 2)
+        val hub = openStoreHub("51234062")
+        runBlocking { // two tables in another area, beside the store's default one
+            val api = Peach.get(StoreApi::class.java)
+            api.addTableArea("Deck")
+            areas().single { it.areaName == "Deck" }.id.let { api.createTable(it, 2, "D1"); api.createTable(it, 2, "D2") }
+        }
+        val screen = hub.openTablesWith("Patio", "P1", seats = 2)
 
-        // The top bar's Edit turns the list into a selection with the batch actions below it.
+        // The top bar's Edit turns the list into a selection with the batch actions below it, counting the tables made.
         clickText(screen.viewBinding().widgetTopNavigation, screen.getString(R.string.bianji))
-        clickText(screen.viewBinding().tableRecyclerView, "P1")
+        val count = { screen.viewBinding().selectCountHintTv.text.toString() }
+        assertEquals(screen.getString(R.string.yixuan) + " 0/3", count())
+        listOf("D1", "D2", "P1").forEach { clickText(screen.viewBinding().tableRecyclerView, it) }
+        assertEquals(screen.getString(R.string.yixuan) + " 3/3", count())
         clickText(screen.viewBinding().bottomLayout, screen.getString(R.string.shanchu))
         idleUntil { screen.supportFragmentManager.fragments.any { it is ConfirmInformationDialogFragment } }
         screen.supportFragmentManager.fragments.filterIsInstance<ConfirmInformationDialogFragment>().single()
