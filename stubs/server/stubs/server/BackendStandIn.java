@@ -605,6 +605,7 @@ public final class BackendStandIn {
         derive(r, recs, store); // only the records answered
         recs.replaceAll(JsonObject::deepCopy);
         bound(req, recs, store);
+        deals(r, recs);
         if (recs.stream().anyMatch(x -> number(x.get("seq")) != null)) {
             recs.sort(Comparator.comparing(x -> number(x.get("seq")), Comparator.nullsLast(Comparator.naturalOrder())));
         }
@@ -1367,6 +1368,27 @@ public final class BackendStandIn {
         long now = System.currentTimeMillis();
         if (from != null && to != null && !"2".equals(RecordStore.norm(x.get(p[2]))))
             x.addProperty(p[2], now < from ? 0 : now < to + 24 * 3600_000L ? 1 : 2);
+    }
+
+    /**
+     * deals=field (the cart's deal list): an event's main and deal goods as saved (combosGoodsVOS, couponCombosGoodsVOS)
+     * under field, each with the goods' id, the event's combosId, its deal price (a main goods: its own) and discountRange,
+     * the difference to its own price.
+     */
+    private static void deals(EndpointTable.Route r, List<JsonObject> recs) {
+        if (!r.opts.containsKey("deals")) return;
+        for (JsonObject x : recs) {
+            JsonArray list = new JsonArray();
+            for (String side : new String[] {"combosGoodsVOS", "couponCombosGoodsVOS"}) for (JsonElement e : array(x, side)) {
+                JsonObject g = e.getAsJsonObject().deepCopy();
+                g.add("id", g.get("goodsId"));
+                g.add("combosId", x.get("id"));
+                if (number(g.get("combosPrice")) == null) g.add("combosPrice", g.get("goodsPrice"));
+                g.addProperty("discountRange", decimal(g.get("goodsPrice")).subtract(decimal(g.get("combosPrice"))));
+                list.add(g);
+            }
+            x.add(r.opts.get("deals"), list);
+        }
     }
 
     /**

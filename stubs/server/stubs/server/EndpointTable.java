@@ -43,7 +43,9 @@ import java.util.Map;
  *     the wrong tries), set=field:value (bizset), area=resource (the audit's region list from its ids), rules (goods:
  *     goodsRuleLinkedTypeList from the goodsCombinations sent), qr=field (a Wi-Fi QR picture), host=resource and
  *     count=field:resource:foreignKey (a printer's host, a host's printers), digits=field ("80mm" kept as 80),
- *     period=start:end:status (an event's status by its dates), totals=field (a flow's totals from its rows),
+ *     period=start:end:status (an event's status by its dates), deals=field (the cart's deal list: an event's main and deal
+ *     goods as saved under field, each with its goods id, the event's combosId and discountRange, its price less the deal
+ *     price), totals=field (a flow's totals from its rows),
  *     freight=resource (a hardware order's totalMoney and totalFreight), bound=field:resource:listField:param (1: in the list
  *     of the record the param names, 2: of another, else 0); where=param:field:value (that value: every record);
  *     codeurl (joined seats: their QR link, as seatcode makes it), from=resource:field:copied,... (on save: the copied fields
@@ -329,7 +331,7 @@ DELETE /food/merchant/combos/product/{combosId} str del food/merchant/combos/pro
 POST /food/merchant/combos/product/{combosId}/{combosGoodsType} list:CombosGoodsBean2 kept food/merchant/combos/product/goods where=combosId,combosGoodsType
 POST /food/merchant/combos/product/discount/combos/list list:CombosGoodsBean get food/merchant/goods_type join=food/merchant/goods:list:typeId:typeName childId=goodsId
 GET /food/merchant/combos/merchant/order/{combosId} list:CombosGoodsBean kept food/merchant/combos/merchant/order where=combosId
-GET /food/merchant/combos/order/product/{business}/{type} list:AllCouponList get food/merchant/combos/product
+GET /food/merchant/combos/order/product/{business}/{type} list:AllCouponList get food/merchant/combos/product period=startTime:endTime:composStatus is=composStatus:1 as=combosId:id deals=voList
 GET /orders/food/operation/data/combos/today/{combosId} obj:CombosData kept orders/food/operation/data/combos/today where=combosId
 GET /orders/food/operation/data/combos/sum/{combosId} obj:CombosData kept orders/food/operation/data/combos/sum where=combosId
 # printers, print areas, print hosts, print requests

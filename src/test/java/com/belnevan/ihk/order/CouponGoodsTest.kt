@@ -11,10 +11,15 @@ import androidx.fragment.app.Fragment
 import com.belnevan.ihk.order.ui.light.LightShoppingCartFragment
 import com.belnevan.ihk.order.ui.shoppingCart.combos.CouponGoodsActivity
 import com.belnevan.ihk.order.ui.storefront.StoreFrontViewPager
+import com.belnevan.ihk.sdk.model.combos.CombosGoods
+import com.belnevan.ihk.sdk.model.combos.CouponCombosGoods
+import com.belnevan.ihk.sdk.model.combos.CreateEventBean
+import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.mercer.authenticator.bean.IsLiteMode
 import com.belnevan.mercer.authenticator.store
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
+import com.belvazo.merchant.common.ext.createApis
 import com.belvazo.merchant.findText
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.signIn
@@ -28,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.math.BigDecimal
 
 class CouponGoodsTest : AppTest() {
 
@@ -53,7 +59,7 @@ class CouponGoodsTest : AppTest() {
 
     /**
      * Job 25: the lite cart's combo deal tag opens the deal's goods. The one without specs is picked as it is and lands in
-     * the cart at the deal's price, next to the dish that brings the deal.
+     * the cart at the deal's price, next to the dish that brings the deal, the deal being an event the store made (job 69).
      */
     @Test
     fun aComboDealsGoodsAreAddedToTheCart() {
@@ -64,19 +70,25 @@ class CouponGoodsTest : AppTest() {
             store.editWorkStatus(true).single()
         }
         val type = backend.keep("85251234571", "food/merchant/goods_type", """{"typeName":"Rice","isSellTime":true}""")
-        backend.keep("85251234571", "food/merchant/goods", """{"typeId":$type,"goodsName":"Fried rice","goodsImg":"",
+        val rice = backend.keep("85251234571", "food/merchant/goods", """{"typeId":$type,"goodsName":"Fried rice","goodsImg":"",
             "remark":"","goodsPrice":20,"goodsOtherPrice":0,"goodsType":0,"haveLinke":0,"sellStatus":0,"isSellTime":true,
-            "combosGoodsType":0,"combosIdS":[3]}""")
+            "combosGoodsType":0}""")
         val soup = backend.keep("85251234571", "food/merchant/goods", """{"typeId":$type,"goodsName":"Soup","goodsImg":"",
             "remark":"","goodsPrice":8,"goodsOtherPrice":0,"goodsType":0,"haveLinke":0,"sellStatus":0,"isSellTime":true}""")
-        // The deal's goods and the store's deals are the platform's: handed to the stand-in as it would answer them.
-        backend.keep("85251234571", "food/merchant/combos/merchant/order", """{"combosId":3,"seq":1,"typeId":$type,
+        // The event, saved as the events screen saves it: Fried rice brings the soup at 6.00, from now until tomorrow.
+        val now = System.currentTimeMillis()
+        val event = runBlocking { createApis<StoreApi>().value.createEvent(CreateEventBean(null, 1,
+            mutableListOf(CombosGoods(0, rice.toLong(), "Fried rice", BigDecimal(20))), "Soup deal", "0,1,2", 1,
+            mutableListOf(CouponCombosGoods(1, BigDecimal(6), goodsId = soup.toLong(), goodsName = "Soup", goodsPrice = BigDecimal(8),
+                typeId = type.toLong(), typeName = "Rice", isTakeaway = 0, takeawayPrice = null, takeoutCombosPrice = null,
+                takeoutDiscountPrice = null, takeoutDiscountType = null, takeoutGoodsPrice = null, isShow = 1)),
+            1, now + 86_400_000, now)) }.result!!
+        // The deal on the dish's menu entry and the deal's goods are the platform's: handed over as it would answer them.
+        backend.keep("85251234571", "food/merchant/goods", """{"id":$rice,"combosIdS":[$event]}""")
+        backend.keep("85251234571", "food/merchant/combos/merchant/order", """{"combosId":$event,"seq":1,"typeId":$type,
             "typeName":"Rice","isShow":1,"list":[{"isShow":1,"goodsId":$soup,"goodsImg":"","goodsName":"Soup","goodsPrice":8,
             "isBind":1,"sellStatus":1,"seq":1,"typeId":$type,"typeName":"Rice","combosGoodsType":0,"combosPrice":6,
             "discountType":0,"discountRange":0,"haveLinke":0,"isTakeaway":0,"takeawayPrice":0,"takeoutDiscountType":0}]}""")
-        backend.keep("85251234571", "food/merchant/combos/product", """{"combosId":3,"voList":[{"businessId":0,"combosGoodsType":1,
-            "combosId":3,"combosIdS":[3],"combosPrice":6,"discountRange":2,"discountType":0,"goodsImg":"","goodsName":"Soup",
-            "goodsPrice":8,"goodsType":0,"haveLinke":0,"id":$soup,"isSellTime":true,"sellStatus":0,"upStatus":1}]}""")
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val front = Fragment().also { host.supportFragmentManager.beginTransaction().add(it, "front").commitNow() }
         val cart = StoreFrontViewPager(front, {}, {}, {}).createFragment(0) as LightShoppingCartFragment
