@@ -930,9 +930,10 @@ public final class BackendStandIn {
             item.add("goodsOriginalPrice", g.has("originPrice") && !g.get("originPrice").isJsonNull() ? g.get("originPrice") : g.get("price"));
             item.addProperty("goodsName", kept != null && kept.has("goodsName") ? RecordStore.norm(kept.get("goodsName")) : "");
             if (kept != null && kept.has("goodsImg")) item.add("goodsImg", kept.get("goodsImg"));
-            item.addProperty("discountRange", 0);
+            item.addProperty("discountRange", decimal(item.get("goodsOriginalPrice")).subtract(decimal(item.get("goodsPrice")))); // a deal goods: below its own price
             item.addProperty("updateStatus", 0);
-            item.addProperty("haveLinke", 0);
+            item.addProperty("haveLinke", "0".equals(RecordStore.norm(g.get("goodsType"))) && kept != null && !array(kept, "goodsRuleLinkedTypeList").isEmpty() ? 1 : 0); // a dish with specs
+            for (String k : new String[] {"combosId", "combosGoodsType"}) if (g.has(k)) item.add(k, g.get(k));
             item.add("isMemberGoods", g.has("isMemberGoods") ? g.get("isMemberGoods") : new JsonPrimitive(0));
             if (g.get("ruleIdList") instanceof JsonArray rules && !rules.isEmpty()) item.add("ruleList", rules(kept, rules));
             if (g.get("goodsList") instanceof JsonArray combo && !combo.isEmpty()) item.add("goodsList", comboGoods(store, combo));

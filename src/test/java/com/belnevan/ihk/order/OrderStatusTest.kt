@@ -76,6 +76,10 @@ class OrderStatusTest : AppTest() {
         goods.copy(count = 3),
     ).onEach { it.price = BigDecimal("12.50"); it.name = "Milk tea" }
 
+    /** A soup taken with a deal (3) at 6.00, 8.00 on its own, bound to the dish that brings it as the cart binds it. */
+    private val dealSoup = GoodsOrderDesc(count = 1, goodsId = 9, goodsType = 0, bindCombos = true, combosPrice = BigDecimal("6.00"),
+        originalPrice = BigDecimal("8.00")).apply { price = BigDecimal("8.00"); name = "Soup"; combosGoodsType = 1; combosId = 3 }
+
     /** A dine-in order for two at table [seat], submitted as the cart submits it; its id. */
     private fun order(seat: Long, dishes: List<GoodsOrderDesc> = listOf(goods)): Long = runBlocking {
         api.commitEatFirstOrder(
@@ -155,7 +159,8 @@ class OrderStatusTest : AppTest() {
     @Test
     fun aBusyTableOpensItsOrderWithItsGoods() {
         keepMilkTea()
-        order(12)
+        backend.keep("85251234567", "food/merchant/goods", """{"id":9,"goodsName":"Soup","goodsImg":""}""")
+        order(12, listOf(goods, dealSoup))
         // as DoshokuAuxiliary.orderDetail opens a table that has an order: its seat, no order id
         val intent = Intent(app, OrderStatusActivity::class.java).putExtra("order_way", 0).putExtra("KEY_SEAT_ID", 12L)
             .putExtra("KEY_SEAT_PERSON_COUNT", 4).putExtra("KEY_SEAT_NAME", "T12").putExtra("KEY_STORE_STATUS", true)
@@ -163,6 +168,10 @@ class OrderStatusTest : AppTest() {
         idleUntil { "Milk tea" in texts(screen.window.decorView) }
 
         assertTrue(texts(screen.window.decorView).joinToString(), "Milk tea" in texts(screen.window.decorView))
+        var soup = findText(screen.window.decorView, "Soup")!!
+        while (soup.findViewById<View>(R.id.combos_remark_tv) == null) soup = soup.parent as View
+        assertTrue(soup.findViewById<View>(R.id.combos_remark_tv).isShown) // the deal goods' Coupon tag
+        assertEquals(app.getString(R.string.hkd_d, "8.00"), soup.findViewById<TextView>(R.id.combos_price_tv).text.toString()) // its own price
     }
 
     @Test
@@ -202,6 +211,7 @@ class OrderStatusTest : AppTest() {
         val screen = open(id, 7)
         screen.waitFor("SwitchFoodsStatusFragment")
         idleUntil { screen.window.decorView.findViewById<View>(R.id.iv_more)?.isShown == true }
+        assertEquals(app.getString(R.string.retreat_change), screen.window.decorView.findViewById<TextView>(R.id.iv_more).text.toString()) // a dish with specs
 
         screen.click(R.id.iv_more) // return one of the two with less sugar
         clickText(screen.shownDialog().window!!.decorView, app.getString(R.string.tuicai))
