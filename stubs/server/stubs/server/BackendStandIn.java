@@ -314,7 +314,7 @@ public final class BackendStandIn {
                 s.addProperty("cacheKey", n + "_" + (seatId == null ? "0" : seatId) + "_" + seatNo);
                 s.addProperty("seatNo", seatNo);
                 s.addProperty("seatName", seatNo);
-                s.add("goodsList", menu(store, req.param("memberUserId")));
+                s.add("goodsList", menu(req, store));
                 return ok(overlay(r.tpl, s));
             }
             case "ack" -> { // reminders acknowledged: none of them is due any more
@@ -584,7 +584,7 @@ public final class BackendStandIn {
                 return ok(overlay(r.tpl, c));
             }
             case "goodsmenu" -> { // the ordering menu: each category with its goods, on sale within its hours, member goods for the member asked
-                return ok(menu(store, req.param("memberUserId")));
+                return ok(menu(req, store));
             }
             default -> { // "zero": what only the real server computes
                 return ok(r.kind.equals("page") ? page(r, List.of(), req) : zero(r));
@@ -605,7 +605,8 @@ public final class BackendStandIn {
         derive(r, recs, store); // only the records answered
         recs.replaceAll(JsonObject::deepCopy);
         bound(req, recs, store);
-        deals(r, recs);
+        deals(req, recs);
+        byType(r, recs, store);
         if (recs.stream().anyMatch(x -> number(x.get("seq")) != null)) {
             recs.sort(Comparator.comparing(x -> number(x.get("seq")), Comparator.nullsLast(Comparator.naturalOrder())));
         }
@@ -1185,9 +1186,19 @@ public final class BackendStandIn {
 
     /**
      * The ordering menu: each category (by seq) with its goods, on sale within the category's hours (none: always); with
-     * a member, the goods kept as that member's (memberGoods) are member goods at their member price.
+     * a member, the goods kept as that member's (memberGoods) are member goods at their member price; combos=resource[:param]:
+     * a main goods (combosGoodsVOS) of a running event of resource (period status 1) for the cart the param names (none:
+     * dine-in) carries the event's id in combosIdS.
      */
-    private JsonArray menu(RecordStore store, String memberUserId) {
+    private JsonArray menu(Req req, RecordStore store) {
+        String memberUserId = req.param("memberUserId");
+        Map<String, JsonArray> combos = new HashMap<>();
+        String[] c = req.route.opts.containsKey("combos") ? req.route.opts.get("combos").split(":") : new String[0];
+        if (c.length > 0) for (JsonObject e : store.all(c[0])) {
+            period(req.route, e);
+            if (!"1".equals(RecordStore.norm(e.get(req.route.opts.get("period").split(":")[2]))) || !forCart(e, c.length > 1 ? req.param(c[1]) : "2")) continue;
+            for (JsonElement g : array(e, "combosGoodsVOS")) combos.computeIfAbsent(RecordStore.norm(g.getAsJsonObject().get("goodsId")), k -> new JsonArray()).add(e.get("id"));
+        }
         Map<String, JsonElement> memberGoods = new HashMap<>();
         if (memberUserId != null) for (JsonObject m : store.all("account/member")) {
             if (!memberUserId.equals(RecordStore.norm(m.get("userId"))) || !(m.get("memberGoods") instanceof JsonArray goods)) continue;
@@ -1212,6 +1223,7 @@ public final class BackendStandIn {
                 item.addProperty("isSellTime", onSale);
                 item.addProperty("isMemberGoods", memberGoods.containsKey(id) ? 1 : 0);
                 if (memberGoods.containsKey(id)) item.add("memberPrice", memberGoods.get(id));
+                if (combos.containsKey(id)) item.add("combosIdS", combos.get(id));
                 goods.add(item);
             }
             t.addProperty("isSellTime", onSale);
@@ -1372,12 +1384,15 @@ public final class BackendStandIn {
     }
 
     /**
-     * deals=field (the cart's deal list): an event's main and deal goods as saved (combosGoodsVOS, couponCombosGoodsVOS)
+     * deals=field[:param] (the cart's deal list): an event's main and deal goods as saved (combosGoodsVOS, couponCombosGoodsVOS)
      * under field, each with the goods' id, the event's combosId, its deal price (a main goods: its own) and discountRange,
-     * the difference to its own price.
+     * the difference to its own price; with param, only the events for the cart type it names (forCart).
      */
-    private static void deals(EndpointTable.Route r, List<JsonObject> recs) {
+    private static void deals(Req req, List<JsonObject> recs) {
+        EndpointTable.Route r = req.route;
         if (!r.opts.containsKey("deals")) return;
+        String[] d = r.opts.get("deals").split(":");
+        if (d.length > 1) recs.removeIf(x -> !forCart(x, req.param(d[1])));
         for (JsonObject x : recs) {
             JsonArray list = new JsonArray();
             for (String side : new String[] {"combosGoodsVOS", "couponCombosGoodsVOS"}) for (JsonElement e : array(x, side)) {
@@ -1388,8 +1403,34 @@ public final class BackendStandIn {
                 g.addProperty("discountRange", decimal(g.get("goodsPrice")).subtract(decimal(g.get("combosPrice"))));
                 list.add(g);
             }
-            x.add(r.opts.get("deals"), list);
+            x.add(d[0], list);
         }
+    }
+
+    /** An event for the cart of that type (2 dine-in, 1 self-pickup, 0 delivery): its combosScope holds that plate (0, 1, 2). */
+    private static boolean forCart(JsonObject event, String type) {
+        String scope = RecordStore.norm(event.get("combosScope"));
+        return scope != null && type != null && Arrays.asList(scope.split(",")).contains(String.valueOf(2 - Integer.parseInt(type)));
+    }
+
+    /**
+     * byType=field (a deal's goods screen): the goods saved under field of the records answered, in their categories
+     * (typeId, typeName, list), each with its picture as kept ("" without).
+     */
+    private static void byType(EndpointTable.Route r, List<JsonObject> recs, RecordStore store) {
+        if (!r.opts.containsKey("byType")) return;
+        Map<String, JsonObject> types = new java.util.LinkedHashMap<>();
+        for (JsonObject x : recs) for (JsonElement e : array(x, r.opts.get("byType"))) {
+            JsonObject g = e.getAsJsonObject().deepCopy(), kept = store.find("food/merchant/goods", RecordStore.norm(g.get("goodsId")));
+            g.add("goodsImg", kept != null && kept.has("goodsImg") ? kept.get("goodsImg") : new JsonPrimitive(""));
+            JsonObject t = types.computeIfAbsent(RecordStore.norm(g.get("typeId")), k -> new JsonObject());
+            t.add("typeId", g.get("typeId"));
+            t.add("typeName", g.get("typeName"));
+            if (!t.has("list")) t.add("list", new JsonArray());
+            t.getAsJsonArray("list").add(g);
+        }
+        recs.clear();
+        recs.addAll(types.values());
     }
 
     /**

@@ -43,9 +43,12 @@ import java.util.Map;
  *     the wrong tries), set=field:value (bizset), area=resource (the audit's region list from its ids), rules (goods:
  *     goodsRuleLinkedTypeList from the goodsCombinations sent), qr=field (a Wi-Fi QR picture), host=resource and
  *     count=field:resource:foreignKey (a printer's host, a host's printers), digits=field ("80mm" kept as 80),
- *     period=start:end:status (an event's status by its dates), deals=field (the cart's deal list: an event's main and deal
- *     goods as saved under field, each with its goods id, the event's combosId and discountRange, its price less the deal
- *     price), totals=field (a flow's totals from its rows),
+ *     period=start:end:status (an event's status by its dates), deals=field[:param] (the cart's deal list: an event's main and
+ *     deal goods as saved under field, each with its goods id, the event's combosId and discountRange, its price less the deal
+ *     price; param, the cart's type, 2 dine-in, 1 self-pickup, 0 delivery: only events whose combosScope holds that plate,
+ *     0, 1, 2), combos=resource[:param] (the ordering menu: a main goods of a running event of resource, by period=, for
+ *     that cart, none: dine-in, carries the event's id in combosIdS), byType=field (a deal's goods screen: the goods saved
+ *     under field, in their categories), totals=field (a flow's totals from its rows),
  *     freight=resource (a hardware order's totalMoney and totalFreight), bound=field:resource:listField:param (1: in the list
  *     of the record the param names, 2: of another, else 0); where=param:field:value (that value: every record);
  *     codeurl (joined seats: their QR link, as seatcode makes it), from=resource:field:copied,... (on save: the copied fields
@@ -297,7 +300,7 @@ GET /food/merchant/goods/list_by_type list:GoodsDetail2 get food/merchant/goods 
 POST /food/merchant/goods/search/bus/goods list:SearchGoodsBean get food/merchant/goods like=goodsName
 POST /food/merchant/goods/list list:GoodsCategoryRecord get food/merchant/goods_type join=food/merchant/goods:goodsList:typeId
 GET /food/merchant/goods/product_list list:GoodsMenuType get food/merchant/goods_type join=food/merchant/goods:goodsList:typeId
-GET /food/merchant/goods/getGoodsInfoByBussId/{business}/{type} list:GoodsMenuType goodsmenu food/merchant/goods_type
+GET /food/merchant/goods/getGoodsInfoByBussId/{business}/{type} list:GoodsMenuType goodsmenu food/merchant/goods_type period=startTime:endTime:composStatus combos=food/merchant/combos/product:type
 GET /food/merchant/goods/find/goods_list list:GoodsType2 get food/merchant/goods_type join=food/merchant/goods:goodsVOList:typeId
 POST /food/merchant/goods/addPackageSpecifications str save food/merchant/goods/packageSpecifications
 GET /food/merchant/goods/find/collect/print_area list:KitchenAreaRecord get food/merchant/area bound=isCheck:openapi/area/print_area:seatAreaId:seatAreaId
@@ -330,8 +333,8 @@ PUT /food/merchant/combos/product/{combosId} str apply food/merchant/combos/prod
 DELETE /food/merchant/combos/product/{combosId} str del food/merchant/combos/product key=combosId
 POST /food/merchant/combos/product/{combosId}/{combosGoodsType} list:CombosGoodsBean2 kept food/merchant/combos/product/goods where=combosId,combosGoodsType
 POST /food/merchant/combos/product/discount/combos/list list:CombosGoodsBean get food/merchant/goods_type join=food/merchant/goods:list:typeId:typeName childId=goodsId
-GET /food/merchant/combos/merchant/order/{combosId} list:CombosGoodsBean kept food/merchant/combos/merchant/order where=combosId
-GET /food/merchant/combos/order/product/{business}/{type} list:AllCouponList get food/merchant/combos/product period=startTime:endTime:composStatus is=composStatus:1 as=combosId:id deals=voList
+GET /food/merchant/combos/merchant/order/{combosId} list:CombosGoodsBean get food/merchant/combos/product where=combosId:id byType=couponCombosGoodsVOS
+GET /food/merchant/combos/order/product/{business}/{type} list:AllCouponList get food/merchant/combos/product period=startTime:endTime:composStatus is=composStatus:1 as=combosId:id deals=voList:type
 GET /orders/food/operation/data/combos/today/{combosId} obj:CombosData kept orders/food/operation/data/combos/today where=combosId
 GET /orders/food/operation/data/combos/sum/{combosId} obj:CombosData kept orders/food/operation/data/combos/sum where=combosId
 # printers, print areas, print hosts, print requests
@@ -380,7 +383,7 @@ POST /orders/dine-in/editOrderTagNumber str tag orders
 POST /food/dine-in/order/editOrderPersonCount str save orders key=orderId
 POST /orders/merchant/food/order/invoice/changeEnableFlag str save orders key=orderId
 GET /orders/food/operation/order/delete_order any del orders
-POST /food/merchant/for/here/start obj:StoreOrderStart start food/merchant/for/here
+POST /food/merchant/for/here/start obj:StoreOrderStart start food/merchant/for/here period=startTime:endTime:composStatus combos=food/merchant/combos/product
 GET /food/merchant/for/here/changeSeatNo any seatmove orders
 GET /food/merchant/for/here/clean_seat_no/{cacheKey} any zero -
 POST /food/merchant/hall/food/advance_confirm any confirm orders

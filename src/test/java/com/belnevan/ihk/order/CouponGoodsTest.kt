@@ -77,18 +77,12 @@ class CouponGoodsTest : AppTest() {
             "remark":"","goodsPrice":8,"goodsOtherPrice":0,"goodsType":0,"haveLinke":0,"sellStatus":0,"isSellTime":true}""")
         // The event, saved as the events screen saves it: Fried rice brings the soup at 6.00, from now until tomorrow.
         val now = System.currentTimeMillis()
-        val event = runBlocking { createApis<StoreApi>().value.createEvent(CreateEventBean(null, 1,
+        runBlocking { createApis<StoreApi>().value.createEvent(CreateEventBean(null, 1,
             mutableListOf(CombosGoods(0, rice.toLong(), "Fried rice", BigDecimal(20))), "Soup deal", "0,1,2", 1,
             mutableListOf(CouponCombosGoods(1, BigDecimal(6), goodsId = soup.toLong(), goodsName = "Soup", goodsPrice = BigDecimal(8),
                 typeId = type.toLong(), typeName = "Rice", isTakeaway = 0, takeawayPrice = null, takeoutCombosPrice = null,
                 takeoutDiscountPrice = null, takeoutDiscountType = null, takeoutGoodsPrice = null, isShow = 1)),
-            1, now + 86_400_000, now)) }.result!!
-        // The deal on the dish's menu entry and the deal's goods are the platform's: handed over as it would answer them.
-        backend.keep("85251234571", "food/merchant/goods", """{"id":$rice,"combosIdS":[$event]}""")
-        backend.keep("85251234571", "food/merchant/combos/merchant/order", """{"combosId":$event,"seq":1,"typeId":$type,
-            "typeName":"Rice","isShow":1,"list":[{"isShow":1,"goodsId":$soup,"goodsImg":"","goodsName":"Soup","goodsPrice":8,
-            "isBind":1,"sellStatus":1,"seq":1,"typeId":$type,"typeName":"Rice","combosGoodsType":0,"combosPrice":6,
-            "discountType":0,"discountRange":0,"haveLinke":0,"isTakeaway":0,"takeawayPrice":0,"takeoutDiscountType":0}]}""")
+            1, now + 86_400_000, now)) }
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val front = Fragment().also { host.supportFragmentManager.beginTransaction().add(it, "front").commitNow() }
         val cart = StoreFrontViewPager(front, {}, {}, {}).createFragment(0) as LightShoppingCartFragment
