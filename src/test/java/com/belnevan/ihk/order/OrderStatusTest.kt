@@ -234,12 +234,21 @@ class OrderStatusTest : AppTest() {
 
         screen.click(R.id.tv_tea_receiving_fee_exemption_tips) // waived
         clickText(screen.window.decorView, "Cash")
-        screen.click(R.id.btn50) // the customer hands over 50.00 for the 25.00 order
+        listOf(R.id.btnPayInputClear, R.id.btnNumberTwo, R.id.btnNumberZero).forEach { screen.click(it) } // 20.00 for the 25.00 order
+        screen.click(R.id.tv_code_go)
+        idleUntil { latestToast() == app.getString(R.string.shishoujineyingdayudingdanjine) }
+        assertEquals(app.getString(R.string.shishoujineyingdayudingdanjine), latestToast()) // refused
+        assertEquals(0, kept(id).payStatus)
+
+        screen.click(R.id.btn50) // the customer hands over 50.00
+        assertEquals("25.00", screen.window.decorView.findViewById<TextView>(R.id.tv_change_amount).text.toString()) // the change
+        idleUntil(600) { false } // Confirm drops a tap within 500 ms of the last on the wall clock
         screen.click(R.id.tv_code_go)
         idleUntil { screen.isFinishing }
 
         assertTrue(screen.isFinishing)
         assertEquals(1, kept(id).payStatus) // cash taken: the order is paid
+        assertEquals("50", BigDecimal(kept(id).receivedAmount!!).stripTrailingZeros().toPlainString()) // what the customer handed over
         assertEquals(BigDecimal("25"), kept(id).realAmount.stripTrailingZeros()) // the dishes, the tea fee waived
     }
 

@@ -213,6 +213,8 @@ class PaymentStatusFragment :
             }
             false
         }
+        // The typed amount becomes the view model's actual amount, which the cash check compares.
+        binding.fcvAmountInput.etActualIncome.addTextChangedListener(AmountInputWatcher(binding, this@PaymentStatusFragment))
         // Two text listeners are registered on the same field: this one mirrors the text into
         // inputAmount, and the next one recomputes the change.
         binding.fcvAmountInput.etActualIncome.addTextChangedListener(afterTextChanged = {
