@@ -50,6 +50,9 @@ class DeliveryJobsTest : AppTest() {
         page(0)!!.getChildAt(0).findViewById<View>(R.id.tv_confirm).performClick()
         // accepted, it leaves the new orders for the second tab (to be served), to be served for the store's own delivery
         idleUntil { findText(page(0)!!, "Ms Chan") == null }
+        val first = tab.viewBinding().tabAction.getTabAt(0)!!.customView!!.findViewById<TextView>(R.id.title_tv)
+        idleUntil { first.text == "To be processed" }
+        assertEquals("To be processed", first.text.toString()) // no new orders left to process
         tab.viewBinding().tabAction.getTabAt(1)!!.view.performClick()
         idleUntil { page(1)?.let { findText(it, "Ms Chan") } != null }
 
@@ -79,6 +82,7 @@ class DeliveryJobsTest : AppTest() {
 
         assertTrue(detail.viewBinding().tvComplete.isShown)
         assertEquals(detail.getString(R.string.chucan), detail.viewBinding().tvComplete.text.toString())
+        assertEquals("Estimated income: HKD 0.00", detail.viewBinding().iclFood.estimatedIncomeTv.text.toString())
     }
 
     @Test

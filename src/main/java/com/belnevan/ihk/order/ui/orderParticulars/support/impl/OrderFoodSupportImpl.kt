@@ -285,7 +285,7 @@ class OrderFoodSupportImpl : OrderFoodSupport {
             shippingRefundTv.text = "-${orderDetail.refundFreightMoney.rmb()}"
             // 平台配送费
             platformDistributionFeeTv.text = "-" + orderDetail.platformFreightMoney.rmb()
-            estimatedIncomeTv.text = string(R.string.order_estimated_income) + rmb(orderDetail.merchantCreditMoney ?: "---")
+            estimatedIncomeTv.text = string(R.string.order_estimated_income_) + rmb(orderDetail.merchantCreditMoney ?: "---")
 
             // 配送费返还 - 预计收入
             if (orderDetail.takeOutStatus in setOf(3, 4, 8) && orderDetail.deliveryType() == 0) {
