@@ -234,13 +234,15 @@ class OrderStatusTest : AppTest() {
 
         screen.click(R.id.tv_tea_receiving_fee_exemption_tips) // waived
         clickText(screen.window.decorView, "Cash")
-        listOf(R.id.btnPayInputClear, R.id.btnNumberTwo, R.id.btnNumberZero).forEach { screen.click(it) } // 20.00 for the 25.00 order
+        // typed on the keyboard that Cash opens: the amount due that the field holds deleted, then 20.00 for the 25.00 order
+        (List(5) { R.id.tv_code_delete } + listOf(R.id.tv_code_2, R.id.tv_code_0)).forEach { screen.click(it) }
+        assertEquals("20", screen.window.decorView.findViewById<TextView>(R.id.et_actual_income).text.toString())
         screen.click(R.id.tv_code_go)
         idleUntil { latestToast() == app.getString(R.string.shishoujineyingdayudingdanjine) }
         assertEquals(app.getString(R.string.shishoujineyingdayudingdanjine), latestToast()) // refused
         assertEquals(0, kept(id).payStatus)
 
-        screen.click(R.id.btn50) // the customer hands over 50.00
+        screen.click(R.id.tv_unit_50) // the customer hands over 50.00
         assertEquals("25.00", screen.window.decorView.findViewById<TextView>(R.id.tv_change_amount).text.toString()) // the change
         idleUntil(600) { false } // Confirm drops a tap within 500 ms of the last on the wall clock
         screen.click(R.id.tv_code_go)

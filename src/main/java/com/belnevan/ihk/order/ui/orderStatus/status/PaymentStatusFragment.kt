@@ -255,8 +255,9 @@ class PaymentStatusFragment :
             BluetoothBox.openBox()
         }
         // map is used only for its side effect of binding a click listener to each key id.
-        keyEventCommons.map { customerInputListener(it.key, it.value) }
-        keyEventUnits.map { customerInputListener(it.key, it.value) }
+        // The keyboard that Cash opens (includePayInputLayout) holds the keys of KeyEventCommons and KeyEventUnits.
+        (keyEventCommons + KeyEventCommons()).map { customerInputListener(it.key, it.value) }
+        (keyEventUnits + KeyEventUnits()).map { customerInputListener(it.key, it.value) }
         binding.fcvAmountInput.apply {
             //蓝牙扫码
             tvBluetoothScan.singleClick(500) {
