@@ -213,6 +213,8 @@ class PaymentStatusFragment :
             }
             false
         }
+        // The typed amount becomes the view model's actual amount, which the cash check compares.
+        binding.fcvAmountInput.etActualIncome.addTextChangedListener(AmountInputWatcher(binding, this@PaymentStatusFragment))
         // Two text listeners are registered on the same field: this one mirrors the text into
         // inputAmount, and the next one recomputes the change.
         binding.fcvAmountInput.etActualIncome.addTextChangedListener(afterTextChanged = {
@@ -253,8 +255,9 @@ class PaymentStatusFragment :
             BluetoothBox.openBox()
         }
         // map is used only for its side effect of binding a click listener to each key id.
-        keyEventCommons.map { customerInputListener(it.key, it.value) }
-        keyEventUnits.map { customerInputListener(it.key, it.value) }
+        // The keyboard that Cash opens (includePayInputLayout) holds the keys of KeyEventCommons and KeyEventUnits.
+        (keyEventCommons + KeyEventCommons()).map { customerInputListener(it.key, it.value) }
+        (keyEventUnits + KeyEventUnits()).map { customerInputListener(it.key, it.value) }
         binding.fcvAmountInput.apply {
             //蓝牙扫码
             tvBluetoothScan.singleClick(500) {
