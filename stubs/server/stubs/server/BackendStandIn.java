@@ -1320,8 +1320,8 @@ public final class BackendStandIn {
     /**
      * What the real server derives for the records of a route, kept with them: rules (a goods: its specs or set-meal
      * groups as the app reads them), qr=field (a Wi-Fi record's QR picture), host=resource (a printer's host and its
-     * device), count=field:resource:foreignKey (a host's printers), digits=field (a size sent as "80mm" kept as 80); on a
-     * read, for the records it answers.
+     * device), count=field:resource:foreignKey (a host's printers), digits=field (a size sent as "80mm" kept as 80), names
+     * (a printer's brand and area names); on a read, for the records it answers.
      */
     private void derive(EndpointTable.Route r, List<JsonObject> recs, RecordStore store) {
         for (JsonObject x : recs) {
@@ -1339,6 +1339,12 @@ public final class BackendStandIn {
                 String[] c = r.opts.get("count").split(":");
                 String id = RecordStore.norm(x.get("id"));
                 x.addProperty(c[0], store.all(c[1]).stream().filter(y -> id != null && id.equals(RecordStore.norm(y.get(c[2])))).count());
+            }
+            String names = r.opts.get("names"); // names=dst:field:resource:key:src,...: src of the record of resource whose key is the field's value
+            if (names != null) for (String n : names.split(",")) {
+                String[] p = n.split(":");
+                String ref = RecordStore.norm(x.get(p[1]));
+                store.all(p[2]).stream().filter(y -> ref != null && ref.equals(RecordStore.norm(y.get(p[3])))).findFirst().ifPresent(y -> x.add(p[0], y.get(p[4])));
             }
         }
     }

@@ -47,7 +47,9 @@ import java.util.Map;
  *     freight=resource (a hardware order's totalMoney and totalFreight), bound=field:resource:listField:param (1: in the list
  *     of the record the param names, 2: of another, else 0); where=param:field:value (that value: every record);
  *     codeurl (joined seats: their QR link, as seatcode makes it), from=resource:field:copied,... (on save: the copied fields
- *     of the record of resource with the field sent, e.g. a member moved to a level takes its name).</li>
+ *     of the record of resource with the field sent, e.g. a member moved to a level takes its name),
+ *     names=dst:field:resource:key:src,... (on a read: src of the record of resource whose key is the record's field, e.g. a
+ *     printer's brand and area names).</li>
  * </ul>
  * TEMPLATES holds, per model class named in SHAPE, its non-null fields with zero values (generated from
  * the app's model classes); answers are the template overlaid with the stored record.
@@ -338,7 +340,7 @@ POST /openapi/area/save/print_area any save openapi/area/print_area
 PUT /openapi/area/update/print_area any save openapi/area/print_area
 DELETE /openapi/area/delete/print_area any del openapi/area/print_area
 GET /openapi/merchants/manage/find/print list:PrintDeviceRecord get openapi/merchants/manage/print where=fatherArea,childAreaId host=openapi/print/host digits=printSize
-GET /openapi/merchants/manage/find/detail/print obj:PrintDeviceRecord2 get openapi/merchants/manage/print host=openapi/print/host digits=printSize
+GET /openapi/merchants/manage/find/detail/print obj:PrintDeviceRecord2 get openapi/merchants/manage/print host=openapi/print/host digits=printSize names=brandName:brand:admin/sys/dict:itemValue:itemText,childAreaName:areaId:openapi/area/print_area:id:childAreaName
 POST /openapi/merchants/manage/save/print any save openapi/merchants/manage/print as=fatherArea:printLocation,childAreaId:areaId
 PUT /openapi/merchants/manage/update/print any save openapi/merchants/manage/print as=fatherArea:printLocation,childAreaId:areaId
 PUT /openapi/merchants/manage/put/print/status any save openapi/merchants/manage/print

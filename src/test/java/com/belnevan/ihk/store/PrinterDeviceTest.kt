@@ -128,13 +128,17 @@ class PrinterDeviceTest : AppTest() {
 
     @Test
     fun aPrinterIsDeletedFromItsDetail() {
+        backend.keep(account, "admin/sys/dict", """{"dictCode":"print_brand","itemText":"Xprinter","itemValue":"7"}""")
         val bar = backend.keep(account, "openapi/area/print_area", """{"childAreaName":"Bar","fatherArea":1}""")
-        backend.keep(account, "openapi/merchants/manage/print", """{"printNo":"SN-2002","type":0,"printWay":1,"enableStatus":1,
+        backend.keep(account, "openapi/merchants/manage/print", """{"printNo":"SN-2002","type":0,"printWay":1,"enableStatus":1,"brand":"7",
             "printLocation":1,"fatherArea":1,"childAreaId":$bar,"areaId":$bar,"printVoiceType":"","setCompensation":""}""")
         val printers = openPrinters()
         idleUntil { findText(printers.window.decorView, "SN-2002") != null }
         clickText(printers.window.decorView, "SN-2002")
         val detail = follow(printers) as AddPrinterDeviceActivity
+        // The detail's Brand and Kitchen area rows name the brand and area it was saved with.
+        idleUntil { findText(detail.viewBinding().recyclerViewPrinter, "SN-2002") != null }
+        assertEquals(listOf("Xprinter", "Bar"), listOf(1, 10).map { detail.field(it).findViewById<TextView>(R.id.tv_value).text.toString() })
         clickText(detail.viewBinding().root, detail.getString(R.string.shanchu))
         idleUntil { ShadowDialog.getShownDialogs().any { it is MaterialDialog && it.isShowing } }
         ShadowDialog.getShownDialogs().last { it is MaterialDialog }.findViewById<View>(R.id.confirm_button).performClick()
