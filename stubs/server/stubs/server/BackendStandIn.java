@@ -1321,7 +1321,8 @@ public final class BackendStandIn {
      * What the real server derives for the records of a route, kept with them: rules (a goods: its specs or set-meal
      * groups as the app reads them), qr=field (a Wi-Fi record's QR picture), host=resource (a printer's host and its
      * device), count=field:resource:foreignKey (a host's printers), digits=field (a size sent as "80mm" kept as 80), names
-     * (a printer's brand and area names); on a read, for the records it answers.
+     * (a printer's brand and area names), benefits (a member level's discount and benefit texts); on a read, for the
+     * records it answers.
      */
     private void derive(EndpointTable.Route r, List<JsonObject> recs, RecordStore store) {
         for (JsonObject x : recs) {
@@ -1346,7 +1347,31 @@ public final class BackendStandIn {
                 String ref = RecordStore.norm(x.get(p[1]));
                 store.all(p[2]).stream().filter(y -> ref != null && ref.equals(RecordStore.norm(y.get(p[3])))).findFirst().ifPresent(y -> x.add(p[0], y.get(p[4])));
             }
+            if (r.opts.containsKey("benefits")) benefits(x);
         }
+    }
+
+    /** benefits (a member level): its saved benefits (interests: type, content) with the discount of one (type 3: the rate sent), and their texts (interest) as the level list reads them. */
+    private static void benefits(JsonObject level) {
+        JsonArray texts = new JsonArray();
+        for (JsonElement e : array(level, "interests")) {
+            JsonObject i = e.getAsJsonObject();
+            String c = String.valueOf(RecordStore.norm(i.get("content")));
+            switch (String.valueOf(RecordStore.norm(i.get("type")))) {
+                case "1" -> {
+                    JsonObject m = JsonParser.parseString(c).getAsJsonObject();
+                    texts.add("Free delivery times: " + RecordStore.norm(m.get("count")) + " (spend more than " + RecordStore.norm(m.get("money")) + ")");
+                }
+                case "2" -> texts.add("Order member price: " + c.split(",").length + " goods");
+                case "3" -> {
+                    i.addProperty("discount", new BigDecimal(c));
+                    texts.add("Discount: " + new BigDecimal(c).multiply(BigDecimal.TEN).stripTrailingZeros().toPlainString() + "/10");
+                }
+                case "4" -> texts.add("Member coupons: " + JsonParser.parseString(c).getAsJsonArray().size());
+                default -> { }
+            }
+        }
+        level.add("interest", texts);
     }
 
     /** bound=field:resource:listField:param (a cashier area's table areas): 1 in the list of the record the param names, 2 in another's (bound elsewhere), else 0. */

@@ -49,7 +49,8 @@ import java.util.Map;
  *     codeurl (joined seats: their QR link, as seatcode makes it), from=resource:field:copied,... (on save: the copied fields
  *     of the record of resource with the field sent, e.g. a member moved to a level takes its name),
  *     names=dst:field:resource:key:src,... (on a read: src of the record of resource whose key is the record's field, e.g. a
- *     printer's brand and area names).</li>
+ *     printer's brand and area names), benefits (a member level: the discount of its discount benefit, type 3, from the
+ *     rate sent as its content, and its benefits' texts in interest).</li>
  * </ul>
  * TEMPLATES holds, per model class named in SHAPE, its non-null fields with zero values (generated from
  * the app's model classes); answers are the template overlaid with the stored record.
@@ -206,12 +207,12 @@ GET /account/member/infoByUserId/{memberUserId} obj:Member get account/member ke
 GET /account/member/level/config list:MemberBean get account/member/level
 GET /front/member/remake list:MemberBean get account/member/level
 GET /account/member/level/list list:MemberLevel get account/member/level where=status
-GET /account/member/level/detail/{id} obj:MemberLevelDetail get account/member/level
-GET /account/merchant/member/level/detail obj:MemberLevelDetail get account/member/level key=memberId
+GET /account/member/level/detail/{id} obj:MemberLevelDetail get account/member/level benefits
+GET /account/merchant/member/level/detail obj:MemberLevelDetail get account/member/level key=memberId benefits
 POST /account/merchant/member/level/edit str save account/member/level key=memberId as=memberName:levelName,remake:remark
 GET /account/merchant/member/level/updateMemberStatus str save account/member/level key=memberId
 GET /account/merchant/member/front/member list:MemberRemake get account/member/level
-GET /account/merchant/member/front/page page:MemberRecord:MemberLevelBean get account/member/level
+GET /account/merchant/member/front/page page:MemberRecord:MemberLevelBean get account/member/level benefits
 GET /account/merchant/member/front/page/remove str del account/member/level key=memberId
 POST /account/merchant/member/private/continent/edit any save food/merchant/store_coupons
 GET /account/merchant/member/front/page/user/list list:MemberUser get account/member/user where=memberId:memberLevel

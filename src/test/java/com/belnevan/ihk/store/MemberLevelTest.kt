@@ -95,4 +95,27 @@ class MemberLevelTest : AppTest() {
         idleUntil { findText(again.viewBinding().root, row) != null }
         assertNotNull(findText(again.viewBinding().root, row))
     }
+
+    @Test
+    fun aDiscountLevelIsListedWithItsBenefitAndEditedAgain() {
+        val account = "85251234572"
+        // A level saved with an 8.5/10 discount, as the form sends it (the rate 0.85).
+        backend.keep(account, "account/member/level", """{"memberLevel":1,"memberName":"Silver","levelName":"Silver","remake":"Regulars","remark":"Regulars",
+            "status":1,"conditions":[{"type":1,"content":"500"}],"interests":[{"type":3,"content":"0.85"}]}""")
+        val hub = openStoreHub("51234572")
+        val centre = hub.tap(hub.getString(R.string.store_member_center)) as MemberCenterActivity
+        val root = centre.window.decorView
+        idleUntil { findText(root, "Discount: 8.5/10\n") != null }
+        assertNotNull(findText(root, "Discount: 8.5/10\n"))
+        root.rowOf("Discount: 8.5/10\n").findViewById<View>(R.id.member_edit_btn).performClick()
+        val edit = follow(centre) as CreateOrEditMemberActivity
+        with(edit.viewBinding()) {
+            idleUntil { discountEt.text.toString().isNotEmpty() }
+            assertEquals("8.5", discountEt.text.toString())
+            clickText(topBar, edit.getString(R.string.baocun))
+        }
+        idleUntil(15000) { edit.isFinishing }
+        assertTrue(edit.isFinishing)
+        assertTrue(backend.kept(account, "account/member/level").single().contains(""""interests":[{"type":3,"content":"0.85"""))
+    }
 }
