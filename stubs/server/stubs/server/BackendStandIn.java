@@ -108,10 +108,15 @@ public final class BackendStandIn {
     /**
      * Keeps a record that only the real server makes (e.g. the print data of a job it pushes to a print
      * host, read back by GET /openapi/printer/printData/{ticketType}/{id}) in the account of phone;
-     * returns the record's id.
+     * returns the record's id. Under {@code account/acc/business} the fields go into the store's own record (e.g. an
+     * audit the platform approved, auditStatus 4).
      */
     public synchronized String keep(String phone, String resource, String json) {
         Account acct = accounts.computeIfAbsent(phone, this::newAccount);
+        if (resource.equals("account/acc/business")) {
+            JsonParser.parseString(json).getAsJsonObject().entrySet().forEach(e -> acct.business.add(e.getKey(), e.getValue()));
+            return RecordStore.norm(acct.business.get("id"));
+        }
         return RecordStore.norm(acct.store.save(resource, JsonParser.parseString(json).getAsJsonObject(), null).get("id"));
     }
 

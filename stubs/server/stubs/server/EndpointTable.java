@@ -137,7 +137,7 @@ POST /account/accuser/app/editPassword any password - pwd=newPassword:password
 POST /account/accuser/avatarUpdate any user -
 POST /account/accuser/bindPhone any user - code=verCode:phone
 GET /account/acc/business/detail obj:StoreInfo biz -
-GET /account/merchant/info/updateSeen obj:AccUserBusinessVO biz -
+GET /account/merchant/info/updateSeen obj:AccUserBusinessVO bizset - set=seen:1
 GET /account/admin/business/get_business_basis_info obj:AuditInformation biz - area=admin/sys/area
 GET /account/merchant/info/getInformation obj:AuditInformation biz - area=admin/sys/area
 GET /food/merchant/service_charge/select obj:StoreServiceCharge biz -

@@ -2,8 +2,10 @@ package com.belnevan.ihk.user
 
 import android.app.Activity
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.belnevan.ihk.order.ui.takeaway.TakeAwayFragment
 import com.belnevan.ihk.user.net.UserApi
 import com.belnevan.ihk.user.ui.audit.AuditProgressActivity
 import com.belnevan.ihk.user.ui.audit.CommitAuditInformationActivity
@@ -113,5 +115,26 @@ class AuditTest : AppTest() {
 
         assertFalse(form.isFinishing)
         assertEquals(form.getString(R.string.user_region_cannot_be_empty), latestToast())
+    }
+
+    @Test
+    fun anApprovedStoreIsOpenedAndItsPanelStaysGoneAtTheNextSignIn() {
+        backend.keep("85251234004", "account/acc/business", """{"auditStatus":4}""") // approved by the platform
+        signIn("51234004")
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val orders = TakeAwayFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, orders).commitNow()
+        val panel = orders.viewBinding().submitInformation
+        idleUntil { panel.tvNext.text.toString() == host.getString(R.string.kaishiyingye) }
+        assertEquals(host.getString(R.string.shangjiaxinxishenheyitongguo), panel.tvStatus.text.toString())
+        panel.tvNext.performClick()
+        idleUntil { !panel.root.isShown }
+        assertFalse(panel.root.isShown)
+        // Signed in again, the store is open: no panel.
+        signIn("51234004")
+        val again = TakeAwayFragment()
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, again).commitNow()
+        idleUntil { true }
+        assertFalse(again.viewBinding().submitInformation.root.isShown)
     }
 }
