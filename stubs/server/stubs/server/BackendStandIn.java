@@ -1326,8 +1326,8 @@ public final class BackendStandIn {
      * What the real server derives for the records of a route, kept with them: rules (a goods: its specs or set-meal
      * groups as the app reads them), qr=field (a Wi-Fi record's QR picture), host=resource (a printer's host and its
      * device), count=field:resource:foreignKey (a host's printers), digits=field (a size sent as "80mm" kept as 80), names
-     * (a printer's brand and area names), benefits (a member level's discount and benefit texts); on a read, for the
-     * records it answers.
+     * (a printer's brand and area names), benefits (a member level's discount, goods, coupons and benefit texts); on a
+     * read, for the records it answers.
      */
     private void derive(EndpointTable.Route r, List<JsonObject> recs, RecordStore store) {
         for (JsonObject x : recs) {
@@ -1352,12 +1352,17 @@ public final class BackendStandIn {
                 String ref = RecordStore.norm(x.get(p[1]));
                 store.all(p[2]).stream().filter(y -> ref != null && ref.equals(RecordStore.norm(y.get(p[3])))).findFirst().ifPresent(y -> x.add(p[0], y.get(p[4])));
             }
-            if (r.opts.containsKey("benefits")) benefits(x);
+            if (r.opts.containsKey("benefits")) benefits(x, store);
         }
     }
 
-    /** benefits (a member level): its saved benefits (interests: type, content) with the discount of one (type 3: the rate sent), and their texts (interest) as the level list reads them. */
-    private static void benefits(JsonObject level) {
+    /**
+     * benefits (a member level): its saved benefits (interests: type, content) with the discount of one (type 3: the rate
+     * sent), the goods kept with their member price (type 2: the ids sent) and the coupons kept, each with the count sent
+     * per member as its limitGet (type 4: couponsId and piece sent), as the form reads them; and their texts (interest) as
+     * the level list reads them.
+     */
+    private void benefits(JsonObject level, RecordStore store) {
         JsonArray texts = new JsonArray();
         for (JsonElement e : array(level, "interests")) {
             JsonObject i = e.getAsJsonObject();
@@ -1367,12 +1372,34 @@ public final class BackendStandIn {
                     JsonObject m = JsonParser.parseString(c).getAsJsonObject();
                     texts.add("Free delivery times: " + RecordStore.norm(m.get("count")) + " (spend more than " + RecordStore.norm(m.get("money")) + ")");
                 }
-                case "2" -> texts.add("Order member price: " + c.split(",").length + " goods");
+                case "2" -> {
+                    JsonArray products = new JsonArray();
+                    for (String id : c.split(",")) store.all("food/merchant/goods").stream().filter(g -> id.equals(RecordStore.norm(g.get("id"))))
+                            .findFirst().map(g -> overlay("GoodsDetail", g)).ifPresent(g -> {
+                                JsonObject p = new JsonObject();
+                                for (String f : new String[] {"id", "goodsImg", "memberPrice", "goodsName"}) if (g.has(f)) p.add(f, g.get(f));
+                                products.add(p);
+                            });
+                    i.add("products", products);
+                    texts.add("Order member price: " + c.split(",").length + " goods");
+                }
                 case "3" -> {
                     i.addProperty("discount", new BigDecimal(c));
                     texts.add("Discount: " + new BigDecimal(c).multiply(BigDecimal.TEN).stripTrailingZeros().toPlainString() + "/10");
                 }
-                case "4" -> texts.add("Member coupons: " + JsonParser.parseString(c).getAsJsonArray().size());
+                case "4" -> {
+                    JsonArray coupons = new JsonArray(), sents = JsonParser.parseString(c).getAsJsonArray();
+                    for (JsonElement sent : sents) {
+                        String id = RecordStore.norm(sent.getAsJsonObject().get("couponsId"));
+                        store.all("food/merchant/store_coupons").stream().filter(k -> id != null && id.equals(RecordStore.norm(k.get("id")))).findFirst().ifPresent(k -> {
+                            JsonObject coupon = k.deepCopy();
+                            coupon.add("limitGet", sent.getAsJsonObject().get("piece"));
+                            coupons.add(overlay("Coupon", coupon));
+                        });
+                    }
+                    i.add("ordStoreCouponsVO", coupons);
+                    texts.add("Member coupons: " + sents.size());
+                }
                 default -> { }
             }
         }

@@ -50,7 +50,8 @@ import java.util.Map;
  *     of the record of resource with the field sent, e.g. a member moved to a level takes its name),
  *     names=dst:field:resource:key:src,... (on a read: src of the record of resource whose key is the record's field, e.g. a
  *     printer's brand and area names), benefits (a member level: the discount of its discount benefit, type 3, from the
- *     rate sent as its content, and its benefits' texts in interest).</li>
+ *     rate sent as its content, its goods, type 2, as kept with their member price in products, its coupons, type 4, as
+ *     kept with the count sent per member as limitGet in ordStoreCouponsVO, and its benefits' texts in interest).</li>
  * </ul>
  * TEMPLATES holds, per model class named in SHAPE, its non-null fields with zero values (generated from
  * the app's model classes); answers are the template overlaid with the stored record.

@@ -94,6 +94,17 @@ class MemberLevelTest : AppTest() {
         val row = "Regulars | " + again.getString(R.string.store_ordinary_member)
         idleUntil { findText(again.viewBinding().root, row) != null }
         assertNotNull(findText(again.viewBinding().root, row))
+        // Opened again with Edit, the level shows its goods and saves as it was.
+        again.viewBinding().root.rowOf(row).findViewById<View>(R.id.member_edit_btn).performClick()
+        val edit = follow(again) as CreateOrEditMemberActivity
+        with(edit.viewBinding()) {
+            idleUntil { findText(goodsRecyclerView, "Latte") != null }
+            assertEquals(edit.getString(R.string.gong_s_jian, 1), goodsCountTv.text.toString())
+            clickText(topBar, edit.getString(R.string.baocun))
+        }
+        idleUntil(15000) { edit.isFinishing }
+        assertTrue(edit.isFinishing)
+        assertTrue(backend.kept(account, "account/member/level").last().contains(""""interests":[{"type":2,"content":"8101""""))
     }
 
     @Test
