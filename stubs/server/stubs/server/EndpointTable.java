@@ -52,7 +52,11 @@ import java.util.Map;
  *     freight=resource (a hardware order's totalMoney and totalFreight), bound=field:resource:listField:param (1: in the list
  *     of the record the param names, 2: of another, else 0); where=param:field:value (that value: every record);
  *     codeurl (joined seats: their QR link, as seatcode makes it), from=resource:field:copied,... (on save: the copied fields
- *     of the record of resource with the field sent, e.g. a member moved to a level takes its name).</li>
+ *     of the record of resource with the field sent, e.g. a member moved to a level takes its name),
+ *     names=dst:field:resource:key:src,... (on a read: src of the record of resource whose key is the record's field, e.g. a
+ *     printer's brand and area names), benefits (a member level: the discount of its discount benefit, type 3, from the
+ *     rate sent as its content, its goods, type 2, as kept with their member price in products, its coupons, type 4, as
+ *     kept with the count sent per member as limitGet in ordStoreCouponsVO, and its benefits' texts in interest).</li>
  * </ul>
  * TEMPLATES holds, per model class named in SHAPE, its non-null fields with zero values (generated from
  * the app's model classes); answers are the template overlaid with the stored record.
@@ -139,7 +143,7 @@ POST /account/accuser/app/editPassword any password - pwd=newPassword:password
 POST /account/accuser/avatarUpdate any user -
 POST /account/accuser/bindPhone any user - code=verCode:phone
 GET /account/acc/business/detail obj:StoreInfo biz -
-GET /account/merchant/info/updateSeen obj:AccUserBusinessVO biz -
+GET /account/merchant/info/updateSeen obj:AccUserBusinessVO bizset - set=seen:1
 GET /account/admin/business/get_business_basis_info obj:AuditInformation biz - area=admin/sys/area
 GET /account/merchant/info/getInformation obj:AuditInformation biz - area=admin/sys/area
 GET /food/merchant/service_charge/select obj:StoreServiceCharge biz -
@@ -209,12 +213,12 @@ GET /account/member/infoByUserId/{memberUserId} obj:Member get account/member ke
 GET /account/member/level/config list:MemberBean get account/member/level
 GET /front/member/remake list:MemberBean get account/member/level
 GET /account/member/level/list list:MemberLevel get account/member/level where=status
-GET /account/member/level/detail/{id} obj:MemberLevelDetail get account/member/level
-GET /account/merchant/member/level/detail obj:MemberLevelDetail get account/member/level key=memberId
+GET /account/member/level/detail/{id} obj:MemberLevelDetail get account/member/level benefits
+GET /account/merchant/member/level/detail obj:MemberLevelDetail get account/member/level key=memberId benefits
 POST /account/merchant/member/level/edit str save account/member/level key=memberId as=memberName:levelName,remake:remark
 GET /account/merchant/member/level/updateMemberStatus str save account/member/level key=memberId
 GET /account/merchant/member/front/member list:MemberRemake get account/member/level
-GET /account/merchant/member/front/page page:MemberRecord:MemberLevelBean get account/member/level
+GET /account/merchant/member/front/page page:MemberRecord:MemberLevelBean get account/member/level benefits
 GET /account/merchant/member/front/page/remove str del account/member/level key=memberId
 POST /account/merchant/member/private/continent/edit any save food/merchant/store_coupons
 GET /account/merchant/member/front/page/user/list list:MemberUser get account/member/user where=memberId:memberLevel
@@ -343,7 +347,7 @@ POST /openapi/area/save/print_area any save openapi/area/print_area
 PUT /openapi/area/update/print_area any save openapi/area/print_area
 DELETE /openapi/area/delete/print_area any del openapi/area/print_area
 GET /openapi/merchants/manage/find/print list:PrintDeviceRecord get openapi/merchants/manage/print where=fatherArea,childAreaId host=openapi/print/host digits=printSize
-GET /openapi/merchants/manage/find/detail/print obj:PrintDeviceRecord2 get openapi/merchants/manage/print host=openapi/print/host digits=printSize
+GET /openapi/merchants/manage/find/detail/print obj:PrintDeviceRecord2 get openapi/merchants/manage/print host=openapi/print/host digits=printSize names=brandName:brand:admin/sys/dict:itemValue:itemText,childAreaName:areaId:openapi/area/print_area:id:childAreaName
 POST /openapi/merchants/manage/save/print any save openapi/merchants/manage/print as=fatherArea:printLocation,childAreaId:areaId
 PUT /openapi/merchants/manage/update/print any save openapi/merchants/manage/print as=fatherArea:printLocation,childAreaId:areaId
 PUT /openapi/merchants/manage/put/print/status any save openapi/merchants/manage/print
