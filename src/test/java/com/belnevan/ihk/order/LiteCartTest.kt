@@ -67,8 +67,15 @@ class LiteCartTest : AppTest() {
     @Test
     fun aLiteModeCounterOrderGoesFromTheMenuToItsPreview() {
         val (activity, cart) = liteCart("63000001")
+        val picked = cart.viewBinding().shoppingCartListLayout
+        assertEquals(View.GONE, picked.visibility) // the selected items show only when the cart bar is tapped
 
         clickText(cart.requireView(), "Milk tea")
+        cart.viewBinding().shoppingCartLayout.conNavigation.performClick()
+        idleUntil { findText(picked.tall(), "Milk tea") != null }
+        assertEquals(View.VISIBLE, picked.visibility)
+        assertNotNull(findText(picked, "Selected items(1 items in total)"))
+        assertNotNull(findText(picked, "Milk tea"))
         cart.viewBinding().shoppingCartLayout.tvComplete.performClick()
         val preview = follow(activity) as OrderStatusActivity
         idleUntil { findText(preview.window.decorView, "Milk tea") != null }
