@@ -1388,12 +1388,13 @@ public final class BackendStandIn {
                 }
                 case "2" -> {
                     JsonArray products = new JsonArray();
-                    for (String id : c.split(",")) store.all("food/merchant/goods").stream().filter(g -> id.equals(RecordStore.norm(g.get("id"))))
-                            .findFirst().map(g -> overlay("GoodsDetail", g)).ifPresent(g -> {
-                                JsonObject p = new JsonObject();
-                                for (String f : new String[] {"id", "goodsImg", "memberPrice", "goodsName"}) if (g.has(f)) p.add(f, g.get(f));
-                                products.add(p);
-                            });
+                    for (String id : c.split(",")) {
+                        JsonObject g = store.find("food/merchant/goods", id), p = new JsonObject();
+                        if (g == null) continue;
+                        g = overlay("GoodsDetail", g);
+                        for (String f : new String[] {"id", "goodsImg", "memberPrice", "goodsName"}) if (g.has(f)) p.add(f, g.get(f));
+                        products.add(p);
+                    }
                     i.add("products", products);
                     texts.add("Order member price: " + c.split(",").length + " goods");
                 }
@@ -1404,12 +1405,11 @@ public final class BackendStandIn {
                 case "4" -> {
                     JsonArray coupons = new JsonArray(), sents = JsonParser.parseString(c).getAsJsonArray();
                     for (JsonElement sent : sents) {
-                        String id = RecordStore.norm(sent.getAsJsonObject().get("couponsId"));
-                        store.all("food/merchant/store_coupons").stream().filter(k -> id != null && id.equals(RecordStore.norm(k.get("id")))).findFirst().ifPresent(k -> {
-                            JsonObject coupon = k.deepCopy();
-                            coupon.add("limitGet", sent.getAsJsonObject().get("piece"));
-                            coupons.add(overlay("Coupon", coupon));
-                        });
+                        JsonObject k = store.find("food/merchant/store_coupons", RecordStore.norm(sent.getAsJsonObject().get("couponsId")));
+                        if (k == null) continue;
+                        JsonObject coupon = k.deepCopy();
+                        coupon.add("limitGet", sent.getAsJsonObject().get("piece"));
+                        coupons.add(overlay("Coupon", coupon));
                     }
                     i.add("ordStoreCouponsVO", coupons);
                     texts.add("Member coupons: " + sents.size());
