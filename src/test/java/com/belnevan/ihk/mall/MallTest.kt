@@ -3,6 +3,7 @@ package com.belnevan.ihk.mall
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.alibaba.android.arouter.facade.Postcard
 import com.belnevan.ihk.mall.model.AddressRecord
@@ -182,6 +183,9 @@ class MallTest : AppTest() {
         }
         val bought = open("/mall/MineBoughtActivity") as MineBoughtActivity
         idleUntil { bought.viewBinding().rv.childCount > 0 }
+        val freight = bought.viewBinding().rv.getChildAt(0).findViewById<TextView>(R.id.tv_freight)
+        assertEquals("30.0", freight.text.toString())
+        assertNotNull(findText(freight.parent as View, "Shipping fee")) // the fee stands beside its label
         bought.viewBinding().rv.getChildAt(0).performClick()
         val detail = started() as HardwareDetailActivity
         idleUntil { detail.viewBinding().rv.childCount > 0 }
