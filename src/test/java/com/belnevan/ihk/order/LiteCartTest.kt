@@ -2,12 +2,14 @@ package com.belnevan.ihk.order
 
 import android.view.View
 import android.view.View.MeasureSpec
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.belnevan.ihk.goods.bean.GoodsBean
 import com.belnevan.ihk.goods.net.GoodsApi
 import com.belnevan.ihk.order.network.OrderServiceApi
 import com.belnevan.ihk.order.ui.light.LightOrderListActivity
+import com.belnevan.ihk.order.ui.light.LightSearchGoodsActivity
 import com.belnevan.ihk.order.ui.light.LightShoppingCartFragment
 import com.belnevan.ihk.order.ui.orderStatus.OrderStatusActivity
 import com.belnevan.ihk.order.ui.storefront.StoreFrontViewPager
@@ -92,5 +94,16 @@ class LiteCartTest : AppTest() {
         count.performClick()
 
         assertTrue(follow(activity) is LightOrderListActivity)
+    }
+
+    @Test
+    fun theLiteGoodsSearchListsTheDishesTyped() {
+        val (activity, cart) = liteCart("63000003")
+        cart.viewBinding().searchTv.performClick()
+        val search = follow(activity) as LightSearchGoodsActivity
+        search.findViewById<EditText>(R.id.et_search).setText("Milk")
+        idleUntil { findText(search.window.decorView, "Milk tea") != null }
+
+        assertNotNull(findText(search.window.decorView, "Milk tea"))
     }
 }

@@ -46,7 +46,6 @@ import com.belnevan.ihk.sdk.weidget.recyclerview.ext.updateByPosition
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.core.extension.gone
 import com.belnevan.mercer.core.extension.showOrHide
-import com.belnevan.mercer.core.extension.singleClick
 import com.belnevan.mercer.core.extension.visible
 import com.belnevan.mercer.core.tool.extra.isVisible
 import com.belnevan.mercer.core.tool.observeNotNull
@@ -134,10 +133,8 @@ class LightShoppingCartFragment :
         }
         // A 1000 ms single-click window keeps repeated taps from reloading store detail; then the lite order list opens.
         orderCountTv.setOnClickListener(SingleClickListener(orderCountTv, 1000L, this@LightShoppingCartFragment))
-        searchTv.singleClick {
-            // Sends the menu as JSON, or an empty string before the menu has loaded.
-            goodsSearchLauncher.launch(viewModel().queryGoodsMenuLiveData.value?.asJson().orEmpty())
-        }
+        // Sends the menu's goods (every category's, flattened) as JSON; the search screen filters them.
+        searchTv.setOnClickListener(SingleClickGoodsSearchListener(searchTv, 500L, this@LightShoppingCartFragment))
     }
 
     private fun OrderFragmentLightShoppingCartBinding.initGoods(goodsMenuList: List<GoodsMenuType>) {
