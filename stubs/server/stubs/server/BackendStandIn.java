@@ -619,6 +619,7 @@ public final class BackendStandIn {
         if (join != null) {
             String[] j = join.split(":"); // childResource:listField:foreignKey[:parentField copied into each child]
             List<JsonObject> children = store.all(j[0]);
+            children.sort(Comparator.comparing(x -> number(x.get("seq")), Comparator.nullsLast(Comparator.naturalOrder()))); // by seq where they have one
             for (JsonObject parent : recs) {
                 JsonArray list = new JsonArray();
                 String pid = RecordStore.norm(parent.get("id"));

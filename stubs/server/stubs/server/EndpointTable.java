@@ -26,7 +26,7 @@ import java.util.Map;
  *     aftersale (a hardware item's refund applied for: the text sent its negotiation, the item's status 1),
  *     password (pwd=new[:old]: the sign-in password kept; reset: the phone's account; change: the old one checked).</li>
  * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
- *     (filter), sub (an order answers its goods as its sub-order), is=field:value,... (records whose field has that value), like=field (substring filter, any case), join=childResource:listField:foreignKey[:parentField],
+ *     (filter), sub (an order answers its goods as its sub-order), is=field:value,... (records whose field has that value), like=field (substring filter, any case), join=childResource:listField:foreignKey[:parentField] (the children by seq where they have one),
  *     as=dst:src,... (copy fields, dst a.b into the object a; on bizset, save and set, of the sent fields), with=field:value,... (set on a new record's save when not sent), list=field:resource (on one: that resource's records under field), childId=field (joined children's id also under field), each=field (save each element of that body list), items=products (on order: the
  *     order's hardwareList from its specs and those kept products), open (no token needed), first (a detail read naming no
  *     record: the first kept, not the last).</li>

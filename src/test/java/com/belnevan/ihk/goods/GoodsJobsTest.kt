@@ -3,6 +3,9 @@ package com.belnevan.ihk.goods
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -33,8 +36,10 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
+import java.time.Duration
 
 /** Jobs 64-68: goods list, goods editor, set-meal groups, categories, specifications. */
 class GoodsJobsTest : AppTest() {
@@ -91,6 +96,47 @@ class GoodsJobsTest : AppTest() {
 
         idleUntil { goods("Milk tea").single().sellStatus == 2 }
         assertEquals(2, goods("Milk tea").single().sellStatus)
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // room for both rows' drag handles
+    fun draggedGoodsKeepTheirOrderWhenTheListOpensAgain() {
+        signIn("51234592") // its own account, with two items in one of its two categories (with one the list shows as empty)
+        category("Coffee")
+        val tea = category("Tea")
+        runBlocking {
+            for (name in listOf("Milk tea", "Lemon tea")) api.addGoods(GoodsBean(null, 0, tea.id, tea.typeName, goodsName = name,
+                goodsPrice = BigDecimal("20"), goodsOtherPrice = BigDecimal.ZERO, upStatus = 1))
+        }
+        fun rows(list: Activity): List<View> {
+            val categories = list.window.decorView.findViewById<RecyclerView>(R.id.rv)
+            return (0 until categories.childCount).map { categories.getChildAt(it).findViewById<RecyclerView>(R.id.rv) }
+                .flatMap { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+        }
+        fun names(list: Activity) = rows(list).map { it.findViewById<TextView>(R.id.tv_name).text.toString() }
+        val list = open("/goods/GoodsManageActivity")
+        idleUntil { names(list) == listOf("Milk tea", "Lemon tea") }
+        list.findViewById<View>(R.id.iv_right).performClick() // the edit mode shows each row's drag handle
+        idleUntil { rows(list).all { it.findViewById<View>(R.id.iv_drag).isShown } }
+
+        // Lemon tea's handle is held and dragged above Milk tea.
+        val handle = rows(list)[1].findViewById<View>(R.id.iv_drag)
+        val at = IntArray(2).also { handle.getLocationInWindow(it) }
+        val x = at[0] + handle.width / 2f
+        val y = at[1] + handle.height / 2f
+        val height = rows(list)[1].height
+        fun touch(action: Int, dy: Float) =
+            list.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y + dy, 0))
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        touch(MotionEvent.ACTION_MOVE, -height * 0.5f)
+        touch(MotionEvent.ACTION_MOVE, -height * 1.3f)
+        touch(MotionEvent.ACTION_UP, -height * 1.3f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the dropped row settles
+        idleUntil { goods("Lemon tea").single().seq == 1 }
+
+        val again = open("/goods/GoodsManageActivity")
+        idleUntil { names(again).size == 2 }
+        assertEquals(listOf("Lemon tea", "Milk tea"), names(again))
     }
 
     /** The goods list's "add goods" opens the tabbed editor with the category (AddGoods contract). */
