@@ -327,6 +327,8 @@ public final class BackendStandIn {
                 return ok(zero(r));
             }
             case "del" -> {
+                JsonObject held = held(req, store); // held=resource:field[:message]: a record others still name is kept
+                if (held != null) return held;
                 JsonObject removed = null;
                 for (String id : ids(req)) {
                     JsonObject x = store.remove(r.resource, id);
@@ -1418,6 +1420,32 @@ public final class BackendStandIn {
             }
         }
         level.add("interest", texts);
+    }
+
+    /**
+     * held=resource:field[:message] (a delete): while records of resource name one of the records to delete in field (a.b,
+     * through the lists on its way), nothing is deleted; the answer is code 502 with the message ("+" a space) and, for a
+     * list, those records (a spec value's goods, as the app lists them).
+     */
+    private JsonObject held(Req req, RecordStore store) {
+        String held = req.route.opts.get("held");
+        if (held == null) return null;
+        String[] h = held.split(":", 3);
+        List<String> ids = ids(req);
+        JsonArray holders = new JsonArray();
+        for (JsonObject x : store.all(h[0])) if (values(x, h[1]).stream().anyMatch(ids::contains)) holders.add(overlay(req.route.tpl, x));
+        if (holders.isEmpty()) return null;
+        return envelope(502, h.length > 2 ? URLDecoder.decode(h[2], StandardCharsets.UTF_8) : "", req.route.kind.equals("list") ? holders : JsonNull.INSTANCE);
+    }
+
+    /** The values of a field a.b of a record, through the lists on its way. */
+    private static List<String> values(JsonElement e, String field) {
+        List<String> out = new ArrayList<>();
+        int dot = field.indexOf('.');
+        if (e instanceof JsonArray a) for (JsonElement x : a) out.addAll(values(x, field));
+        else if (e instanceof JsonObject o && dot >= 0) out.addAll(values(o.get(field.substring(0, dot)), field.substring(dot + 1)));
+        else if (e instanceof JsonObject o && RecordStore.norm(o.get(field)) != null) out.add(RecordStore.norm(o.get(field)));
+        return out;
     }
 
     /** bound=field:resource:listField:param (a cashier area's table areas): 1 in the list of the record the param names, 2 in another's (bound elsewhere), else 0. */

@@ -29,7 +29,9 @@ import java.util.Map;
  *     (filter), sub (an order answers its goods as its sub-order), is=field:value,... (records whose field has that value), like=field (substring filter, any case), join=childResource:listField:foreignKey[:parentField],
  *     as=dst:src,... (copy fields, dst a.b into the object a; on bizset, save and set, of the sent fields), with=field:value,... (set on a new record's save when not sent), list=field:resource (on one: that resource's records under field), childId=field (joined children's id also under field), each=field (save each element of that body list), items=products (on order: the
  *     order's hardwareList from its specs and those kept products), open (no token needed), first (a detail read naming no
- *     record: the first kept, not the last).</li>
+ *     record: the first kept, not the last), held=resource:field[:message] (on del: while records of resource name one to
+ *     delete in field, a.b through lists, none is deleted: code 502 with the message, "+" a space, and for a list those
+ *     records).</li>
  * <li>Orders: place (an order placed: its sub-order, time, amounts; add=field:value: dishes added to the seat's open
  *     order), confirm / cancelsub (the order holding that sub-order), paid (a checkout in cash or recorded by hand:
  *     paid, status 3; other pay ways answer not paid), seatmove / tag (an order's table with its name, its meal tag with
@@ -313,12 +315,12 @@ POST /food/merchant/goods_type/add any save food/merchant/goods_type
 POST /food/merchant/goods_type/update any save food/merchant/goods_type
 POST /food/merchant/goods_type/updateGoodsType any save food/merchant/goods_type
 PUT /food/merchant/goods_type/updSort any seq food/merchant/goods_type
-POST /food/merchant/goods_type/delete any del food/merchant/goods_type
+POST /food/merchant/goods_type/delete any del food/merchant/goods_type held=food/merchant/goods:typeId:Please+delete+the+items+in+the+category+first
 GET /food/merchant/goods_type/list list:CategoryRecord get food/merchant/goods_type
 GET /food/merchant/goods_rule/rule_list list:GoodsType get food/merchant/goods_rule_type join=food/merchant/goods_rule:goodsRuleVOS:typeId:typeName as=typeId:id,ruleName:typeName
 POST /food/merchant/goods_rule/add any save food/merchant/goods_rule
 POST /food/merchant/goods_rule/update any save food/merchant/goods_rule
-GET /food/merchant/goods_rule/delete/{id} list:RuleDelete del food/merchant/goods_rule
+GET /food/merchant/goods_rule/delete/{id} list:RuleDelete del food/merchant/goods_rule held=food/merchant/goods:goodsRuleLinkedTypeList.goodsCombinations.detailRuleId:This+specification+is+bound+to+the+following+items
 POST /food/merchant/goods_rule_type/add any save food/merchant/goods_rule_type
 POST /food/merchant/goods_rule_type/update any save food/merchant/goods_rule_type
 GET /food/merchant/goods_rule_type/delete/{id} list:RuleDelete del food/merchant/goods_rule_type

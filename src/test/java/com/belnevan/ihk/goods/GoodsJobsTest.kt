@@ -12,10 +12,12 @@ import com.belnevan.ihk.goods.bean.GoodsBean
 import com.belnevan.ihk.goods.bean.GoodsSubCombinationRecord
 import com.belnevan.ihk.goods.bean.SubRecord
 import com.belnevan.ihk.goods.net.GoodsApi
+import com.belnevan.ihk.goods.ui.category.CategoryManageActivity
 import com.belnevan.ihk.goods.ui.combination.CombinationSubContentsActivity
 import com.belnevan.ihk.goods.ui.combination.EditCombinationActivity
 import com.belnevan.ihk.goods.ui.editGoods.EditGoodsActivity
 import com.belnevan.ihk.sdk.net.CommonStoreApi
+import com.belnevan.ihk.sdk.ui.specSettings.EditSpecContentActivity
 import com.belnevan.mercer.core.Peach
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.common.ext.asJson
@@ -297,7 +299,7 @@ class GoodsJobsTest : AppTest() {
         runBlocking { Peach.get<CommonStoreApi>().addSpecCategory("Sugar") }
         val specs = open("/sdk/SpecManageActivity")
         val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-        for ((name, price) in listOf("Less sugar" to "0", "Extra sugar" to "2")) {
+        for ((name, price) in listOf("Less sugar" to "0", "Extra sugar" to "2", "No sugar" to "0")) {
             idleUntil { findText(specs.layOut(), "Sugar") != null }
             val rows = specs.findViewById<RecyclerView>(com.belnevan.ihk.sdk.R.id.rv)
             (0 until rows.childCount).map { rows.getChildAt(it) }
@@ -349,5 +351,52 @@ class GoodsJobsTest : AppTest() {
         idleUntil { third.viewModel().goodsDetail().value != null }
         assertEquals(listOf("Less sugar", "Extra sugar"), third.viewModel().goodsDetail().value!!
             .goodsCombinations.flatMap { it.goodsRules }.map { it.combinationName })
+
+        // A value the item uses is not deleted: the item is listed and the value stays; an unused one is deleted.
+        val values = { runBlocking { Peach.get<CommonStoreApi>().querySpecCategories().single() }.result!!.flatMap { it.goodsList.orEmpty() }.map { it.ruleName } }
+        while (app.nextStartedActivity != null) Unit // the screens started above
+        for (name in listOf("Extra sugar", "No sugar")) {
+            val list = open("/sdk/SpecManageActivity")
+            idleUntil { findText(list.layOut(), name) != null }
+            clickText(list.layOut(), name)
+            val edit = Robolectric.buildActivity(EditSpecContentActivity::class.java, app.nextStartedActivity).setup().get()
+            edit.findViewById<View>(com.belnevan.ihk.sdk.R.id.tv_right).performClick()
+            val confirm = { edit.supportFragmentManager.findFragmentByTag("ConfirmInformationDialogFragment")?.view }
+            idleUntil { confirm() != null }
+            confirm()!!.findViewById<View>(R.id.tv_right).performClick()
+            if (name == "No sugar") idleUntil { edit.isFinishing } else {
+                val bound = { edit.supportFragmentManager.findFragmentByTag("RelevanceGoodsDialogFragment")?.view }
+                idleUntil { bound()?.let { findText(it, "Lemon tea") } != null }
+                assertTrue(findText(bound()!!, edit.getString(R.string.gaiguigeyibangdingyixiashangpin)) != null && !edit.isFinishing)
+            }
+        }
+        assertEquals(listOf("Less sugar", "Extra sugar"), values())
+    }
+
+    @Test
+    fun categoryHoldingItemsIsNotDeleted() {
+        signIn("51234592") // its own account: its category list holds only these two
+        val soups = category("Soups")
+        runBlocking {
+            api.addGoods(GoodsBean(null, 0, soups.id, soups.typeName, goodsName = "Corn soup", goodsPrice = BigDecimal("12"), goodsOtherPrice = BigDecimal.ZERO))
+        }
+        category("Salads")
+        val categories = open("/goods/CategoryManageActivity") as CategoryManageActivity
+        val names = { runBlocking { api.getGoodsTypeList() }.result!!.map { it.typeName } }
+        idleUntil { findText(categories.layOut(), "Salads") != null }
+        categories.findViewById<View>(com.belnevan.mercer.core.R.id.iv_right).performClick()
+        for (name in listOf("Soups", "Salads")) {
+            val rows = categories.layOut().findViewById<RecyclerView>(R.id.rv)
+            (0 until rows.childCount).map { rows.getChildAt(it) }.first { findText(it, name) != null }.findViewById<View>(R.id.iv_check).performClick()
+            categories.findViewById<View>(com.belnevan.mercer.core.R.id.tv_complete).performClick()
+            val confirm = { categories.supportFragmentManager.findFragmentByTag("ConfirmInformationDialogFragment")?.view }
+            idleUntil { confirm()?.isShown == true }
+            confirm()!!.findViewById<View>(R.id.tv_right).performClick()
+            if (name == "Soups") idleUntil { latestToast() != null }
+        }
+        idleUntil { "Salads" !in names() }
+        assertEquals(categories.getString(R.string.qingxianshanchufenleizhongdeshangpin), latestToast())
+        assertEquals(listOf("Soups"), names())
+        assertEquals("Corn soup", goods("Corn soup").single().goodsName)
     }
 }
