@@ -285,7 +285,7 @@ public final class BackendStandIn {
                     copyAs(r, f, f, false); // a field the server derives from a sent one
                     String with = r.opts.get("with"); // with=field:value,...: what the server sets on a new record when the app sends none
                     if (with != null) for (String pair : with.split(",")) {
-                        String[] p = pair.split(":");
+                        String[] p = pair.split(":", -1); // field: (no value) sets ""
                         if (!f.has(p[0]) && store.find(r.resource, req.param(r.opts.getOrDefault("key", "id"))) == null) f.addProperty(p[0], p[1]);
                     }
                     last = store.save(r.resource, f, req.param(r.opts.getOrDefault("key", "id")));
@@ -1193,7 +1193,7 @@ public final class BackendStandIn {
      * The ordering menu: each category (by seq) with its goods, on sale within the category's hours (none: always); with
      * a member, the goods kept as that member's (memberGoods) are member goods at their member price; combos=resource[:param]:
      * a main goods (combosGoodsVOS) of a running event of resource (period status 1) for the cart the param names (none:
-     * dine-in) carries the event's id in combosIdS.
+     * dine-in) carries the event's id in combosIdS and combosGoodsType 0.
      */
     private JsonArray menu(Req req, RecordStore store) {
         String memberUserId = req.param("memberUserId");
@@ -1228,7 +1228,10 @@ public final class BackendStandIn {
                 item.addProperty("isSellTime", onSale);
                 item.addProperty("isMemberGoods", memberGoods.containsKey(id) ? 1 : 0);
                 if (memberGoods.containsKey(id)) item.add("memberPrice", memberGoods.get(id));
-                if (combos.containsKey(id)) item.add("combosIdS", combos.get(id));
+                if (combos.containsKey(id)) {
+                    item.add("combosIdS", combos.get(id));
+                    item.addProperty("combosGoodsType", 0); // a main goods of the event
+                }
                 goods.add(item);
             }
             t.addProperty("isSellTime", onSale);

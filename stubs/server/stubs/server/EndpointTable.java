@@ -27,7 +27,7 @@ import java.util.Map;
  *     password (pwd=new[:old]: the sign-in password kept; reset: the phone's account; change: the old one checked).</li>
  * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
  *     (filter), sub (an order answers its goods as its sub-order), is=field:value,... (records whose field has that value), like=field (substring filter, any case), join=childResource:listField:foreignKey[:parentField],
- *     as=dst:src,... (copy fields, dst a.b into the object a; on bizset, save and set, of the sent fields), with=field:value,... (set on a new record's save when not sent), list=field:resource (on one: that resource's records under field), childId=field (joined children's id also under field), each=field (save each element of that body list), items=products (on order: the
+ *     as=dst:src,... (copy fields, dst a.b into the object a; on bizset, save and set, of the sent fields), with=field:value,... (set on a new record's save when not sent; field: sets ""), list=field:resource (on one: that resource's records under field), childId=field (joined children's id also under field), each=field (save each element of that body list), items=products (on order: the
  *     order's hardwareList from its specs and those kept products), open (no token needed), first (a detail read naming no
  *     record: the first kept, not the last).</li>
  * <li>Orders: place (an order placed: its sub-order, time, amounts; add=field:value: dishes added to the seat's open
@@ -47,7 +47,7 @@ import java.util.Map;
  *     deal goods as saved under field, each with its goods id, the event's combosId and discountRange, its price less the deal
  *     price; param, the cart's type, 2 dine-in, 1 self-pickup, 0 delivery: only events whose combosScope holds that plate,
  *     0, 1, 2), combos=resource[:param] (the ordering menu: a main goods of a running event of resource, by period=, for
- *     that cart, none: dine-in, carries the event's id in combosIdS), byType=field (a deal's goods screen: the goods saved
+ *     that cart, none: dine-in, carries the event's id in combosIdS and combosGoodsType 0), byType=field (a deal's goods screen: the goods saved
  *     under field, in their categories), totals=field (a flow's totals from its rows),
  *     freight=resource (a hardware order's totalMoney and totalFreight), bound=field:resource:listField:param (1: in the list
  *     of the record the param names, 2: of another, else 0); where=param:field:value (that value: every record);
@@ -289,7 +289,7 @@ GET /food/tag/number/update any save food/tag/number
 GET /food/tag/number/page page:MealSignsNumber get food/tag/number where=isUse
 GET /food/tag/number/remove any del food/tag/number
 # goods, categories (goods_type), specs (goods_rule_type / goods_rule)
-POST /food/merchant/goods/add any save food/merchant/goods rules
+POST /food/merchant/goods/add any save food/merchant/goods rules with=goodsImg:
 POST /food/merchant/goods/edit any save food/merchant/goods rules
 PUT /food/merchant/goods/update/good/goodsStatus any save food/merchant/goods
 PUT /food/merchant/goods/update/cab/goodsStatus any save food/merchant/goods
