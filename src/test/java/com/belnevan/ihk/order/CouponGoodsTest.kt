@@ -4,23 +4,31 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.View.MeasureSpec
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.belnevan.ihk.goods.bean.GoodsBean
+import com.belnevan.ihk.goods.net.GoodsApi
 import com.belnevan.ihk.order.ui.light.LightShoppingCartFragment
 import com.belnevan.ihk.order.ui.shoppingCart.combos.CouponGoodsActivity
 import com.belnevan.ihk.order.ui.storefront.StoreFrontViewPager
-import com.belnevan.ihk.sdk.model.combos.CombosGoods
-import com.belnevan.ihk.sdk.model.combos.CouponCombosGoods
-import com.belnevan.ihk.sdk.model.combos.CreateEventBean
-import com.belnevan.ihk.store.network.StoreApi
+import com.belnevan.ihk.store.openStoreHub
+import com.belnevan.ihk.store.pick
+import com.belnevan.ihk.store.takeBack
+import com.belnevan.ihk.store.tap
+import com.belnevan.ihk.store.ui.combos.CombosManageActivity
+import com.belnevan.ihk.store.ui.combos.CreateCombosActivity
+import com.belnevan.ihk.store.ui.combos.GoodsSelectActivity
+import com.belnevan.ihk.store.ui.combos.SettingDiscountActivity
 import com.belnevan.mercer.authenticator.bean.IsLiteMode
 import com.belnevan.mercer.authenticator.store
+import com.belnevan.mercer.core.Peach
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
-import com.belvazo.merchant.common.ext.createApis
 import com.belvazo.merchant.findText
+import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.signIn
 import kotlinx.coroutines.flow.single
@@ -32,6 +40,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
@@ -59,30 +68,45 @@ class CouponGoodsTest : AppTest() {
 
     /**
      * Job 25: the lite cart's combo deal tag opens the deal's goods. The one without specs is picked as it is and lands in
-     * the cart at the deal's price, next to the dish that brings the deal, the deal being an event the store made (job 69).
+     * the cart at the deal's price, next to the dish that brings the deal, the deal being an event the store made on its
+     * events screen (job 69) from goods saved without a picture.
      */
     @Test
+    @Config(qualifiers = "w400dp-h3000dp") // the store hub shows all its entries
     fun aComboDealsGoodsAreAddedToTheCart() {
-        signIn("51234571")
-        runBlocking { // a lite-mode store (modes are switched while it is closed), open
+        val hub = openStoreHub("51234571")
+        runBlocking { // a lite-mode store (modes are switched while it is closed), open, with its goods
             store.editWorkStatus(false).single()
             store.editModes(isLiteMode = IsLiteMode(1)).single()
             store.editWorkStatus(true).single()
+            val goods = Peach.get(GoodsApi::class.java)
+            goods.addGoodsCategory("Rice", "00:00", "24:00", null, 0)
+            val rice = goods.getGoodsTypeList().result!!.first { it.typeName == "Rice" }
+            for ((name, price) in listOf("Fried rice" to 20, "Soup" to 8)) goods.addGoods(GoodsBean(null, 0, rice.id, rice.typeName,
+                goodsName = name, goodsPrice = BigDecimal(price), goodsOtherPrice = BigDecimal.ZERO, upStatus = 1, isTakeaway = 1, takeawayPrice = BigDecimal(price + 2)))
         }
-        val type = backend.keep("85251234571", "food/merchant/goods_type", """{"typeName":"Rice","isSellTime":true}""")
-        val rice = backend.keep("85251234571", "food/merchant/goods", """{"typeId":$type,"goodsName":"Fried rice","goodsImg":"",
-            "remark":"","goodsPrice":20,"goodsOtherPrice":0,"goodsType":0,"haveLinke":0,"sellStatus":0,"isSellTime":true,
-            "combosGoodsType":0}""")
-        val soup = backend.keep("85251234571", "food/merchant/goods", """{"typeId":$type,"goodsName":"Soup","goodsImg":"",
-            "remark":"","goodsPrice":8,"goodsOtherPrice":0,"goodsType":0,"haveLinke":0,"sellStatus":0,"isSellTime":true}""")
-        // The event, saved as the events screen saves it: Fried rice brings the soup at 6.00, from now until tomorrow.
-        val now = System.currentTimeMillis()
-        runBlocking { createApis<StoreApi>().value.createEvent(CreateEventBean(null, 1,
-            mutableListOf(CombosGoods(0, rice.toLong(), "Fried rice", BigDecimal(20))), "Soup deal", "0,1,2", 1,
-            mutableListOf(CouponCombosGoods(1, BigDecimal(6), goodsId = soup.toLong(), goodsName = "Soup", goodsPrice = BigDecimal(8),
-                typeId = type.toLong(), typeName = "Rice", isTakeaway = 0, takeawayPrice = null, takeoutCombosPrice = null,
-                takeoutDiscountPrice = null, takeoutDiscountType = null, takeoutGoodsPrice = null, isShow = 1)),
-            1, now + 86_400_000, now)) }
+        // The event, made on the events screen: Fried rice brings the soup at 6.00.
+        val events = hub.tap(hub.getString(R.string.store_event_management)) as CombosManageActivity
+        clickText(events.viewBinding().widgetTopNavigation, events.getString(R.string.tianjia))
+        val create = follow(events) as CreateCombosActivity
+        clickText(create.viewBinding().root, create.getString(R.string.please_add_event_items))
+        (follow(create) as GoodsSelectActivity).pick("Fried rice")
+        create.takeBack()
+        clickText(create.viewBinding().root, create.getString(R.string.please_add_discounts))
+        val select = follow(create) as GoodsSelectActivity
+        select.pick("Soup")
+        val discount = follow(select) as SettingDiscountActivity
+        discount.viewBinding().goodsRecyclerView.getChildAt(0).findViewById<View>(R.id.coupon_goods_edit_iv).performClick()
+        idleUntil { discount.supportFragmentManager.fragments.any { it is DialogFragment } }
+        val price = discount.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
+        price.findViewById<EditText>(R.id.et_price).setText("6")
+        price.findViewById<View>(R.id.tv_confirm).performClick()
+        clickText(discount.viewBinding().root, discount.getString(R.string.baocun))
+        create.takeBack()
+        create.viewBinding().combosNameEdit.setText("Soup deal")
+        clickText(create.viewBinding().widgetTopNavigation, create.getString(R.string.baocun))
+        idleUntil { create.isFinishing }
+
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val front = Fragment().also { host.supportFragmentManager.beginTransaction().add(it, "front").commitNow() }
         val cart = StoreFrontViewPager(front, {}, {}, {}).createFragment(0) as LightShoppingCartFragment
@@ -93,6 +117,7 @@ class CouponGoodsTest : AppTest() {
         // the deal's tag on the dish's row
         var row = findText(cart.requireView(), "Fried rice")!!
         while (row.findViewById<View>(R.id.combos_tv) == null) row = row.parent as View
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.combos_tv).visibility)
         row.findViewById<View>(R.id.combos_tv).performClick()
         val request = shadowOf(host).nextStartedActivityForResult
         val deal = Robolectric.buildActivity(CouponGoodsActivity::class.java, request.intent).setup().get()

@@ -3,7 +3,6 @@ package com.belnevan.ihk.store
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.combos.CombosFragment
 import com.belnevan.ihk.store.ui.combos.CombosManageActivity
@@ -38,20 +37,6 @@ class CombosTest : AppTest() {
             backend.keep("85251234569", "food/merchant/goods",
                 """{"typeId":$type,"goodsName":"$name","goodsImg":"","goodsPrice":$price,"isTakeaway":1,"takeawayPrice":${price + 2}}""")
         }
-    }
-
-    /** The event screen takes back what a screen above it sends (it is single-task: the screens above close). */
-    private fun CreateCombosActivity.takeBack() {
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(CreateCombosActivity::class.java.name, intent.component!!.className)
-        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(this, intent)
-        idleUntil { false }
-    }
-
-    private fun GoodsSelectActivity.pick(name: String) {
-        idleUntil { findText(viewBinding().root, name) != null }
-        clickText(viewBinding().root, name)
-        clickText(viewBinding().root, getString(R.string.wancheng))
     }
 
     /** New event: "Milk tea" as its item, then "Egg tart" picked for the discount screen. */

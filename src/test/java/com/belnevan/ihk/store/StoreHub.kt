@@ -2,7 +2,10 @@ package com.belnevan.ihk.store
 
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
+import androidx.test.platform.app.InstrumentationRegistry
 import com.belnevan.ihk.store.network.StoreApi
+import com.belnevan.ihk.store.ui.combos.CreateCombosActivity
+import com.belnevan.ihk.store.ui.combos.GoodsSelectActivity
 import com.belnevan.ihk.store.ui.shop.MineStoreFragment
 import com.belnevan.ihk.store.ui.table.TableSettingActivity
 import com.belnevan.mercer.core.Peach
@@ -12,7 +15,10 @@ import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.signIn
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Signs in as after a login and shows the store tab's hub, MineStoreFragment, as MainActivity does.
@@ -43,4 +49,19 @@ fun MineStoreFragment.openTablesWith(area: String, table: String, seats: Int): T
     val screen = tap(getString(R.string.canzhuoguanli)) as TableSettingActivity
     idleUntil { findText(screen.viewBinding().root, table) != null }
     return screen
+}
+
+/** The event screen takes back what a screen above it sends (it is single-task: the screens above close). */
+fun CreateCombosActivity.takeBack() {
+    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    assertEquals(CreateCombosActivity::class.java.name, intent.component!!.className)
+    InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(this, intent)
+    idleUntil { false }
+}
+
+/** Picks the goods [name] on the events screen's goods picker and closes it. */
+fun GoodsSelectActivity.pick(name: String) {
+    idleUntil { findText(viewBinding().root, name) != null }
+    clickText(viewBinding().root, name)
+    clickText(viewBinding().root, getString(R.string.wancheng))
 }
