@@ -702,6 +702,10 @@ public final class BackendStandIn {
                 if (pf.length > 2 && pf[2].equals(want)) continue; // param:field:value, that value asks for every record
                 String field = pf.length > 1 ? pf[1] : pf[0];
                 String have = RecordStore.norm(at(rec, field)); // a comma list matches each of its items
+                if (Arrays.asList(req.route.opts.getOrDefault("num", "").split(",")).contains(pf[0])) { // num=param: as numbers
+                    want = digits(want);
+                    have = digits(have);
+                }
                 if (want != null && (have == null || !want.equals(have) && !Arrays.asList(have.split(",")).contains(want))) return false;
             }
         }
@@ -719,6 +723,15 @@ public final class BackendStandIn {
             if (want != null && (have == null || !have.toLowerCase().contains(want.toLowerCase()))) return false;
         }
         return true;
+    }
+
+    /** A number to the 15 significant digits a double keeps (a sum of doubles sent, 6.8500000000000005, is 6.85); not a number: as it is. */
+    private static String digits(String v) {
+        try {
+            return v == null ? null : new BigDecimal(v).round(new java.math.MathContext(15)).stripTrailingZeros().toPlainString();
+        } catch (NumberFormatException ex) {
+            return v;
+        }
     }
 
     private JsonObject page(EndpointTable.Route r, List<JsonObject> recs, Req req) {

@@ -26,7 +26,7 @@ import java.util.Map;
  *     aftersale (a hardware item's refund applied for: the text sent its negotiation, the item's status 1),
  *     password (pwd=new[:old]: the sign-in password kept; reset: the phone's account; change: the old one checked).</li>
  * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
- *     (filter), sub (an order answers its goods as its sub-order), is=field:value,... (records whose field has that value), like=field (substring filter, any case), join=childResource:listField:foreignKey[:parentField],
+ *     (filter), num=param,... (where: that param and its field compared as numbers, to a double's 15 significant digits), sub (an order answers its goods as its sub-order), is=field:value,... (records whose field has that value), like=field (substring filter, any case), join=childResource:listField:foreignKey[:parentField],
  *     as=dst:src,... (copy fields, dst a.b into the object a; on bizset, save and set, of the sent fields), with=field:value,... (set on a new record's save when not sent; field: sets ""), list=field:resource (on one: that resource's records under field), childId=field (joined children's id also under field), each=field (save each element of that body list), items=products (on order: the
  *     order's hardwareList from its specs and those kept products), open (no token needed), first (a detail read naming no
  *     record: the first kept, not the last).</li>
@@ -234,7 +234,7 @@ POST /account/merchant/recharge/management/save any save account/merchant/rechar
 PUT /account/merchant/recharge/management/update any save account/merchant/recharge/management
 # mall: products, hardware orders, addresses
 GET /food/merchant/hardware/list page:ProductRecord kept food/merchant/hardware
-GET /food/merchant/hardware/freight/weight/{weight}/address/{cdcode} num kept food/merchant/hardware/freight where=weight,cdcode
+GET /food/merchant/hardware/freight/weight/{weight}/address/{cdcode} num kept food/merchant/hardware/freight where=weight,cdcode num=weight
 POST /food/merchant/hardware/orders str order food/merchant/hardware/orders items=food/merchant/hardware freight=food/merchant/hardware/freight
 GET /orders/food/hardware/orders/my page:BoughtRecord get food/merchant/hardware/orders as=createTime:orderTime,createTimestamp:orderTime
 GET /orders/food/hardware/orders/{orderNo} obj:HardwareRecordResult get food/merchant/hardware/orders where=orderNo as=receiveInfo:receiverInfo,orderInfo.totalMoney:totalMoney,orderInfo.totalFreight:totalFreight,orderInfo.orderNo:orderNo,orderInfo.orderTime:orderTime,orderInfo.orderTimestamp:orderTime

@@ -38,6 +38,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,12 +96,15 @@ class MallTest : AppTest() {
     @Test
     fun twoProductsAreBoughtThroughBalancePayAndLeftUnpaid() {
         runBlocking { api.addAddress("Chan", "852", "51234567", "HK", null, null, null, "810000", null, null, null, "1 Queen's Road", "810000") }
-        backend.keep("852$phone", "food/merchant/hardware/freight", """{"weight":2,"cdcode":"810000","value":30}""")
+        // the products and the freight for their weight, 1.1 + 2.2 kg (the app sums doubles: 3.3000000000000003), as the real server has them
+        backend.keep("852$phone", "food/merchant/hardware", """{"id":3,"title":"Printer","price":100,"picture":"","weight":1.1}""")
+        backend.keep("852$phone", "food/merchant/hardware", """{"id":4,"title":"Scanner","price":50,"picture":"","weight":2.2}""")
+        backend.keep("852$phone", "food/merchant/hardware/freight", """{"weight":3.3,"cdcode":"810000","value":30}""")
         backend.keep("852$phone", "pay/acc/msPayWay", """{"payName":6,"useState":1}""") // balance
         backend.keep("852$phone", "account/merchant/financial/available-balance", """{"value":1000}""")
         backend.keep("852$phone", "account/merchant/financial/password", "{}")
-        val products = listOf(ProductRecord("POS printer", 3, "", null, BigDecimal("100"), "Printer", 1.0, null, num = 1),
-            ProductRecord("Scanner", 4, "", null, BigDecimal("50"), "Scanner", 1.0, null, num = 1))
+        val products = listOf(ProductRecord("POS printer", 3, "", null, BigDecimal("100"), "Printer", 1.1, null, num = 1),
+            ProductRecord("Scanner", 4, "", null, BigDecimal("50"), "Scanner", 2.2, null, num = 1))
         val checkout = open("/mall/SubmitBuyOrderActivity") { withString("key_product_list", Gson().toJson(products)) } as SubmitBuyOrderActivity
         idleUntil { checkout.viewBinding().tvAmount.text.toString() == "180.0" }
         checkout.viewBinding().tvComplete.performClick()
@@ -117,6 +121,9 @@ class MallTest : AppTest() {
         val order = backend.kept("852$phone", "food/merchant/hardware/orders").single()
         assertTrue(order.contains("\"orderNo\":\"SI") && order.contains("\"payStatus\":0"))
         assertEquals(2, Gson().fromJson(order, HardwareOrderBean::class.java).specs.size)
+        val charged = JsonParser.parseString(order).asJsonObject // the freight and total shown are those the order is charged
+        assertEquals(listOf(charged["totalFreight"].asBigDecimal, charged["totalMoney"].asBigDecimal).map { it.setScale(2) },
+            listOf(checkout.viewBinding().tvShippingAmount, checkout.viewBinding().tvAmount).map { BigDecimal(it.text.toString()).setScale(2) })
         assertTrue(latestToast()!!.contains("not paid"))
     }
 
