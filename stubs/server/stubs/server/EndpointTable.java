@@ -26,8 +26,8 @@ import java.util.Map;
  *     aftersale (a hardware item's refund applied for: the text sent its negotiation, the item's status 1),
  *     password (pwd=new[:old]: the sign-in password kept; reset: the phone's account; change: the old one checked).</li>
  * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
- *     (filter), sub (an order answers its goods as its sub-order), is=field:value,... (records whose field has that value), like=field (substring filter, any case), join=childResource:listField:foreignKey[:parentField] (the children by seq where they have one),
- *     as=dst:src,... (copy fields, dst a.b into the object a; on bizset, save and set, of the sent fields), with=field:value,... (set on a new record's save when not sent), list=field:resource (on one: that resource's records under field), childId=field (joined children's id also under field), each=field (save each element of that body list), items=products (on order: the
+ *     (filter), num=param,... (where: that param and its field compared as numbers, to a double's 15 significant digits), sub (an order answers its goods as its sub-order), is=field:value,... (records whose field has that value), like=field (substring filter, any case), join=childResource:listField:foreignKey[:parentField] (the children by seq where they have one),
+ *     as=dst:src,... (copy fields, dst a.b into the object a; on bizset, save and set, of the sent fields), with=field:value,... (set on a new record's save when not sent; field: sets ""), list=field:resource (on one: that resource's records under field), childId=field (joined children's id also under field), each=field (save each element of that body list), items=products (on order: the
  *     order's hardwareList from its specs and those kept products), open (no token needed), first (a detail read naming no
  *     record: the first kept, not the last), held=resource:field[:message] (on del: while records of resource name one to
  *     delete in field, a.b through lists, none is deleted: code 502 with the message, "+" a space, and for a list those
@@ -49,7 +49,7 @@ import java.util.Map;
  *     deal goods as saved under field, each with its goods id, the event's combosId and discountRange, its price less the deal
  *     price; param, the cart's type, 2 dine-in, 1 self-pickup, 0 delivery: only events whose combosScope holds that plate,
  *     0, 1, 2), combos=resource[:param] (the ordering menu: a main goods of a running event of resource, by period=, for
- *     that cart, none: dine-in, carries the event's id in combosIdS), byType=field (a deal's goods screen: the goods saved
+ *     that cart, none: dine-in, carries the event's id in combosIdS and combosGoodsType 0), byType=field (a deal's goods screen: the goods saved
  *     under field, in their categories), totals=field (a flow's totals from its rows),
  *     freight=resource (a hardware order's totalMoney and totalFreight), bound=field:resource:listField:param (1: in the list
  *     of the record the param names, 2: of another, else 0); where=param:field:value (that value: every record);
@@ -236,7 +236,7 @@ POST /account/merchant/recharge/management/save any save account/merchant/rechar
 PUT /account/merchant/recharge/management/update any save account/merchant/recharge/management
 # mall: products, hardware orders, addresses
 GET /food/merchant/hardware/list page:ProductRecord kept food/merchant/hardware
-GET /food/merchant/hardware/freight/weight/{weight}/address/{cdcode} num kept food/merchant/hardware/freight where=weight,cdcode
+GET /food/merchant/hardware/freight/weight/{weight}/address/{cdcode} num kept food/merchant/hardware/freight where=weight,cdcode num=weight
 POST /food/merchant/hardware/orders str order food/merchant/hardware/orders items=food/merchant/hardware freight=food/merchant/hardware/freight
 GET /orders/food/hardware/orders/my page:BoughtRecord get food/merchant/hardware/orders as=createTime:orderTime,createTimestamp:orderTime
 GET /orders/food/hardware/orders/{orderNo} obj:HardwareRecordResult get food/merchant/hardware/orders where=orderNo as=receiveInfo:receiverInfo,orderInfo.totalMoney:totalMoney,orderInfo.totalFreight:totalFreight,orderInfo.orderNo:orderNo,orderInfo.orderTime:orderTime,orderInfo.orderTimestamp:orderTime
@@ -291,7 +291,7 @@ GET /food/tag/number/update any save food/tag/number
 GET /food/tag/number/page page:MealSignsNumber get food/tag/number where=isUse
 GET /food/tag/number/remove any del food/tag/number
 # goods, categories (goods_type), specs (goods_rule_type / goods_rule)
-POST /food/merchant/goods/add any save food/merchant/goods rules
+POST /food/merchant/goods/add any save food/merchant/goods rules with=goodsImg:
 POST /food/merchant/goods/edit any save food/merchant/goods rules
 PUT /food/merchant/goods/update/good/goodsStatus any save food/merchant/goods
 PUT /food/merchant/goods/update/cab/goodsStatus any save food/merchant/goods
