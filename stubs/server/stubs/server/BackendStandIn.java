@@ -1229,6 +1229,7 @@ public final class BackendStandIn {
                 item.addProperty("isMemberGoods", memberGoods.containsKey(id) ? 1 : 0);
                 if (memberGoods.containsKey(id)) item.add("memberPrice", memberGoods.get(id));
                 if (combos.containsKey(id)) item.add("combosIdS", combos.get(id));
+                item.addProperty("haveLinke", "0".equals(RecordStore.norm(g.get("goodsType"))) && !array(g, "goodsRuleLinkedTypeList").isEmpty() ? 1 : 0); // a dish with specs, as the order rows answer it
                 goods.add(item);
             }
             t.addProperty("isSellTime", onSale);
@@ -1521,7 +1522,7 @@ public final class BackendStandIn {
                 }
                 c.add("goodsId", spec ? g.get("id") : rule.get("combinationId"));
                 c.add("goodsName", spec ? g.get("goodsName") : rule.get("combinationName"));
-                c.add("combinationName", rule.get("combinationName"));
+                c.add("combinationName", group.get("combinationName")); // the group's name, by which the ordering dialog counts its picks
                 c.add("goodsImg", rule.has("goodsImg") ? rule.get("goodsImg") : new JsonPrimitive(""));
                 c.add("goodsPrice", number(rule.get("price")) != null ? rule.get("price") : new JsonPrimitive(0));
                 c.addProperty("goodsOtherPrice", 0);
