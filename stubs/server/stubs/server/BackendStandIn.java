@@ -364,7 +364,7 @@ public final class BackendStandIn {
                 }
                 return ok(saved(r, rec));
             }
-            case "menu" -> { // an order's goods changed (detailVOList[orderDetailId].list[orderGoodsId]): updateType 0 returns one, 1 takes the specs (updateIds) or combo goods (goodsList) sent
+            case "menu" -> { // an order's goods changed (detailVOList[orderDetailId].list[orderGoodsId]): updateType 0 returns one, 1 takes the specs (updateIds, the price moved by their difference) or combo goods (goodsList) sent
                 JsonObject o = store.find(r.resource, req.param("orderId"));
                 if (o != null) subOrder(o, store); // a kept order's sub-orders, kept from now on
                 JsonArray details = o == null || !o.has("detailVOList") ? new JsonArray() : o.getAsJsonArray("detailVOList");
@@ -382,7 +382,12 @@ public final class BackendStandIn {
                         } else if (req.params.get("goodsList") instanceof JsonArray goods && "1".equals(req.param("goodsType"))) {
                             item.add("goodsList", comboGoods(store, goods));
                         } else if (req.params.get("updateIds") instanceof JsonArray ids) {
-                            item.add("ruleList", rules(store.find("food/merchant/goods", req.param("goodsId")), ids));
+                            JsonArray was = array(item, "ruleList"), now = rules(store.find("food/merchant/goods", req.param("goodsId")), ids);
+                            BigDecimal by = BigDecimal.ZERO;
+                            for (JsonElement x : now) by = by.add(decimal(x.getAsJsonObject().get("detailRulePrice")));
+                            for (JsonElement x : was) by = by.subtract(decimal(x.getAsJsonObject().get("detailRulePrice")));
+                            for (String k : new String[] {"goodsPrice", "goodsOriginalPrice"}) if (item.has(k)) item.addProperty(k, decimal(item.get(k)).add(by));
+                            item.add("ruleList", now);
                         }
                         break;
                     }

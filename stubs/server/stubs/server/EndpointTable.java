@@ -19,7 +19,7 @@ import java.util.Map;
  *     server computes), kept (what a test handed over with keep(phone, resource, json), read as get; a number or text
  *     answers the kept record's "value"), apply (an operation on a kept record: key=param[:field] finds it, as=field:param
  *     and set=field:value change it, if=param:value:field:value only for that param value), menu (an order's goods changed:
- *     one returned, or its specs / combo goods as sent), none (null result), pay (unpaid status), fail (payment not processed, code 500),
+ *     one returned, or its specs / combo goods as sent, its price moved by the specs' difference), none (null result), pay (unpaid status), fail (payment not processed, code 500),
  *     and login, register, logout, sms, sts, biz, bizset, work, user (session, user and store record),
  *     start (a store order begun: cache key, seat and menu), ack (reminders acknowledged: status 0),
  *     bindinfo (whether a bank card and a payment password are kept), seatcode (a seat with its area name and QR link),
