@@ -5,10 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.belnevan.ihk.goods.net.GoodsApi
+import com.belnevan.ihk.goods.ui.editGoods.EditGoodsActivity
 import com.belnevan.ihk.order.model.TableSeat
 import com.belnevan.ihk.order.network.OrderApi
 import com.belnevan.ihk.order.ui.doshoku.DoshokuAdapter
@@ -16,6 +19,8 @@ import com.belnevan.ihk.order.ui.doshoku.DoshokuFragment
 import com.belnevan.ihk.order.ui.orderStatus.OrderStatusActivity
 import com.belnevan.ihk.order.ui.shoppingCart.ShoppingCartActivity
 import com.belnevan.ihk.order.ui.takeaway.self.TakeAwaySelfFragment
+import com.belnevan.ihk.sdk.net.CommonStoreApi
+import com.belnevan.ihk.sdk.ui.specSettings.SpecManageActivity
 import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.core.Peach
@@ -42,9 +47,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
+import com.belnevan.ihk.goods.R as GoodsR
+import com.belnevan.ihk.sdk.R as SdkR
 
 /** Lays the list out on a phone-sized area (Robolectric's default screen leaves it no room). */
 fun RecyclerView.laidOut() = apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+
+/** The screen's window laid out tall enough for all its rows. */
+private fun Activity.laidOut(): View = window.decorView.apply {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 4000)
+}
 
 /** Ordering through the cart (ShoppingCartActivity): at a table (job 23), more dishes for an order (job 30), at the counter (job 44, where Check out waits for a dish). */
 class CartTest : AppTest() {
@@ -177,31 +190,89 @@ class CartTest : AppTest() {
         assertEquals("24.00", cart.findViewById<View>(R.id.frg_bottom_navigation).findViewById<TextView>(R.id.tv_amount).text.toString())
     }
 
-    /** A dish with a spec: the cart takes it at its price plus the spec's, and its total counts each unit. */
+    /** Noodle soup (20) saved through the goods editor with the spec values picked from two groups: Noodle (Flat noodle +3, Thin noodle +1) and Size (Large +4). */
+    private fun noodleSoupFromTheEditor() {
+        val specs = Peach.get(CommonStoreApi::class.java)
+        val goods = Peach.get(GoodsApi::class.java)
+        runBlocking {
+            for ((group, values) in listOf("Noodle" to listOf("Flat noodle" to "3", "Thin noodle" to "1"), "Size" to listOf("Large" to "4"))) {
+                specs.addSpecCategory(group)
+                val id = specs.querySpecCategories().single().result!!.single { it.typeName == group }.id.toInt()
+                for ((name, price) in values) specs.addSpecContent(id, name, BigDecimal(price))
+            }
+            goods.addGoodsCategory("Soups", "00:00", "24:00", null, 0)
+        }
+        val type = runBlocking { goods.getGoodsTypeList() }.result!!.single { it.typeName == "Soups" }
+        val editor = Robolectric.buildActivity(EditGoodsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), EditGoodsActivity::class.java)
+            .putExtra("KEY_GOODS_TYPE", 0).putExtra("KEY_TYPE_ID", type.id).putExtra("KEY_TYPE_NAME", type.typeName)).setup().get()
+        idleUntil { editor.viewModel().goodsDetail().value != null }
+        editor.findViewById<View>(GoodsR.id.tv_property_operate).performClick()
+        val request = shadowOf(editor).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(SpecManageActivity::class.java, request.intent).setup().get()
+        for (name in listOf("Flat noodle", "Thin noodle", "Large")) {
+            idleUntil { findText(picker.laidOut(), name) != null }
+            clickText(picker.laidOut(), name)
+        }
+        picker.findViewById<View>(SdkR.id.tv_complete).performClick()
+        idleUntil { picker.isFinishing }
+        shadowOf(editor).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        editor.findViewById<EditText>(GoodsR.id.et_goods_name_content).setText("Noodle soup")
+        editor.findViewById<EditText>(GoodsR.id.et_goods_price_content).setText("20")
+        editor.findViewById<EditText>(GoodsR.id.et_packing_cost_content).setText("0")
+        editor.findViewById<View>(com.belnevan.mercer.core.R.id.tv_right).performClick()
+        idleUntil { editor.isFinishing }
+    }
+
+    /**
+     * A dish with two spec groups made in the goods editor: the table's cart takes it with one value of each at its price
+     * plus theirs, counting each unit, and orders it; changed to the other noodle on the order page, its row and the order
+     * total follow the new spec's price.
+     */
     @Test
-    fun aSpecIsPricedIntoTheDishAndTheCartTotal() {
+    fun aDishWithTwoSpecGroupsIsOrderedAndItsSpecChanged() {
         openStoreWithNoodles("51230099")
-        val type = backend.keep("85251230099", "food/merchant/goods_type", """{"typeName":"Rice"}""")
-        backend.keep("85251230099", "food/merchant/goods", """{"typeId":$type,"goodsName":"Fried rice","goodsImg":"","remark":"",
-            "goodsPrice":20,"goodsOtherPrice":0,"goodsType":0,"haveLinke":1,"sellStatus":0,
-            "goodsRuleLinkedTypeList":[{"typeId":5,"typeName":"Size","maxGoodsCount":1,"minGoodsCount":1,"combinedState":0,
-            "goodsCombinations":[{"detailRuleId":51,"detailRuleName":"Large","detailRulePrice":4,"detailRuleTypeId":5,
-            "detailGoodsId":0,"detailGoodsPrice":0,"detailGoodsTypeId":0,"goodsOtherPrice":0,"combinationName":"Size","goodsType":0,"count":1}]}]}""")
+        noodleSoupFromTheEditor()
         val intent = Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity::class.java)
-            .putExtra("KEY_USE_WAY", 1).putExtra("order_type", 1)
+            .putExtra("KEY_USE_WAY", 0).putExtra("table_id", 9L).putExtra("KEY_SEAT_NAME", "T9").putExtra("order_type", 0)
         val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, intent).setup().get()
         val menu = cart.findViewById<RecyclerView>(R.id.rv_content)
         idleUntil { (menu.adapter?.itemCount ?: 0) > 0 }
+        clickText(cart.findViewById<RecyclerView>(R.id.rv_type).laidOut(), "Soups")
 
-        clickText(menu.laidOut(), "Fried rice")
+        clickText(menu.laidOut(), "Noodle soup")
         idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rv_spec) != null }
         val dialog = ShadowDialog.getLatestDialog()
-        clickText(dialog.findViewById<RecyclerView>(R.id.rv_spec).laidOut(), "Large")
+        for (name in listOf("Flat noodle", "Large")) clickText(dialog.findViewById<RecyclerView>(R.id.rv_spec).laidOut(), name)
         dialog.findViewById<View>(R.id.ll_join_in_shopping_cart).performClick()
         dialog.findViewById<View>(R.id.iv_plus).performClick()
         dialog.dismiss()
         idleUntil { cart.findViewById<TextView>(R.id.tv_goods_num).text == "2" }
+        assertEquals("54.00", cart.findViewById<View>(R.id.frg_bottom_navigation).findViewById<TextView>(R.id.tv_amount).text.toString())
 
-        assertEquals("48.00", cart.findViewById<View>(R.id.frg_bottom_navigation).findViewById<TextView>(R.id.tv_amount).text.toString())
+        clickText(cart.findViewById(R.id.frg_bottom_navigation), cart.getString(R.string.jiesuan))
+        val preview = follow(cart) as OrderStatusActivity
+        idleUntil { preview.findViewById<View>(R.id.tv_complete) != null }
+        preview.findViewById<View>(R.id.tv_complete).performClick()
+        fun order() = runBlocking { api.querySeatAllOrders(9, null) }.result
+        idleUntil { order()?.seatNo == "T9" }
+        assertEquals(BigDecimal("54.00"), order()!!.totalAmount.setScale(2))
+
+        val page = Robolectric.buildActivity(OrderStatusActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderStatusActivity::class.java)
+            .putExtra("order_way", 0).putExtra("order_id", order()!!.id).putExtra("key_order_operate", 7)).setup().get()
+        idleUntil { page.findViewById<View>(R.id.iv_more)?.isShown == true }
+        page.findViewById<View>(R.id.iv_more).performClick()
+        fun shown(): android.app.Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+        idleUntil { shown()?.let { findText(it.window!!.decorView, page.getString(R.string.xiugai)) } != null }
+        clickText(shown()!!.window!!.decorView, page.getString(R.string.xiugai))
+        idleUntil { shown()?.findViewById<View>(R.id.tv_save) != null }
+        val change = shown()!!
+        clickText(change.findViewById<RecyclerView>(R.id.rv_spec).laidOut(), "Thin noodle")
+        change.findViewById<View>(R.id.tv_save).performClick()
+        fun row() = generateSequence(findText(page.window.decorView, "Noodle soup")) { it.parent as? View }
+            .first { it.findViewById<View>(R.id.tv_amount) != null }.findViewById<TextView>(R.id.tv_amount).text.toString()
+        idleUntil { order()!!.totalAmount.compareTo(BigDecimal("50")) == 0 && row() == page.getString(R.string.hkd_d, "50") }
+
+        assertEquals(BigDecimal("50.00"), order()!!.totalAmount.setScale(2)) // two at 25: 20 + Thin noodle 1 + Large 4
+        assertEquals(page.getString(R.string.hkd_d, "50"), row())
     }
 }
