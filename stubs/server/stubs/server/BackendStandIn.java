@@ -1340,7 +1340,7 @@ public final class BackendStandIn {
      * What the real server derives for the records of a route, kept with them: rules (a goods: its specs or set-meal
      * groups as the app reads them), qr=field (a Wi-Fi record's QR picture), host=resource (a printer's host and its
      * device), count=field:resource:foreignKey (a host's printers), digits=field (a size sent as "80mm" kept as 80), names
-     * (a printer's brand and area names), benefits (a member level's discount, goods, coupons and benefit texts); on a
+     * (a printer's brand and voice names, each from its own dictionary, and its area name), benefits (a member level's discount, goods, coupons and benefit texts); on a
      * read, for the records it answers.
      */
     private void derive(EndpointTable.Route r, List<JsonObject> recs, RecordStore store) {
@@ -1360,11 +1360,12 @@ public final class BackendStandIn {
                 String id = RecordStore.norm(x.get("id"));
                 x.addProperty(c[0], store.all(c[1]).stream().filter(y -> id != null && id.equals(RecordStore.norm(y.get(c[2])))).count());
             }
-            String names = r.opts.get("names"); // names=dst:field:resource:key:src,...: src of the record of resource whose key is the field's value
+            String names = r.opts.get("names"); // names=dst:field:resource:key:src[:field2:value],...: src of the record of resource whose key is the field's value (and whose field2 has that value)
             if (names != null) for (String n : names.split(",")) {
                 String[] p = n.split(":");
                 String ref = RecordStore.norm(x.get(p[1]));
-                store.all(p[2]).stream().filter(y -> ref != null && ref.equals(RecordStore.norm(y.get(p[3])))).findFirst().ifPresent(y -> x.add(p[0], y.get(p[4])));
+                store.all(p[2]).stream().filter(y -> ref != null && ref.equals(RecordStore.norm(y.get(p[3]))))
+                    .filter(y -> p.length < 7 || p[6].equals(RecordStore.norm(y.get(p[5])))).findFirst().ifPresent(y -> x.add(p[0], y.get(p[4])));
             }
             if (r.opts.containsKey("benefits")) benefits(x, store);
         }

@@ -53,8 +53,9 @@ import java.util.Map;
  *     of the record the param names, 2: of another, else 0); where=param:field:value (that value: every record);
  *     codeurl (joined seats: their QR link, as seatcode makes it), from=resource:field:copied,... (on save: the copied fields
  *     of the record of resource with the field sent, e.g. a member moved to a level takes its name),
- *     names=dst:field:resource:key:src,... (on a read: src of the record of resource whose key is the record's field, e.g. a
- *     printer's brand and area names), benefits (a member level: the discount of its discount benefit, type 3, from the
+ *     names=dst:field:resource:key:src[:field2:value],... (on a read: src of the record of resource whose key is the record's
+ *     field, and whose field2 has that value when named, e.g. a printer's brand and voice from their own dictionaries and its area
+ *     name), benefits (a member level: the discount of its discount benefit, type 3, from the
  *     rate sent as its content, its goods, type 2, as kept with their member price in products, its coupons, type 4, as
  *     kept with the count sent per member as limitGet in ordStoreCouponsVO, and its benefits' texts in interest).</li>
  * </ul>
@@ -347,7 +348,7 @@ POST /openapi/area/save/print_area any save openapi/area/print_area
 PUT /openapi/area/update/print_area any save openapi/area/print_area
 DELETE /openapi/area/delete/print_area any del openapi/area/print_area
 GET /openapi/merchants/manage/find/print list:PrintDeviceRecord get openapi/merchants/manage/print where=fatherArea,childAreaId host=openapi/print/host digits=printSize
-GET /openapi/merchants/manage/find/detail/print obj:PrintDeviceRecord2 get openapi/merchants/manage/print host=openapi/print/host digits=printSize names=brandName:brand:admin/sys/dict:itemValue:itemText,childAreaName:areaId:openapi/area/print_area:id:childAreaName
+GET /openapi/merchants/manage/find/detail/print obj:PrintDeviceRecord2 get openapi/merchants/manage/print host=openapi/print/host digits=printSize names=brandName:brand:admin/sys/dict:itemValue:itemText:dictCode:print_brand,printVoiceTypeName:printVoiceType:admin/sys/dict:itemValue:itemText:dictCode:print_voice_type,childAreaName:areaId:openapi/area/print_area:id:childAreaName
 POST /openapi/merchants/manage/save/print any save openapi/merchants/manage/print as=fatherArea:printLocation,childAreaId:areaId
 PUT /openapi/merchants/manage/update/print any save openapi/merchants/manage/print as=fatherArea:printLocation,childAreaId:areaId
 PUT /openapi/merchants/manage/put/print/status any save openapi/merchants/manage/print

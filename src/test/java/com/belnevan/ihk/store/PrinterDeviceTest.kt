@@ -16,6 +16,7 @@ import com.belnevan.ihk.store.ui.printDevice.PrintDeviceManageActivity
 import com.belnevan.ihk.store.ui.printDevice.PrintHostFragment
 import com.belnevan.ihk.store.ui.printDevice.PrinterDeviceFragment
 import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.extension.getLastClickTime
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.common.model.store.PrinterFieldBean
@@ -48,12 +49,14 @@ class PrinterDeviceTest : AppTest() {
 
     private fun findTextIn(f: DialogFragment, text: String) = f.view?.let { findText(it, text) } != null
 
-    /** The field row of [dataType] on the printer form. */
+    /** The field row of [dataType] on the printer form, once a tap on it counts (a row's view ignores taps within 500 ms of its last). */
     private fun AddPrinterDeviceActivity.field(dataType: Int): View {
         @Suppress("UNCHECKED_CAST")
         val fields = viewBinding().recyclerViewPrinter.adapter as BaseQuickAdapter<PrinterFieldBean, *>
         idleUntil { true }
-        return viewBinding().recyclerViewPrinter.findViewHolderForAdapterPosition(fields.data.indexOfFirst { it.dataType == dataType })!!.itemView
+        val row = viewBinding().recyclerViewPrinter.findViewHolderForAdapterPosition(fields.data.indexOfFirst { it.dataType == dataType })!!.itemView
+        idleUntil { System.currentTimeMillis() - row.getLastClickTime() > 500 }
+        return row
     }
 
     @Test
@@ -108,6 +111,42 @@ class PrinterDeviceTest : AppTest() {
         val page = follow(again) as NewPrinterHostActivity
         idleUntil { findText(page.viewBinding().printerDeviceRv, "SN-1001") != null }
         assertNotNull(findText(page.viewBinding().printerDeviceRv, "SN-1001"))
+    }
+
+    @Test
+    fun aCloudPrinterShowsItsBrandAndAnnouncementLanguageInItsDetail() {
+        // Each dictionary has its own values: the voice "Voice call-out" shares the brand Xprinter's value 7.
+        val account = "85251234572"
+        backend.keep(account, "admin/sys/dict", """{"dictCode":"print_voice_type","itemText":"Voice call-out","itemValue":"7"}""")
+        backend.keep(account, "admin/sys/dict", """{"dictCode":"print_voice_type","itemText":"Cantonese","itemValue":"1"}""")
+        backend.keep(account, "admin/sys/dict", """{"dictCode":"print_brand","itemText":"Xprinter","itemValue":"7"}""")
+        backend.keep(account, "openapi/area/print_area", """{"childAreaName":"Grill","fatherArea":1}""")
+        val printers = openPrinters("51234572")
+        idleUntil { printers.supportFragmentManager.fragments.any { it is PrinterDeviceFragment && it.view != null } }
+        idleUntil { findText(printers.window.decorView, "Grill") != null }
+        clickText(printers.supportFragmentManager.fragments.filterIsInstance<PrinterDeviceFragment>().single().requireView(), printers.getString(R.string.store_new_printer))
+        val add = follow(printers) as AddPrinterDeviceActivity
+        add.field(4).findViewById<EditText>(R.id.tv_value).setText("SN-3003")
+        add.field(1).performClick()
+        add.choose("Xprinter")
+        add.field(2).performClick()
+        add.choose(add.getString(R.string.store_cloud_print))
+        add.field(8).performClick()
+        add.choose("80mm")
+        add.field(10).performClick()
+        add.choose("Grill")
+        add.field(12).performClick()
+        add.choose("Cantonese")
+        add.viewBinding().topNavigationView.findViewById<View>(R.id.tv_right).performClick()
+        idleUntil(15000) { add.isFinishing }
+
+        // Its detail's Brand and Announcement language rows name what was picked.
+        val again = openPrinters("51234572")
+        idleUntil(15000) { findText(again.window.decorView, "SN-3003") != null }
+        clickText(again.window.decorView, "SN-3003")
+        val detail = follow(again) as AddPrinterDeviceActivity
+        idleUntil { findText(detail.viewBinding().recyclerViewPrinter, "SN-3003") != null }
+        assertEquals(listOf("Xprinter", "Cantonese"), listOf(1, 12).map { detail.field(it).findViewById<TextView>(R.id.tv_value).text.toString() })
     }
 
     @Test
