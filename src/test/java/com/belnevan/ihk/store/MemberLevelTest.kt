@@ -1,5 +1,6 @@
 package com.belnevan.ihk.store
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -7,6 +8,7 @@ import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.member.CreateOrEditMemberActivity
 import com.belnevan.ihk.store.ui.member.MemberAddGoodsActivity
 import com.belnevan.ihk.store.ui.member.MemberCenterActivity
+import com.belnevan.mercer.core.extension.getLastClickTime
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.common.ext.createApis
@@ -32,6 +34,13 @@ class MemberLevelTest : AppTest() {
         return row
     }
 
+    /** Taps the row's pick circle once a tap counts (its view ignores taps within 500 ms of its last). */
+    private fun View.pick() {
+        val circle = findViewById<View>(com.belnevan.ihk.sdk.R.id.select_iv)
+        idleUntil { System.currentTimeMillis() - circle.getLastClickTime() > 500 }
+        circle.performClick()
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
     fun aLevelIsSavedWithAMemberPriceGoods() {
@@ -40,6 +49,7 @@ class MemberLevelTest : AppTest() {
         backend.keep(account, "food/merchant/goods_type", """{"id":8001,"typeName":"Drinks","seq":1}""")
         backend.keep(account, "food/merchant/goods", """{"id":8101,"typeId":8001,"goodsName":"Latte","goodsPrice":20,"memberPrice":18}""")
         backend.keep(account, "food/merchant/goods", """{"id":8102,"typeId":8001,"goodsName":"Water","goodsPrice":3}""")
+        backend.keep(account, "food/merchant/goods", """{"id":8103,"typeId":8001,"goodsName":"Mocha","goodsPrice":24,"memberPrice":22}""")
         val hub = openStoreHub()
         val centre = hub.tap(hub.getString(R.string.store_member_center)) as MemberCenterActivity
         // Back on the level page from the list, its title stands clear of the action beside it.
@@ -65,19 +75,26 @@ class MemberLevelTest : AppTest() {
         val goods = add.findViewById<RecyclerView>(com.belnevan.ihk.sdk.R.id.rv_secondary)
         idleUntil { goods.adapter!!.itemCount > 2 }
         goods.scrollToPosition(goods.adapter!!.itemCount - 1)
+        idleUntil { findText(goods, "Mocha") != null }
+        goods.rowOf("Mocha").pick()
+        goods.scrollToPosition(goods.adapter!!.itemCount - 2)
         idleUntil { findText(goods, "Water") != null }
         // Goods without a member price can't be picked.
-        goods.rowOf("Water").findViewById<View>(com.belnevan.ihk.sdk.R.id.select_iv).performClick()
+        goods.rowOf("Water").pick()
         goods.scrollToPosition(0)
         idleUntil { findText(goods, "Latte") != null }
-        goods.rowOf("Latte").findViewById<View>(com.belnevan.ihk.sdk.R.id.select_iv).performClick()
+        goods.rowOf("Latte").pick()
         clickText(add.viewBinding().root, add.getString(R.string.queding))
         idleUntil { add.isFinishing }
         shadowOf(create).receiveResult(add.intent, shadowOf(add).resultCode, shadowOf(add).resultIntent)
         idleUntil { true }
 
         with(create.viewBinding()) {
-            assertEquals(create.getString(R.string.gong_s_jian, 1), goodsCountTv.text.toString())
+            assertEquals(create.getString(R.string.gong_s_jian, 2), goodsCountTv.text.toString())
+            // Scrolled down to them, both goods picked stand side by side on the form.
+            goodsRecyclerView.requestRectangleOnScreen(Rect(0, 0, goodsRecyclerView.width, goodsRecyclerView.height), true)
+            idleUntil { true }
+            assertTrue(listOf("Latte", "Mocha").all { findText(goodsRecyclerView, it)?.getGlobalVisibleRect(Rect()) == true })
             gradeRemarkEt.setText("Regulars")
             clickText(topBar, create.getString(R.string.baocun))
         }
@@ -88,7 +105,7 @@ class MemberLevelTest : AppTest() {
             val level = api.memberFrontPage(1, 10).result!!.records!!.last()
             api.queryMemberLevelDetail(level.id).result!!.interests
         }
-        assertEquals(listOf(2 to "8101"), interests.map { it.type to it.content })
+        assertEquals(listOf(2 to "8101,8103"), interests.map { it.type to it.content })
         // Back in the member centre, the new level is listed under its name.
         val again = hub.tap(hub.getString(R.string.store_member_center)) as MemberCenterActivity
         val row = "Regulars | " + again.getString(R.string.store_ordinary_member)
@@ -99,12 +116,12 @@ class MemberLevelTest : AppTest() {
         val edit = follow(again) as CreateOrEditMemberActivity
         with(edit.viewBinding()) {
             idleUntil { findText(goodsRecyclerView, "Latte") != null }
-            assertEquals(edit.getString(R.string.gong_s_jian, 1), goodsCountTv.text.toString())
+            assertEquals(edit.getString(R.string.gong_s_jian, 2), goodsCountTv.text.toString())
             clickText(topBar, edit.getString(R.string.baocun))
         }
         idleUntil(15000) { edit.isFinishing }
         assertTrue(edit.isFinishing)
-        assertTrue(backend.kept(account, "account/member/level").last().contains(""""interests":[{"type":2,"content":"8101""""))
+        assertTrue(backend.kept(account, "account/member/level").last().contains(""""interests":[{"type":2,"content":"8101,8103""""))
     }
 
     @Test
