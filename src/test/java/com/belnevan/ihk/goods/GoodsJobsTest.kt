@@ -103,7 +103,7 @@ class GoodsJobsTest : AppTest() {
     @Test
     @Config(qualifiers = "h2000dp") // room for both rows' drag handles
     fun draggedGoodsKeepTheirOrderWhenTheListOpensAgain() {
-        signIn("51234592") // its own account, with two items in one of its two categories (with one the list shows as empty)
+        signIn("51234594") // its own account, with two items in one of its two categories (with one the list shows as empty)
         category("Coffee")
         val tea = category("Tea")
         runBlocking {

@@ -116,12 +116,12 @@ class PrinterDeviceTest : AppTest() {
     @Test
     fun aCloudPrinterShowsItsBrandAndAnnouncementLanguageInItsDetail() {
         // Each dictionary has its own values: the voice "Voice call-out" shares the brand Xprinter's value 7.
-        val account = "85251234572"
+        val account = "85251234593"
         backend.keep(account, "admin/sys/dict", """{"dictCode":"print_voice_type","itemText":"Voice call-out","itemValue":"7"}""")
         backend.keep(account, "admin/sys/dict", """{"dictCode":"print_voice_type","itemText":"Cantonese","itemValue":"1"}""")
         backend.keep(account, "admin/sys/dict", """{"dictCode":"print_brand","itemText":"Xprinter","itemValue":"7"}""")
         backend.keep(account, "openapi/area/print_area", """{"childAreaName":"Grill","fatherArea":1}""")
-        val printers = openPrinters("51234572")
+        val printers = openPrinters("51234593")
         idleUntil { printers.supportFragmentManager.fragments.any { it is PrinterDeviceFragment && it.view != null } }
         idleUntil { findText(printers.window.decorView, "Grill") != null }
         clickText(printers.supportFragmentManager.fragments.filterIsInstance<PrinterDeviceFragment>().single().requireView(), printers.getString(R.string.store_new_printer))
@@ -141,7 +141,7 @@ class PrinterDeviceTest : AppTest() {
         idleUntil(15000) { add.isFinishing }
 
         // Its detail's Brand and Announcement language rows name what was picked.
-        val again = openPrinters("51234572")
+        val again = openPrinters("51234593")
         idleUntil(15000) { findText(again.window.decorView, "SN-3003") != null }
         clickText(again.window.decorView, "SN-3003")
         val detail = follow(again) as AddPrinterDeviceActivity
