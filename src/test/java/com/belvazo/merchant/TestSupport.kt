@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.core.application.BaseApplication
+import com.belnevan.mercer.core.extension.getLastClickTime
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -98,6 +99,9 @@ fun idleUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
         Thread.sleep(10)
     }
 }
+
+/** The view once a tap on it counts: the app's click guard ignores a view's taps within 500 ms of its last, in real time. */
+fun <T : View> T.tappable(): T = apply { idleUntil { System.currentTimeMillis() - getLastClickTime() > 500 } }
 
 /** The manifest's launcher activity, created and resumed as the system would start it. */
 fun launch(): Activity {

@@ -8,13 +8,13 @@ import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.member.CreateOrEditMemberActivity
 import com.belnevan.ihk.store.ui.member.MemberAddGoodsActivity
 import com.belnevan.ihk.store.ui.member.MemberCenterActivity
-import com.belnevan.mercer.core.extension.getLastClickTime
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.common.ext.createApis
 import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.tappable
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -36,9 +36,7 @@ class MemberLevelTest : AppTest() {
 
     /** Taps the row's pick circle once a tap counts (its view ignores taps within 500 ms of its last). */
     private fun View.pick() {
-        val circle = findViewById<View>(com.belnevan.ihk.sdk.R.id.select_iv)
-        idleUntil { System.currentTimeMillis() - circle.getLastClickTime() > 500 }
-        circle.performClick()
+        findViewById<View>(com.belnevan.ihk.sdk.R.id.select_iv).tappable().performClick()
     }
 
     @Test

@@ -16,12 +16,12 @@ import com.belnevan.ihk.store.ui.printDevice.PrintDeviceManageActivity
 import com.belnevan.ihk.store.ui.printDevice.PrintHostFragment
 import com.belnevan.ihk.store.ui.printDevice.PrinterDeviceFragment
 import com.belnevan.mercer.core.Peach
-import com.belnevan.mercer.core.extension.getLastClickTime
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.common.model.store.PrinterFieldBean
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.tappable
 import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -54,9 +54,7 @@ class PrinterDeviceTest : AppTest() {
         @Suppress("UNCHECKED_CAST")
         val fields = viewBinding().recyclerViewPrinter.adapter as BaseQuickAdapter<PrinterFieldBean, *>
         idleUntil { true }
-        val row = viewBinding().recyclerViewPrinter.findViewHolderForAdapterPosition(fields.data.indexOfFirst { it.dataType == dataType })!!.itemView
-        idleUntil { System.currentTimeMillis() - row.getLastClickTime() > 500 }
-        return row
+        return viewBinding().recyclerViewPrinter.findViewHolderForAdapterPosition(fields.data.indexOfFirst { it.dataType == dataType })!!.itemView.tappable()
     }
 
     @Test
