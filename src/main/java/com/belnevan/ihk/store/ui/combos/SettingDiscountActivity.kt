@@ -218,7 +218,7 @@ class SettingDiscountActivity : CommonActivity<StoreActivitySettingDiscountBindi
                 settingDiscountGoodsBean.couponCombosGoods.map { it.goodsPrice }.minOf { it }
             val takeoutPrice = settingDiscountGoodsBean.couponCombosGoods.mapNotNull {
                 it.takeawayPrice
-            }.minOf { it }
+            }.minOfOrNull { it } ?: goodsPrice
             goodsPrice.min(takeoutPrice)
         } else {
             settingDiscountGoodsBean.couponCombosGoods.minOf { it.goodsPrice }
