@@ -14,21 +14,15 @@ import com.belnevan.ihk.goods.net.GoodsApi
 import com.belnevan.ihk.order.ui.light.LightShoppingCartFragment
 import com.belnevan.ihk.order.ui.shoppingCart.combos.CouponGoodsActivity
 import com.belnevan.ihk.order.ui.storefront.StoreFrontViewPager
+import com.belnevan.ihk.store.newEvent
 import com.belnevan.ihk.store.openStoreHub
-import com.belnevan.ihk.store.pick
 import com.belnevan.ihk.store.takeBack
-import com.belnevan.ihk.store.tap
-import com.belnevan.ihk.store.ui.combos.CombosManageActivity
-import com.belnevan.ihk.store.ui.combos.CreateCombosActivity
-import com.belnevan.ihk.store.ui.combos.GoodsSelectActivity
-import com.belnevan.ihk.store.ui.combos.SettingDiscountActivity
 import com.belnevan.mercer.authenticator.bean.IsLiteMode
 import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.core.Peach
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.findText
-import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.signIn
 import kotlinx.coroutines.flow.single
@@ -86,16 +80,7 @@ class CouponGoodsTest : AppTest() {
                 goodsName = name, goodsPrice = BigDecimal(price), goodsOtherPrice = BigDecimal.ZERO, upStatus = 1, isTakeaway = 1, takeawayPrice = BigDecimal(price + 2)))
         }
         // The event, made on the events screen: Fried rice brings the soup at 6.00.
-        val events = hub.tap(hub.getString(R.string.store_event_management)) as CombosManageActivity
-        clickText(events.viewBinding().widgetTopNavigation, events.getString(R.string.tianjia))
-        val create = follow(events) as CreateCombosActivity
-        clickText(create.viewBinding().root, create.getString(R.string.please_add_event_items))
-        (follow(create) as GoodsSelectActivity).pick("Fried rice")
-        create.takeBack()
-        clickText(create.viewBinding().root, create.getString(R.string.please_add_discounts))
-        val select = follow(create) as GoodsSelectActivity
-        select.pick("Soup")
-        val discount = follow(select) as SettingDiscountActivity
+        val (create, discount) = hub.newEvent("Fried rice", "Soup")
         discount.viewBinding().goodsRecyclerView.getChildAt(0).findViewById<View>(R.id.coupon_goods_edit_iv).performClick()
         idleUntil { discount.supportFragmentManager.fragments.any { it is DialogFragment } }
         val price = discount.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()

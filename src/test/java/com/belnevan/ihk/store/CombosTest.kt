@@ -6,14 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.combos.CombosFragment
 import com.belnevan.ihk.store.ui.combos.CombosManageActivity
-import com.belnevan.ihk.store.ui.combos.CreateCombosActivity
-import com.belnevan.ihk.store.ui.combos.GoodsSelectActivity
-import com.belnevan.ihk.store.ui.combos.SettingDiscountActivity
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.common.ext.createApis
 import com.belvazo.merchant.findText
-import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.latestToast
 import kotlinx.coroutines.runBlocking
@@ -39,24 +35,9 @@ class CombosTest : AppTest() {
         }
     }
 
-    /** New event: "Milk tea" as its item, then "Egg tart" picked for the discount screen. */
-    private fun discountScreen(): Pair<CreateCombosActivity, SettingDiscountActivity> {
-        val hub = openStoreHub()
-        val events = hub.tap(hub.getString(R.string.store_event_management)) as CombosManageActivity
-        clickText(events.viewBinding().widgetTopNavigation, events.getString(R.string.tianjia))
-        val create = follow(events) as CreateCombosActivity
-        clickText(create.viewBinding().root, create.getString(R.string.please_add_event_items))
-        (follow(create) as GoodsSelectActivity).pick("Milk tea")
-        create.takeBack()
-        clickText(create.viewBinding().root, create.getString(R.string.please_add_discounts))
-        val select = follow(create) as GoodsSelectActivity
-        select.pick("Egg tart")
-        return create to follow(select) as SettingDiscountActivity
-    }
-
     @Test
     fun anEventIsCreated() {
-        val (create, discount) = discountScreen()
+        val (create, discount) = openStoreHub().newEvent("Milk tea", "Egg tart")
         discount.viewBinding().goodsRecyclerView.getChildAt(0).findViewById<View>(R.id.coupon_goods_edit_iv).performClick()
         idleUntil { discount.supportFragmentManager.fragments.any { it is DialogFragment } }
         val dialog = discount.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
@@ -92,7 +73,7 @@ class CombosTest : AppTest() {
 
     @Test
     fun discountedGoodsWithoutAPriceAreNotTaken() {
-        val (create, discount) = discountScreen()
+        val (create, discount) = openStoreHub().newEvent("Milk tea", "Egg tart")
         clickText(discount.viewBinding().root, discount.getString(R.string.baocun))
         idleUntil { latestToast() != null }
 

@@ -47,6 +47,18 @@ class PrinterDeviceTest : AppTest() {
         clickText(supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last { findTextIn(it, text) }.requireView(), text)
     }
 
+    /** The new-printer form, from the kitchen tab of [printers]. */
+    private fun newPrinter(printers: PrintDeviceManageActivity): AddPrinterDeviceActivity {
+        clickText(printers.supportFragmentManager.fragments.filterIsInstance<PrinterDeviceFragment>().single().requireView(), printers.getString(R.string.store_new_printer))
+        return follow(printers) as AddPrinterDeviceActivity
+    }
+
+    /** Taps the form's row of [dataType] and picks [text] in the list it shows. */
+    private fun AddPrinterDeviceActivity.pick(dataType: Int, text: String) {
+        field(dataType).performClick()
+        choose(text)
+    }
+
     private fun findTextIn(f: DialogFragment, text: String) = f.view?.let { findText(it, text) } != null
 
     /** The field row of [dataType] on the printer form, once a tap on it counts (a row's view ignores taps within 500 ms of its last). */
@@ -70,25 +82,19 @@ class PrinterDeviceTest : AppTest() {
         idleUntil { findText(printers.window.decorView, "Bar") != null }
         assertNotNull(findText(printers.window.decorView, "Grill"))
         assertNotNull(findText(printers.window.decorView, "Bar"))
-        clickText(printers.supportFragmentManager.fragments.filterIsInstance<PrinterDeviceFragment>().single().requireView(), printers.getString(R.string.store_new_printer))
-        val add = follow(printers) as AddPrinterDeviceActivity
+        val add = newPrinter(printers)
 
         add.field(4).findViewById<EditText>(R.id.tv_value).setText("SN-1001")
-        add.field(1).performClick()
-        add.choose("Xprinter")
-        add.field(2).performClick()
-        add.choose(add.getString(R.string.store_network_print))
+        add.pick(1, "Xprinter")
+        add.pick(2, add.getString(R.string.store_network_print))
         // The rows read the brand and method picked; network printing asks for the printer's address.
         assertEquals(listOf("Xprinter", add.getString(R.string.store_network_print)),
             listOf(1, 2).map { add.field(it).findViewById<TextView>(R.id.tv_value).text.toString() })
         listOf(R.id.tv_ip_one, R.id.tv_ip_two, R.id.tv_ip_three, R.id.tv_ip_four).zip("192.168.1.20".split("."))
             .forEach { (id, part) -> add.field(6).findViewById<EditText>(id).setText(part) }
-        add.field(3).performClick()
-        add.choose("Bar tablet")
-        add.field(8).performClick()
-        add.choose("80mm")
-        add.field(10).performClick()
-        add.choose("Grill")
+        add.pick(3, "Bar tablet")
+        add.pick(8, "80mm")
+        add.pick(10, "Grill")
         add.viewBinding().topNavigationView.findViewById<View>(R.id.tv_right).performClick()
         idleUntil(15000) { add.isFinishing }
 
@@ -122,19 +128,13 @@ class PrinterDeviceTest : AppTest() {
         val printers = openPrinters("51234593")
         idleUntil { printers.supportFragmentManager.fragments.any { it is PrinterDeviceFragment && it.view != null } }
         idleUntil { findText(printers.window.decorView, "Grill") != null }
-        clickText(printers.supportFragmentManager.fragments.filterIsInstance<PrinterDeviceFragment>().single().requireView(), printers.getString(R.string.store_new_printer))
-        val add = follow(printers) as AddPrinterDeviceActivity
+        val add = newPrinter(printers)
         add.field(4).findViewById<EditText>(R.id.tv_value).setText("SN-3003")
-        add.field(1).performClick()
-        add.choose("Xprinter")
-        add.field(2).performClick()
-        add.choose(add.getString(R.string.store_cloud_print))
-        add.field(8).performClick()
-        add.choose("80mm")
-        add.field(10).performClick()
-        add.choose("Grill")
-        add.field(12).performClick()
-        add.choose("Cantonese")
+        add.pick(1, "Xprinter")
+        add.pick(2, add.getString(R.string.store_cloud_print))
+        add.pick(8, "80mm")
+        add.pick(10, "Grill")
+        add.pick(12, "Cantonese")
         add.viewBinding().topNavigationView.findViewById<View>(R.id.tv_right).performClick()
         idleUntil(15000) { add.isFinishing }
 

@@ -4,8 +4,10 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.platform.app.InstrumentationRegistry
 import com.belnevan.ihk.store.network.StoreApi
+import com.belnevan.ihk.store.ui.combos.CombosManageActivity
 import com.belnevan.ihk.store.ui.combos.CreateCombosActivity
 import com.belnevan.ihk.store.ui.combos.GoodsSelectActivity
+import com.belnevan.ihk.store.ui.combos.SettingDiscountActivity
 import com.belnevan.ihk.store.ui.shop.MineStoreFragment
 import com.belnevan.ihk.store.ui.table.TableSettingActivity
 import com.belnevan.mercer.core.Peach
@@ -64,4 +66,18 @@ fun GoodsSelectActivity.pick(name: String) {
     idleUntil { findText(viewBinding().root, name) != null }
     clickText(viewBinding().root, name)
     clickText(viewBinding().root, getString(R.string.wancheng))
+}
+
+/** A new event on the hub's events screen: [item] as its item, then [deal] picked for the discount screen. */
+fun MineStoreFragment.newEvent(item: String, deal: String): Pair<CreateCombosActivity, SettingDiscountActivity> {
+    val events = tap(getString(R.string.store_event_management)) as CombosManageActivity
+    clickText(events.viewBinding().widgetTopNavigation, events.getString(R.string.tianjia))
+    val create = follow(events) as CreateCombosActivity
+    clickText(create.viewBinding().root, create.getString(R.string.please_add_event_items))
+    (follow(create) as GoodsSelectActivity).pick(item)
+    create.takeBack()
+    clickText(create.viewBinding().root, create.getString(R.string.please_add_discounts))
+    val select = follow(create) as GoodsSelectActivity
+    select.pick(deal)
+    return create to follow(select) as SettingDiscountActivity
 }
