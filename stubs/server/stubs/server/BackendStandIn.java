@@ -1323,9 +1323,11 @@ public final class BackendStandIn {
         return envelope(250, "wrong payment password", new JsonPrimitive(kept == null ? 1 : wrong));
     }
 
-    /** A seat's QR link, made by the real server: the store's welcome page for that seat. */
+    /** A seat's QR link, made by the real server: the store's welcome page for that seat, open_type 1 in the default area (defaultArea 0), as the app makes it. */
     private static String seatUrl(Account acct, JsonObject seat) {
-        return "https://h5.merchant.example/welcome?bus_id=" + RecordStore.norm(acct.business.get("id")) + "&seat_id=" + RecordStore.norm(seat.get("id")) + "&open_type=0";
+        JsonObject area = acct.store.find("food/merchant/area", RecordStore.norm(seat.get("areaId")));
+        String open = area != null && "0".equals(RecordStore.norm(area.get("defaultArea"))) ? "1" : "0";
+        return "https://h5.merchant.example/welcome?bus_id=" + RecordStore.norm(acct.business.get("id")) + "&seat_id=" + RecordStore.norm(seat.get("id")) + "&open_type=" + open;
     }
 
     /** from=resource:field:copied,...: the copied fields of the last record of resource whose field has the value sent (a member moved to a level: its name). */

@@ -9,10 +9,13 @@ import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.pm.ProviderInfo
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.widget.TextView
 import com.belnevan.ihk.printer.bluetooth.BluetoothHelp
 import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.table.TableInfoActivity
@@ -40,6 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.time.Duration
@@ -63,6 +67,26 @@ private fun deviceMediaStore() {
     }.apply { attachInfo(RuntimeEnvironment.getApplication(), ProviderInfo().apply { authority = MediaStore.AUTHORITY }) })
 }
 
+/** The link a QR code picture reads. */
+private fun Bitmap.code(): String {
+    val pixels = IntArray(width * height).also { getPixels(it, 0, width, 0, 0, width, height) }
+    return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(width, height, pixels)))).text
+}
+
+/** The link of the code the table's detail shows. */
+private fun TableInfoActivity.shownCode() = (viewBinding().tableQrcodeIv.drawable as BitmapDrawable).bitmap.code()
+
+/** The link of the poster the detail's download button saves in the album. */
+private fun TableInfoActivity.savedPoster(): String {
+    ShadowToast.reset()
+    clickText(viewBinding().root, getString(R.string.store_download))
+    idleUntil { latestToast() != null }
+    assertEquals(getString(R.string.toast_caozuochenggong), latestToast())
+    val album = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+    val saved = contentResolver.query(album, arrayOf(MediaStore.MediaColumns._ID), null, null, null)!!.use { it.moveToLast(); it.getLong(0) }
+    return contentResolver.openInputStream(ContentUris.withAppendedId(album, saved)).use(BitmapFactory::decodeStream).code()
+}
+
 /** Job 63: a table's QR code, from the hub's table management: shown, saved, printed on a Bluetooth label printer. */
 @Config(qualifiers = "w400dp-h3000dp")
 class TableCodeTest : AppTest() {
@@ -81,16 +105,11 @@ class TableCodeTest : AppTest() {
         app.grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         deviceMediaStore()
-        clickText(code.viewBinding().root, code.getString(R.string.store_download))
-        idleUntil { latestToast() != null }
-        assertEquals(code.getString(R.string.toast_caozuochenggong), latestToast())
-        // The picture saved in the album is a code that a reader reads as the table's link.
-        val album = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-        val saved = code.contentResolver.query(album, arrayOf(MediaStore.MediaColumns._ID), null, null, null)!!.use { it.moveToLast(); it.getLong(0) }
-        val poster = code.contentResolver.openInputStream(ContentUris.withAppendedId(album, saved)).use(BitmapFactory::decodeStream)
-        val pixels = IntArray(poster.width * poster.height).also { poster.getPixels(it, 0, poster.width, 0, 0, poster.width, poster.height) }
+        // The picture saved in the album and the code shown are read as the table's link, of a table outside the default area.
         val link = runBlocking { Peach.get(StoreApi::class.java).queryTableArea().result!!.single { it.areaName == "Hall" }.seatList.single().codeUrl }
-        assertEquals(link, MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(poster.width, poster.height, pixels)))).text)
+        assertTrue(link.endsWith("&open_type=0"))
+        assertEquals(link, code.savedPoster())
+        assertEquals(link, code.shownCode())
 
         // A label printer (an imaging device) turns up while the list of printers is open.
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
@@ -114,6 +133,14 @@ class TableCodeTest : AppTest() {
         }
         assertTrue(sent.startsWith("GAP "))
         assertTrue(sent.contains("^GFA,"))
+
+        // The front desk's table (the default area's) opens the welcome page as the front desk: open_type=1.
+        val list = tables.viewBinding().tableRecyclerView
+        (0 until list.childCount).map(list::getChildAt).single { it.findViewById<TextView>(R.id.seat_name_tv)?.text?.toString() == "\u524d\u67b1" }.performClick()
+        val desk = follow(tables) as TableInfoActivity
+        idleUntil { desk.viewBinding().tableQrcodeIv.drawable != null }
+        assertTrue(desk.shownCode().endsWith("&open_type=1"))
+        assertEquals(desk.shownCode(), desk.savedPoster())
     }
 
     @Test
