@@ -94,6 +94,9 @@ class GoodsJobsTest : AppTest() {
                 ?.findViewById(R.id.sold_out_layout)
             soldOut != null
         }
+        // no blank square between a category's "Add item" and its goods
+        val categories = list.findViewById<RecyclerView>(R.id.rv)
+        assertEquals(listOf(0), (0 until categories.childCount).map { categories.getChildAt(it).findViewById<View>(R.id.iv).height }.distinct())
         soldOut!!.performClick()
 
         idleUntil { goods("Milk tea").single().sellStatus == 2 }

@@ -1,6 +1,8 @@
 package com.belnevan.ihk.store
 
 import android.view.View
+import android.widget.ListView
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.belnevan.ihk.store.network.StoreApi
@@ -41,8 +43,20 @@ class CombosTest : AppTest() {
         discount.viewBinding().goodsRecyclerView.getChildAt(0).findViewById<View>(R.id.coupon_goods_edit_iv).performClick()
         idleUntil { discount.supportFragmentManager.fragments.any { it is DialogFragment } }
         val dialog = discount.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
-        dialog.findViewById<android.widget.EditText>(R.id.et_price).setText("8")
-        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        // The types say what they compute: "Amount off" takes its amount off the goods' price, at most the lowest (10.00).
+        dialog.findViewById<View>(R.id.spinner_type).performClick()
+        val types = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ListView
+        idleUntil { types.childCount == 2 }
+        assertEquals(listOf("Set price", "Amount off"), (0 until 2).map { (types.getChildAt(it) as TextView).text.toString() })
+        types.performItemClick(types.getChildAt(1), 1, 1)
+        for (amount in listOf("11", "2")) {
+            dialog.findViewById<android.widget.EditText>(R.id.et_price).setText(amount)
+            dialog.findViewById<View>(R.id.tv_confirm).performClick()
+            if (amount == "11") assertEquals("The amount off cannot be higher than the lowest price", latestToast())
+        }
+        val special = discount.getString(R.string.special_price_tip) + discount.getString(R.string.hkd) + "8.00" // Egg tart's 10.00, 2.00 off
+        idleUntil { findText(discount.viewBinding().goodsRecyclerView, special) != null }
+        assertTrue(findText(discount.viewBinding().goodsRecyclerView, special) != null)
         clickText(discount.viewBinding().root, discount.getString(R.string.baocun))
         create.takeBack()
         create.viewBinding().combosNameEdit.setText("Tea time")
