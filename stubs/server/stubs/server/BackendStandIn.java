@@ -927,7 +927,7 @@ public final class BackendStandIn {
         if (!o.has("orderTime")) o.addProperty("orderTime", System.currentTimeMillis());
     }
 
-    /** A sub-order of o with the goods sent (each dish named and pictured from the kept goods, its specs and set-meal goods too). */
+    /** A sub-order of o with the goods sent (each dish named and pictured from the kept goods, its specs and set-meal goods too; a member goods at the price the menu gives the order's member). */
     private static JsonObject newSubOrder(JsonObject o, JsonArray goods, JsonObject sent, RecordStore store, LongSupplier ids) {
         JsonObject d = new JsonObject();
         long id = ids.getAsLong();
@@ -942,6 +942,7 @@ public final class BackendStandIn {
         for (String k : new String[] {"remark", "takeMealNo", "customerName"}) if (!d.has(k)) d.addProperty(k, "");
         for (String k : new String[] {"totalAmount", "serviceAmount", "couponAmount", "tablewareCount"}) if (!d.has(k)) d.addProperty(k, 0);
         d.add("realAmount", d.get("totalAmount"));
+        Map<String, JsonElement> member = memberGoods(store, RecordStore.norm(sent.has("memberUserId") ? sent.get("memberUserId") : o.get("memberUserId")));
         JsonArray list = new JsonArray();
         for (JsonElement e : goods) {
             JsonObject g = e.getAsJsonObject(), item = new JsonObject();
@@ -953,7 +954,9 @@ public final class BackendStandIn {
             item.add("goodsType", g.get("goodsType"));
             item.add("count", g.get("count"));
             item.add("goodsCount", g.get("count"));
-            item.add("goodsPrice", g.get("price"));
+            JsonElement memberPrice = "1".equals(RecordStore.norm(g.get("isMemberGoods"))) && kept != null ? member.get(RecordStore.norm(g.get("goodsId"))) : null;
+            item.add("goodsPrice", memberPrice == null ? g.get("price") // a member goods: the member's price, its specs' prices sent on top of the goods' own
+                    : new JsonPrimitive(money(decimal(g.get("price")).subtract(decimal(kept.get("goodsPrice"))).add(decimal(memberPrice)))));
             item.add("goodsOriginalPrice", g.has("originPrice") && !g.get("originPrice").isJsonNull() ? g.get("originPrice") : g.get("price"));
             item.addProperty("goodsName", kept != null && kept.has("goodsName") ? RecordStore.norm(kept.get("goodsName")) : "");
             if (kept != null && kept.has("goodsImg")) item.add("goodsImg", kept.get("goodsImg"));
@@ -1225,11 +1228,7 @@ public final class BackendStandIn {
             if (!"1".equals(RecordStore.norm(e.get(req.route.opts.get("period").split(":")[2]))) || !forCart(e, c.length > 1 ? req.param(c[1]) : "2")) continue;
             for (JsonElement g : array(e, "combosGoodsVOS")) combos.computeIfAbsent(RecordStore.norm(g.getAsJsonObject().get("goodsId")), k -> new JsonArray()).add(e.get("id"));
         }
-        Map<String, JsonElement> memberGoods = new HashMap<>();
-        if (memberUserId != null) for (JsonObject m : store.all("account/member")) {
-            if (!memberUserId.equals(RecordStore.norm(m.get("userId"))) || !(m.get("memberGoods") instanceof JsonArray goods)) continue;
-            for (JsonElement g : goods) memberGoods.put(RecordStore.norm(g.getAsJsonObject().get("goodsId")), g.getAsJsonObject().get("memberPrice"));
-        }
+        Map<String, JsonElement> memberGoods = memberGoods(store, memberUserId);
         Comparator<JsonObject> bySeq = Comparator.comparing(x -> number(x.get("seq")), Comparator.nullsLast(Comparator.naturalOrder()));
         String now = java.time.LocalTime.now().toString().substring(0, 5);
         JsonArray menu = new JsonArray();
@@ -1261,6 +1260,16 @@ public final class BackendStandIn {
             menu.add(overlay("GoodsMenuType", t));
         }
         return menu;
+    }
+
+    /** The goods kept as that member's (memberGoods): each goods id with its member price (no member: none). */
+    private static Map<String, JsonElement> memberGoods(RecordStore store, String memberUserId) {
+        Map<String, JsonElement> memberGoods = new HashMap<>();
+        if (memberUserId != null) for (JsonObject m : store.all("account/member")) {
+            if (!memberUserId.equals(RecordStore.norm(m.get("userId"))) || !(m.get("memberGoods") instanceof JsonArray goods)) continue;
+            for (JsonElement g : goods) memberGoods.put(RecordStore.norm(g.getAsJsonObject().get("goodsId")), g.getAsJsonObject().get("memberPrice"));
+        }
+        return memberGoods;
     }
 
     /** A field of a record, a.b: the field b of the object a (null if missing). */

@@ -59,7 +59,7 @@ private fun Activity.laidOut(): View = window.decorView.apply {
     layout(0, 0, 1080, 4000)
 }
 
-/** Ordering through the cart (ShoppingCartActivity): at a table (job 23), more dishes for an order (job 30), at the counter (job 44, where Check out waits for a dish). */
+/** Ordering through the cart (ShoppingCartActivity): at a table (job 23), for a member (job 26), more dishes for an order (job 30), at the counter (job 44, where Check out waits for a dish). */
 class CartTest : AppTest() {
 
     private val api get() = Peach.get(OrderApi::class.java)
@@ -99,9 +99,8 @@ class CartTest : AppTest() {
         it.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
     }
 
-    @Test
-    fun aFreeTableIsTappedADishAddedAndTheOrderSubmitted() {
-        openStoreWithNoodles("51230023")
+    /** The table board (its host) once it lists table T8, added in a new area Hall; and T8's seat id. */
+    private fun boardWithT8(): Pair<AppCompatActivity, Long> {
         runBlocking {
             val tables by createApis<StoreApi>()
             tables.addTableArea("Hall")
@@ -110,7 +109,14 @@ class CartTest : AppTest() {
         val board = host(DoshokuFragment())
         val rv = board.findViewById<RecyclerView>(R.id.rv)
         idleUntil { (rv.adapter as DoshokuAdapter).export().size == 4 }
-        val seat = (rv.adapter as DoshokuAdapter).export().filterIsInstance<TableSeat>().single { it.seatName == "T8" }.id
+        return board to (rv.adapter as DoshokuAdapter).export().filterIsInstance<TableSeat>().single { it.seatName == "T8" }.id
+    }
+
+    @Test
+    fun aFreeTableIsTappedADishAddedAndTheOrderSubmitted() {
+        openStoreWithNoodles("51230023")
+        val (board, seat) = boardWithT8()
+        val rv = board.findViewById<RecyclerView>(R.id.rv)
 
         clickText(rv.laidOut(), "T8")
         orderNoodlesFrom(board)
@@ -126,6 +132,46 @@ class CartTest : AppTest() {
         idleUntil { findText(page.window.decorView, "Noodles") != null && findText(page.window.decorView, ordered) != null }
         assertNotNull(findText(page.window.decorView, "Noodles"))
         assertNotNull(findText(page.window.decorView, ordered))
+    }
+
+    /**
+     * Job 26: a member found from the cart's bar, whose member price for Noodles is 15, is charged it: the cart, the kept
+     * order and the table on the board read 15, not the 18 the app sends as the goods' price.
+     */
+    @Test
+    fun aMemberFoundInTheCartIsChargedTheirMemberPrice() {
+        openStoreWithNoodles("51235011")
+        val noodles = backend.kept("85251235011", "food/merchant/goods").single().let { org.json.JSONObject(it).getLong("id") }
+        backend.keep("85251235011", "account/member", """{"memberId":1,"memberNo":"80930271","userId":7101,"userName":"Ann",
+            "memberLevelNumber":1,"memberGoods":[{"goodsId":$noodles,"memberPrice":15}]}""") // members join on the customers' side
+        val (board, seat) = boardWithT8()
+        val rv = board.findViewById<RecyclerView>(R.id.rv)
+        clickText(rv.laidOut(), "T8")
+        val cart = follow(board) as ShoppingCartActivity
+        val bar = cart.findViewById<View>(R.id.frg_bottom_navigation)
+
+        bar.findViewById<View>(R.id.vip_tv).performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.search_et) != null }
+        val search = ShadowDialog.getLatestDialog()
+        search.findViewById<EditText>(R.id.search_et).setText("80930271")
+        search.findViewById<View>(R.id.search_btn).performClick()
+        idleUntil { search.findViewById<View>(R.id.member_detail_layout).isShown }
+        search.findViewById<View>(R.id.use_member_tv).performClick()
+        val menu = cart.findViewById<RecyclerView>(R.id.rv_content)
+        idleUntil { findText(menu.laidOut(), "15.00") != null } // the menu again, with the member's price
+        clickText(menu.laidOut(), "Noodles")
+        idleUntil { cart.findViewById<TextView>(R.id.tv_goods_num).text == "1" }
+        assertEquals("15.00", bar.findViewById<TextView>(R.id.tv_amount).text.toString())
+        clickText(bar, cart.getString(R.string.jiesuan))
+        val preview = follow(cart) as OrderStatusActivity
+        idleUntil { preview.findViewById<View>(R.id.tv_complete) != null }
+        preview.findViewById<View>(R.id.tv_complete).performClick()
+
+        idleUntil { runBlocking { api.querySeatAllOrders(seat, null).result?.seatNo == "T8" } }
+        assertEquals(BigDecimal("15.00"), runBlocking { api.querySeatAllOrders(seat, null) }.result!!.totalAmount.setScale(2))
+        val amount = board.getString(R.string.hkd_d, "15")
+        idleUntil { findText(rv.laidOut(), amount) != null }
+        assertNotNull(findText(rv.laidOut(), amount))
     }
 
     @Test
