@@ -700,7 +700,7 @@ public final class BackendStandIn {
         if (!o.has("merchantCreditMoney")) o.addProperty("merchantCreditMoney", money(paid ? decimal(o.get("totalRealAmount")).subtract(decimal(o.get("refund"))) : BigDecimal.ZERO).toPlainString());
     }
 
-    /** where=param[:field],... (field a.b: in the object a; a record without the field matches no value sent), is=field:value and like=field filters. */
+    /** where=param[:field],... (field a.b: in the object a; a record without the field matches no value sent), is=field:value, like=param[:field],... and days= filters. */
     private static boolean matches(Req req, JsonObject rec) {
         String where = req.route.opts.get("where");
         if (where != null) {
@@ -709,12 +709,13 @@ public final class BackendStandIn {
                 String want = req.param(pf[0]);
                 if (pf.length > 2 && pf[2].equals(want)) continue; // param:field:value, that value asks for every record
                 String field = pf.length > 1 ? pf[1] : pf[0];
-                String have = RecordStore.norm(at(rec, field)); // a comma list matches each of its items
-                if (Arrays.asList(req.route.opts.getOrDefault("num", "").split(",")).contains(pf[0])) { // num=param: as numbers
-                    want = digits(want);
-                    have = digits(have);
-                }
-                if (want != null && (have == null || !want.equals(have) && !Arrays.asList(have.split(",")).contains(want))) return false;
+                String have = RecordStore.norm(at(rec, field)); // a comma list, kept or sent, matches each of its items
+                if (want == null) continue;
+                if (have == null) return false;
+                boolean num = Arrays.asList(req.route.opts.getOrDefault("num", "").split(",")).contains(pf[0]); // num=param: as numbers
+                List<String> haves = Arrays.asList(have.split(",")).stream().map(x -> num ? digits(x) : x).toList();
+                if (!(num ? digits(want) : want).equals(num ? digits(have) : have)
+                        && Arrays.stream(want.split(",")).map(x -> num ? digits(x) : x).noneMatch(haves::contains)) return false;
             }
         }
         String is = req.route.opts.get("is"); // is=field:value,... (records whose field has that value)
@@ -724,11 +725,23 @@ public final class BackendStandIn {
                 if (!fv[1].equals(RecordStore.norm(rec.get(fv[0])))) return false;
             }
         }
-        String like = req.route.opts.get("like");
+        String like = req.route.opts.get("like"); // like=param[:field],... (the text sent within the field, any case)
         if (like != null) {
-            String want = req.param(like);
-            String have = RecordStore.norm(rec.get(like));
-            if (want != null && (have == null || !have.toLowerCase().contains(want.toLowerCase()))) return false;
+            for (String l : like.split(",")) {
+                String[] pf = l.split(":");
+                String want = req.param(pf[0]);
+                String have = RecordStore.norm(rec.get(pf.length > 1 ? pf[1] : pf[0]));
+                if (want != null && (have == null || !have.toLowerCase().contains(want.trim().toLowerCase()))) return false;
+            }
+        }
+        String days = req.route.opts.get("days"); // days=startParam:endParam:field (the field's time in ms on a day from the start's to the end's)
+        if (days != null) {
+            String[] d = days.split(":");
+            java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+            Double from = number(req.params.get(d[0])), to = number(req.params.get(d[1])), at = number(rec.get(d[2]));
+            java.util.function.Function<Double, java.time.LocalDate> day = ms -> java.time.Instant.ofEpochMilli(ms.longValue()).atZone(zone).toLocalDate();
+            if ((from != null || to != null) && at == null) return false;
+            if (from != null && day.apply(at).isBefore(day.apply(from)) || to != null && day.apply(at).isAfter(day.apply(to))) return false;
         }
         return true;
     }

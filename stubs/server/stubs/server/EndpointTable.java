@@ -26,7 +26,8 @@ import java.util.Map;
  *     aftersale (a hardware item's refund applied for: the text sent its negotiation, the item's status 1),
  *     password (pwd=new[:old]: the sign-in password kept; reset: the phone's account; change: the old one checked).</li>
  * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
- *     (filter), num=param,... (where: that param and its field compared as numbers, to a double's 15 significant digits), sub (an order answers its goods as its sub-order), is=field:value,... (records whose field has that value), like=field (substring filter, any case), join=childResource:listField:foreignKey[:parentField] (the children by seq where they have one),
+ *     (filter; a comma list, kept or sent, matches each of its items), num=param,... (where: that param and its field compared as numbers, to a double's 15 significant digits), sub (an order answers its goods as its sub-order), is=field:value,... (records whose field has that value), like=param[:field],... (the text sent within the field, any case),
+ *     days=startParam:endParam:field (records whose field, a time in ms, falls on a day from the start's day to the end's, the end day whole, as the date pickers send a day's start), join=childResource:listField:foreignKey[:parentField] (the children by seq where they have one),
  *     as=dst:src,... (copy fields, dst a.b into the object a; on bizset, save and set, of the sent fields), with=field:value,... (set on a new record's save when not sent; field: sets ""), list=field:resource (on one: that resource's records under field), childId=field (joined children's id also under field), each=field (save each element of that body list), items=products (on order: the
  *     order's hardwareList from its specs and those kept products), open (no token needed), first (a detail read naming no
  *     record: the first kept, not the last), held=resource:field[:message] (on del: while records of resource name one to
@@ -191,9 +192,9 @@ POST /account/businessWifi/delete/{id} any del account/businessWifi
 GET /account/businessWifi/get/{id} obj:WifiRecord get account/businessWifi qr=wifiCode
 POST /account/businessWifi/page page:WifiRecord get account/businessWifi qr=wifiCode
 # finance: balances and flows are computed by the real server
-GET /account/balanceRollover/list page::BillResult kept account/balanceRollover totals=payType
+GET /account/balanceRollover/list page::BillResult kept account/balanceRollover totals=payType days=staTime:entTime:payTime where=payType:type,type:payType like=payOrderNo:transactionNumber
 GET /account/balanceRollover/detial/{id} obj get account/balanceRollover
-GET /orders/order/orderRollover/list page::OrderFlow kept orders/order/orderRollover totals=typeOfIncomeAndExpenditure
+GET /orders/order/orderRollover/list page::OrderFlow kept orders/order/orderRollover totals=typeOfIncomeAndExpenditure days=staTime:entTime:payTime where=typeOfFlow,payType:typeOfIncomeAndExpenditure like=payOrderNo:orderNo
 GET /account/merchant/financial/available-balance num kept account/merchant/financial/available-balance
 GET /account/merchant/financial/statistics obj:FinanceCenterRecord kept account/merchant/financial/statistics
 GET /account/merchant/financial/check_bind_info obj:CheckBindInfo bindinfo -
@@ -230,7 +231,7 @@ POST /account/merchant/member/user/member/level/update str save account/member/u
 POST /account/merchant/member/user/page page:MemberUser:MemberUserList get account/member/user where=memberLevel
 PUT /account/merchant/member/user/restoration/statistics str zero -
 GET /account/merchant/member/user/catering/order/record/page page:MemberOrder:MemberOrderList zero -
-POST /account/merchant/recharge/flow/page page::MemberRechargeFlowWrapper kept account/merchant/recharge/flow totals=payType
+POST /account/merchant/recharge/flow/page page::MemberRechargeFlowWrapper kept account/merchant/recharge/flow totals=payType days=staTime:endTime:payTime where=amount:payAmount num=amount like=phone,orderNo
 GET /account/merchant/recharge/management/page list:MemberRechargeRule get account/merchant/recharge/management
 GET /account/merchant/recharge/management/remove any del account/merchant/recharge/management
 POST /account/merchant/recharge/management/save any save account/merchant/recharge/management each=managements

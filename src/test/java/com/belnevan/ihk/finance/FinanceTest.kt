@@ -12,6 +12,8 @@ import com.belnevan.ihk.core.weidget.dialog.bottomChoose.BottomListChooseDialogF
 import com.belnevan.ihk.finance.ui.verificationCode.VerificationPwdActivity
 import com.belnevan.ihk.finance.ui.verificationPhone.VerificationPhoneActivity
 import com.belnevan.ihk.core.weidget.dialog.centerList.CenterListDialogFragment
+import com.belnevan.ihk.core.weidget.dialog.dateSection.DateSectionFragment
+import android.widget.EditText
 import com.belnevan.ihk.finance.ui.root.FinanceManagerActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belnevan.ihk.finance.model.Bank
@@ -51,6 +53,10 @@ class FinanceTest : AppTest() {
 
     /** Signed in as after a login (a screen in front sends its network state); each test is its own account. */
     private val phone = "5${System.nanoTime() % 10_000_000}"
+
+    /** A flow row's payTime today (each flow lists today's rows until other days are picked) and yesterday. */
+    private val now = System.currentTimeMillis()
+    private val yesterday = now - 86_400_000
 
     @Before
     fun logIn() {
@@ -134,39 +140,74 @@ class FinanceTest : AppTest() {
     }
 
     @Test
-    fun balanceBillShowsItsTotalsAndLaysOutTheFilterChoices() {
-        backend.keep("852$phone", "account/balanceRollover", """{"type":1,"payType":0,"payAmount":30.5,"payOrderNo":"R-1"}""")
-        backend.keep("852$phone", "account/balanceRollover", """{"type":1,"payType":1,"payAmount":12,"payOrderNo":"P-1"}""")
+    fun balanceBillShowsTheDaysRowsWithTheirTotalsAndFiltersThem() {
+        backend.keep("852$phone", "account/balanceRollover", """{"type":1,"payType":0,"payAmount":30.5,"transactionNumber":"R-1","payTime":$now}""")
+        backend.keep("852$phone", "account/balanceRollover", """{"type":2,"payType":1,"payAmount":12,"transactionNumber":"P-1","payTime":$now}""")
+        backend.keep("852$phone", "account/balanceRollover", """{"type":1,"payType":0,"payAmount":99,"transactionNumber":"Y-1","payTime":$yesterday}""")
         val bill = open("/finance/BillActivity") as BillActivity
         with(bill.viewBinding()) {
-            idleUntil { tvIncome.text.toString() == rmb("30.50") }
+            idleUntil { tvIncome.text.toString() == rmb("30.50") } // today's rows, not yesterday's
             assertEquals(rmb("30.50") to rmb("12.00"), tvIncome.text.toString() to tvExpenses.text.toString())
             ivFilter.performClick()
             idleUntil { true }
             val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
             assertTrue(popup.isShowing)
-            assertTrue(popup.contentView.findViewById<RecyclerView>(R.id.rv_income).childCount > 0)
+            clickText(popup.contentView.findViewById(R.id.rv_income), bill.getString(R.string.tixian))
+            clickText(popup.contentView, bill.getString(R.string.wancheng))
+            idleUntil { tvIncome.text.toString() == rmb("0.00") } // withdrawals only
+            assertEquals(rmb("0.00") to rmb("12.00"), tvIncome.text.toString() to tvExpenses.text.toString())
+            idleUntil { findText(rv, "R-1") == null }
+            assertTrue(findText(rv, "P-1") != null)
         }
     }
 
     @Test
-    fun orderCashFlowShowsItsTotals() {
-        backend.keep("852$phone", "orders/order/orderRollover", """{"typeOfFlow":1,"typeOfIncomeAndExpenditure":0,"payAmount":88}""")
-        backend.keep("852$phone", "orders/order/orderRollover", """{"typeOfFlow":1,"typeOfIncomeAndExpenditure":1,"payAmount":8.5}""")
+    fun orderCashFlowShowsTheRowsOfTheDaysPickedAndOfTheSearch() {
+        backend.keep("852$phone", "orders/order/orderRollover", """{"orderNo":"O-1","typeOfFlow":1,"typeOfIncomeAndExpenditure":0,"payAmount":88,"payTime":$now}""")
+        backend.keep("852$phone", "orders/order/orderRollover", """{"orderNo":"O-3","typeOfFlow":1,"typeOfIncomeAndExpenditure":0,"payAmount":40,"payTime":$yesterday}""")
         val flow = open("/finance/OrderFlowActivity") as OrderFlowActivity
-        idleUntil { flow.viewBinding().tvExpenses.text.toString() == rmb("8.50") }
-        assertEquals(rmb("88.00") to rmb("8.50"), flow.viewBinding().tvIncome.text.toString() to flow.viewBinding().tvExpenses.text.toString())
+        with(flow.viewBinding()) {
+            idleUntil { tvIncome.text.toString() == rmb("88.00") }
+            assertEquals(rmb("88.00") to rmb("0.00"), tvIncome.text.toString() to tvExpenses.text.toString())
+            // A refund made since, and today picked again: the picker sends the day's start as its end.
+            backend.keep("852$phone", "orders/order/orderRollover", """{"orderNo":"O-2","typeOfFlow":1,"typeOfIncomeAndExpenditure":1,"payAmount":8.5,"payTime":$now}""")
+            tvTime.performClick()
+            val picker = { flow.supportFragmentManager.findFragmentByTag("DateSectionFragment") as? DateSectionFragment }
+            idleUntil { picker()?.view != null }
+            idleUntil { true } // the wheels are set to the days shown
+            picker()!!.viewBinding().tvConfirm.performClick()
+            idleUntil { tvExpenses.text.toString() == rmb("8.50") }
+            assertEquals(rmb("88.00") to rmb("8.50"), tvIncome.text.toString() to tvExpenses.text.toString())
+            ivFilter.performClick()
+            idleUntil { true }
+            val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+            popup.contentView.findViewById<EditText>(R.id.et_input).setText("O-2")
+            clickText(popup.contentView, flow.getString(R.string.wancheng))
+            idleUntil { tvIncome.text.toString() == rmb("0.00") }
+            assertEquals(rmb("0.00") to rmb("8.50"), tvIncome.text.toString() to tvExpenses.text.toString())
+            idleUntil { findText(rv, "O-1") == null }
+            assertTrue(findText(rv, "O-2") != null)
+        }
     }
 
     @Test
-    fun memberRechargeFlowShowsItsTotals() {
-        backend.keep("852$phone", "account/merchant/recharge/flow", """{"orderNo":"M-1","payType":0,"payAmount":"100","phone":"51234567","userName":"Chan","snNo":"SN-9","payOrderNo":"P-7"}""")
-        backend.keep("852$phone", "account/merchant/recharge/flow", """{"orderNo":"M-2","payType":0,"payAmount":"50.5"}""")
+    fun memberRechargeFlowShowsTheDaysRowsAndTheMemberSearched() {
+        backend.keep("852$phone", "account/merchant/recharge/flow", """{"orderNo":"M-1","payType":0,"payAmount":"100","phone":"51234567","userName":"Chan","snNo":"SN-9","payOrderNo":"P-7","payTime":$now}""")
+        backend.keep("852$phone", "account/merchant/recharge/flow", """{"orderNo":"M-2","payType":0,"payAmount":"50.5","phone":"51230000","payTime":$now}""")
+        backend.keep("852$phone", "account/merchant/recharge/flow", """{"orderNo":"M-3","payType":0,"payAmount":"20","phone":"51234567","payTime":$yesterday}""")
         val flow = open("/finance/MemberRechargeFlowActivity") as MemberRechargeFlowActivity
         idleUntil { flow.viewBinding().tvIncome.text.toString() == rmb("150.50") }
         assertEquals(rmb("150.50") to rmb("0.00"), flow.viewBinding().tvIncome.text.toString() to flow.viewBinding().tvExpenses.text.toString())
+        flow.viewBinding().ivFilter.performClick()
+        idleUntil { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        popup.contentView.findViewById<EditText>(R.id.et_member_number).setText("51234567")
+        clickText(popup.contentView, flow.getString(R.string.wancheng))
+        idleUntil { flow.viewBinding().tvIncome.text.toString() == rmb("100.00") }
+        assertEquals(rmb("100.00") to rmb("0.00"), flow.viewBinding().tvIncome.text.toString() to flow.viewBinding().tvExpenses.text.toString())
+        idleUntil { findText(flow.viewBinding().rv, "M-2") == null }
+        assertTrue(findText(flow.viewBinding().rv, "M-1") != null)
         // A recharge's detail shows each value beside its label.
-        idleUntil { findText(flow.viewBinding().rv, "M-1") != null }
         clickText(flow.viewBinding().rv, "M-1")
         val detail = (started() as MemberRechargeDetailsActivity).viewBinding()
         val rows = listOf(detail.tvDescMemberNo to detail.tvMemberNo, detail.tvDescName to detail.tvName, detail.tvDescOrderNo to detail.tvOrderNo,
