@@ -388,7 +388,7 @@ public final class BackendStandIn {
                             BigDecimal by = BigDecimal.ZERO;
                             for (JsonElement x : now) by = by.add(decimal(x.getAsJsonObject().get("detailRulePrice")));
                             for (JsonElement x : was) by = by.subtract(decimal(x.getAsJsonObject().get("detailRulePrice")));
-                            for (String k : new String[] {"goodsPrice", "goodsOriginalPrice"}) if (item.has(k)) item.addProperty(k, decimal(item.get(k)).add(by));
+                            for (String k : new String[] {"goodsPrice", "goodsOriginalPrice"}) if (item.has(k)) item.addProperty(k, money(decimal(item.get(k)).add(by)));
                             item.add("ruleList", now);
                         }
                         break;
@@ -617,6 +617,7 @@ public final class BackendStandIn {
         derive(r, recs, store); // only the records answered
         recs.replaceAll(JsonObject::deepCopy);
         bound(req, recs, store);
+        sellTime(r, recs, store);
         deals(req, recs);
         byType(r, recs, store);
         if (recs.stream().anyMatch(x -> number(x.get("seq")) != null)) {
@@ -1231,15 +1232,12 @@ public final class BackendStandIn {
             for (JsonElement g : goods) memberGoods.put(RecordStore.norm(g.getAsJsonObject().get("goodsId")), g.getAsJsonObject().get("memberPrice"));
         }
         Comparator<JsonObject> bySeq = Comparator.comparing(x -> number(x.get("seq")), Comparator.nullsLast(Comparator.naturalOrder()));
-        String now = java.time.LocalTime.now().toString().substring(0, 5);
         JsonArray menu = new JsonArray();
         List<JsonObject> types = store.all("food/merchant/goods_type"), all = store.all("food/merchant/goods");
         types.sort(bySeq);
         all.sort(bySeq);
         for (JsonObject type : types) {
-            String from = RecordStore.norm(type.get("sellStartTime")), to = RecordStore.norm(type.get("sellEndTime"));
-            boolean onSale = from == null || to == null || from.isEmpty() || to.isEmpty()
-                    || (from.compareTo(to) <= 0 ? now.compareTo(from) >= 0 && now.compareTo(to) < 0 : now.compareTo(from) >= 0 || now.compareTo(to) < 0);
+            boolean onSale = onSale(type);
             JsonObject t = type.deepCopy();
             JsonArray goods = new JsonArray();
             for (JsonObject g : all) {
@@ -1253,7 +1251,7 @@ public final class BackendStandIn {
                     item.add("combosIdS", combos.get(id));
                     item.addProperty("combosGoodsType", 0); // a main goods of the event
                 }
-                item.addProperty("haveLinke", "0".equals(RecordStore.norm(g.get("goodsType"))) && !array(g, "goodsRuleLinkedTypeList").isEmpty() ? 1 : 0); // a dish with specs, as the order rows answer it
+                item.addProperty("haveLinke", array(g, "goodsRuleLinkedTypeList").isEmpty() ? 0 : 1); // a dish with specs or a set meal with groups: the cart opens its detail
                 goods.add(item);
             }
             t.addProperty("isSellTime", onSale);
@@ -1261,6 +1259,24 @@ public final class BackendStandIn {
             menu.add(overlay("GoodsMenuType", t));
         }
         return menu;
+    }
+
+    /** A category on sale now, within its hours (sellStartTime to sellEndTime, past midnight too; none: always). */
+    private static boolean onSale(JsonObject type) {
+        String from = RecordStore.norm(type.get("sellStartTime")), to = RecordStore.norm(type.get("sellEndTime"));
+        String now = java.time.LocalTime.now().toString().substring(0, 5);
+        return from == null || to == null || from.isEmpty() || to.isEmpty()
+                || (from.compareTo(to) <= 0 ? now.compareTo(from) >= 0 && now.compareTo(to) < 0 : now.compareTo(from) >= 0 || now.compareTo(to) < 0);
+    }
+
+    /** sellTime=resource:field (goods): each record's isSellTime, on sale within the hours of the record of resource its field names (its category; none: always). */
+    private static void sellTime(EndpointTable.Route r, List<JsonObject> recs, RecordStore store) {
+        if (!r.opts.containsKey("sellTime")) return;
+        String[] s = r.opts.get("sellTime").split(":");
+        for (JsonObject x : recs) {
+            JsonObject type = store.find(s[0], RecordStore.norm(x.get(s[1])));
+            x.addProperty("isSellTime", type == null || onSale(type));
+        }
     }
 
     /** A field of a record, a.b: the field b of the object a (null if missing). */

@@ -50,7 +50,8 @@ import java.util.Map;
  *     price; param, the cart's type, 2 dine-in, 1 self-pickup, 0 delivery: only events whose combosScope holds that plate,
  *     0, 1, 2), combos=resource[:param] (the ordering menu: a main goods of a running event of resource, by period=, for
  *     that cart, none: dine-in, carries the event's id in combosIdS and combosGoodsType 0), byType=field (a deal's goods screen: the goods saved
- *     under field, in their categories), totals=field (a flow's totals from its rows),
+ *     under field, in their categories), sellTime=resource:field (goods: isSellTime, within the hours of the record of
+ *     resource the field names, their category, as the ordering menu marks them), totals=field (a flow's totals from its rows),
  *     freight=resource (a hardware order's totalMoney and totalFreight), bound=field:resource:listField:param (1: in the list
  *     of the record the param names, 2: of another, else 0); where=param:field:value (that value: every record);
  *     codeurl (joined seats: their QR link, as seatcode makes it), from=resource:field:copied,... (on save: the copied fields
@@ -303,7 +304,7 @@ POST /order/app/goods/delete any del food/merchant/goods
 POST /food/merchant/goods/update_seq any seq food/merchant/goods
 GET /food/merchant/goods/detail/{id} obj:GoodsDetail3 get food/merchant/goods
 GET /food/merchant/goods/detail/{id}/{source} obj:GoodsDetail get food/merchant/goods
-GET /food/merchant/goods/list_by_type list:GoodsDetail2 get food/merchant/goods where=goodsType
+GET /food/merchant/goods/list_by_type list:GoodsDetail2 get food/merchant/goods where=goodsType sellTime=food/merchant/goods_type:typeId
 POST /food/merchant/goods/search/bus/goods list:SearchGoodsBean get food/merchant/goods like=goodsName
 POST /food/merchant/goods/list list:GoodsCategoryRecord get food/merchant/goods_type join=food/merchant/goods:goodsList:typeId
 GET /food/merchant/goods/product_list list:GoodsMenuType get food/merchant/goods_type join=food/merchant/goods:goodsList:typeId

@@ -43,6 +43,49 @@ import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 import java.time.Duration
 
+private fun Activity.layOut(): View = window.decorView.apply {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 4000)
+}
+
+private fun Activity.tapSave() = findViewById<View>(com.belnevan.mercer.core.R.id.tv_right).performClick()
+
+/**
+ * A set meal saved through the goods editor in the category [typeId] (named [typeName]): each group ([groups], its name
+ * to its one item) added through the group editor with that item picked, one of it to be chosen; then its name and price.
+ */
+fun setMealFromTheEditor(typeId: Long, typeName: String, name: String, price: String, groups: List<Pair<String, String>>): EditGoodsActivity {
+    val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), EditGoodsActivity::class.java).putExtra("KEY_GOODS_TYPE", 1)
+        .putExtra("KEY_TYPE_ID", typeId).putExtra("KEY_TYPE_NAME", typeName)
+    val editor = Robolectric.buildActivity(EditGoodsActivity::class.java, intent).setup().get()
+    idleUntil { editor.viewModel().goodsDetail().value != null }
+    // A set meal takes two groups at least: each added through the group editor, with one item picked for it.
+    for ((group, item) in groups) {
+        editor.layOut().findViewById<View>(R.id.tv_property_operate).performClick()
+        val toGroup = shadowOf(editor).nextStartedActivityForResult.intent
+        val editGroup = Robolectric.buildActivity(EditCombinationActivity::class.java, toGroup).setup().get()
+        editGroup.findViewById<View>(R.id.tv_add_sub_goods).performClick()
+        val toPicker = shadowOf(editGroup).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(CombinationSubContentsActivity::class.java, toPicker).setup().get()
+        idleUntil { findText(picker.layOut(), item) != null }
+        clickText(picker.layOut(), item)
+        picker.findViewById<View>(R.id.tv_complete).performClick()
+        shadowOf(editGroup).receiveResult(toPicker, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        editGroup.findViewById<EditText>(R.id.et_combo).setText(group)
+        editGroup.findViewById<EditText>(R.id.et_combo_num).setText("1")
+        editGroup.findViewById<EditText>(R.id.combo_min_goods_et).setText("1")
+        editGroup.tapSave()
+        idleUntil { editGroup.isFinishing }
+        shadowOf(editor).receiveResult(toGroup, shadowOf(editGroup).resultCode, shadowOf(editGroup).resultIntent)
+    }
+    editor.findViewById<EditText>(R.id.et_goods_name_content).setText(name)
+    editor.findViewById<EditText>(R.id.et_goods_price_content).setText(price)
+    editor.findViewById<EditText>(R.id.et_packing_cost_content).setText("0")
+    editor.tapSave()
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities() // the screens above, opened here by hand: none left for follow()
+    return editor
+}
+
 /** Jobs 64-68: goods list, goods editor, set-meal groups, categories, specifications. */
 class GoodsJobsTest : AppTest() {
 
@@ -58,13 +101,6 @@ class GoodsJobsTest : AppTest() {
         ARouter.getInstance().build(path).with(extras).navigation()
         return follow(Robolectric.buildActivity(Activity::class.java).setup().get())
     }
-
-    private fun Activity.layOut(): View = window.decorView.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-    }
-
-    private fun Activity.tapSave() = findViewById<View>(com.belnevan.mercer.core.R.id.tv_right).performClick()
 
     /** utilcode's ToastUtils shows its text in a custom view. */
     private fun latestToast(): String? = ShadowToast.getLatestToast()?.view
@@ -263,36 +299,10 @@ class GoodsJobsTest : AppTest() {
         for (name in listOf("Cola", "Noodles")) runBlocking {
             api.addGoods(GoodsBean(null, 0, type.id, type.typeName, goodsName = name, goodsPrice = BigDecimal("6"), goodsOtherPrice = BigDecimal.ZERO))
         }
-        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), EditGoodsActivity::class.java).putExtra("KEY_GOODS_TYPE", 1)
-            .putExtra("KEY_TYPE_ID", type.id).putExtra("KEY_TYPE_NAME", type.typeName)
-        val editor = Robolectric.buildActivity(EditGoodsActivity::class.java, intent).setup().get()
-        idleUntil { editor.viewModel().goodsDetail().value != null }
-        // A set meal takes two groups at least: each added through the group editor, with one item picked for it.
-        for ((name, item) in listOf("Drinks" to "Cola", "Mains" to "Noodles")) {
-            editor.layOut().findViewById<View>(R.id.tv_property_operate).performClick()
-            val toGroup = shadowOf(editor).nextStartedActivityForResult.intent
-            val group = Robolectric.buildActivity(EditCombinationActivity::class.java, toGroup).setup().get()
-            group.findViewById<View>(R.id.tv_add_sub_goods).performClick()
-            val toPicker = shadowOf(group).nextStartedActivityForResult.intent
-            val picker = Robolectric.buildActivity(CombinationSubContentsActivity::class.java, toPicker).setup().get()
-            idleUntil { findText(picker.layOut(), item) != null }
-            clickText(picker.layOut(), item)
-            picker.findViewById<View>(R.id.tv_complete).performClick()
-            shadowOf(group).receiveResult(toPicker, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-            group.findViewById<EditText>(R.id.et_combo).setText(name)
-            group.findViewById<EditText>(R.id.et_combo_num).setText("1")
-            group.findViewById<EditText>(R.id.combo_min_goods_et).setText("1")
-            group.tapSave()
-            idleUntil { group.isFinishing }
-            shadowOf(editor).receiveResult(toGroup, shadowOf(group).resultCode, shadowOf(group).resultIntent)
-        }
-        editor.findViewById<EditText>(R.id.et_goods_name_content).setText("Lunch set")
-        editor.findViewById<EditText>(R.id.et_goods_price_content).setText("40")
-        editor.findViewById<EditText>(R.id.et_packing_cost_content).setText("48")
-        editor.tapSave()
+        val editor = setMealFromTheEditor(type.id, type.typeName, "Lunch set", "40", listOf("Drinks" to "Cola", "Mains" to "Noodles"))
         idleUntil { goods("Lunch set").isNotEmpty() }
 
-        val again = Robolectric.buildActivity(EditGoodsActivity::class.java, Intent(intent).putExtra("KEY_GOODS_ID", goods("Lunch set").single().id)).setup().get()
+        val again = Robolectric.buildActivity(EditGoodsActivity::class.java, Intent(editor.intent).putExtra("KEY_GOODS_ID", goods("Lunch set").single().id)).setup().get()
         idleUntil { findText(again.layOut(), "Noodles") != null }
         for (shown in listOf("Drinks", "Cola", "Mains", "Noodles")) assertTrue(shown, findText(again.layOut(), shown) != null)
     }

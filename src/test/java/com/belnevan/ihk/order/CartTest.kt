@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.belnevan.ihk.goods.net.GoodsApi
+import com.belnevan.ihk.goods.setMealFromTheEditor
 import com.belnevan.ihk.goods.ui.editGoods.EditGoodsActivity
 import com.belnevan.ihk.order.model.TableSeat
 import com.belnevan.ihk.order.network.OrderApi
@@ -18,6 +19,7 @@ import com.belnevan.ihk.order.ui.doshoku.DoshokuAdapter
 import com.belnevan.ihk.order.ui.doshoku.DoshokuFragment
 import com.belnevan.ihk.order.ui.orderStatus.OrderStatusActivity
 import com.belnevan.ihk.order.ui.shoppingCart.ShoppingCartActivity
+import com.belnevan.ihk.order.ui.shoppingCart.goodspackage.PackageDetailActivity
 import com.belnevan.ihk.order.ui.takeaway.self.TakeAwaySelfFragment
 import com.belnevan.ihk.sdk.net.CommonStoreApi
 import com.belnevan.ihk.sdk.ui.specSettings.SpecManageActivity
@@ -59,7 +61,7 @@ private fun Activity.laidOut(): View = window.decorView.apply {
     layout(0, 0, 1080, 4000)
 }
 
-/** Ordering through the cart (ShoppingCartActivity): at a table (job 23), more dishes for an order (job 30), at the counter (job 44, where Check out waits for a dish). */
+/** Ordering through the cart (ShoppingCartActivity): at a table (job 23), a set meal at a table (job 24), more dishes for an order (job 30), at the counter (job 44, where Check out waits for a dish). */
 class CartTest : AppTest() {
 
     private val api get() = Peach.get(OrderApi::class.java)
@@ -190,6 +192,52 @@ class CartTest : AppTest() {
         assertEquals("24.00", cart.findViewById<View>(R.id.frg_bottom_navigation).findViewById<TextView>(R.id.tv_amount).text.toString())
     }
 
+    /**
+     * Job 24: a set meal made in the goods editor (Drinks: Cola, Mains: Noodles) opens its screen from a table's cart,
+     * where its picks are chosen; it is ordered with them, and the order page lists it with its picks.
+     */
+    @Test
+    fun aSetMealIsOrderedAtATableWithItsPicks() {
+        openStoreWithNoodles("51235001")
+        val mains = backend.kept("85251235001", "food/merchant/goods_type").single().let { org.json.JSONObject(it).getLong("id") }
+        backend.keep("85251235001", "food/merchant/goods", """{"typeId":$mains,"goodsName":"Cola","goodsImg":"","remark":"",
+            "goodsPrice":6,"goodsOtherPrice":0,"goodsType":0,"haveLinke":0,"sellStatus":0}""")
+        val goods = Peach.get(GoodsApi::class.java)
+        runBlocking { goods.addGoodsCategory("Set meals", "00:00", "24:00", null, 0) }
+        val type = runBlocking { goods.getGoodsTypeList() }.result!!.single { it.typeName == "Set meals" }
+        val editor = setMealFromTheEditor(type.id, type.typeName, "Lunch set", "40", listOf("Drinks" to "Cola", "Mains" to "Noodles"))
+        idleUntil { editor.isFinishing }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity::class.java)
+            .putExtra("KEY_USE_WAY", 0).putExtra("table_id", 5L).putExtra("KEY_SEAT_NAME", "T5").putExtra("order_type", 0)
+        val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, intent).setup().get()
+        val menu = cart.findViewById<RecyclerView>(R.id.rv_content)
+        idleUntil { (menu.adapter?.itemCount ?: 0) > 0 }
+        clickText(cart.findViewById<RecyclerView>(R.id.rv_type).laidOut(), "Set meals")
+
+        clickText(menu.laidOut(), "Lunch set")
+        idleUntil { shadowOf(cart).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(cart).nextStartedActivityForResult
+        val meal = Robolectric.buildActivity(PackageDetailActivity::class.java, request.intent).setup().get()
+        for (name in listOf("Cola", "Noodles")) clickText(meal.viewBinding().packageRecyclerView.laidOut(), name)
+        meal.viewBinding().addShoppingTv.performClick()
+        shadowOf(cart).receiveResult(request.intent, shadowOf(meal).resultCode, shadowOf(meal).resultIntent)
+        idleUntil { cart.findViewById<TextView>(R.id.tv_goods_num).text == "1" }
+        assertEquals("40.00", cart.findViewById<View>(R.id.frg_bottom_navigation).findViewById<TextView>(R.id.tv_amount).text.toString())
+
+        clickText(cart.findViewById(R.id.frg_bottom_navigation), cart.getString(R.string.jiesuan))
+        val preview = follow(cart) as OrderStatusActivity
+        idleUntil { preview.findViewById<View>(R.id.tv_complete) != null }
+        preview.findViewById<View>(R.id.tv_complete).performClick()
+        fun order() = runBlocking { api.querySeatAllOrders(5, null) }.result
+        idleUntil { order()?.seatNo == "T5" }
+        assertEquals(BigDecimal("40.00"), order()!!.totalAmount.setScale(2))
+
+        val page = Robolectric.buildActivity(OrderStatusActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderStatusActivity::class.java)
+            .putExtra("order_way", 0).putExtra("order_id", order()!!.id).putExtra("key_order_operate", 7)).setup().get()
+        idleUntil { findText(page.laidOut(), "Lunch set") != null }
+        for (shown in listOf("Cola", "Noodles")) assertNotNull(shown, findText(page.laidOut(), shown))
+    }
+
     /** Noodle soup (20) saved through the goods editor with the spec values picked from two groups: Noodle (Flat noodle +3, Thin noodle +1) and Size (Large +4). */
     private fun noodleSoupFromTheEditor() {
         val specs = Peach.get(CommonStoreApi::class.java)
@@ -270,9 +318,9 @@ class CartTest : AppTest() {
         change.findViewById<View>(R.id.tv_save).performClick()
         fun row() = generateSequence(findText(page.window.decorView, "Noodle soup")) { it.parent as? View }
             .first { it.findViewById<View>(R.id.tv_amount) != null }.findViewById<TextView>(R.id.tv_amount).text.toString()
-        idleUntil { order()!!.totalAmount.compareTo(BigDecimal("50")) == 0 && row() == page.getString(R.string.hkd_d, "50") }
+        idleUntil { order()!!.totalAmount.compareTo(BigDecimal("50")) == 0 && row() == page.getString(R.string.hkd_d, "50.00") }
 
         assertEquals(BigDecimal("50.00"), order()!!.totalAmount.setScale(2)) // two at 25: 20 + Thin noodle 1 + Large 4
-        assertEquals(page.getString(R.string.hkd_d, "50"), row())
+        assertEquals(page.getString(R.string.hkd_d, "50.00"), row()) // the changed price kept with its two decimals
     }
 }
