@@ -83,11 +83,30 @@ class CartTest : AppTest() {
         val menu = cart.findViewById<RecyclerView>(R.id.rv_content)
         idleUntil { (menu.adapter?.itemCount ?: 0) > 0 }
         clickText(menu.laidOut(), "Noodles")
+        checkOut(cart)
+    }
+
+    /** The cart's order previewed and submitted. */
+    private fun checkOut(cart: ShoppingCartActivity) {
         clickText(cart.findViewById(R.id.frg_bottom_navigation), cart.getString(R.string.jiesuan))
         val preview = follow(cart) as OrderStatusActivity
         idleUntil { preview.findViewById<View>(R.id.tv_complete) != null }
         preview.findViewById<View>(R.id.tv_complete).performClick()
     }
+
+    /** The cart of table [name] (seat [seat]), its menu shown at [category]. */
+    private fun tableCart(seat: Long, name: String, category: String): ShoppingCartActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity::class.java)
+            .putExtra("KEY_USE_WAY", 0).putExtra("table_id", seat).putExtra("KEY_SEAT_NAME", name).putExtra("order_type", 0)
+        val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, intent).setup().get()
+        idleUntil { (cart.findViewById<RecyclerView>(R.id.rv_content).adapter?.itemCount ?: 0) > 0 }
+        clickText(cart.findViewById<RecyclerView>(R.id.rv_type).laidOut(), category)
+        return cart
+    }
+
+    /** An order's page, as the bills open it. */
+    private fun orderPage(id: Long) = Robolectric.buildActivity(OrderStatusActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderStatusActivity::class.java)
+        .putExtra("order_way", 0).putExtra("order_id", id).putExtra("key_order_operate", 7)).setup().get()
 
     /** A finger's tap (down and up inside the view), which a disabled view ignores. */
     private fun tap(v: View) {
@@ -164,10 +183,7 @@ class CartTest : AppTest() {
         clickText(menu.laidOut(), "Noodles")
         idleUntil { cart.findViewById<TextView>(R.id.tv_goods_num).text == "1" }
         assertEquals("15.00", bar.findViewById<TextView>(R.id.tv_amount).text.toString())
-        clickText(bar, cart.getString(R.string.jiesuan))
-        val preview = follow(cart) as OrderStatusActivity
-        idleUntil { preview.findViewById<View>(R.id.tv_complete) != null }
-        preview.findViewById<View>(R.id.tv_complete).performClick()
+        checkOut(cart)
 
         idleUntil { runBlocking { api.querySeatAllOrders(seat, null).result?.seatNo == "T8" } }
         assertEquals(BigDecimal("15.00"), runBlocking { api.querySeatAllOrders(seat, null) }.result!!.totalAmount.setScale(2))
@@ -185,9 +201,7 @@ class CartTest : AppTest() {
                 mutableListOf(tea).orderGoodsDesc2OrderGoodsBean().toMutableList(), "1_30_T30", "30", "T30", 1, mutableListOf()
             ).result!!.orderId
         }
-        val intent = Intent(RuntimeEnvironment.getApplication(), OrderStatusActivity::class.java)
-            .putExtra("order_way", 0).putExtra("order_id", orderId).putExtra("key_order_operate", 7)
-        val page = Robolectric.buildActivity(OrderStatusActivity::class.java, intent).setup().get()
+        val page = orderPage(orderId)
         idleUntil { page.findViewById<View>(R.id.add_vegetables_tv) != null }
 
         page.findViewById<View>(R.id.add_vegetables_tv).performClick()
@@ -253,12 +267,8 @@ class CartTest : AppTest() {
         val type = runBlocking { goods.getGoodsTypeList() }.result!!.single { it.typeName == "Set meals" }
         val editor = setMealFromTheEditor(type.id, type.typeName, "Lunch set", "40", listOf("Drinks" to "Cola", "Mains" to "Noodles"))
         idleUntil { editor.isFinishing }
-        val intent = Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity::class.java)
-            .putExtra("KEY_USE_WAY", 0).putExtra("table_id", 5L).putExtra("KEY_SEAT_NAME", "T5").putExtra("order_type", 0)
-        val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, intent).setup().get()
+        val cart = tableCart(5, "T5", "Set meals")
         val menu = cart.findViewById<RecyclerView>(R.id.rv_content)
-        idleUntil { (menu.adapter?.itemCount ?: 0) > 0 }
-        clickText(cart.findViewById<RecyclerView>(R.id.rv_type).laidOut(), "Set meals")
 
         clickText(menu.laidOut(), "Lunch set")
         idleUntil { shadowOf(cart).peekNextStartedActivityForResult() != null }
@@ -270,16 +280,12 @@ class CartTest : AppTest() {
         idleUntil { cart.findViewById<TextView>(R.id.tv_goods_num).text == "1" }
         assertEquals("40.00", cart.findViewById<View>(R.id.frg_bottom_navigation).findViewById<TextView>(R.id.tv_amount).text.toString())
 
-        clickText(cart.findViewById(R.id.frg_bottom_navigation), cart.getString(R.string.jiesuan))
-        val preview = follow(cart) as OrderStatusActivity
-        idleUntil { preview.findViewById<View>(R.id.tv_complete) != null }
-        preview.findViewById<View>(R.id.tv_complete).performClick()
+        checkOut(cart)
         fun order() = runBlocking { api.querySeatAllOrders(5, null) }.result
         idleUntil { order()?.seatNo == "T5" }
         assertEquals(BigDecimal("40.00"), order()!!.totalAmount.setScale(2))
 
-        val page = Robolectric.buildActivity(OrderStatusActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderStatusActivity::class.java)
-            .putExtra("order_way", 0).putExtra("order_id", order()!!.id).putExtra("key_order_operate", 7)).setup().get()
+        val page = orderPage(order()!!.id)
         idleUntil { findText(page.laidOut(), "Lunch set") != null }
         for (shown in listOf("Cola", "Noodles")) assertNotNull(shown, findText(page.laidOut(), shown))
     }
@@ -326,12 +332,8 @@ class CartTest : AppTest() {
     fun aDishWithTwoSpecGroupsIsOrderedAndItsSpecChanged() {
         openStoreWithNoodles("51230099")
         noodleSoupFromTheEditor()
-        val intent = Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity::class.java)
-            .putExtra("KEY_USE_WAY", 0).putExtra("table_id", 9L).putExtra("KEY_SEAT_NAME", "T9").putExtra("order_type", 0)
-        val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, intent).setup().get()
+        val cart = tableCart(9, "T9", "Soups")
         val menu = cart.findViewById<RecyclerView>(R.id.rv_content)
-        idleUntil { (menu.adapter?.itemCount ?: 0) > 0 }
-        clickText(cart.findViewById<RecyclerView>(R.id.rv_type).laidOut(), "Soups")
 
         clickText(menu.laidOut(), "Noodle soup")
         idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rv_spec) != null }
@@ -343,16 +345,12 @@ class CartTest : AppTest() {
         idleUntil { cart.findViewById<TextView>(R.id.tv_goods_num).text == "2" }
         assertEquals("54.00", cart.findViewById<View>(R.id.frg_bottom_navigation).findViewById<TextView>(R.id.tv_amount).text.toString())
 
-        clickText(cart.findViewById(R.id.frg_bottom_navigation), cart.getString(R.string.jiesuan))
-        val preview = follow(cart) as OrderStatusActivity
-        idleUntil { preview.findViewById<View>(R.id.tv_complete) != null }
-        preview.findViewById<View>(R.id.tv_complete).performClick()
+        checkOut(cart)
         fun order() = runBlocking { api.querySeatAllOrders(9, null) }.result
         idleUntil { order()?.seatNo == "T9" }
         assertEquals(BigDecimal("54.00"), order()!!.totalAmount.setScale(2))
 
-        val page = Robolectric.buildActivity(OrderStatusActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderStatusActivity::class.java)
-            .putExtra("order_way", 0).putExtra("order_id", order()!!.id).putExtra("key_order_operate", 7)).setup().get()
+        val page = orderPage(order()!!.id)
         idleUntil { page.findViewById<View>(R.id.iv_more)?.isShown == true }
         page.findViewById<View>(R.id.iv_more).performClick()
         fun shown(): android.app.Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
