@@ -1404,7 +1404,8 @@ public final class BackendStandIn {
     /**
      * What the real server derives for the records of a route, kept with them: rules (a goods: its specs or set-meal
      * groups as the app reads them), qr=field (a Wi-Fi record's QR picture), host=resource (a printer's host and its
-     * device), count=field:resource:foreignKey (a host's printers), digits=field (a size sent as "80mm" kept as 80), names
+     * device), count=field:resource:foreignKey (a host's printers, a recharge rule's recharges), sum=field:resource:foreignKey:src
+     * (a recharge rule's recharges' amounts), digits=field (a size sent as "80mm" kept as 80), names
      * (a printer's brand and voice names, each from its own dictionary, and its area name), benefits (a member level's discount, goods, coupons and benefit texts); on a
      * read, for the records it answers.
      */
@@ -1424,6 +1425,12 @@ public final class BackendStandIn {
                 String[] c = r.opts.get("count").split(":");
                 String id = RecordStore.norm(x.get("id"));
                 x.addProperty(c[0], store.all(c[1]).stream().filter(y -> id != null && id.equals(RecordStore.norm(y.get(c[2])))).count());
+            }
+            if (r.opts.containsKey("sum")) { // sum=field:resource:foreignKey:src: the src of the records of resource naming this one, summed
+                String[] c = r.opts.get("sum").split(":");
+                String id = RecordStore.norm(x.get("id"));
+                x.addProperty(c[0], money(store.all(c[1]).stream().filter(y -> id != null && id.equals(RecordStore.norm(y.get(c[2]))))
+                        .map(y -> decimal(y.get(c[3]))).reduce(BigDecimal.ZERO, BigDecimal::add)).toPlainString());
             }
             String names = r.opts.get("names"); // names=dst:field:resource:key:src[:field2:value],...: src of the record of resource whose key is the field's value (and whose field2 has that value)
             if (names != null) for (String n : names.split(",")) {

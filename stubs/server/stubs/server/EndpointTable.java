@@ -45,7 +45,8 @@ import java.util.Map;
  *     SMS code made for that phone, else refused), paypwd=param:resource (the payment password kept, else code 250 with
  *     the wrong tries), set=field:value (bizset), area=resource (the audit's region list from its ids), rules (goods:
  *     goodsRuleLinkedTypeList from the goodsCombinations sent), qr=field (a Wi-Fi QR picture), host=resource and
- *     count=field:resource:foreignKey (a printer's host, a host's printers), digits=field ("80mm" kept as 80),
+ *     count=field:resource:foreignKey (a printer's host, a host's printers: how many records of resource name the record in
+ *     foreignKey), sum=field:resource:foreignKey:src (their src summed, to the cent), digits=field ("80mm" kept as 80),
  *     period=start:end:status (an event's status by its dates), deals=field[:param] (the cart's deal list: an event's main and
  *     deal goods as saved under field, each with its goods id, the event's combosId and discountRange, its price less the deal
  *     price; param, the cart's type, 2 dine-in, 1 self-pickup, 0 delivery: only events whose combosScope holds that plate,
@@ -232,8 +233,8 @@ POST /account/merchant/member/user/member/level/update str save account/member/u
 POST /account/merchant/member/user/page page:MemberUser:MemberUserList get account/member/user where=memberLevel
 PUT /account/merchant/member/user/restoration/statistics str zero -
 GET /account/merchant/member/user/catering/order/record/page page:MemberOrder:MemberOrderList zero -
-POST /account/merchant/recharge/flow/page page::MemberRechargeFlowWrapper kept account/merchant/recharge/flow totals=payType days=staTime:endTime:payTime where=amount:payAmount num=amount like=phone,orderNo
-GET /account/merchant/recharge/management/page list:MemberRechargeRule get account/merchant/recharge/management
+POST /account/merchant/recharge/flow/page page::MemberRechargeFlowWrapper kept account/merchant/recharge/flow totals=payType days=staTime:endTime:payTime where=amount:payAmount,rechargeManagementId num=amount like=phone,orderNo
+GET /account/merchant/recharge/management/page list:MemberRechargeRule get account/merchant/recharge/management count=orderCount:account/merchant/recharge/flow:rechargeManagementId sum=realChargingAmount:account/merchant/recharge/flow:rechargeManagementId:theActualAmount
 GET /account/merchant/recharge/management/remove any del account/merchant/recharge/management
 POST /account/merchant/recharge/management/save any save account/merchant/recharge/management each=managements
 PUT /account/merchant/recharge/management/update any save account/merchant/recharge/management
