@@ -248,6 +248,8 @@ public final class BackendStandIn {
                 }
                 if ("AuditInformation".equals(r.tpl)) b.addProperty("phone", auditPhone(acct, b)); // the audit form reads "852-51234567"
                 regions(r, store, b);
+                copyAs(r, b, b, false); // as=dst:src: a field of the store's record answered under the name the app reads
+                if (r.opts.containsKey("codeurl")) b.addProperty("codeUrl", seatUrl(acct, null)); // the store's own link (lite mode)
                 return ok(overlay(r.tpl, b));
             }
             case "bizset", "user" -> {
@@ -1361,11 +1363,13 @@ public final class BackendStandIn {
         return envelope(250, "wrong payment password", new JsonPrimitive(kept == null ? 1 : wrong));
     }
 
-    /** A seat's QR link, made by the real server: the store's welcome page for that seat, open_type 1 in the default area (defaultArea 0), as the app makes it. */
+    /** A seat's QR link, made by the real server: the store's welcome page for that seat, open_type 1 in the default area (defaultArea 0), as the app makes it; no seat: the store's welcome page. */
     private static String seatUrl(Account acct, JsonObject seat) {
+        String welcome = "https://h5.merchant.example/welcome?bus_id=" + RecordStore.norm(acct.business.get("id"));
+        if (seat == null) return welcome;
         JsonObject area = acct.store.find("food/merchant/area", RecordStore.norm(seat.get("areaId")));
         String open = area != null && "0".equals(RecordStore.norm(area.get("defaultArea"))) ? "1" : "0";
-        return "https://h5.merchant.example/welcome?bus_id=" + RecordStore.norm(acct.business.get("id")) + "&seat_id=" + RecordStore.norm(seat.get("id")) + "&open_type=" + open;
+        return welcome + "&seat_id=" + RecordStore.norm(seat.get("id")) + "&open_type=" + open;
     }
 
     /** from=resource:field:copied,...: the copied fields of the last record of resource whose field has the value sent (a member moved to a level: its name). */

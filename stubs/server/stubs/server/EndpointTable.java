@@ -28,7 +28,7 @@ import java.util.Map;
  * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
  *     (filter; a comma list, kept or sent, matches each of its items), num=param,... (where: that param and its field compared as numbers, to a double's 15 significant digits), sub (an order answers its goods as its sub-order), is=field:value,... (records whose field has that value), like=param[:field],... (the text sent within the field, any case),
  *     days=startParam:endParam:field (records whose field, a time in ms, falls on a day from the start's day to the end's, the end day whole, as the date pickers send a day's start), join=childResource:listField:foreignKey[:parentField] (the children by seq where they have one),
- *     as=dst:src,... (copy fields, dst a.b into the object a; on bizset, save and set, of the sent fields), with=field:value,... (set on a new record's save when not sent; field: sets ""), list=field:resource (on one: that resource's records under field), childId=field (joined children's id also under field), each=field (save each element of that body list), items=products (on order: the
+ *     as=dst:src,... (copy fields, dst a.b into the object a; on bizset, save and set, of the sent fields; on biz, of the store's record), with=field:value,... (set on a new record's save when not sent; field: sets ""), list=field:resource (on one: that resource's records under field), childId=field (joined children's id also under field), each=field (save each element of that body list), items=products (on order: the
  *     order's hardwareList from its specs and those kept products), open (no token needed), first (a detail read naming no
  *     record: the first kept, not the last), held=resource:field[:message] (on del: while records of resource name one to
  *     delete in field, a.b through lists, none is deleted: code 502 with the message, "+" a space, and for a list those
@@ -55,7 +55,7 @@ import java.util.Map;
  *     resource the field names, their category, as the ordering menu marks them), totals=field (a flow's totals from its rows),
  *     freight=resource (a hardware order's totalMoney and totalFreight), bound=field:resource:listField:param (1: in the list
  *     of the record the param names, 2: of another, else 0); where=param:field:value (that value: every record);
- *     codeurl (joined seats: their QR link, as seatcode makes it), from=resource:field:copied,... (on save: the copied fields
+ *     codeurl (joined seats: their QR link, as seatcode makes it; on biz: the store's own, its welcome page), from=resource:field:copied,... (on save: the copied fields
  *     of the record of resource with the field sent, e.g. a member moved to a level takes its name),
  *     names=dst:field:resource:key:src[:field2:value],... (on a read: src of the record of resource whose key is the record's
  *     field, and whose field2 has that value when named, e.g. a printer's brand and voice from their own dictionaries and its area
@@ -287,7 +287,7 @@ POST /food/merchant/seat/edit any save food/merchant/seat
 POST /food/merchant/seat/delete any del food/merchant/seat
 GET /food/merchant/seat/getCodeInfo/{areaId}/{seatId} obj:SeatDetail seatcode food/merchant/seat
 GET /orders/food/merchant/seat/take/orders/quickly list:TableSeat tables food/merchant/seat
-GET /food/merchant/seat/getLightMealSeatUrl obj:LiteSeat zero -
+GET /food/merchant/seat/getLightMealSeatUrl obj:LiteSeat biz - as=storeName:busName codeurl
 # meal tag numbers (lite mode)
 GET /food/tag/number/save any save food/tag/number with=isUse:0
 GET /food/tag/number/update any save food/tag/number

@@ -18,7 +18,11 @@ import android.provider.MediaStore
 import android.widget.TextView
 import com.belnevan.ihk.printer.bluetooth.BluetoothHelp
 import com.belnevan.ihk.store.network.StoreApi
+import com.belnevan.ihk.store.ui.settings.StoreSettingsActivity
 import com.belnevan.ihk.store.ui.table.TableInfoActivity
+import com.belnevan.ihk.user.ui.login.LoginActivity
+import com.belnevan.mercer.authenticator.authenticator
+import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.core.Peach
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
@@ -30,6 +34,7 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -141,6 +146,26 @@ class TableCodeTest : AppTest() {
         idleUntil { desk.viewBinding().tableQrcodeIv.drawable != null }
         assertTrue(desk.shownCode().endsWith("&open_type=1"))
         assertEquals(desk.shownCode(), desk.savedPoster())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the saved picture is read back
+    fun inLiteModeTheStoresOwnCodeIsShownAndSaved() {
+        val hub = openStoreHub("51235161")
+        val settings = hub.tap(hub.getString(R.string.dianpuguanli)) as StoreSettingsActivity
+        runBlocking { authenticator.editStoreWorkStatus(0).first() } // the business model is switched while the store is closed
+        settings.viewBinding().clBusinessModel.performClick()
+        assertTrue(follow(settings) is LoginActivity) // a new business model takes a new sign-in
+        val lite = openStoreHub("51235161")
+        val code = lite.tap(lite.getString(R.string.store_table_code_manage_title)) as TableInfoActivity
+        idleUntil { code.viewBinding().tableAreaNameTv.text.isNotEmpty() }
+        assertEquals(store.businessName(), code.viewBinding().tableAreaNameTv.text.toString())
+
+        // The code, shown and saved, is the store's own ordering link: its welcome page.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        deviceMediaStore()
+        assertTrue(code.shownCode().endsWith("/welcome?bus_id=${store.businessId()}"))
+        assertEquals(code.shownCode(), code.savedPoster())
     }
 
     @Test
