@@ -57,6 +57,11 @@ class CombosTest : AppTest() {
         val special = discount.getString(R.string.special_price_tip) + discount.getString(R.string.hkd) + "8.00" // Egg tart's 10.00, 2.00 off
         idleUntil { findText(discount.viewBinding().goodsRecyclerView, special) != null }
         assertTrue(findText(discount.viewBinding().goodsRecyclerView, special) != null)
+        // Egg tart's row shows the type it took, and an amount typed in the row is taken off its price too: 3.00 off 10.00.
+        val row = discount.viewBinding().goodsRecyclerView.getChildAt(0)
+        assertEquals("Amount off", row.findViewById<TextView>(R.id.event_type_spinner).text.toString())
+        row.findViewById<android.widget.EditText>(R.id.discount_price_et).setText("3")
+        assertTrue(findText(row, special.replace("8.00", "7.00")) != null)
         clickText(discount.viewBinding().root, discount.getString(R.string.baocun))
         create.takeBack()
         create.viewBinding().combosNameEdit.setText("Tea time")
@@ -66,7 +71,7 @@ class CombosTest : AppTest() {
         val kept = runBlocking { createApis<StoreApi>().value.getCombosList(1).result!! }
         assertEquals(listOf("Tea time"), kept.map { it.combosName })
         assertEquals(1 to 1, kept.single().combosGoodsCount to kept.single().couponGoodsCount)
-        assertEquals(listOf("Egg tart"), kept.single().couponCombosGoodsVOS!!.map { it.goodsName }) // what its card lists
+        assertEquals(listOf("Egg tart" to "7.00"), kept.single().couponCombosGoodsVOS!!.map { it.goodsName to it.combosPrice.setScale(2).toPlainString() }) // what its card lists, at 3.00 off
 
         // Finished from its card, it is among the ended events.
         val events = Robolectric.buildActivity(CombosManageActivity::class.java).setup().get()
