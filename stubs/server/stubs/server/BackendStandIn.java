@@ -344,6 +344,8 @@ public final class BackendStandIn {
             case "get", "kept" -> { // kept: what a test handed over with keep(phone, resource, json)
                 if (store == null) return ok(zero(r)); // an open read without a session: nothing kept
                 JsonElement res = read(req, store);
+                if (r.opts.containsKey("empty") && res instanceof JsonArray none && none.isEmpty()) // empty=message: nothing found is refused
+                    return envelope(400, URLDecoder.decode(r.opts.get("empty"), StandardCharsets.UTF_8), JsonNull.INSTANCE);
                 if (r.opts.containsKey("codeurl")) for (JsonElement a : res.getAsJsonArray()) { // each joined seat's QR link
                     for (JsonElement seat : array(a.getAsJsonObject(), "seatList")) seat.getAsJsonObject().addProperty("codeUrl", seatUrl(acct, seat.getAsJsonObject()));
                 }

@@ -32,7 +32,7 @@ import java.util.Map;
  *     order's hardwareList from its specs and those kept products), open (no token needed), first (a detail read naming no
  *     record: the first kept, not the last), held=resource:field[:message] (on del: while records of resource name one to
  *     delete in field, a.b through lists, none is deleted: code 502 with the message, "+" a space, and for a list those
- *     records).</li>
+ *     records), empty=message (on get: a list that finds nothing is refused, code 400 with the message, "+" a space).</li>
  * <li>Orders: place (an order placed: its sub-order, time, amounts; add=field:value: dishes added to the seat's open
  *     order), confirm / cancelsub (the order holding that sub-order), paid (a checkout in cash or recorded by hand:
  *     paid, status 3; other pay ways answer not paid), seatmove / tag (an order's table with its name, its meal tag with
@@ -213,7 +213,7 @@ GET /orders/food/merchant/withdrawal_info obj:WithdrawRecord get orders/food/mer
 GET /orders/food/merchant/withdrawal_list list:WithdrawRecord get orders/food/merchant/withdrawal where=withdrawalStatus:withdrawalStatus:-1
 GET /food/admin/withdrawalRules/getOne obj:TradingRule kept food/admin/withdrawalRules
 # members and recharge rules
-GET /account/member/exclusive/{memberNo} list:Member get account/member where=memberNo
+GET /account/member/exclusive/{memberNo} list:Member get account/member where=memberNo empty=No+member+has+this+number
 GET /account/member/infoByUserId/{memberUserId} obj:Member get account/member key=memberUserId
 GET /account/member/level/config list:MemberBean get account/member/level
 GET /front/member/remake list:MemberBean get account/member/level
