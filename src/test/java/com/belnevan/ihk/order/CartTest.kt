@@ -34,7 +34,9 @@ import com.belvazo.merchant.common.model.goods.GoodsOrderDesc
 import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.latestToast
 import com.belvazo.merchant.signIn
+import com.belvazo.merchant.tappable
 import com.belvazo.merchant.common.model.order.orderGoodsDesc2OrderGoodsBean
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.single
@@ -156,15 +158,18 @@ class CartTest : AppTest() {
     }
 
     /**
-     * Job 26: a member found from the cart's bar, whose member price for Noodles is 15, is charged it: the cart, the kept
-     * order and the table on the board read 15, not the 18 the app sends as the goods' price.
+     * Job 26: a member found from the cart's bar (a number no member has is refused with that message), whose member prices
+     * are 15 for Noodles and 16.50 for Noodle soup, is charged them: the spec dialog reads Noodle soup at 16.50 plus its
+     * specs, and the cart, the kept order and the table on the board read 15 + 23.50, not the 18 and 20 the goods cost.
      */
     @Test
     fun aMemberFoundInTheCartIsChargedTheirMemberPrice() {
         openStoreWithNoodles("51235011")
-        val noodles = backend.kept("85251235011", "food/merchant/goods").single().let { org.json.JSONObject(it).getLong("id") }
+        noodleSoupFromTheEditor()
+        val goods = backend.kept("85251235011", "food/merchant/goods").map { org.json.JSONObject(it) }.associate { it.getString("goodsName") to it.getLong("id") }
         backend.keep("85251235011", "account/member", """{"memberId":1,"memberNo":"80930271","userId":7101,"userName":"Ann",
-            "memberLevelNumber":1,"memberGoods":[{"goodsId":$noodles,"memberPrice":15}]}""") // members join on the customers' side
+            "memberLevelNumber":1,"memberGoods":[{"goodsId":${goods["Noodles"]},"memberPrice":15},
+            {"goodsId":${goods["Noodle soup"]},"memberPrice":16.50}]}""") // members join on the customers' side
         val (board, seat) = boardWithT8()
         val rv = board.findViewById<RecyclerView>(R.id.rv)
         clickText(rv.laidOut(), "T8")
@@ -174,8 +179,12 @@ class CartTest : AppTest() {
         bar.findViewById<View>(R.id.vip_tv).performClick()
         idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.search_et) != null }
         val search = ShadowDialog.getLatestDialog()
-        search.findViewById<EditText>(R.id.search_et).setText("80930271")
+        search.findViewById<EditText>(R.id.search_et).setText("80930270")
         search.findViewById<View>(R.id.search_btn).performClick()
+        idleUntil { latestToast() == "No member has this number" }
+        assertEquals("No member has this number", latestToast())
+        search.findViewById<EditText>(R.id.search_et).setText("80930271")
+        search.findViewById<View>(R.id.search_btn).tappable().performClick()
         idleUntil { search.findViewById<View>(R.id.member_detail_layout).isShown }
         search.findViewById<View>(R.id.use_member_tv).performClick()
         val menu = cart.findViewById<RecyclerView>(R.id.rv_content)
@@ -183,11 +192,22 @@ class CartTest : AppTest() {
         clickText(menu.laidOut(), "Noodles")
         idleUntil { cart.findViewById<TextView>(R.id.tv_goods_num).text == "1" }
         assertEquals("15.00", bar.findViewById<TextView>(R.id.tv_amount).text.toString())
+        clickText(cart.findViewById<RecyclerView>(R.id.rv_type).laidOut(), "Soups")
+        idleUntil { findText(menu.laidOut(), "Noodle soup") != null }
+        clickText(menu.laidOut(), "Noodle soup")
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.rv_spec) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        for (name in listOf("Flat noodle", "Large")) clickText(dialog.findViewById<RecyclerView>(R.id.rv_spec).laidOut(), name)
+        assertEquals("23.50", dialog.findViewById<TextView>(R.id.tv_amount).text.toString()) // 16.50 + Flat noodle 3 + Large 4
+        dialog.findViewById<View>(R.id.ll_join_in_shopping_cart).performClick()
+        dialog.dismiss()
+        idleUntil { cart.findViewById<TextView>(R.id.tv_goods_num).text == "2" }
+        assertEquals("38.50", bar.findViewById<TextView>(R.id.tv_amount).text.toString())
         checkOut(cart)
 
         idleUntil { runBlocking { api.querySeatAllOrders(seat, null).result?.seatNo == "T8" } }
-        assertEquals(BigDecimal("15.00"), runBlocking { api.querySeatAllOrders(seat, null) }.result!!.totalAmount.setScale(2))
-        val amount = board.getString(R.string.hkd_d, "15")
+        assertEquals(BigDecimal("38.50"), runBlocking { api.querySeatAllOrders(seat, null) }.result!!.totalAmount.setScale(2))
+        val amount = board.getString(R.string.hkd_d, "38.5") // the board shows the amount as the server sends it
         idleUntil { findText(rv.laidOut(), amount) != null }
         assertNotNull(findText(rv.laidOut(), amount))
     }
@@ -321,6 +341,7 @@ class CartTest : AppTest() {
         editor.findViewById<EditText>(GoodsR.id.et_packing_cost_content).setText("0")
         editor.findViewById<View>(com.belnevan.mercer.core.R.id.tv_right).performClick()
         idleUntil { editor.isFinishing }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities() // the spec picker, already followed
     }
 
     /**

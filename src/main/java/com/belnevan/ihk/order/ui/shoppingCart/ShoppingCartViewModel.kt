@@ -196,7 +196,7 @@ class ShoppingCartViewModel : VModel() {
 			.loadingEvent()
 			.checkCode()
 			.conversionResult()
-			.onEach { queryGoodsDetailLiveData.postValue(position to it) }
+			.onEach { GoodsDetailContentApplier(content, this, position)(it) }
 			.handleThrowable().lunchIn()
 	}
 
@@ -435,7 +435,7 @@ class ShoppingCartViewModel : VModel() {
 
 	/**获取会员*/
 	fun queryMember(memberNo: String, block: (List<Member>) -> Unit) {
-		apiRequest(false, { _, _ -> }, { orderApi.queryMember(memberNo) }) { block(it) }
+		apiRequest(true, { _, _ -> }, { orderApi.queryMember(memberNo) }) { block(it) }
 	}
 
 	/**
