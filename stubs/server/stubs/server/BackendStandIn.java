@@ -1644,6 +1644,7 @@ public final class BackendStandIn {
             linked.add(type);
         }
         g.add("goodsRuleLinkedTypeList", linked);
+        g.addProperty("haveLinke", linked.isEmpty() ? 0 : 1); // as the menu marks it: its detail opens its specs or groups
     }
 
     /** A Wi-Fi record's QR code (the WIFI: text of its name and password) as a PNG kept with the OSS objects; its URL. */

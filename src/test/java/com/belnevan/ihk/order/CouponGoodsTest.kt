@@ -10,6 +10,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.belnevan.ihk.goods.bean.GoodsBean
+import com.belnevan.ihk.goods.bean.GoodsSubCombinationRecord
+import com.belnevan.ihk.goods.bean.OnGoodsStatus
+import com.belnevan.ihk.goods.bean.SubRecord
 import com.belnevan.ihk.goods.net.GoodsApi
 import com.belnevan.ihk.order.ui.light.LightShoppingCartFragment
 import com.belnevan.ihk.order.ui.shoppingCart.combos.CouponGoodsActivity
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
@@ -76,8 +80,9 @@ class CouponGoodsTest : AppTest() {
             val goods = Peach.get(GoodsApi::class.java)
             goods.addGoodsCategory("Rice", "00:00", "24:00", null, 0)
             val rice = goods.getGoodsTypeList().result!!.first { it.typeName == "Rice" }
-            for ((name, price) in listOf("Fried rice" to 20, "Soup" to 8)) goods.addGoods(GoodsBean(null, 0, rice.id, rice.typeName,
-                goodsName = name, goodsPrice = BigDecimal(price), goodsOtherPrice = BigDecimal.ZERO, upStatus = 1, isTakeaway = 1, takeawayPrice = BigDecimal(price + 2)))
+            for ((name, price, spec) in listOf(Triple("Fried rice", 20, "Large" to 2), Triple("Soup", 8, "Big bowl" to 1))) goods.addGoods(GoodsBean(null, 0, rice.id, rice.typeName,
+                goodsName = name, goodsPrice = BigDecimal(price), goodsOtherPrice = BigDecimal.ZERO, upStatus = 1, isTakeaway = 1, takeawayPrice = BigDecimal(price + 2),
+                goodsCombinations = mutableListOf(GoodsSubCombinationRecord("Size", mutableListOf(SubRecord(price.toLong(), spec.first, BigDecimal(spec.second), 1, "", BigDecimal.ZERO, status = OnGoodsStatus.NONE)), minGoodsCount = 0))))
         }
         // The event, made on the events screen: Fried rice brings the soup at 6.00.
         val (create, discount) = hub.newEvent("Fried rice", "Soup")
@@ -97,7 +102,12 @@ class CouponGoodsTest : AppTest() {
         val cart = StoreFrontViewPager(front, {}, {}, {}).createFragment(0) as LightShoppingCartFragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, cart).commitNow()
         idleUntil { findText(cart.requireView().tall(), "Fried rice") != null }
-        clickText(cart.requireView(), "Fried rice") // the dish that brings the deal
+        clickText(cart.requireView(), "Fried rice") // the dish that brings the deal, Large (+2.00) picked on its spec dialog
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.specification_recycler_view) != null }
+        val size = ShadowDialog.getLatestDialog()
+        clickText(size.findViewById<View>(R.id.specification_recycler_view).tall(), "Large")
+        size.findViewById<View>(R.id.add_shopping_tv).performClick()
+        size.dismiss()
 
         // the deal's tag on the dish's row
         var row = findText(cart.requireView(), "Fried rice")!!
@@ -110,12 +120,18 @@ class CouponGoodsTest : AppTest() {
         clickText(deal.window.decorView.tall(), "Soup")
         idleUntil { deal.supportFragmentManager.fragments.any { it is DialogFragment && it.dialog?.isShowing == true } }
         val spec = deal.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single { it.dialog?.isShowing == true }.dialog!!
+        clickText(spec.findViewById<View>(R.id.rv_spec).tall(), "Big bowl")
+        assertEquals("7.00", spec.findViewById<TextView>(R.id.tv_amount).text.toString()) // the deal's 6.00 and Big bowl's 1.00
         clickText(spec.window!!.decorView, deal.getString(R.string.queren))
         clickText(deal.window.decorView, deal.getString(R.string.jiarugouwuche))
         shadowOf(host).receiveResult(request.intent, shadowOf(deal).resultCode, shadowOf(deal).resultIntent)
         idleUntil { cart.viewBinding().shoppingCartLayout.tvGoodsNum.text == "2" }
 
         assertEquals(Activity.RESULT_OK, shadowOf(deal).resultCode)
-        assertEquals("26.00", cart.viewBinding().shoppingCartLayout.tvAmount.text.toString()) // 20.00 and the soup at 6.00
+        assertEquals("29.00", cart.viewBinding().shoppingCartLayout.tvAmount.text.toString()) // 22.00 and the soup at 7.00
+        cart.viewBinding().shoppingCartLayout.conNavigation.performClick() // the cart's list: Fried rice with the deal's tag
+        var line = findText(cart.viewBinding().shoppingCartListLayout.tall(), "Fried rice")!!
+        while (line.findViewById<View>(R.id.event_mark_tv) == null) line = line.parent as View
+        assertEquals(View.VISIBLE, line.findViewById<View>(R.id.event_mark_tv).visibility)
     }
 }
