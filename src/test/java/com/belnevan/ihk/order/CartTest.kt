@@ -96,6 +96,13 @@ class CartTest : AppTest() {
         preview.findViewById<View>(R.id.tv_complete).performClick()
     }
 
+    /** The order kept for table [name] (seat [seat]) once it is there, its total checked against [total]. */
+    private fun keptOrder(seat: Long, name: String, total: String) = run {
+        fun order() = runBlocking { api.querySeatAllOrders(seat, null) }.result
+        idleUntil { order()?.seatNo == name }
+        order()!!.also { assertEquals(BigDecimal(total), it.totalAmount.setScale(2)) }
+    }
+
     /** The cart of table [name] (seat [seat]), its menu shown at [category]. */
     private fun tableCart(seat: Long, name: String, category: String): ShoppingCartActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity::class.java)
@@ -144,14 +151,13 @@ class CartTest : AppTest() {
         clickText(rv.laidOut(), "T8")
         orderNoodlesFrom(board)
 
-        idleUntil { runBlocking { api.querySeatAllOrders(seat, null).result?.seatNo == "T8" } }
-        assertEquals(BigDecimal("18.00"), runBlocking { api.querySeatAllOrders(seat, null) }.result!!.totalAmount.setScale(2))
+        val kept = keptOrder(seat, "T8", "18.00")
 
         // the table is busy now: tapped, it opens its order with its dish and the time it was ordered
         idleUntil { (rv.adapter as DoshokuAdapter).export().filterIsInstance<TableSeat>().single { it.seatName == "T8" }.hasOrder() }
         clickText(rv.laidOut(), "T8")
         val page = follow(board) as OrderStatusActivity
-        val ordered = HH_MM_1.format(runBlocking { api.querySeatAllOrders(seat, null) }.result!!.orderTime)
+        val ordered = HH_MM_1.format(kept.orderTime)
         idleUntil { findText(page.window.decorView, "Noodles") != null && findText(page.window.decorView, ordered) != null }
         assertNotNull(findText(page.window.decorView, "Noodles"))
         assertNotNull(findText(page.window.decorView, ordered))
@@ -205,8 +211,7 @@ class CartTest : AppTest() {
         assertEquals("38.50", bar.findViewById<TextView>(R.id.tv_amount).text.toString())
         checkOut(cart)
 
-        idleUntil { runBlocking { api.querySeatAllOrders(seat, null).result?.seatNo == "T8" } }
-        assertEquals(BigDecimal("38.50"), runBlocking { api.querySeatAllOrders(seat, null) }.result!!.totalAmount.setScale(2))
+        keptOrder(seat, "T8", "38.50")
         val amount = board.getString(R.string.hkd_d, "38.5") // the board shows the amount as the server sends it
         idleUntil { findText(rv.laidOut(), amount) != null }
         assertNotNull(findText(rv.laidOut(), amount))
@@ -301,11 +306,7 @@ class CartTest : AppTest() {
         assertEquals("40.00", cart.findViewById<View>(R.id.frg_bottom_navigation).findViewById<TextView>(R.id.tv_amount).text.toString())
 
         checkOut(cart)
-        fun order() = runBlocking { api.querySeatAllOrders(5, null) }.result
-        idleUntil { order()?.seatNo == "T5" }
-        assertEquals(BigDecimal("40.00"), order()!!.totalAmount.setScale(2))
-
-        val page = orderPage(order()!!.id)
+        val page = orderPage(keptOrder(5, "T5", "40.00").id)
         idleUntil { findText(page.laidOut(), "Lunch set") != null }
         for (shown in listOf("Cola", "Noodles")) assertNotNull(shown, findText(page.laidOut(), shown))
     }
@@ -368,10 +369,7 @@ class CartTest : AppTest() {
 
         checkOut(cart)
         fun order() = runBlocking { api.querySeatAllOrders(9, null) }.result
-        idleUntil { order()?.seatNo == "T9" }
-        assertEquals(BigDecimal("54.00"), order()!!.totalAmount.setScale(2))
-
-        val page = orderPage(order()!!.id)
+        val page = orderPage(keptOrder(9, "T9", "54.00").id)
         idleUntil { page.findViewById<View>(R.id.iv_more)?.isShown == true }
         page.findViewById<View>(R.id.iv_more).performClick()
         fun shown(): android.app.Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
