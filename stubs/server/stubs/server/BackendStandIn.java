@@ -254,6 +254,12 @@ public final class BackendStandIn {
             }
             case "bizset", "user" -> {
                 JsonObject target = r.op.equals("user") ? acct.user : acct.business;
+                String to = r.opts.containsKey("move") ? req.param(r.opts.get("move")) : null; // move=param: the account signs in with that phone now
+                if (to != null) {
+                    if (accounts.containsKey(to) && accounts.get(to) != acct) return envelope(400, "the phone number is already bound", JsonNull.INSTANCE);
+                    accounts.values().removeIf(a -> a == acct);
+                    accounts.put(to, acct);
+                }
                 JsonObject sent = fields(req);
                 copyAs(r, sent, sent, false); // a sent field kept also under the name the app reads
                 sent.entrySet().stream().filter(e -> !e.getKey().equals("id")).forEach(e -> target.add(e.getKey(), e.getValue()));

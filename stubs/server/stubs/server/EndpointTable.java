@@ -28,7 +28,8 @@ import java.util.Map;
  * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
  *     (filter; a comma list, kept or sent, matches each of its items), num=param,... (where: that param and its field compared as numbers, to a double's 15 significant digits), sub (an order answers its goods as its sub-order), is=field:value,... (records whose field has that value), like=param[:field],... (the text sent within the field, any case),
  *     days=startParam:endParam:field (records whose field, a time in ms, falls on a day from the start's day to the end's, the end day whole, as the date pickers send a day's start), join=childResource:listField:foreignKey[:parentField] (the children by seq where they have one),
- *     as=dst:src,... (copy fields, dst a.b into the object a; on bizset, save and set, of the sent fields; on biz, of the store's record), with=field:value,... (set on a new record's save when not sent; field: sets ""), list=field:resource (on one: that resource's records under field), childId=field (joined children's id also under field), each=field (save each element of that body list), items=products (on order: the
+ *     as=dst:src,... (copy fields, dst a.b into the object a; on bizset, user, save and set, of the sent fields; on biz, of the store's record), with=field:value,... (set on a new record's save when not sent; field: sets ""), list=field:resource (on one: that resource's records under field), childId=field (joined children's id also under field), each=field (save each element of that body list), move=param (on user: the account, its password and
+ *     store, signs in with the phone that param sends from then on, its old phone no longer; refused while another account has it), items=products (on order: the
  *     order's hardwareList from its specs and those kept products), open (no token needed), first (a detail read naming no
  *     record: the first kept, not the last), held=resource:field[:message] (on del: while records of resource name one to
  *     delete in field, a.b through lists, none is deleted: code 502 with the message, "+" a space, and for a list those
@@ -147,7 +148,7 @@ POST /account/accuser/resetPwd any password - open code=verCode:phone pwd=passwo
 POST /account/accuser/loginOut any logout -
 POST /account/accuser/app/editPassword any password - pwd=newPassword:password
 POST /account/accuser/avatarUpdate any user -
-POST /account/accuser/bindPhone any user - code=verCode:phone
+POST /account/accuser/bindPhone any user - code=verCode:phone as=username:phone move=phone
 GET /account/acc/business/detail obj:StoreInfo biz -
 GET /account/merchant/info/updateSeen obj:AccUserBusinessVO bizset - set=seen:1
 GET /account/admin/business/get_business_basis_info obj:AuditInformation biz - area=admin/sys/area

@@ -238,11 +238,15 @@ class AccountTest : AppTest() {
 
     @Test
     fun phoneIsBoundFromTheMineTab() {
-        signIn()
+        com.belvazo.merchant.signIn("51235281") // a phone of its own: it is bound away
+        val boundStore = store.businessId()
+        mineTab().click(R.id.tv_change_password)
+        val change = sendPasswords(started(), "secret123", "secret456", "secret456")
+        idleUntil { change.isFinishing }
         mineTab().click(R.id.tv_phone)
         val bind = started<BindPhoneActivity>()
         with(bind.viewBinding()) {
-            val code = requestCode(etPhone, tvVerificationCode, "74567890")
+            val code = requestCode(etPhone, tvVerificationCode, "51235282")
             etVerificationCode.setText(if (code == "000000") "111111" else "000000")
             tvBind.performClick()
             idleUntil { latestToast() == "wrong verification code" }
@@ -252,7 +256,14 @@ class AccountTest : AppTest() {
         }
         idleUntil { bind.isFinishing }
         assertTrue(bind.isFinishing)
-        assertEquals("85274567890", authenticator.phone())
+        assertEquals("85251235282", authenticator.phone())
+        // The new phone signs in with the account's password to the same store; the old one opens a new store.
+        assertEquals(null, loginByPassword("51235282", "secret123"))
+        assertEquals("wrong phone number or password", latestToast())
+        assertEquals(MainActivity::class.java.name, loginByPassword("51235282", "secret456"))
+        assertEquals(boundStore, store.businessId())
+        assertEquals(MainActivity::class.java.name, loginByPassword("51235281", "secret456"))
+        assertTrue(boundStore != store.businessId())
     }
 
     @Test
