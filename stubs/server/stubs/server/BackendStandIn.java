@@ -619,6 +619,7 @@ public final class BackendStandIn {
             if (matches(req, rec) && (one == null || one.equals(RecordStore.norm(rec.get("id"))))) recs.add(rec);
         }
         derive(r, recs, store); // only the records answered
+        recs.removeIf(x -> !inRange(r, req, x)); // range=: on the fields as derived
         recs.replaceAll(JsonObject::deepCopy);
         bound(req, recs, store);
         sellTime(r, recs, store);
@@ -705,7 +706,7 @@ public final class BackendStandIn {
         if (!o.has("merchantCreditMoney")) o.addProperty("merchantCreditMoney", money(paid ? decimal(o.get("totalRealAmount")).subtract(decimal(o.get("refund"))) : BigDecimal.ZERO).toPlainString());
     }
 
-    /** where=param[:field],... (field a.b: in the object a; a record without the field matches no value sent), is=field:value, like=param[:field],... and days= filters. */
+    /** where=param[:field],... (field a.b: in the object a; a record without the field matches no value sent), is=field:value, like=param[:field[/field...]],... and days= filters. */
     private static boolean matches(Req req, JsonObject rec) {
         String where = req.route.opts.get("where");
         if (where != null) {
@@ -730,13 +731,18 @@ public final class BackendStandIn {
                 if (!fv[1].equals(RecordStore.norm(rec.get(fv[0])))) return false;
             }
         }
-        String like = req.route.opts.get("like"); // like=param[:field],... (the text sent within the field, any case)
+        String like = req.route.opts.get("like"); // like=param[:field[/field...]],... (the text sent within the field, or any of the fields, any case)
         if (like != null) {
             for (String l : like.split(",")) {
                 String[] pf = l.split(":");
                 String want = req.param(pf[0]);
-                String have = RecordStore.norm(rec.get(pf.length > 1 ? pf[1] : pf[0]));
-                if (want != null && (have == null || !have.toLowerCase().contains(want.trim().toLowerCase()))) return false;
+                if (want == null) continue;
+                boolean found = false; // field/field...: within any of them
+                for (String f : (pf.length > 1 ? pf[1] : pf[0]).split("/")) {
+                    String have = RecordStore.norm(rec.get(f));
+                    found |= have != null && have.toLowerCase().contains(want.trim().toLowerCase());
+                }
+                if (!found) return false;
             }
         }
         String days = req.route.opts.get("days"); // days=startParam:endParam:field (the field's time in ms on a day from the start's to the end's)
@@ -747,6 +753,20 @@ public final class BackendStandIn {
             java.util.function.Function<Double, java.time.LocalDate> day = ms -> java.time.Instant.ofEpochMilli(ms.longValue()).atZone(zone).toLocalDate();
             if ((from != null || to != null) && at == null) return false;
             if (from != null && day.apply(at).isBefore(day.apply(from)) || to != null && day.apply(at).isAfter(day.apply(to))) return false;
+        }
+        return true;
+    }
+
+    /** range=minParam:maxParam:field,...: the field, as a number, from the min sent to the max sent (either left out: open). */
+    private static boolean inRange(EndpointTable.Route r, Req req, JsonObject rec) {
+        String range = r.opts.get("range");
+        if (range != null) for (String g : range.split(",")) {
+            String[] p = g.split(":");
+            Double min = number(req.params.get(p[0])), max = number(req.params.get(p[1]));
+            if (min == null && max == null) continue;
+            Double have = number(rec.get(p[2]));
+            double v = have == null ? 0 : have;
+            if (min != null && v < min || max != null && v > max) return false;
         }
         return true;
     }

@@ -26,7 +26,8 @@ import java.util.Map;
  *     aftersale (a hardware item's refund applied for: the text sent its negotiation, the item's status 1),
  *     password (pwd=new[:old]: the sign-in password kept; reset: the phone's account; change: the old one checked).</li>
  * <li>Options: key=param (request param holding the record id, default id), where=param[:field],...
- *     (filter; a comma list, kept or sent, matches each of its items), num=param,... (where: that param and its field compared as numbers, to a double's 15 significant digits), sub (an order answers its goods as its sub-order), is=field:value,... (records whose field has that value), like=param[:field],... (the text sent within the field, any case),
+ *     (filter; a comma list, kept or sent, matches each of its items), num=param,... (where: that param and its field compared as numbers, to a double's 15 significant digits), sub (an order answers its goods as its sub-order), is=field:value,... (records whose field has that value), like=param[:field[/field...]],... (the text sent within the field, or any of the fields, any case),
+ *     range=minParam:maxParam:field,... (on get: records whose field, as derived, a number, none 0, is from the min sent to the max sent),
  *     days=startParam:endParam:field (records whose field, a time in ms, falls on a day from the start's day to the end's, the end day whole, as the date pickers send a day's start), join=childResource:listField:foreignKey[:parentField] (the children by seq where they have one),
  *     as=dst:src,... (copy fields, dst a.b into the object a; on bizset, save and set, of the sent fields; on biz, of the store's record), with=field:value,... (set on a new record's save when not sent; field: sets ""), list=field:resource (on one: that resource's records under field), childId=field (joined children's id also under field), each=field (save each element of that body list), items=products (on order: the
  *     order's hardwareList from its specs and those kept products), open (no token needed), first (a detail read naming no
@@ -65,7 +66,8 @@ import java.util.Map;
  *     kept with the count sent per member as limitGet in ordStoreCouponsVO, and its benefits' texts in interest).</li>
  * </ul>
  * TEMPLATES holds, per model class named in SHAPE, its non-null fields with zero values (generated from
- * the app's model classes); answers are the template overlaid with the stored record.
+ * the app's model classes; a list member's exclusiveBusinessId -1, its model's default, an ordinary member); answers are
+ * the template overlaid with the stored record.
  */
 final class EndpointTable {
 
@@ -230,9 +232,9 @@ POST /account/merchant/member/private/continent/edit any save food/merchant/stor
 GET /account/merchant/member/front/page/user/list list:MemberUser get account/member/user where=memberId:memberLevel
 GET /account/merchant/member/user/member/detail obj:MemberRecord get account/member/user key=userId
 POST /account/merchant/member/user/member/level/update str save account/member/user key=userIds from=account/member/level:memberLevel:remake
-POST /account/merchant/member/user/page page:MemberUser:MemberUserList get account/member/user where=memberLevel
+POST /account/merchant/member/user/page page:MemberUser:MemberUserList get account/member/user where=memberLevel like=combinedSearch:memberNo/phone count=consumeCount:orders:memberUserId sum=consumeAmount:orders:memberUserId:realAmount range=staMemberOrderCount:endMemberOrderCount:consumeCount,staTotalMemberAmount:endTotalMemberAmount:consumeAmount
 PUT /account/merchant/member/user/restoration/statistics str zero -
-GET /account/merchant/member/user/catering/order/record/page page:MemberOrder:MemberOrderList zero -
+GET /account/merchant/member/user/catering/order/record/page page:MemberOrder:MemberOrderList get orders where=userId:memberUserId as=orderId:id,createTime:orderTime
 POST /account/merchant/recharge/flow/page page::MemberRechargeFlowWrapper kept account/merchant/recharge/flow totals=payType days=staTime:endTime:payTime where=amount:payAmount,rechargeManagementId num=amount like=phone,orderNo
 GET /account/merchant/recharge/management/page list:MemberRechargeRule get account/merchant/recharge/management count=orderCount:account/merchant/recharge/flow:rechargeManagementId sum=realChargingAmount:account/merchant/recharge/flow:rechargeManagementId:theActualAmount
 GET /account/merchant/recharge/management/remove any del account/merchant/recharge/management
@@ -508,7 +510,7 @@ MemberRechargeFlowWrapper {"total":0,"totalRevenue":"0","totalExpenses":"0","rec
 MemberRechargeRule {"id":"","rechargeAmount":"0"}
 MemberRecord {"id":0,"memberLevel":0,"businessId":0,"status":0,"createTime":0,"memberCount":0,"remake":""}
 MemberRemake {"memberLevel":0,"remake":""}
-MemberUser {"userId":0,"memberId":0,"memberLevel":0,"remake":"","userName":"","img":"","consumeCount":0,"exclusiveBusinessId":0,"isEdit":false,"selected":false}
+MemberUser {"userId":0,"memberId":0,"memberLevel":0,"remake":"","userName":"","img":"","consumeCount":0,"exclusiveBusinessId":-1,"isEdit":false,"selected":false}
 MemberUserList {"total":0,"records":[]}
 OneDataListItem {"thenDate":"","thenOrder":0,"thenBusinessVolume":0,"thenEatInVolume":0,"thenEatInOrder":0,"thenBesidesOrder":0,"thenBesidesVolume":0,"thenTakeoutOrder":0,"thenTakeoutVolume":0,"checked":""}
 OrderBean {"id":0,"orderNo":"","orderStatus":0,"orderTime":0,"orderType":0,"realAmount":0,"serialNo":"","redressFreightIdent":0,"redressFreightMoney":0}

@@ -24,6 +24,9 @@ import com.belnevan.ihk.order.ui.takeaway.self.TakeAwaySelfFragment
 import com.belnevan.ihk.sdk.net.CommonStoreApi
 import com.belnevan.ihk.sdk.ui.specSettings.SpecManageActivity
 import com.belnevan.ihk.store.network.StoreApi
+import com.belnevan.ihk.store.ui.member.MemberCenterActivity
+import com.belnevan.ihk.store.ui.member.MemberConsumerListActivity
+import com.belvazo.merchant.common.ext.rmb
 import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.core.Peach
 import com.belnevan.mercer.core.tool.HH_MM_1
@@ -53,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 import com.belnevan.ihk.goods.R as GoodsR
 import com.belnevan.ihk.sdk.R as SdkR
+import com.belnevan.ihk.store.R as StoreR
 
 /** Lays the list out on a phone-sized area (Robolectric's default screen leaves it no room). */
 fun RecyclerView.laidOut() = apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
@@ -63,7 +67,7 @@ private fun Activity.laidOut(): View = window.decorView.apply {
     layout(0, 0, 1080, 4000)
 }
 
-/** Ordering through the cart (ShoppingCartActivity): at a table (job 23), a set meal at a table (job 24), for a member (job 26), more dishes for an order (job 30), at the counter (job 44, where Check out waits for a dish). */
+/** Ordering through the cart (ShoppingCartActivity): at a table (job 23), a set meal at a table (job 24), for a member (job 26; their spending records, job 72), more dishes for an order (job 30), at the counter (job 44, where Check out waits for a dish). */
 class CartTest : AppTest() {
 
     private val api get() = Peach.get(OrderApi::class.java)
@@ -166,7 +170,8 @@ class CartTest : AppTest() {
     /**
      * Job 26: a member found from the cart's bar (a number no member has is refused with that message), whose member prices
      * are 15 for Noodles and 16.50 for Noodle soup, is charged them: the spec dialog reads Noodle soup at 16.50 plus its
-     * specs, and the cart, the kept order and the table on the board read 15 + 23.50, not the 18 and 20 the goods cost.
+     * specs, and the cart, the kept order and the table on the board read 15 + 23.50, not the 18 and 20 the goods cost. Job 72: the
+     * member's spending records, opened from the member list, list that order.
      */
     @Test
     fun aMemberFoundInTheCartIsChargedTheirMemberPrice() {
@@ -215,6 +220,20 @@ class CartTest : AppTest() {
         val amount = board.getString(R.string.hkd_d, "38.5") // the board shows the amount as the server sends it
         idleUntil { findText(rv.laidOut(), amount) != null }
         assertNotNull(findText(rv.laidOut(), amount))
+
+        // The member centre's list: Ann's spending records list the order placed for her (dine-in, 38.50).
+        backend.keep("85251235011", "account/member/user", """{"id":7101,"userId":7101,"memberLevel":1,"userName":"Ann"}""")
+        val centre = Robolectric.buildActivity(MemberCenterActivity::class.java).setup().get()
+        clickText(centre.window.decorView, centre.getString(StoreR.string.store_membership_list))
+        idleUntil { findText(centre.window.decorView, "Ann") != null }
+        var row = findText(centre.window.decorView, "Ann")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        clickText(row, centre.getString(StoreR.string.store_consumer_records))
+        val records = follow(centre) as MemberConsumerListActivity
+        val spent = BigDecimal("38.50").rmb()
+        idleUntil { findText(records.window.decorView, spent) != null }
+        assertNotNull(findText(records.window.decorView, spent))
+        assertNotNull(findText(records.window.decorView, board.getString(StoreR.string.tangshi)))
     }
 
     @Test

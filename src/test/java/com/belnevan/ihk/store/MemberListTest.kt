@@ -2,6 +2,7 @@ package com.belnevan.ihk.store
 
 import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -21,13 +22,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.belnevan.mercer.authenticator.store
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Job 72: members, from the hub's member centre: the list, a level filter, a member moved up a level. */
+/** Job 72: members, from the hub's member centre: the list, its search, a level filter, purchase and spending bounds, a member moved up a level. */
 @Config(qualifiers = "w400dp-h3000dp")
 class MemberListTest : AppTest() {
 
@@ -37,25 +39,38 @@ class MemberListTest : AppTest() {
         val account = "85251234569"
         backend.keep(account, "account/member/level", """{"memberLevel":1,"memberName":"Silver","remake":"Silver"}""")
         backend.keep(account, "account/member/level", """{"memberLevel":2,"memberName":"Gold","remake":"Gold"}""")
-        backend.keep(account, "account/member/user", """{"id":7001,"userId":7001,"memberLevel":1,"remake":"Silver","userName":"Ann"}""")
-        backend.keep(account, "account/member/user", """{"id":7002,"userId":7002,"memberLevel":2,"remake":"Gold","userName":"Ben"}""")
+        backend.keep(account, "account/member/user", """{"id":7001,"userId":7001,"memberLevel":1,"remake":"Silver","userName":"Ann","phone":"61234567","memberNo":"80930271"}""")
+        backend.keep(account, "account/member/user", """{"id":7002,"userId":7002,"memberLevel":2,"remake":"Gold","userName":"Ben","phone":"61239999","memberNo":"80930272"}""")
         val hub = openStoreHub()
         // A closed store: an open one asks first before a level changes.
         runBlocking { store.editWorkStatus(false).first() }
         val centre = hub.tap(hub.getString(R.string.store_member_center)) as MemberCenterActivity
         clickText(centre.viewBinding().root, centre.getString(R.string.store_membership_list))
-        idleUntil { centre.supportFragmentManager.fragments.filterIsInstance<MemberListFragment>().any { findText(it.requireView(), "Ben") != null } }
+        val (ann, ben) = "61234567 (Ann)" to "61239999 (Ben)" // a row: the member's phone and name
+        idleUntil { centre.supportFragmentManager.fragments.filterIsInstance<MemberListFragment>().any { findText(it.requireView(), ben) != null } }
         val list = centre.supportFragmentManager.fragments.filterIsInstance<MemberListFragment>().single().requireView()
+
+        // The search box: a member number or a phone (part of it) lists that member only; cleared, every member.
+        val search = list.findViewById<EditText>(R.id.search_et)
+        for ((text, only, other) in listOf(Triple("80930272", ben, ann), Triple("1234567", ann, ben))) {
+            search.setText(text)
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            idleUntil { findText(list, other) == null && findText(list, only) != null }
+            assertEquals(null to true, findText(list, other) to (findText(list, only) != null))
+        }
+        search.setText("")
+        idleUntil { findText(list, ben) != null && findText(list, ann) != null }
+        assertNotNull(findText(list, ben))
 
         list.findViewById<View>(R.id.filter_iv).performClick()
         idleUntil { centre.supportFragmentManager.fragments.any { it is MemberFilterFragment && it.view != null } }
         val filter = centre.supportFragmentManager.fragments.filterIsInstance<MemberFilterFragment>().single()
         clickText(filter.requireView(), "Silver")
         clickText(filter.requireView(), centre.getString(R.string.queding))
-        idleUntil { findText(list, "Ben") == null }
-        assertNull(findText(list, "Ben"))
+        idleUntil { findText(list, ben) == null && findText(list, ann) != null }
+        assertNull(findText(list, ben))
 
-        var row = findText(list, "Ann")!!
+        var row = findText(list, ann)!!
         while (row.parent !is RecyclerView) row = row.parent as View
         clickText(row, centre.getString(R.string.store_adjust_target_level))
         val update = follow(centre) as MemberUpdateActivity
@@ -70,6 +85,11 @@ class MemberListTest : AppTest() {
     @Test
     fun aReopenedFilterShowsItsOrderCountRangeInItsOwnFields() {
         backend.keep("85251234568", "account/member/level", """{"memberLevel":1,"memberName":"Silver","remake":"Silver"}""")
+        // Members and the orders they placed from the customers' side: Cat three for 60, Dan one for 80.
+        backend.keep("85251234568", "account/member/user", """{"id":7011,"userId":7011,"memberLevel":1,"remake":"Silver","userName":"Cat"}""")
+        backend.keep("85251234568", "account/member/user", """{"id":7012,"userId":7012,"memberLevel":1,"remake":"Silver","userName":"Dan"}""")
+        for ((member, amount) in listOf(7011 to 20, 7011 to 15, 7011 to 25, 7012 to 80))
+            backend.keep("85251234568", "orders", """{"memberUserId":$member,"orderType":1,"realAmount":$amount}""")
         val hub = openStoreHub("51234568")
         val centre = hub.tap(hub.getString(R.string.store_member_center)) as MemberCenterActivity
         clickText(centre.viewBinding().root, centre.getString(R.string.store_membership_list))
@@ -89,8 +109,16 @@ class MemberListTest : AppTest() {
         filter.findViewById<EditText>(R.id.max_count_et).setText("5")
         clickText(filter, centre.getString(R.string.queding))
         idleUntil { centre.supportFragmentManager.fragments.none { it is MemberFilterFragment } }
+        idleUntil { findText(list, "Dan") == null && findText(list, "Cat") != null } // 2 to 5 purchases: Cat's 3
+        assertEquals(null to true, findText(list, "Dan") to (findText(list, "Cat") != null))
 
         val again = openFilter()
         assertEquals("2" to "5", again.findViewById<EditText>(R.id.min_count_et).text.toString() to again.findViewById<EditText>(R.id.max_count_et).text.toString())
+        again.findViewById<EditText>(R.id.min_count_et).setText("")
+        again.findViewById<EditText>(R.id.max_count_et).setText("")
+        again.findViewById<EditText>(R.id.min_amount_et).setText("70")
+        clickText(again, centre.getString(R.string.queding))
+        idleUntil { findText(list, "Cat") == null && findText(list, "Dan") != null } // spent 70 or more: Dan's 80
+        assertEquals(null to true, findText(list, "Cat") to (findText(list, "Dan") != null))
     }
 }
