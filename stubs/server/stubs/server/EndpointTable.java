@@ -222,7 +222,7 @@ GET /account/member/level/list list:MemberLevel get account/member/level where=s
 GET /account/member/level/detail/{id} obj:MemberLevelDetail get account/member/level benefits
 GET /account/merchant/member/level/detail obj:MemberLevelDetail get account/member/level key=memberId benefits
 POST /account/merchant/member/level/edit str save account/member/level key=memberId as=memberName:levelName,remake:remark
-GET /account/merchant/member/level/updateMemberStatus str save account/member/level key=memberId
+GET /account/merchant/member/level/updateMemberStatus str save account/member/level key=memberId as=status:memberStatus
 GET /account/merchant/member/front/member list:MemberRemake get account/member/level
 GET /account/merchant/member/front/page page:MemberRecord:MemberLevelBean get account/member/level benefits
 GET /account/merchant/member/front/page/remove str del account/member/level key=memberId
@@ -288,7 +288,7 @@ POST /food/merchant/seat/edit any save food/merchant/seat
 POST /food/merchant/seat/delete any del food/merchant/seat
 GET /food/merchant/seat/getCodeInfo/{areaId}/{seatId} obj:SeatDetail seatcode food/merchant/seat
 GET /orders/food/merchant/seat/take/orders/quickly list:TableSeat tables food/merchant/seat
-GET /food/merchant/seat/getLightMealSeatUrl obj:LiteSeat biz - as=storeName:busName codeurl
+GET /food/merchant/seat/getLightMealSeatUrl obj:LiteSeat biz - codeurl
 # meal tag numbers (lite mode)
 GET /food/tag/number/save any save food/tag/number with=isUse:0
 GET /food/tag/number/update any save food/tag/number

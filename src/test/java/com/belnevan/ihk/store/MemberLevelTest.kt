@@ -3,6 +3,7 @@ package com.belnevan.ihk.store
 import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.member.CreateOrEditMemberActivity
@@ -17,6 +18,7 @@ import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.tappable
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -125,23 +127,40 @@ class MemberLevelTest : AppTest() {
     @Test
     fun aDiscountLevelIsListedWithItsBenefitAndEditedAgain() {
         val account = "85251234572"
-        // A level saved with an 8.5/10 discount, as the form sends it (the rate 0.85).
+        // A level saved with an 8.5/10 discount, as the form sends it (the rate 0.85), switched off.
         backend.keep(account, "account/member/level", """{"memberLevel":1,"memberName":"Silver","levelName":"Silver","remake":"Regulars","remark":"Regulars",
-            "status":1,"conditions":[{"type":1,"content":"500"}],"interests":[{"type":3,"content":"0.85"}]}""")
+            "status":0,"conditions":[{"type":1,"content":"500"}],"interests":[{"type":3,"content":"0.85"}]}""")
         val hub = openStoreHub("51234572")
         val centre = hub.tap(hub.getString(R.string.store_member_center)) as MemberCenterActivity
         val root = centre.window.decorView
         idleUntil { findText(root, "Discount: 8.5/10\n") != null }
         assertNotNull(findText(root, "Discount: 8.5/10\n"))
+        assertEquals(centre.getString(R.string.store_disable), root.rowOf("Discount: 8.5/10\n").statusText())
         root.rowOf("Discount: 8.5/10\n").findViewById<View>(R.id.member_edit_btn).performClick()
         val edit = follow(centre) as CreateOrEditMemberActivity
         with(edit.viewBinding()) {
             idleUntil { discountEt.text.toString().isNotEmpty() }
             assertEquals("8.5", discountEt.text.toString())
+            // The In force switch, saved at once, draws itself on once the save is answered.
+            assertFalse(memberStatusIv.isSelected)
+            memberStatusIv.performClick()
+            idleUntil { shadowOf(memberStatusIv.drawable).createdFromResId == R.mipmap.bg_btn_opend }
             clickText(topBar, edit.getString(R.string.baocun))
         }
         idleUntil(15000) { edit.isFinishing }
         assertTrue(edit.isFinishing)
         assertTrue(backend.kept(account, "account/member/level").single().contains(""""interests":[{"type":3,"content":"0.85"""))
+        // Back in the member centre the level reads In force, and its form reopens switched on.
+        val again = hub.tap(hub.getString(R.string.store_member_center)) as MemberCenterActivity
+        val list = again.window.decorView
+        idleUntil { findText(list, "Discount: 8.5/10\n") != null }
+        assertEquals(again.getString(R.string.store_in_force), list.rowOf("Discount: 8.5/10\n").statusText())
+        list.rowOf("Discount: 8.5/10\n").findViewById<View>(R.id.member_edit_btn).performClick()
+        val reopened = follow(again) as CreateOrEditMemberActivity
+        idleUntil { reopened.viewBinding().discountEt.text.toString().isNotEmpty() }
+        assertTrue(reopened.viewBinding().memberStatusIv.isSelected)
+        assertEquals(R.mipmap.bg_btn_opend, shadowOf(reopened.viewBinding().memberStatusIv.drawable).createdFromResId)
     }
+
+    private fun View.statusText() = findViewById<TextView>(R.id.status_text_tv).text.toString()
 }

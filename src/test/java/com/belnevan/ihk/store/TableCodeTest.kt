@@ -15,9 +15,12 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.belnevan.ihk.printer.bluetooth.BluetoothHelp
 import com.belnevan.ihk.store.network.StoreApi
+import com.belnevan.ihk.store.ui.information.StoreInformationActivity
 import com.belnevan.ihk.store.ui.settings.StoreSettingsActivity
 import com.belnevan.ihk.store.ui.table.TableInfoActivity
 import com.belnevan.ihk.user.ui.login.LoginActivity
@@ -152,6 +155,14 @@ class TableCodeTest : AppTest() {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the saved picture is read back
     fun inLiteModeTheStoresOwnCodeIsShownAndSaved() {
         val hub = openStoreHub("51235161")
+        // The store renamed on its profile, as a person does.
+        val info = hub.tap("Stand-in store") as StoreInformationActivity
+        info.viewBinding().tvStoreName.performClick()
+        idleUntil { info.supportFragmentManager.fragments.any { it is DialogFragment } }
+        val dialog = (info.supportFragmentManager.fragments.first { it is DialogFragment } as DialogFragment).requireView()
+        dialog.findViewById<EditText>(R.id.et_name).setText("Harbour Cafe")
+        clickText(dialog, info.getString(R.string.queding))
+        idleUntil { info.viewBinding().tvStoreName.text.toString() == "Harbour Cafe" }
         val settings = hub.tap(hub.getString(R.string.dianpuguanli)) as StoreSettingsActivity
         runBlocking { authenticator.editStoreWorkStatus(0).first() } // the business model is switched while the store is closed
         settings.viewBinding().clBusinessModel.performClick()
@@ -159,7 +170,7 @@ class TableCodeTest : AppTest() {
         val lite = openStoreHub("51235161")
         val code = lite.tap(lite.getString(R.string.store_table_code_manage_title)) as TableInfoActivity
         idleUntil { code.viewBinding().tableAreaNameTv.text.isNotEmpty() }
-        assertEquals(store.businessName(), code.viewBinding().tableAreaNameTv.text.toString())
+        assertEquals("Harbour Cafe", code.viewBinding().tableAreaNameTv.text.toString()) // its current name, not its sign-up one
 
         // The code, shown and saved, is the store's own ordering link: its welcome page.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
