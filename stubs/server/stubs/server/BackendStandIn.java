@@ -616,6 +616,7 @@ public final class BackendStandIn {
         List<JsonObject> recs = new ArrayList<>();
         for (JsonObject rec : store.all(r.resource)) {
             period(r, rec); // the status a list is filtered by
+            stage(r, rec);
             if (matches(req, rec) && (one == null || one.equals(RecordStore.norm(rec.get("id"))))) recs.add(rec);
         }
         derive(r, recs, store); // only the records answered
@@ -1549,6 +1550,16 @@ public final class BackendStandIn {
         long now = System.currentTimeMillis();
         if (from != null && to != null && !"2".equals(RecordStore.norm(x.get(p[2]))))
             x.addProperty(p[2], now < from ? 0 : now < to + 24 * 3600_000L ? 1 : 2);
+    }
+
+    /** stage=status:time1:time2:... (e.g. a coupon: not issued 0, issued 1, in force 2, expired 3): how many of the record's times, in their order, now has reached before the first it has not. */
+    private static void stage(EndpointTable.Route r, JsonObject x) {
+        if (!r.opts.containsKey("stage")) return;
+        String[] s = r.opts.get("stage").split(":");
+        for (int i = 1; i < s.length; i++) if (number(x.get(s[i])) == null) return; // a record without its times keeps its own status
+        int n = 0;
+        while (n + 1 < s.length && System.currentTimeMillis() >= number(x.get(s[n + 1]))) n++;
+        x.addProperty(s[0], n);
     }
 
     /**

@@ -47,7 +47,8 @@ import java.util.Map;
  *     goodsRuleLinkedTypeList from the goodsCombinations sent), qr=field (a Wi-Fi QR picture), host=resource and
  *     count=field:resource:foreignKey (a printer's host, a host's printers: how many records of resource name the record in
  *     foreignKey), sum=field:resource:foreignKey:src (their src summed, to the cent), digits=field ("80mm" kept as 80),
- *     period=start:end:status (an event's status by its dates), deals=field[:param] (the cart's deal list: an event's main and
+ *     period=start:end:status (an event's status by its dates), stage=status:time1:time2:... (a status by the record's times
+ *     in ms: how many of them, in their order, now has reached before the first it has not), deals=field[:param] (the cart's deal list: an event's main and
  *     deal goods as saved under field, each with its goods id, the event's combosId and discountRange, its price less the deal
  *     price; param, the cart's type, 2 dine-in, 1 self-pickup, 0 delivery: only events whose combosScope holds that plate,
  *     0, 1, 2), combos=resource[:param] (the ordering menu: a main goods of a running event of resource, by period=, for
@@ -329,10 +330,10 @@ POST /food/merchant/goods_rule_type/add any save food/merchant/goods_rule_type
 POST /food/merchant/goods_rule_type/update any save food/merchant/goods_rule_type
 GET /food/merchant/goods_rule_type/delete/{id} list:RuleDelete del food/merchant/goods_rule_type
 # coupons, events (combos)
-GET /food/merchant/store_coupons/selAll list:Coupon get food/merchant/store_coupons where=isPrivate
-GET /food/merchant/store_coupons/selAll/{useScope} list:Coupon get food/merchant/store_coupons where=useScope,isPrivate
-POST /food/merchant/store_coupons/update any save food/merchant/store_coupons with=isPrivate:0
-PUT /food/merchant/store_coupons/updateStartUp/{startUp}/{id} any save food/merchant/store_coupons
+GET /food/merchant/store_coupons/selAll list:Coupon get food/merchant/store_coupons where=isPrivate stage=couponStatus:activityBeginDay:validBeginDay:validEndDay
+GET /food/merchant/store_coupons/selAll/{useScope} list:Coupon get food/merchant/store_coupons where=useScope,isPrivate stage=couponStatus:activityBeginDay:validBeginDay:validEndDay
+POST /food/merchant/store_coupons/update any save food/merchant/store_coupons with=isPrivate:0,couponesStartUp:0
+PUT /food/merchant/store_coupons/updateStartUp/{startUp}/{id} any apply food/merchant/store_coupons as=couponesStartUp:startUp
 POST /food/merchant/store_coupons/delete any del food/merchant/store_coupons
 GET /food/merchant/combos/product list:CombosBean get food/merchant/combos/product where=composStatus period=startTime:endTime:composStatus
 POST /food/merchant/combos/product str save food/merchant/combos/product as=couponCombosGoodsVOS:couponCombosGoodsDTOS,combosGoodsVOS:combosGoodsDTOS

@@ -3,6 +3,7 @@ package com.belnevan.ihk.store
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.belnevan.ihk.store.network.StoreApi
@@ -14,6 +15,8 @@ import com.belvazo.merchant.common.ext.createApis
 import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.latestToast
+import com.belvazo.merchant.tappable
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,8 +63,9 @@ class DiscountTest : AppTest() {
     fun aCouponIsDeletedThroughEdit() {
         val hub = openStoreHub("51234577")
         val api = createApis<StoreApi>().value
+        // Issued only from 2096 on: not issued yet, so it may be deleted.
         runBlocking { api.editDiscount2(title = "Old offer", type = 0, useminPrice = 30, couponPrice = 3, limitGet = 1,
-            activityBeginDay = 1L, activityEndDay = 4102444800000L, validBeginDay = 1L, validEndDay = 4102444800000L, ruleExplain = "", id = null, useScope = "0") }
+            activityBeginDay = 4000000000000L, activityEndDay = 4102444800000L, validBeginDay = 4000000000000L, validEndDay = 4102444800000L, ruleExplain = "", id = null, useScope = "0") }
         val list = hub.tap(hub.getString(R.string.zhekouguanli)) as DiscountManageActivity
         idleUntil(15000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); findText(list.viewBinding().rv, "Old offer") != null }
 
@@ -75,5 +79,38 @@ class DiscountTest : AppTest() {
 
         idleUntil(15000) { runBlocking { api.queryDiscountByBusinessId(0, 0).result }.isNullOrEmpty() }
         assertTrue(runBlocking { api.queryDiscountByBusinessId(0, 0).result }.isNullOrEmpty())
+    }
+
+    @Test
+    fun aCouponInForceIsStoppedNotDeleted() {
+        val hub = openStoreHub("51235221")
+        // Issued and usable from 1970 to 2100: in force now.
+        runBlocking { createApis<StoreApi>().value.editDiscount2(title = "Lunch deal", type = 0, useminPrice = 40, couponPrice = 5, limitGet = 1,
+            activityBeginDay = 1L, activityEndDay = 4102444800000L, validBeginDay = 1L, validEndDay = 4102444800000L, ruleExplain = "", id = null, useScope = "0") }
+        val list = hub.tap(hub.getString(R.string.zhekouguanli)) as DiscountManageActivity
+        idleUntil(15000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); findText(list.viewBinding().rv, "Lunch deal") != null }
+        assertTrue(findText(list.viewBinding().rv, list.getString(R.string.kuohao_yishengxiao)) != null)
+
+        // In force, it can't be picked for deletion.
+        clickText(list.viewBinding().widgetTopNavigation, list.getString(R.string.bianji))
+        var row = findText(list.viewBinding().rv, "Lunch deal")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.iv_status).performClick()
+        idleUntil { latestToast() != null }
+        assertEquals(list.getString(R.string.dangqianyouhuiquanwufashanchu), latestToast())
+        assertEquals("0", list.viewBinding().tvNum.text.toString())
+        list.viewBinding().widgetTopNavigation.findViewById<View>(R.id.tv_right).tappable().performClick() // Done
+
+        // Its edit screen shows the Stop row; the stop is kept and the list reads Discontinued.
+        clickText(list.viewBinding().rv, "Lunch deal")
+        val edit = follow(list) as EditDiscountActivity
+        assertTrue(edit.viewBinding().llStop.isVisible)
+        edit.viewBinding().ivStop.performClick()
+        idleUntil { edit.supportFragmentManager.fragments.any { it is DialogFragment } }
+        edit.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView().findViewById<View>(R.id.tv_right).performClick()
+        idleUntil(15000) { edit.isFinishing }
+        shadowOf(list).receiveResult(edit.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        idleUntil(15000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); findText(list.viewBinding().rv, list.getString(R.string.discontinued)) != null }
+        assertTrue(findText(list.viewBinding().rv, list.getString(R.string.discontinued)) != null)
     }
 }
