@@ -285,12 +285,15 @@ public final class BackendStandIn {
                 } else {
                     JsonObject f = fields(req);
                     copyAs(r, f, f, false); // a field the server derives from a sent one
+                    boolean fresh = r.opts.containsKey("new"); // new: always a new record, an id sent ignored
+                    if (fresh) f.remove(r.opts.getOrDefault("key", "id"));
+                    String id = fresh ? null : req.param(r.opts.getOrDefault("key", "id"));
                     String with = r.opts.get("with"); // with=field:value,...: what the server sets on a new record when the app sends none
                     if (with != null) for (String pair : with.split(",")) {
                         String[] p = pair.split(":", -1); // field: (no value) sets ""
-                        if (!f.has(p[0]) && store.find(r.resource, req.param(r.opts.getOrDefault("key", "id"))) == null) f.addProperty(p[0], p[1]);
+                        if (!f.has(p[0]) && store.find(r.resource, id) == null) f.addProperty(p[0], p[1]);
                     }
-                    last = store.save(r.resource, f, req.param(r.opts.getOrDefault("key", "id")));
+                    last = store.save(r.resource, f, id);
                 }
                 if (last != null) derive(r, List.of(last), store);
                 return ok(last == null ? zero(r) : saved(r, last));
@@ -676,8 +679,8 @@ public final class BackendStandIn {
             case "obj" -> {
                 String key = req.param(r.opts.getOrDefault("key", "id"));
                 if (key == null && recs.isEmpty() && r.op.equals("kept")) return zero(r);
-                if (key == null) return recs.isEmpty() ? JsonNull.INSTANCE : overlay(r.tpl, recs.get(r.opts.containsKey("first") ? 0 : recs.size() - 1));
-                for (JsonObject x : recs) if (key.equals(RecordStore.norm(x.get("id")))) return overlay(r.tpl, x);
+                if (key == null) return recs.isEmpty() ? JsonNull.INSTANCE : detail(r, recs.get(r.opts.containsKey("first") ? 0 : recs.size() - 1));
+                for (JsonObject x : recs) if (key.equals(RecordStore.norm(x.get("id")))) return detail(r, x);
                 return JsonNull.INSTANCE;
             }
             default -> { // a number or text kept: the "value" of the last record kept
@@ -1828,9 +1831,21 @@ public final class BackendStandIn {
 
     // ---------------------------------------------------------------- answers
 
+    /** A detail read's answer: the record over the template, or with wrap=field the template with the record over its field. */
+    private JsonObject detail(EndpointTable.Route r, JsonObject rec) {
+        String wrap = r.opts.get("wrap");
+        if (wrap == null) return overlay(r.tpl, rec);
+        JsonObject out = zero(r).getAsJsonObject();
+        out.add(wrap, overlay(out.get(wrap) instanceof JsonObject inner ? inner : null, rec));
+        return out;
+    }
+
     /** Template of the declared model (zero values for its non-null fields) overlaid with the record. */
     private JsonObject overlay(String tpl, JsonObject rec) {
-        JsonObject out = table.template(tpl);
+        return overlay(table.template(tpl), rec);
+    }
+
+    private static JsonObject overlay(JsonObject out, JsonObject rec) {
         if (out == null) return rec.deepCopy();
         rec.entrySet().forEach(e -> { // a null the app sent does not blank a field the model needs, nor "" a number
             JsonElement t = out.get(e.getKey());

@@ -30,7 +30,8 @@ import java.util.Map;
  *     days=startParam:endParam:field (records whose field, a time in ms, falls on a day from the start's day to the end's, the end day whole, as the date pickers send a day's start), join=childResource:listField:foreignKey[:parentField] (the children by seq where they have one),
  *     as=dst:src,... (copy fields, dst a.b into the object a; on bizset, save and set, of the sent fields; on biz, of the store's record), with=field:value,... (set on a new record's save when not sent; field: sets ""), list=field:resource (on one: that resource's records under field), childId=field (joined children's id also under field), each=field (save each element of that body list), items=products (on order: the
  *     order's hardwareList from its specs and those kept products), open (no token needed), first (a detail read naming no
- *     record: the first kept, not the last), held=resource:field[:message] (on del: while records of resource name one to
+ *     record: the first kept, not the last), wrap=field (a detail read: the record under that field of the template, over
+ *     its zero values), new (on save: always a new record, an id sent ignored, as a copy sends its original's), held=resource:field[:message] (on del: while records of resource name one to
  *     delete in field, a.b through lists, none is deleted: code 502 with the message, "+" a space, and for a list those
  *     records), empty=message (on get: a list that finds nothing is refused, code 400 with the message, "+" a space).</li>
  * <li>Orders: place (an order placed: its sub-order, time, amounts; add=field:value: dishes added to the seat's open
@@ -335,10 +336,10 @@ POST /food/merchant/store_coupons/update any save food/merchant/store_coupons wi
 PUT /food/merchant/store_coupons/updateStartUp/{startUp}/{id} any save food/merchant/store_coupons
 POST /food/merchant/store_coupons/delete any del food/merchant/store_coupons
 GET /food/merchant/combos/product list:CombosBean get food/merchant/combos/product where=composStatus period=startTime:endTime:composStatus
-POST /food/merchant/combos/product str save food/merchant/combos/product as=couponCombosGoodsVOS:couponCombosGoodsDTOS,combosGoodsVOS:combosGoodsDTOS
+POST /food/merchant/combos/product str save food/merchant/combos/product as=couponCombosGoodsVOS:couponCombosGoodsDTOS,combosGoodsVOS:combosGoodsDTOS new
 PUT /food/merchant/combos/product str save food/merchant/combos/product as=couponCombosGoodsVOS:couponCombosGoodsDTOS,combosGoodsVOS:combosGoodsDTOS
 GET /food/merchant/combos/product/{combosId} obj:CombosBean get food/merchant/combos/product key=combosId
-GET /food/merchant/combos/product/copy/{combosId} obj:CopyCombosBean get food/merchant/combos/product key=combosId
+GET /food/merchant/combos/product/copy/{combosId} obj:CopyCombosBean get food/merchant/combos/product key=combosId wrap=combosVO
 PUT /food/merchant/combos/product/{combosId} str apply food/merchant/combos/product key=combosId set=composStatus:2
 DELETE /food/merchant/combos/product/{combosId} str del food/merchant/combos/product key=combosId
 POST /food/merchant/combos/product/{combosId}/{combosGoodsType} list:CombosGoodsBean2 kept food/merchant/combos/product/goods where=combosId,combosGoodsType

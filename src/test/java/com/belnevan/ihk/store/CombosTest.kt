@@ -5,13 +5,16 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.belnevan.ihk.order.laidOut
 import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.combos.CombosFragment
 import com.belnevan.ihk.store.ui.combos.CombosManageActivity
+import com.belnevan.ihk.store.ui.combos.CreateCombosActivity
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.common.ext.createApis
 import com.belvazo.merchant.findText
+import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.latestToast
 import kotlinx.coroutines.runBlocking
@@ -65,6 +68,7 @@ class CombosTest : AppTest() {
         clickText(discount.viewBinding().root, discount.getString(R.string.baocun))
         create.takeBack()
         create.viewBinding().combosNameEdit.setText("Tea time")
+        val scope = create.viewBinding().eventPlateTv.text.toString()
         clickText(create.viewBinding().widgetTopNavigation, create.getString(R.string.baocun))
         idleUntil { create.isFinishing }
 
@@ -88,6 +92,19 @@ class CombosTest : AppTest() {
         val listed = { status: Int -> runBlocking { createApis<StoreApi>().value.getCombosList(status).result!! }.map { it.combosName } }
         idleUntil { listed(1).isEmpty() }
         assertEquals(emptyList<String>() to listOf("Tea time"), listed(1) to listed(2))
+
+        // Copied from its ended card, it opens with its name, scope and goods, and is kept as a second event, running.
+        val ended = events.supportFragmentManager.fragments.filterIsInstance<CombosFragment>().single { it.isResumed }.requireView().findViewById<RecyclerView>(R.id.combos_recycler_view)
+        idleUntil(1100) { ended.laidOut(); false } // the ended tab, now in front, has its card laid out (Robolectric lays out no page switched to)
+        findText(ended, events.getString(R.string.fuzhi))!!.performClick()
+        val copy = follow(events) as CreateCombosActivity
+        idleUntil { copy.viewBinding().combosNameEdit.text.toString() == "Tea time" }
+        assertEquals("Tea time" to scope, copy.viewBinding().combosNameEdit.text.toString() to copy.viewBinding().eventPlateTv.text.toString())
+        assertTrue(findText(copy.viewBinding().eventMerchandiseRecyclerView, "Milk tea") != null && findText(copy.viewBinding().eventProductsRecyclerView, "Egg tart") != null)
+        clickText(copy.viewBinding().widgetTopNavigation, copy.getString(R.string.baocun))
+        idleUntil { copy.isFinishing }
+        assertEquals(listOf("Tea time") to listOf("Tea time"), listed(1) to listed(2))
+        assertEquals(listOf("Egg tart" to "7.00"), runBlocking { createApis<StoreApi>().value.getCombosList(1).result!! }.single().couponCombosGoodsVOS!!.map { it.goodsName to it.combosPrice.setScale(2).toPlainString() })
     }
 
     @Test
