@@ -69,7 +69,7 @@ import java.util.Map;
  *     kept with the count sent per member as limitGet in ordStoreCouponsVO, and its benefits' texts in interest).</li>
  * </ul>
  * TEMPLATES holds, per model class named in SHAPE, its non-null fields with zero values (generated from
- * the app's model classes; a list member's exclusiveBusinessId -1, its model's default, an ordinary member); answers are
+ * the app's model classes; a member's exclusiveBusinessId -1, an ordinary member, as the list member's model defaults it); answers are
  * the template overlaid with the stored record.
  */
 final class EndpointTable {
@@ -501,7 +501,7 @@ LiteSeat {"codeUrl":"","storeName":""}
 MealSignsNumber {"id":0,"tagNum":"","isUse":0}
 LoginRecord {"token":"","tokenExp":0,"user":{"id":0,"username":"","password":"","salt":"","avatar":"","phone":"","realname":"","sex":0,"status":0,"address":"","city":"","orderNums":0,"clientToken":"","commodityNum":0,"accountType":0,"accountFromPlatform":0,"depositStatus":0,"memberStatus":0},"userBusiness":{"id":0,"attr":0,"auditStatus":0,"balance":0,"busAddressEn":"","busArea":"","busAreaChild":"","busAvatar":"","busBackground":"","busImg":"","busName":"","busNameEn":"","busNo":"","busStatus":0,"busType":"","busTypeName":"","businessDelivery":0,"businessDeliveryVO":{"id":0,"autoOrder":0,"businessDelivery":0,"businessTakeout":0,"diningOutTime":"","freightsVO":[],"platDelivery":0,"isFresh":0},"chargeRatio":0,"chargeRatioSwitch":0,"checkStatus":0,"contained":0,"couponCount":0,"createBy":"","createTime":"","delFlag":0,"discount":0,"discountRatio":0,"distances":"","futurePay":0,"groupDesk":0,"isICharge":0,"isWorkTime":false,"kitchenPrintModel":0,"makeUp":0,"onlinePay":0,"onlinePayment":0,"ordOrderGoodsVOS":[],"orderAmount":0,"orderSum":0,"password":"","pcode":0,"phone":"","printCount":0,"prodFlag":0,"rejectReason":"","runTime":"","seatInfoVO":{"areaId":0,"businessId":0,"seatCount":0,"seatId":0,"seatName":"","seq":0},"seen":0,"shopLatitude":"","shopLongitude":"","stopTime":"","teaPositionAmount":0,"teaPositionSwitch":0,"updateBy":"","updateTime":"","userCount":0,"userId":"","userName":"","workStatus":0,"autoConfirmOrder":0,"storeType":0,"branchCount":0,"showStatus":0,"isWipeZero":0,"packingFeeType":0,"packingFee":0,"isGoodsPackageFee":0,"isFoodInvoiceSwitch":0,"foodBillAutoInvoiceSwitch":0,"invoiceServiceStatus":0,"footerText":"","platformType":0},"roleCode":""}
 MainContentRecord {"description":"","dictId":"","itemText":"","itemValue":0,"sortOrder":0,"status":0}
-Member {"memberId":0,"memberNo":"","userId":0,"userName":"","avatar":"","memberName":"","memberLevelNumber":0,"memberLevelId":0,"memberLevelName":"","sumAmount":0,"totalOrder":0,"balance":0,"level":0,"isEdit":false,"exclusiveBusinessId":0,"selected":false}
+Member {"memberId":0,"memberNo":"","userId":0,"userName":"","avatar":"","memberName":"","memberLevelNumber":0,"memberLevelId":0,"memberLevelName":"","sumAmount":0,"totalOrder":0,"balance":0,"level":0,"isEdit":false,"exclusiveBusinessId":-1,"selected":false}
 MemberBean {"memberLevel":0,"memberName":"","selected":false}
 MemberLevel {"id":0,"levelType":0,"levelName":"","levelImg":"","remark":"","condition":[],"interest":[],"status":0,"memberList":[],"createTime":0,"memberCount":0}
 MemberLevelBean {"total":0}

@@ -198,6 +198,8 @@ class CartTest : AppTest() {
         search.findViewById<View>(R.id.search_btn).tappable().performClick()
         idleUntil { search.findViewById<View>(R.id.member_detail_layout).isShown }
         search.findViewById<View>(R.id.use_member_tv).performClick()
+        idleUntil { bar.findViewById<TextView>(R.id.vip_tv).text == "80930271" } // an ordinary member: the plain number
+        assertEquals("80930271", bar.findViewById<TextView>(R.id.vip_tv).text.toString())
         val menu = cart.findViewById<RecyclerView>(R.id.rv_content)
         idleUntil { findText(menu.laidOut(), "15.00") != null } // the menu again, with the member's price
         clickText(menu.laidOut(), "Noodles")
