@@ -90,6 +90,13 @@ fun clickText(root: View, text: String) {
     idleUntil { true }
 }
 
+/** The list row (a RecyclerView's child) holding the view that shows [text] under this view. */
+fun View.rowOf(text: String): View {
+    var row = findText(this, text) ?: error("no row shows $text")
+    while (row.parent !is RecyclerView) row = row.parent as View
+    return row
+}
+
 /** Runs the main looper until [done] is true or [timeoutMs] passed (requests run on other threads). */
 fun idleUntil(timeoutMs: Long = 5000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs

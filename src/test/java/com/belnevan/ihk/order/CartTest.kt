@@ -38,6 +38,7 @@ import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.latestToast
+import com.belvazo.merchant.rowOf
 import com.belvazo.merchant.signIn
 import com.belvazo.merchant.tappable
 import com.belvazo.merchant.common.model.order.orderGoodsDesc2OrderGoodsBean
@@ -228,9 +229,7 @@ class CartTest : AppTest() {
         val centre = Robolectric.buildActivity(MemberCenterActivity::class.java).setup().get()
         clickText(centre.window.decorView, centre.getString(StoreR.string.store_membership_list))
         idleUntil { findText(centre.window.decorView, "Ann") != null }
-        var row = findText(centre.window.decorView, "Ann")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        clickText(row, centre.getString(StoreR.string.store_consumer_records))
+        clickText(centre.window.decorView.rowOf("Ann"), centre.getString(StoreR.string.store_consumer_records))
         val records = follow(centre) as MemberConsumerListActivity
         val spent = BigDecimal("38.50").rmb()
         idleUntil { findText(records.window.decorView, spent) != null }

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.discount.DiscountManageActivity
 import com.belnevan.ihk.store.ui.discount.EditDiscountActivity
@@ -16,6 +15,7 @@ import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.latestToast
+import com.belvazo.merchant.rowOf
 import com.belvazo.merchant.tappable
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -70,9 +70,7 @@ class DiscountTest : AppTest() {
         idleUntil(15000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); findText(list.viewBinding().rv, "Old offer") != null }
 
         clickText(list.viewBinding().widgetTopNavigation, list.getString(R.string.bianji))
-        var row = findText(list.viewBinding().rv, "Old offer")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.findViewById<View>(R.id.iv_status).performClick()
+        list.viewBinding().rv.rowOf("Old offer").findViewById<View>(R.id.iv_status).performClick()
         clickText(list.viewBinding().llBottomNavigation, list.getString(R.string.shanchu))
         idleUntil { list.supportFragmentManager.fragments.any { it is DialogFragment } }
         list.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView().findViewById<View>(R.id.tv_right).performClick()
@@ -93,9 +91,7 @@ class DiscountTest : AppTest() {
 
         // In force, it can't be picked for deletion.
         clickText(list.viewBinding().widgetTopNavigation, list.getString(R.string.bianji))
-        var row = findText(list.viewBinding().rv, "Lunch deal")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.findViewById<View>(R.id.iv_status).performClick()
+        list.viewBinding().rv.rowOf("Lunch deal").findViewById<View>(R.id.iv_status).performClick()
         idleUntil { latestToast() != null }
         assertEquals(list.getString(R.string.dangqianyouhuiquanwufashanchu), latestToast())
         assertEquals("0", list.viewBinding().tvNum.text.toString())

@@ -15,6 +15,7 @@ import com.belvazo.merchant.common.ext.createApis
 import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.rowOf
 import com.belvazo.merchant.tappable
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -29,12 +30,6 @@ import org.robolectric.annotation.GraphicsMode
 /** Job 73: member levels and their benefits, member-price goods picked through MemberAddGoodsActivity. */
 @Config(qualifiers = "w360dp-h640dp")
 class MemberLevelTest : AppTest() {
-
-    private fun View.rowOf(text: String): View {
-        var row = findText(this, text) ?: error("no row shows $text")
-        while (row.parent !is RecyclerView) row = row.parent as View
-        return row
-    }
 
     /** Taps the row's pick circle once a tap counts (its view ignores taps within 500 ms of its last). */
     private fun View.pick() {

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.member.MemberCenterActivity
 import com.belnevan.ihk.store.ui.member.MemberUpdateActivity
@@ -18,6 +17,7 @@ import com.belvazo.merchant.common.model.member.MemberFilterBean
 import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.rowOf
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.belnevan.mercer.authenticator.store
@@ -70,9 +70,7 @@ class MemberListTest : AppTest() {
         idleUntil { findText(list, ben) == null && findText(list, ann) != null }
         assertNull(findText(list, ben))
 
-        var row = findText(list, ann)!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        clickText(row, centre.getString(R.string.store_adjust_target_level))
+        clickText(list.rowOf(ann), centre.getString(R.string.store_adjust_target_level))
         val update = follow(centre) as MemberUpdateActivity
         idleUntil { update.viewBinding().memberLevelSpinner.text.toString() == "Gold" }
         clickText(update.viewBinding().root, update.getString(R.string.queding))
