@@ -622,6 +622,9 @@ public final class BackendStandIn {
     private JsonElement read(Req req, RecordStore store) {
         EndpointTable.Route r = req.route;
         String one = r.kind.equals("obj") ? req.param(r.opts.getOrDefault("key", "id")) : null; // a detail: the record with that id
+        String[] via = r.opts.containsKey("via") ? r.opts.get("via").split(":") : null; // via=param:resource:field: the named record's field, read as if sent
+        JsonObject named = via == null || req.param(via[2]) != null ? null : store.find(via[1], req.param(via[0]));
+        if (named != null && named.has(via[2])) req.params.add(via[2], named.get(via[2]));
         List<JsonObject> recs = new ArrayList<>();
         for (JsonObject rec : store.all(r.resource)) {
             period(r, rec); // the status a list is filtered by
@@ -1404,16 +1407,41 @@ public final class BackendStandIn {
         return welcome + "&seat_id=" + RecordStore.norm(seat.get("id")) + "&open_type=" + open;
     }
 
-    /** from=resource:field:copied,...: the copied fields of the last record of resource whose field has the value sent (a member moved to a level: its name). */
+    /** from=resource:field:copied,...: the copied fields of the last record of resource whose field has the value sent (a member moved to a level: its name); no such record: emptied. */
     private static void from(EndpointTable.Route r, JsonObject f, RecordStore store) {
         String from = r.opts.get("from");
         if (from == null) return;
         String[] p = from.split(":");
         String want = RecordStore.norm(f.get(p[1]));
+        boolean found = false;
         for (JsonObject x : store.all(p[0])) {
             if (want == null || !want.equals(RecordStore.norm(x.get(p[1])))) continue;
+            found = true;
             for (String c : p[2].split(",")) if (x.has(c)) f.add(c, x.get(c));
         }
+        if (!found && want != null) for (String c : p[2].split(",")) f.addProperty(c, "");
+    }
+
+    /**
+     * reach=field:resource:figure/figure/...: the highest field of the records of resource in force (status 1) each of whose
+     * conditions (type n, content) the record's nth figure reaches, else 0 (a member's level: 1 spending, 2 purchases, 3 top-ups).
+     */
+    private static void reach(EndpointTable.Route r, JsonObject x, RecordStore store) {
+        String[] p = r.opts.get("reach").split(":");
+        String[] figures = p[2].split("/");
+        double best = 0;
+        for (JsonObject level : store.all(p[1])) {
+            Double n = number(level.get(p[0]));
+            if (n == null || n <= best || !"1".equals(RecordStore.norm(level.get("status")))) continue;
+            boolean reached = true;
+            for (JsonElement e : array(level, "conditions")) {
+                Double type = number(e.getAsJsonObject().get("type"));
+                reached &= type != null && type >= 1 && type <= figures.length
+                        && decimal(x.get(figures[type.intValue() - 1])).compareTo(decimal(e.getAsJsonObject().get("content"))) >= 0;
+            }
+            if (reached) best = n;
+        }
+        x.addProperty(p[0], (long) best);
     }
 
     /** set=field:value,...: what the server sets on that operation (a submitted audit is under review, a finished event over). */
@@ -1441,7 +1469,7 @@ public final class BackendStandIn {
      * What the real server derives for the records of a route, kept with them: rules (a goods: its specs or set-meal
      * groups as the app reads them), qr=field (a Wi-Fi record's QR picture), host=resource (a printer's host and its
      * device), count=field:resource:foreignKey (a host's printers, a recharge rule's recharges), sum=field:resource:foreignKey:src
-     * (a recharge rule's recharges' amounts), digits=field (a size sent as "80mm" kept as 80), names
+     * (a recharge rule's recharges' amounts), reach=field:resource:figures (a member's level from those figures), digits=field (a size sent as "80mm" kept as 80), names
      * (a printer's brand and voice names, each from its own dictionary, and its area name), benefits (a member level's discount, goods, coupons and benefit texts); on a
      * read, for the records it answers.
      */
@@ -1462,11 +1490,15 @@ public final class BackendStandIn {
                 String id = RecordStore.norm(x.get("id"));
                 x.addProperty(c[0], store.all(c[1]).stream().filter(y -> id != null && id.equals(RecordStore.norm(y.get(c[2])))).count());
             }
-            if (r.opts.containsKey("sum")) { // sum=field:resource:foreignKey:src: the src of the records of resource naming this one, summed
-                String[] c = r.opts.get("sum").split(":");
+            if (r.opts.containsKey("sum")) for (String sum : r.opts.get("sum").split(",")) { // sum=field:resource:foreignKey:src,...: the src of the records of resource naming this one, summed
+                String[] c = sum.split(":");
                 String id = RecordStore.norm(x.get("id"));
                 x.addProperty(c[0], money(store.all(c[1]).stream().filter(y -> id != null && id.equals(RecordStore.norm(y.get(c[2]))))
                         .map(y -> decimal(y.get(c[3]))).reduce(BigDecimal.ZERO, BigDecimal::add)).toPlainString());
+            }
+            if (r.opts.containsKey("reach")) { // a member's level recalculated from those figures, its name copied as from= copies it
+                reach(r, x, store);
+                from(r, x, store);
             }
             String names = r.opts.get("names"); // names=dst:field:resource:key:src[:field2:value],...: src of the record of resource whose key is the field's value (and whose field2 has that value)
             if (names != null) for (String n : names.split(",")) {

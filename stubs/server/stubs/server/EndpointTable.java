@@ -35,7 +35,8 @@ import java.util.Map;
  *     record: the first kept, not the last), wrap=field (a detail read: the record under that field of the template, over
  *     its zero values), new (on save: always a new record, an id sent ignored, as a copy sends its original's), held=resource:field[:message] (on del: while records of resource name one to
  *     delete in field, a.b through lists, none is deleted: code 502 with the message, "+" a space, and for a list those
- *     records), empty=message (on get: a list that finds nothing is refused, code 400 with the message, "+" a space).</li>
+ *     records), empty=message (on get: a list that finds nothing is refused, code 400 with the message, "+" a space),
+ *     via=param:resource:field (on get, that field not sent: the field of the record of resource the param names, as if sent, e.g. a member's own level).</li>
  * <li>Orders: place (an order placed: its sub-order, time, amounts; add=field:value: dishes added to the seat's open
  *     order), confirm / cancelsub (the order holding that sub-order), paid (a checkout in cash or recorded by hand:
  *     paid, status 3; other pay ways answer not paid), seatmove / tag (an order's table with its name, its meal tag with
@@ -49,7 +50,7 @@ import java.util.Map;
  *     the wrong tries), set=field:value (bizset), area=resource (the audit's region list from its ids), rules (goods:
  *     goodsRuleLinkedTypeList from the goodsCombinations sent), qr=field (a Wi-Fi QR picture), host=resource and
  *     count=field:resource:foreignKey (a printer's host, a host's printers: how many records of resource name the record in
- *     foreignKey), sum=field:resource:foreignKey:src (their src summed, to the cent), digits=field ("80mm" kept as 80),
+ *     foreignKey), sum=field:resource:foreignKey:src,... (their src summed, to the cent), digits=field ("80mm" kept as 80),
  *     period=start:end:status (an event's status by its dates), stage=status:time1:time2:... (a status by the record's times
  *     in ms: how many of them, in their order, now has reached before the first it has not), deals=field[:param] (the cart's deal list: an event's main and
  *     deal goods as saved under field, each with its goods id, the event's combosId and discountRange, its price less the deal
@@ -61,7 +62,9 @@ import java.util.Map;
  *     freight=resource (a hardware order's totalMoney and totalFreight), bound=field:resource:listField:param (1: in the list
  *     of the record the param names, 2: of another, else 0); where=param:field:value (that value: every record);
  *     codeurl (joined seats: their QR link, as seatcode makes it; on biz: the store's own, its welcome page), from=resource:field:copied,... (on save: the copied fields
- *     of the record of resource with the field sent, e.g. a member moved to a level takes its name),
+ *     of the record of resource with the field sent, e.g. a member moved to a level takes its name; none: emptied),
+ *     reach=field:resource:figure/figure/... (on save, after count= and sum=: the highest field of the records of resource in
+ *     force, status 1, each of whose conditions, type n and content, the nth figure reaches, else 0; then from=),
  *     names=dst:field:resource:key:src[:field2:value],... (on a read: src of the record of resource whose key is the record's
  *     field, and whose field2 has that value when named, e.g. a printer's brand and voice from their own dictionaries and its area
  *     name), benefits (a member level: the discount of its discount benefit, type 3, from the
@@ -233,10 +236,10 @@ GET /account/merchant/member/front/page page:MemberRecord:MemberLevelBean get ac
 GET /account/merchant/member/front/page/remove str del account/member/level key=memberId
 POST /account/merchant/member/private/continent/edit any save food/merchant/store_coupons
 GET /account/merchant/member/front/page/user/list list:MemberUser get account/member/user where=memberId:memberLevel
-GET /account/merchant/member/user/member/detail obj:MemberRecord get account/member/user key=userId
+GET /account/merchant/member/user/member/detail obj:MemberRecord get account/member/level via=userId:account/member/user:memberLevel where=memberLevel benefits
 POST /account/merchant/member/user/member/level/update str save account/member/user key=userIds from=account/member/level:memberLevel:remake
 POST /account/merchant/member/user/page page:MemberUser:MemberUserList get account/member/user where=memberLevel like=combinedSearch:memberNo/phone count=consumeCount:orders:memberUserId sum=consumeAmount:orders:memberUserId:realAmount range=staMemberOrderCount:endMemberOrderCount:consumeCount,staTotalMemberAmount:endTotalMemberAmount:consumeAmount
-PUT /account/merchant/member/user/restoration/statistics str zero -
+PUT /account/merchant/member/user/restoration/statistics str save account/member/user key=userId count=consumeCount:orders:memberUserId sum=consumeAmount:orders:memberUserId:realAmount,topUpAmount:account/merchant/recharge/flow:memberUserId:theActualAmount reach=memberLevel:account/member/level:consumeAmount/consumeCount/topUpAmount from=account/member/level:memberLevel:remake
 GET /account/merchant/member/user/catering/order/record/page page:MemberOrder:MemberOrderList get orders where=userId:memberUserId as=orderId:id,createTime:orderTime
 POST /account/merchant/recharge/flow/page page::MemberRechargeFlowWrapper kept account/merchant/recharge/flow totals=payType days=staTime:endTime:payTime where=amount:payAmount,rechargeManagementId num=amount like=phone,orderNo
 GET /account/merchant/recharge/management/page list:MemberRechargeRule get account/merchant/recharge/management count=orderCount:account/merchant/recharge/flow:rechargeManagementId sum=realChargingAmount:account/merchant/recharge/flow:rechargeManagementId:theActualAmount

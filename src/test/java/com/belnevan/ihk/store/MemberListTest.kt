@@ -1,9 +1,11 @@
 package com.belnevan.ihk.store
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.member.MemberCenterActivity
@@ -18,6 +20,7 @@ import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.rowOf
+import com.belvazo.merchant.tappable
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.belnevan.mercer.authenticator.store
@@ -29,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Job 72: members, from the hub's member centre: the list, its search, a level filter, purchase and spending bounds, a member moved up a level. */
+/** Job 72: members, from the hub's member centre: the list, its search, a level filter, purchase and spending bounds, a member moved up a level, or to the level their orders reach. */
 @Config(qualifiers = "w400dp-h3000dp")
 class MemberListTest : AppTest() {
 
@@ -118,5 +121,45 @@ class MemberListTest : AppTest() {
         clickText(again, centre.getString(R.string.queding))
         idleUntil { findText(list, "Cat") == null && findText(list, "Dan") != null } // spent 70 or more: Dan's 80
         assertEquals(null to true, findText(list, "Cat") to (findText(list, "Dan") != null))
+    }
+
+    @Test
+    fun recalculatedAMemberTakesTheLevelTheirOrdersReach() {
+        val account = "85251235321"
+        // Two levels in force, as their form saves them: 3 purchases, or HKD 200 spent; Eve's 3 orders come to 95.
+        backend.keep(account, "account/member/level", """{"memberLevel":1,"memberName":"Silver","remake":"Regulars","status":1,"conditions":[{"type":2,"content":"3"}]}""")
+        backend.keep(account, "account/member/level", """{"memberLevel":2,"memberName":"Gold","remake":"Big spenders","status":1,"conditions":[{"type":1,"content":"200"}]}""")
+        backend.keep(account, "account/member/user", """{"id":7021,"userId":7021,"memberLevel":0,"remake":"In store","userName":"Eve","phone":"61230021"}""")
+        for (amount in listOf(40, 25, 30)) backend.keep(account, "orders", """{"memberUserId":7021,"orderType":1,"realAmount":$amount}""")
+        val hub = openStoreHub("51235321")
+        runBlocking { store.editWorkStatus(false).first() }
+        val centre = hub.tap(hub.getString(R.string.store_member_center)) as MemberCenterActivity
+        clickText(centre.viewBinding().root, centre.getString(R.string.store_membership_list))
+        val eve = "61230021 (Eve)"
+        /** Eve's level screen, opened from her row once the list shows her level's [icon]. */
+        fun levelScreen(icon: Int): MemberUpdateActivity {
+            val list = centre.supportFragmentManager.fragments.filterIsInstance<MemberListFragment>().single()
+            fun shown() = list.view?.takeIf { findText(it, eve) != null }?.rowOf(eve)?.findViewById<ImageView>(R.id.level_iv)?.let { shadowOf(it.drawable).createdFromResId }
+            idleUntil { shown() == icon }
+            assertEquals(icon, shown())
+            findText(list.requireView().rowOf(eve), centre.getString(R.string.store_adjust_target_level))!!.tappable().performClick()
+            return (follow(centre) as MemberUpdateActivity).also { idleUntil { it.viewBinding().memberLevelConditionTv.text.isNotEmpty() } }
+        }
+        /** [view] tapped on the level screen, and back on the list, which reloads. */
+        fun MemberUpdateActivity.tapAndReturn(view: View) {
+            view.performClick()
+            idleUntil(15000) { isFinishing }
+            shadowOf(centre).receiveResult(intent, Activity.RESULT_OK, null)
+        }
+        fun MemberUpdateActivity.level() = viewBinding().currentMemberLevelTv.text.toString()
+
+        // Recalculated, Eve's 3 purchases reach Regulars (her 95 not Big spenders); raised by hand to Big spenders, she is set back.
+        levelScreen(R.mipmap.ic_vip_one).run { tapAndReturn(viewBinding().autoStatisticsTv) }
+        levelScreen(R.mipmap.ic_vip_two).run {
+            assertEquals(listOf("Regulars", "Big spenders", "HKD 200 spent in total"), listOf(level(), viewBinding().memberLevelSpinner.text.toString(), viewBinding().memberLevelConditionTv.text.toString()))
+            tapAndReturn(viewBinding().changeTv)
+        }
+        levelScreen(R.mipmap.ic_vip_three).run { assertEquals("Big spenders", level()); tapAndReturn(viewBinding().autoStatisticsTv) }
+        assertEquals("Regulars", levelScreen(R.mipmap.ic_vip_two).level())
     }
 }
