@@ -543,6 +543,7 @@ public final class BackendStandIn {
                 }
                 o.add("seatList", seatList);
                 subOrder(o, store);
+                memberOrder(r, o, store);
                 return ok(overlay(r.tpl, o));
             }
             case "tables" -> { // tables (in their areas) with the figures of the orders open at each; a search keeps empty / roomy ones
@@ -675,6 +676,7 @@ public final class BackendStandIn {
             }
         }
         if (r.opts.containsKey("sub")) recs.forEach(o -> subOrder(o, store)); // sub: an order answers its sub-orders
+        recs.forEach(o -> memberOrder(r, o, store));
         switch (r.kind) {
             case "list" -> {
                 JsonArray a = new JsonArray();
@@ -714,6 +716,31 @@ public final class BackendStandIn {
         if (!o.has("totalRealAmount")) o.add("totalRealAmount", o.get("realAmount"));
         boolean paid = "1".equals(RecordStore.norm(o.get("payStatus")));
         if (!o.has("merchantCreditMoney")) o.addProperty("merchantCreditMoney", money(paid ? decimal(o.get("totalRealAmount")).subtract(decimal(o.get("refund"))) : BigDecimal.ZERO).toPlainString());
+    }
+
+    /**
+     * member=field:resource:key: an order kept with field naming a record of resource (by key) is that member's order:
+     * isMemberOrder 1 and orderMemberBenefits the member as the Member template answers it, with the rate of its discount
+     * (memberBenefits, type 3: the rate paid) and the goods total times one less it, half-up to the cent.
+     */
+    private void memberOrder(EndpointTable.Route r, JsonObject o, RecordStore store) {
+        String[] p = r.opts.containsKey("member") ? r.opts.get("member").split(":") : null;
+        String id = p == null ? null : RecordStore.norm(o.get(p[0]));
+        JsonObject kept = id == null ? null : store.all(p[1]).stream().filter(m -> id.equals(RecordStore.norm(m.get(p[2])))).reduce((a, b) -> b).orElse(null);
+        if (kept == null) return;
+        JsonObject m = overlay("Member", kept), b = new JsonObject();
+        b.add("orderId", o.get("id"));
+        b.add("memberUserId", o.get(p[0]));
+        for (String f : new String[] {"memberNo", "memberLevelNumber", "memberLevelName", "exclusiveBusinessId"}) b.add(f, m.get(f));
+        for (JsonElement e : array(m, "memberBenefits")) {
+            JsonElement content = e.isJsonObject() ? e.getAsJsonObject().get("content") : null;
+            if (number(content) == null || !"3".equals(RecordStore.norm(e.getAsJsonObject().get("type")))) continue;
+            BigDecimal rate = decimal(content);
+            b.addProperty("memberDiscount", rate);
+            b.addProperty("memberDiscountAmount", money(decimal(o.get("totalAmount")).multiply(BigDecimal.ONE.subtract(rate))));
+        }
+        o.addProperty("isMemberOrder", 1);
+        o.add("orderMemberBenefits", b);
     }
 
     /** where=param[:field],... (field a.b: in the object a; a record without the field matches no value sent), is=field:value, like=param[:field[/field...]],... and days= filters. */

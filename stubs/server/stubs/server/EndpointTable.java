@@ -43,7 +43,9 @@ import java.util.Map;
  *     emptyTable / personCount filter), channel / bill (order lists: tabs=field:v;v/v... by tab=param, default
  *     queryType, prepay= for a store paid first, search=param; bill: the bill tab's filters and its totals), count
  *     (counts=name/...: each tab's orders), goodsmenu (the menu on sale, member goods), subset=field,... (on apply:
- *     also in each sub-order).</li>
+ *     also in each sub-order), member=field:resource:key (an order read: kept with field naming a record of resource by key,
+ *     a member order, isMemberOrder 1, its orderMemberBenefits that member as the Member template answers it, and the rate of
+ *     its discount benefit, memberBenefits type 3, off the goods total, half-up to the cent).</li>
  * <li>Checked and derived as the real server does (accounts, store, goods, finance, mall): code=param:phoneParam (the
  *     SMS code made for that phone, else refused), paypwd=param:resource (the payment password kept, else code 250 with
  *     the wrong tries), set=field:value (bizset), area=resource (the audit's region list from its ids), rules (goods:
@@ -388,10 +390,10 @@ POST /fresh/order/submitOrder obj:OrderId place orders
 POST /food/merchant/takeout/submit/takeout/bySelf obj:OrderId place orders
 POST /orders/food/operation/order/order/list page:OrderBean:OrderListResult bill orders search=orderNo
 POST /orders/food/operation/order/lightMealCanteenPage page:LightOrderRecords:LightOrder channel orders is=orderType:0 tab=orderStatus tabs=orderStatus:0/1;2;3;5 prepay=orderStatus:0;1/3 search=precisionQuery
-GET /orders/food/operation/order/order_info_by_order_id obj:OrderDetail get orders key=orderId as=invoiceFlag:enableFlag,takeOutStatus:takeoutStatus sub
-GET /orders/food/operation/order/order_info_by_order_id/v2m obj:OrderDetail get orders key=orderId as=invoiceFlag:enableFlag,takeOutStatus:takeoutStatus sub
-GET /orders/food/operation/order/order_info_by_order_id/v2m/{versionNum} obj:OrderDetail get orders key=orderId as=invoiceFlag:enableFlag,takeOutStatus:takeoutStatus sub
-GET /orders/food/operation/order/list/seat/{id} obj:OrderDetail seatorder orders
+GET /orders/food/operation/order/order_info_by_order_id obj:OrderDetail get orders key=orderId as=invoiceFlag:enableFlag,takeOutStatus:takeoutStatus sub member=memberUserId:account/member:userId
+GET /orders/food/operation/order/order_info_by_order_id/v2m obj:OrderDetail get orders key=orderId as=invoiceFlag:enableFlag,takeOutStatus:takeoutStatus sub member=memberUserId:account/member:userId
+GET /orders/food/operation/order/order_info_by_order_id/v2m/{versionNum} obj:OrderDetail get orders key=orderId as=invoiceFlag:enableFlag,takeOutStatus:takeoutStatus sub member=memberUserId:account/member:userId
+GET /orders/food/operation/order/list/seat/{id} obj:OrderDetail seatorder orders member=memberUserId:account/member:userId
 POST /orders/food/operation/order/update_order_info any save orders key=orderId
 PUT /orders/food/operation/order/updateIsPrint any save orders key=orderId
 POST /orders/dine-in/editOrderTagNumber str tag orders

@@ -27,6 +27,8 @@ import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.member.MemberCenterActivity
 import com.belnevan.ihk.store.ui.member.MemberConsumerListActivity
 import com.belvazo.merchant.common.ext.rmb
+import com.belvazo.merchant.common.ext.rmb2f
+import com.belnevan.ihk.order.ui.orderParticulars.OrderListParticularsActivity
 import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.core.Peach
 import com.belnevan.mercer.core.tool.HH_MM_1
@@ -119,8 +121,8 @@ class CartTest : AppTest() {
     }
 
     /** An order's page, as the bills open it. */
-    private fun orderPage(id: Long) = Robolectric.buildActivity(OrderStatusActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderStatusActivity::class.java)
-        .putExtra("order_way", 0).putExtra("order_id", id).putExtra("key_order_operate", 7)).setup().get()
+    private fun orderPage(id: Long, operate: Int = 7) = Robolectric.buildActivity(OrderStatusActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderStatusActivity::class.java)
+        .putExtra("order_way", 0).putExtra("order_id", id).putExtra("key_order_operate", operate)).setup().get()
 
     /** A finger's tap (down and up inside the view), which a disabled view ignores. */
     private fun tap(v: View) {
@@ -171,7 +173,8 @@ class CartTest : AppTest() {
     /**
      * Job 26: a member found from the cart's bar (a number no member has is refused with that message), whose member prices
      * are 15 for Noodles and 16.50 for Noodle soup, is charged them: the spec dialog reads Noodle soup at 16.50 plus its
-     * specs, and the cart, the kept order and the table on the board read 15 + 23.50, not the 18 and 20 the goods cost. Job 72: the
+     * specs, and the cart, the kept order and the table on the board read 15 + 23.50, not the 18 and 20 the goods cost. The order
+     * is hers (jobs 28, 30, 33): its page, "Add dishes", its checkout and its bill read her and her discount. Job 72: the
      * member's spending records, opened from the member list, list that order.
      */
     @Test
@@ -180,7 +183,7 @@ class CartTest : AppTest() {
         noodleSoupFromTheEditor()
         val goods = backend.kept("85251235011", "food/merchant/goods").map { org.json.JSONObject(it) }.associate { it.getString("goodsName") to it.getLong("id") }
         backend.keep("85251235011", "account/member", """{"memberId":1,"memberNo":"80930271","userId":7101,"userName":"Ann",
-            "memberLevelNumber":1,"memberGoods":[{"goodsId":${goods["Noodles"]},"memberPrice":15},
+            "memberLevelNumber":1,"memberLevelName":"Gold","memberBenefits":[{"type":3,"content":"0.85"}],"memberGoods":[{"goodsId":${goods["Noodles"]},"memberPrice":15},
             {"goodsId":${goods["Noodle soup"]},"memberPrice":16.50}]}""") // members join on the customers' side
         val (board, seat) = boardWithT8()
         val rv = board.findViewById<RecyclerView>(R.id.rv)
@@ -219,10 +222,29 @@ class CartTest : AppTest() {
         assertEquals("38.50", bar.findViewById<TextView>(R.id.tv_amount).text.toString())
         checkOut(cart)
 
-        keptOrder(seat, "T8", "38.50")
+        val order = keptOrder(seat, "T8", "38.50")
         val amount = board.getString(R.string.hkd_d, "38.5") // the board shows the amount as the server sends it
         idleUntil { findText(rv.laidOut(), amount) != null }
         assertNotNull(findText(rv.laidOut(), amount))
+
+        // Ann is Gold with 8.5/10 off: her order's page, checkout and bill take 38.50 x 0.15 = 5.78 off, "Add dishes" opens her cart.
+        val off = BigDecimal("5.78").rmb2f(true)
+        val page = orderPage(order.id)
+        idleUntil { page.findViewById<TextView>(R.id.member_tv)?.isShown == true }
+        assertEquals("80930271 (Gold)", page.findViewById<TextView>(R.id.member_tv).text.toString())
+        assertEquals(off, page.findViewById<TextView>(R.id.member_discount_tv).text.toString())
+        page.findViewById<View>(R.id.add_vegetables_tv).performClick()
+        val more = follow(page) as ShoppingCartActivity
+        idleUntil { findText(more.findViewById<RecyclerView>(R.id.rv_content).laidOut(), "15.00") != null }
+        assertEquals("80930271", more.findViewById<TextView>(R.id.vip_tv).text.toString())
+        val checkout = orderPage(order.id, 1)
+        idleUntil { checkout.findViewById<TextView>(R.id.tv_member_discount)?.isShown == true }
+        assertEquals(off, checkout.findViewById<TextView>(R.id.tv_member_discount).text.toString())
+        assertEquals("32.72", checkout.findViewById<TextView>(R.id.tv_amount2).text.toString()) // charged 38.50 less 5.78
+        val bill = Robolectric.buildActivity(OrderListParticularsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderListParticularsActivity::class.java)
+            .putExtra("order_id", order.id)).setup().get()
+        idleUntil { findText(bill.window.decorView, "80930271 (Gold)")?.isShown == true }
+        assertNotNull(findText(bill.window.decorView, off))
 
         // The member centre's list: Ann's spending records list the order placed for her (dine-in, 38.50).
         backend.keep("85251235011", "account/member/user", """{"id":7101,"userId":7101,"memberLevel":1,"userName":"Ann"}""")
@@ -250,7 +272,9 @@ class CartTest : AppTest() {
         idleUntil { page.findViewById<View>(R.id.add_vegetables_tv) != null }
 
         page.findViewById<View>(R.id.add_vegetables_tv).performClick()
-        orderNoodlesFrom(page)
+        val cart = follow(page) as ShoppingCartActivity
+        orderNoodlesIn(cart)
+        assertEquals(page.getString(R.string.member_number), cart.findViewById<TextView>(R.id.vip_tv).text.toString()) // no member
 
         // the added dishes are the order's next sub-order, and its total grows by them
         idleUntil { runBlocking { api.newQueryOrderDetail(orderId).first().result?.detailVOList?.size == 2 } }

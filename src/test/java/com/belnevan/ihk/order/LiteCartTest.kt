@@ -3,6 +3,7 @@ package com.belnevan.ihk.order
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.belnevan.ihk.goods.bean.GoodsBean
@@ -31,6 +32,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 
 /** Counter ordering in lite mode: the store front's first tab is the lite cart. */
@@ -66,11 +68,22 @@ class LiteCartTest : AppTest() {
         return activity to cart
     }
 
+    /** For a member found from the lite cart's bar (job 26): once placed, the order's page reads the member's number (job 28). */
     @Test
     fun aLiteModeCounterOrderGoesFromTheMenuToItsPreview() {
         val (activity, cart) = liteCart("63000001")
         val picked = cart.viewBinding().shoppingCartListLayout
         assertEquals(View.GONE, picked.visibility) // the selected items show only when the cart bar is tapped
+        backend.keep("85263000001", "account/member", """{"memberId":2,"memberNo":"80930272","userId":7102,"userName":"Bo","memberLevelNumber":1,"memberLevelName":"Gold"}""")
+        val bar = cart.viewBinding().shoppingCartLayout
+        bar.vipTv.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.search_et) != null }
+        val search = ShadowDialog.getLatestDialog()
+        search.findViewById<EditText>(R.id.search_et).setText("80930272")
+        search.findViewById<View>(R.id.search_btn).performClick()
+        idleUntil { search.findViewById<View>(R.id.member_detail_layout).isShown }
+        search.findViewById<View>(R.id.use_member_tv).performClick()
+        idleUntil { bar.vipTv.text == "80930272" }
 
         clickText(cart.requireView(), "Milk tea")
         cart.viewBinding().shoppingCartLayout.conNavigation.performClick()
@@ -83,6 +96,10 @@ class LiteCartTest : AppTest() {
         idleUntil { findText(preview.window.decorView, "Milk tea") != null }
 
         assertNotNull(findText(preview.window.decorView, "Milk tea"))
+        preview.findViewById<View>(R.id.tv_complete).performClick()
+        val page = follow(preview) as OrderStatusActivity // placed: lite mode opens the order's page
+        idleUntil { page.findViewById<TextView>(R.id.member_tv)?.isShown == true }
+        assertEquals("80930272 (Gold)", page.findViewById<TextView>(R.id.member_tv).text.toString())
     }
 
     @Test

@@ -241,6 +241,7 @@ class OrderStatusTest : AppTest() {
         val teaFee = screen.window.decorView.findViewById<TextView>(R.id.tv_tea_receiving_fee_exemption)
         idleUntil { teaFee.isShown }
         assertEquals(app.getString(R.string.hkd_d, "8.00"), teaFee.text.toString()) // the tea fee of the two diners
+        assertFalse(screen.window.decorView.findViewById<View>(R.id.tv_member_discount).isShown) // no member: no member discount
 
         screen.click(R.id.tv_tea_receiving_fee_exemption_tips) // waived
         clickText(screen.window.decorView, "Cash")
@@ -282,6 +283,7 @@ class OrderStatusTest : AppTest() {
         val intent = Intent(app, OrderListParticularsActivity::class.java).putExtra("order_id", id)
         val detail = Robolectric.buildActivity(OrderListParticularsActivity::class.java, intent).shown()
         idleUntil { detail.viewBinding().invoiceInclude.ivInvoiceOff.tag != null }
+        assertFalse(detail.viewBinding().flMemberNumber.isShown) // no member: no member number
 
         detail.viewBinding().invoiceInclude.ivInvoiceOff.performClick()
         idleUntil { runBlocking { api.newQueryOrderDetail(id).first().result?.invoiceFlag == 1 } }
