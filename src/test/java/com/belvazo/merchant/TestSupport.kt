@@ -1,11 +1,13 @@
 package com.belvazo.merchant
 
 import android.app.Activity
+import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendStandIn
 import java.io.File
@@ -95,6 +98,21 @@ fun View.rowOf(text: String): View {
     var row = findText(this, text) ?: error("no row shows $text")
     while (row.parent !is RecyclerView) row = row.parent as View
     return row
+}
+
+/** A cart bar's member view tapped: its member search dialog, once open. */
+fun memberSearch(vip: View): Dialog {
+    vip.performClick()
+    idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.search_et) != null }
+    return ShadowDialog.getLatestDialog()
+}
+
+/** In the member search dialog: [number] searched for, and the member found used. */
+fun Dialog.useMember(number: String) {
+    findViewById<EditText>(R.id.search_et).setText(number)
+    findViewById<View>(R.id.search_btn).tappable().performClick()
+    idleUntil { findViewById<View>(R.id.member_detail_layout).isShown }
+    findViewById<View>(R.id.use_member_tv).performClick()
 }
 
 /** Runs the main looper until [done] is true or [timeoutMs] passed (requests run on other threads). */

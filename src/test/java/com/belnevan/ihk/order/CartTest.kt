@@ -40,9 +40,10 @@ import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.latestToast
+import com.belvazo.merchant.memberSearch
+import com.belvazo.merchant.useMember
 import com.belvazo.merchant.rowOf
 import com.belvazo.merchant.signIn
-import com.belvazo.merchant.tappable
 import com.belvazo.merchant.common.model.order.orderGoodsDesc2OrderGoodsBean
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.single
@@ -191,17 +192,12 @@ class CartTest : AppTest() {
         val cart = follow(board) as ShoppingCartActivity
         val bar = cart.findViewById<View>(R.id.frg_bottom_navigation)
 
-        bar.findViewById<View>(R.id.vip_tv).performClick()
-        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.search_et) != null }
-        val search = ShadowDialog.getLatestDialog()
+        val search = memberSearch(bar.findViewById(R.id.vip_tv))
         search.findViewById<EditText>(R.id.search_et).setText("80930270")
         search.findViewById<View>(R.id.search_btn).performClick()
         idleUntil { latestToast() == "No member has this number" }
         assertEquals("No member has this number", latestToast())
-        search.findViewById<EditText>(R.id.search_et).setText("80930271")
-        search.findViewById<View>(R.id.search_btn).tappable().performClick()
-        idleUntil { search.findViewById<View>(R.id.member_detail_layout).isShown }
-        search.findViewById<View>(R.id.use_member_tv).performClick()
+        search.useMember("80930271")
         idleUntil { bar.findViewById<TextView>(R.id.vip_tv).text == "80930271" } // an ordinary member: the plain number
         assertEquals("80930271", bar.findViewById<TextView>(R.id.vip_tv).text.toString())
         val menu = cart.findViewById<RecyclerView>(R.id.rv_content)

@@ -23,6 +23,8 @@ import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
+import com.belvazo.merchant.memberSearch
+import com.belvazo.merchant.useMember
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.signIn
 import kotlinx.coroutines.flow.single
@@ -32,7 +34,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowDialog
 import java.math.BigDecimal
 
 /** Counter ordering in lite mode: the store front's first tab is the lite cart. */
@@ -76,13 +77,7 @@ class LiteCartTest : AppTest() {
         assertEquals(View.GONE, picked.visibility) // the selected items show only when the cart bar is tapped
         backend.keep("85263000001", "account/member", """{"memberId":2,"memberNo":"80930272","userId":7102,"userName":"Bo","memberLevelNumber":1,"memberLevelName":"Gold"}""")
         val bar = cart.viewBinding().shoppingCartLayout
-        bar.vipTv.performClick()
-        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.search_et) != null }
-        val search = ShadowDialog.getLatestDialog()
-        search.findViewById<EditText>(R.id.search_et).setText("80930272")
-        search.findViewById<View>(R.id.search_btn).performClick()
-        idleUntil { search.findViewById<View>(R.id.member_detail_layout).isShown }
-        search.findViewById<View>(R.id.use_member_tv).performClick()
+        memberSearch(bar.vipTv).useMember("80930272")
         idleUntil { bar.vipTv.text == "80930272" }
 
         clickText(cart.requireView(), "Milk tea")
