@@ -36,6 +36,14 @@ import java.time.Duration
 @Config(qualifiers = "w400dp-h3000dp")
 class MemberListTest : AppTest() {
 
+    /** The member centre, opened from the hub of that phone's store, on its membership list. */
+    private fun memberList(phone: String = "51234569"): MemberCenterActivity {
+        val hub = openStoreHub(phone)
+        val centre = hub.tap(hub.getString(R.string.store_member_center)) as MemberCenterActivity
+        clickText(centre.viewBinding().root, centre.getString(R.string.store_membership_list))
+        return centre
+    }
+
     @Test
     fun aFilteredMemberIsMovedUpALevel() {
         // Levels and members come from the platform and the customers' side: the stand-in keeps them.
@@ -44,11 +52,9 @@ class MemberListTest : AppTest() {
         backend.keep(account, "account/member/level", """{"memberLevel":2,"memberName":"Gold","remake":"Gold"}""")
         backend.keep(account, "account/member/user", """{"id":7001,"userId":7001,"memberLevel":1,"remake":"Silver","userName":"Ann","phone":"61234567","memberNo":"80930271"}""")
         backend.keep(account, "account/member/user", """{"id":7002,"userId":7002,"memberLevel":2,"remake":"Gold","userName":"Ben","phone":"61239999","memberNo":"80930272"}""")
-        val hub = openStoreHub()
+        val centre = memberList()
         // A closed store: an open one asks first before a level changes.
         runBlocking { store.editWorkStatus(false).first() }
-        val centre = hub.tap(hub.getString(R.string.store_member_center)) as MemberCenterActivity
-        clickText(centre.viewBinding().root, centre.getString(R.string.store_membership_list))
         val (ann, ben) = "61234567 (Ann)" to "61239999 (Ben)" // a row: the member's phone and name
         idleUntil { centre.supportFragmentManager.fragments.filterIsInstance<MemberListFragment>().any { findText(it.requireView(), ben) != null } }
         val list = centre.supportFragmentManager.fragments.filterIsInstance<MemberListFragment>().single().requireView()
@@ -91,9 +97,7 @@ class MemberListTest : AppTest() {
         backend.keep("85251234568", "account/member/user", """{"id":7012,"userId":7012,"memberLevel":1,"remake":"Silver","userName":"Dan"}""")
         for ((member, amount) in listOf(7011 to 20, 7011 to 15, 7011 to 25, 7012 to 80))
             backend.keep("85251234568", "orders", """{"memberUserId":$member,"orderType":1,"realAmount":$amount}""")
-        val hub = openStoreHub("51234568")
-        val centre = hub.tap(hub.getString(R.string.store_member_center)) as MemberCenterActivity
-        clickText(centre.viewBinding().root, centre.getString(R.string.store_membership_list))
+        val centre = memberList("51234568")
         idleUntil { centre.supportFragmentManager.fragments.any { it is MemberListFragment && it.view != null } }
         val list = centre.supportFragmentManager.fragments.filterIsInstance<MemberListFragment>().single().requireView()
         fun openFilter(): View {
@@ -131,10 +135,8 @@ class MemberListTest : AppTest() {
         backend.keep(account, "account/member/level", """{"memberLevel":2,"memberName":"Gold","remake":"Big spenders","status":1,"conditions":[{"type":1,"content":"200"}]}""")
         backend.keep(account, "account/member/user", """{"id":7021,"userId":7021,"memberLevel":0,"remake":"In store","userName":"Eve","phone":"61230021"}""")
         for (amount in listOf(40, 25, 30)) backend.keep(account, "orders", """{"memberUserId":7021,"orderType":1,"realAmount":$amount}""")
-        val hub = openStoreHub("51235321")
+        val centre = memberList("51235321")
         runBlocking { store.editWorkStatus(false).first() }
-        val centre = hub.tap(hub.getString(R.string.store_member_center)) as MemberCenterActivity
-        clickText(centre.viewBinding().root, centre.getString(R.string.store_membership_list))
         val eve = "61230021 (Eve)"
         /** Eve's level screen, opened from her row once the list shows her level's [icon]. */
         fun levelScreen(icon: Int): MemberUpdateActivity {
