@@ -1495,7 +1495,7 @@ public final class BackendStandIn {
     /**
      * What the real server derives for the records of a route, kept with them: rules (a goods: its specs or set-meal
      * groups as the app reads them), qr=field (a Wi-Fi record's QR picture), host=resource (a printer's host and its
-     * device), count=field:resource:foreignKey (a host's printers, a recharge rule's recharges), sum=field:resource:foreignKey:src
+     * device), count=field:resource:foreignKey[:key] (a host's printers, a recharge rule's recharges, a level's members), sum=field:resource:foreignKey:src
      * (a recharge rule's recharges' amounts), reach=field:resource:figures (a member's level from those figures), digits=field (a size sent as "80mm" kept as 80), names
      * (a printer's brand and voice names, each from its own dictionary, and its area name), benefits (a member level's discount, goods, coupons and benefit texts); on a
      * read, for the records it answers.
@@ -1513,8 +1513,8 @@ public final class BackendStandIn {
                 if (h != null && h.has("deviceId")) x.add("hostDeviceId", h.get("deviceId"));
             }
             if (r.opts.containsKey("count")) {
-                String[] c = r.opts.get("count").split(":");
-                String id = RecordStore.norm(x.get("id"));
+                String[] c = r.opts.get("count").split(":"); // field:resource:foreignKey[:key]: naming the record's id, or its key field
+                String id = RecordStore.norm(x.get(c.length > 3 ? c[3] : "id"));
                 x.addProperty(c[0], store.all(c[1]).stream().filter(y -> id != null && id.equals(RecordStore.norm(y.get(c[2])))).count());
             }
             if (r.opts.containsKey("sum")) for (String sum : r.opts.get("sum").split(",")) { // sum=field:resource:foreignKey:src,...: the src of the records of resource naming this one, summed

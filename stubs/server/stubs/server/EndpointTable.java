@@ -36,7 +36,7 @@ import java.util.Map;
  *     its zero values), new (on save: always a new record, an id sent ignored, as a copy sends its original's), held=resource:field[:message] (on del: while records of resource name one to
  *     delete in field, a.b through lists, none is deleted: code 502 with the message, "+" a space, and for a list those
  *     records), empty=message (on get: a list that finds nothing is refused, code 400 with the message, "+" a space),
- *     via=param:resource:field (on get, that field not sent: the field of the record of resource the param names, as if sent, e.g. a member's own level).</li>
+ *     via=param:resource:field (on get, that field not sent: the field of the record of resource the param names, as if sent, e.g. a member's own level, a level's members by its record id).</li>
  * <li>Orders: place (an order placed: its sub-order, time, amounts; add=field:value: dishes added to the seat's open
  *     order), confirm / cancelsub (the order holding that sub-order), paid (a checkout in cash or recorded by hand:
  *     paid, status 3; other pay ways answer not paid), seatmove / tag (an order's table with its name, its meal tag with
@@ -51,8 +51,8 @@ import java.util.Map;
  *     SMS code made for that phone, else refused), paypwd=param:resource (the payment password kept, else code 250 with
  *     the wrong tries), set=field:value (bizset), area=resource (the audit's region list from its ids), rules (goods:
  *     goodsRuleLinkedTypeList from the goodsCombinations sent), qr=field (a Wi-Fi QR picture), host=resource and
- *     count=field:resource:foreignKey (a printer's host, a host's printers: how many records of resource name the record in
- *     foreignKey), sum=field:resource:foreignKey:src,... (their src summed, to the cent), digits=field ("80mm" kept as 80),
+ *     count=field:resource:foreignKey[:key] (a printer's host, a host's printers: how many records of resource name the record in
+ *     foreignKey, by its id or, named, its key field, e.g. a level's members by its memberLevel), sum=field:resource:foreignKey:src,... (their src summed, to the cent), digits=field ("80mm" kept as 80),
  *     period=start:end:status (an event's status by its dates), stage=status:time1:time2:... (a status by the record's times
  *     in ms: how many of them, in their order, now has reached before the first it has not), deals=field[:param] (the cart's deal list: an event's main and
  *     deal goods as saved under field, each with its goods id, the event's combosId and discountRange, its price less the deal
@@ -234,10 +234,10 @@ GET /account/merchant/member/level/detail obj:MemberLevelDetail get account/memb
 POST /account/merchant/member/level/edit str save account/member/level key=memberId as=memberName:levelName,remake:remark
 GET /account/merchant/member/level/updateMemberStatus str save account/member/level key=memberId as=status:memberStatus
 GET /account/merchant/member/front/member list:MemberRemake get account/member/level
-GET /account/merchant/member/front/page page:MemberRecord:MemberLevelBean get account/member/level benefits
+GET /account/merchant/member/front/page page:MemberRecord:MemberLevelBean get account/member/level benefits count=memberCount:account/member/user:memberLevel:memberLevel
 GET /account/merchant/member/front/page/remove str del account/member/level key=memberId
 POST /account/merchant/member/private/continent/edit any save food/merchant/store_coupons
-GET /account/merchant/member/front/page/user/list list:MemberUser get account/member/user where=memberId:memberLevel
+GET /account/merchant/member/front/page/user/list list:MemberUser get account/member/user via=memberId:account/member/level:memberLevel where=memberLevel
 GET /account/merchant/member/user/member/detail obj:MemberRecord get account/member/level via=userId:account/member/user:memberLevel where=memberLevel benefits
 POST /account/merchant/member/user/member/level/update str save account/member/user key=userIds from=account/member/level:memberLevel:remake
 POST /account/merchant/member/user/page page:MemberUser:MemberUserList get account/member/user where=memberLevel like=combinedSearch:memberNo/phone count=consumeCount:orders:memberUserId sum=consumeAmount:orders:memberUserId:realAmount range=staMemberOrderCount:endMemberOrderCount:consumeCount,staTotalMemberAmount:endTotalMemberAmount:consumeAmount

@@ -9,12 +9,14 @@ import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.member.CreateOrEditMemberActivity
 import com.belnevan.ihk.store.ui.member.MemberAddGoodsActivity
 import com.belnevan.ihk.store.ui.member.MemberCenterActivity
+import com.belnevan.ihk.store.ui.member.ShowMemberListActivity
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.common.ext.createApis
 import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.latestToast
 import com.belvazo.merchant.rowOf
 import com.belvazo.merchant.tappable
 import kotlinx.coroutines.runBlocking
@@ -26,6 +28,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /** Job 73: member levels and their benefits, member-price goods picked through MemberAddGoodsActivity. */
 @Config(qualifiers = "w360dp-h640dp")
@@ -155,6 +158,63 @@ class MemberLevelTest : AppTest() {
         idleUntil { reopened.viewBinding().discountEt.text.toString().isNotEmpty() }
         assertTrue(reopened.viewBinding().memberStatusIv.isSelected)
         assertEquals(R.mipmap.bg_btn_opend, shadowOf(reopened.viewBinding().memberStatusIv.drawable).createdFromResId)
+    }
+
+    @Test
+    fun aLevelsMembersAreCountedListedAndMoved() {
+        val account = "85251235351"
+        backend.keep(account, "account/member/level", """{"memberLevel":1,"memberName":"Silver","remake":"Silver","status":1}""")
+        backend.keep(account, "account/member/level", """{"memberLevel":2,"memberName":"Gold","remake":"Gold","status":1}""")
+        for ((id, name, level) in listOf(Triple(7051, "Ann", 1), Triple(7052, "Ben", 1), Triple(7053, "Cat", 2)))
+            backend.keep(account, "account/member/user", """{"id":$id,"userId":$id,"memberLevel":$level,"userName":"$name"}""")
+        val hub = openStoreHub("51235351")
+        val (silver, gold) = "Silver | " + hub.getString(R.string.store_ordinary_member) to "Gold | " + hub.getString(R.string.store_gold_member)
+        fun count(n: Int) = if (n > 0) hub.getString(R.string.store_count_person, n) else ""
+        /** The member centre's level rows once they read these counts of Silver and Gold. */
+        fun centre(silverCount: Int, goldCount: Int): MemberCenterActivity {
+            val centre = hub.tap(hub.getString(R.string.store_member_center)) as MemberCenterActivity
+            val root = centre.window.decorView
+            fun counts() = listOf(silver, gold).map { findText(root, it)?.let { _ -> root.rowOf(it).findViewById<TextView>(R.id.count_tv).text.toString() } }
+            idleUntil { counts() == listOf(count(silverCount), count(goldCount)) }
+            assertEquals(listOf(count(silverCount), count(goldCount)), counts())
+            return centre
+        }
+        /** A level's member list, opened from its row's member button, and the names it lists. */
+        fun members(centre: MemberCenterActivity, level: String): Pair<ShowMemberListActivity, List<String>> {
+            centre.window.decorView.rowOf(level).findViewById<View>(R.id.member_btn).tappable().performClick()
+            val list = follow(centre) as ShowMemberListActivity
+            val rv = list.viewBinding().memberRecyclerView
+            idleUntil { list.viewModel().memberDetail().value != null && rv.childCount == rv.adapter!!.itemCount }
+            return list to (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.member_name_tv).text.toString() }
+        }
+
+        val first = centre(2, 1)
+        assertEquals(listOf("Cat"), members(first, gold).second)
+        val (list, names) = members(first, silver)
+        assertEquals(listOf("Ann", "Ben"), names)
+        // Both ticked and moved up to Gold, the level the spinner offers.
+        with(list.viewBinding()) {
+            adjustLevelTv.performClick()
+            idleUntil { memberLevelSpinner.text.toString() == "Gold" }
+            for (name in names) memberRecyclerView.rowOf(name).pick()
+            clickText(topBar, list.getString(R.string.queren))
+        }
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
+        idleUntil(15000) { list.isFinishing }
+
+        val after = centre(0, 3)
+        assertEquals(emptyList<String>() to listOf("Ann", "Ben", "Cat"), members(after, silver).second to members(after, gold).second)
+        // Gold, with members, is not deleted; Silver, with none, is.
+        val again = after.window.decorView
+        again.rowOf(gold).findViewById<View>(R.id.delete_btn).tappable().performClick()
+        idleUntil { latestToast() != null }
+        assertEquals(hub.getString(R.string.store_has_member_not_delete_hint), latestToast())
+        again.rowOf(silver).findViewById<View>(R.id.delete_btn).tappable().performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
+        idleUntil { findText(again, silver) == null }
+        assertEquals(null to 1, findText(again, silver) to backend.kept(account, "account/member/level").size)
     }
 
     private fun View.statusText() = findViewById<TextView>(R.id.status_text_tv).text.toString()
