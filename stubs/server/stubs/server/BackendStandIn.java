@@ -553,13 +553,13 @@ public final class BackendStandIn {
                 for (JsonElement e : res) {
                     JsonObject x = e.getAsJsonObject();
                     if (!x.has("seatList")) {
-                        seatFigures(store, x);
+                        seatFigures(r, store, x);
                         continue;
                     }
                     JsonArray kept = new JsonArray();
                     int fresh = 0;
                     for (JsonElement s : x.getAsJsonArray("seatList")) {
-                        JsonObject seat = seatFigures(store, s.getAsJsonObject());
+                        JsonObject seat = seatFigures(r, store, s.getAsJsonObject());
                         double free = number(seat.get("seatCount")) == null ? 0 : number(seat.get("seatCount")) - seat.get("seatCountUsed").getAsInt();
                         if (empty && seat.get("seatCountUsed").getAsInt() > 0 || persons != null && free < persons) continue;
                         fresh |= seat.get("freshOrder").getAsInt();
@@ -724,7 +724,8 @@ public final class BackendStandIn {
     /**
      * member=field:resource:key: an order kept with field naming a record of resource (by key) is that member's order:
      * isMemberOrder 1 and orderMemberBenefits the member as the Member template answers it, with the rate of its discount
-     * (memberBenefits, type 3: the rate paid) and the goods total times one less it, half-up to the cent.
+     * (memberBenefits, type 3: the rate paid) and the goods total times one less it, half-up to the cent; unpaid, its
+     * realAmount and totalRealAmount less that benefit, what checkout charges (a paid order keeps what its payment sent).
      */
     private void memberOrder(EndpointTable.Route r, JsonObject o, RecordStore store) {
         String[] p = r.opts.containsKey("member") ? r.opts.get("member").split(":") : null;
@@ -744,6 +745,10 @@ public final class BackendStandIn {
         }
         o.addProperty("isMemberOrder", 1);
         o.add("orderMemberBenefits", b);
+        if ("1".equals(RecordStore.norm(o.get("payStatus")))) return;
+        BigDecimal off = decimal(b.get("memberDiscountAmount")).add(decimal(b.get("memberCouponAmount")));
+        for (String f : new String[] {"realAmount", "totalRealAmount"})
+            if (o.has(f)) o.addProperty(f, money(decimal(o.get(f)).subtract(off).max(BigDecimal.ZERO)));
     }
 
     /** where=param[:field],... (field a.b: in the object a; a record without the field matches no value sent), is=field:value, like=param[:field[/field...]],... and days= filters. */
@@ -1163,11 +1168,13 @@ public final class BackendStandIn {
      * A seat's figures from the orders open at it: orders, sub-orders, amount, diners seated, whether one waits to be confirmed;
      * booked (subscribe 1, with its start) while a reservation kept for it, still pending (subStatus 0), holds it now.
      */
-    private static JsonObject seatFigures(RecordStore store, JsonObject seat) {
+    private JsonObject seatFigures(EndpointTable.Route r, RecordStore store, JsonObject seat) {
         List<JsonObject> open = openOrders(store, RecordStore.norm(seat.get("id")));
         int used = 0, subs = 0, fresh = 0;
         BigDecimal amount = BigDecimal.ZERO;
         for (JsonObject o : open) {
+            o = o.deepCopy();
+            memberOrder(r, o, store); // member=: a member's order counts what is left after their benefit
             Double persons = number(o.get("personCount"));
             used += persons == null || persons < 1 ? 1 : persons.intValue();
             subs += o.get("detailVOList") instanceof JsonArray d ? d.size() : 1;

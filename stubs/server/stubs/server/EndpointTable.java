@@ -46,7 +46,8 @@ import java.util.Map;
  *     (counts=name/...: each tab's orders), goodsmenu (the menu on sale, member goods), subset=field,... (on apply:
  *     also in each sub-order), member=field:resource:key (an order read: kept with field naming a record of resource by key,
  *     a member order, isMemberOrder 1, its orderMemberBenefits that member as the Member template answers it, and the rate of
- *     its discount benefit, memberBenefits type 3, off the goods total, half-up to the cent).</li>
+ *     its discount benefit, memberBenefits type 3, off the goods total, half-up to the cent; unpaid, its realAmount and
+ *     totalRealAmount less that benefit; on tables: the open orders' amount so).</li>
  * <li>Checked and derived as the real server does (accounts, store, goods, finance, mall): code=param:phoneParam (the
  *     SMS code made for that phone, else refused), paypwd=param:resource (the payment password kept, else code 250 with
  *     the wrong tries), set=field:value (bizset), area=resource (the audit's region list from its ids), rules (goods:
@@ -291,13 +292,13 @@ GET /food/merchant/area/delete/{id} any del food/merchant/area
 POST /food/merchant/area/seq any seq food/merchant/area
 POST /order/app/area/updateSeq any seq food/merchant/area
 POST /food/merchant/seat/list list:TableAreaResult get food/merchant/area join=food/merchant/seat:seatList:areaId codeurl
-POST /food/merchant/seat/seat_status/{change}/{seatId} list:TableArea tables food/merchant/area join=food/merchant/seat:seatList:areaId:areaName
-POST /orders/food/merchant/seat/search/seatStatus list:TableArea tables food/merchant/area join=food/merchant/seat:seatList:areaId:areaName
+POST /food/merchant/seat/seat_status/{change}/{seatId} list:TableArea tables food/merchant/area join=food/merchant/seat:seatList:areaId:areaName member=memberUserId:account/member:userId
+POST /orders/food/merchant/seat/search/seatStatus list:TableArea tables food/merchant/area join=food/merchant/seat:seatList:areaId:areaName member=memberUserId:account/member:userId
 POST /food/merchant/seat/save any save food/merchant/seat
 POST /food/merchant/seat/edit any save food/merchant/seat
 POST /food/merchant/seat/delete any del food/merchant/seat
 GET /food/merchant/seat/getCodeInfo/{areaId}/{seatId} obj:SeatDetail seatcode food/merchant/seat
-GET /orders/food/merchant/seat/take/orders/quickly list:TableSeat tables food/merchant/seat
+GET /orders/food/merchant/seat/take/orders/quickly list:TableSeat tables food/merchant/seat member=memberUserId:account/member:userId
 GET /food/merchant/seat/getLightMealSeatUrl obj:LiteSeat biz - codeurl
 # meal tag numbers (lite mode)
 GET /food/tag/number/save any save food/tag/number with=isUse:0

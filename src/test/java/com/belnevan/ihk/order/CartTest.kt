@@ -29,6 +29,8 @@ import com.belnevan.ihk.store.ui.member.MemberConsumerListActivity
 import com.belvazo.merchant.common.ext.rmb
 import com.belvazo.merchant.common.ext.rmb2f
 import com.belnevan.ihk.order.ui.orderParticulars.OrderListParticularsActivity
+import com.belnevan.mercer.authenticator.model.ProportionalFee
+import com.belnevan.mercer.authenticator.model.TeaReceivingFee
 import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.core.Peach
 import com.belnevan.mercer.core.tool.HH_MM_1
@@ -174,13 +176,16 @@ class CartTest : AppTest() {
     /**
      * Job 26: a member found from the cart's bar (a number no member has is refused with that message), whose member prices
      * are 15 for Noodles and 16.50 for Noodle soup, is charged them: the spec dialog reads Noodle soup at 16.50 plus its
-     * specs, and the cart, the kept order and the table on the board read 15 + 23.50, not the 18 and 20 the goods cost. The order
-     * is hers (jobs 28, 30, 33): its page, "Add dishes", its checkout and its bill read her and her discount. Job 72: the
-     * member's spending records, opened from the member list, list that order.
+     * specs, and the cart and the kept order read 15 + 23.50, not the 18 and 20 the goods cost. The order
+     * is hers (jobs 28, 30, 33): its page, "Add dishes", its checkout and its bill read her and her discount, and its page's
+     * bottom line and the board what checkout charges, the service charge on top. Job 72: the member's spending records,
+     * opened from the member list, list that order at what she paid in cash.
      */
     @Test
     fun aMemberFoundInTheCartIsChargedTheirMemberPrice() {
         openStoreWithNoodles("51235011")
+        runBlocking { store.editSecondFees(ProportionalFee(BigDecimal("10"), 1), TeaReceivingFee(BigDecimal("4"), 1), null).single() } // 10 %, 4.00 a diner
+        backend.keep("85251235011", "orders/payment/payWay", """{"payWayName":"Cash","payWayCode":3,"sortNo":1}""")
         noodleSoupFromTheEditor()
         val goods = backend.kept("85251235011", "food/merchant/goods").map { org.json.JSONObject(it) }.associate { it.getString("goodsName") to it.getLong("id") }
         backend.keep("85251235011", "account/member", """{"memberId":1,"memberNo":"80930271","userId":7101,"userName":"Ann",
@@ -219,15 +224,18 @@ class CartTest : AppTest() {
         checkOut(cart)
 
         val order = keptOrder(seat, "T8", "38.50")
-        val amount = board.getString(R.string.hkd_d, "38.5") // the board shows the amount as the server sends it
+        // Ann is Gold with 8.5/10 off: 38.50 x 0.15 = 5.78 off the dishes; with the service 3.85 and one diner's tea 4.00 she owes 40.57
+        val due = "40.57"
+        val amount = board.getString(R.string.hkd_d, due) // the board shows the amount as the server sends it
         idleUntil { findText(rv.laidOut(), amount) != null }
         assertNotNull(findText(rv.laidOut(), amount))
 
-        // Ann is Gold with 8.5/10 off: her order's page, checkout and bill take 38.50 x 0.15 = 5.78 off, "Add dishes" opens her cart.
+        // Her order's page, checkout and bill take the 5.78 off, "Add dishes" opens her cart.
         val off = BigDecimal("5.78").rmb2f(true)
         val page = orderPage(order.id)
         idleUntil { page.findViewById<TextView>(R.id.member_tv)?.isShown == true }
         assertEquals("80930271 (Gold)", page.findViewById<TextView>(R.id.member_tv).text.toString())
+        assertEquals(due, page.findViewById<TextView>(R.id.tv_amount2).text.toString()) // the bottom line: what checkout charges
         assertEquals(off, page.findViewById<TextView>(R.id.member_discount_tv).text.toString())
         page.findViewById<View>(R.id.add_vegetables_tv).performClick()
         val more = follow(page) as ShoppingCartActivity
@@ -236,20 +244,25 @@ class CartTest : AppTest() {
         val checkout = orderPage(order.id, 1)
         idleUntil { checkout.findViewById<TextView>(R.id.tv_member_discount)?.isShown == true }
         assertEquals(off, checkout.findViewById<TextView>(R.id.tv_member_discount).text.toString())
-        assertEquals("32.72", checkout.findViewById<TextView>(R.id.tv_amount2).text.toString()) // charged 38.50 less 5.78
+        assertEquals(due, checkout.findViewById<TextView>(R.id.tv_amount2).text.toString())
+        clickText(checkout.window.decorView, "Cash")
+        idleUntil(600) { false } // Confirm drops a tap within 500 ms of the last on the wall clock
+        checkout.findViewById<View>(R.id.tv_code_go).performClick() // the amount due, handed over
+        idleUntil { checkout.isFinishing }
         val bill = Robolectric.buildActivity(OrderListParticularsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderListParticularsActivity::class.java)
             .putExtra("order_id", order.id)).setup().get()
         idleUntil { findText(bill.window.decorView, "80930271 (Gold)")?.isShown == true }
         assertNotNull(findText(bill.window.decorView, off))
+        assertNotNull(findText(bill.window.decorView, bill.getString(R.string.hkd_d, due))) // what was paid
 
-        // The member centre's list: Ann's spending records list the order placed for her (dine-in, 38.50).
+        // The member centre's list: Ann's spending records list the order placed for her (dine-in, as paid).
         backend.keep("85251235011", "account/member/user", """{"id":7101,"userId":7101,"memberLevel":1,"userName":"Ann"}""")
         val centre = Robolectric.buildActivity(MemberCenterActivity::class.java).setup().get()
         clickText(centre.window.decorView, centre.getString(StoreR.string.store_membership_list))
         idleUntil { findText(centre.window.decorView, "Ann") != null }
         clickText(centre.window.decorView.rowOf("Ann"), centre.getString(StoreR.string.store_consumer_records))
         val records = follow(centre) as MemberConsumerListActivity
-        val spent = BigDecimal("38.50").rmb()
+        val spent = BigDecimal(due).rmb()
         idleUntil { findText(records.window.decorView, spent) != null }
         assertNotNull(findText(records.window.decorView, spent))
         assertNotNull(findText(records.window.decorView, board.getString(StoreR.string.tangshi)))
