@@ -188,6 +188,12 @@ class MemberLevelTest : AppTest() {
             return list to (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.member_name_tv).text.toString() }
         }
 
+        /** The confirm dialog that a move or a delete asks, once shown, confirmed. */
+        fun confirm() {
+            idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
+        }
+
         val first = centre(2, 1)
         assertEquals(listOf("Cat"), members(first, gold).second)
         val (list, names) = members(first, silver)
@@ -199,8 +205,7 @@ class MemberLevelTest : AppTest() {
             for (name in names) memberRecyclerView.rowOf(name).pick()
             clickText(topBar, list.getString(R.string.queren))
         }
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
+        confirm()
         idleUntil(15000) { list.isFinishing }
 
         val after = centre(0, 3)
@@ -211,8 +216,7 @@ class MemberLevelTest : AppTest() {
         idleUntil { latestToast() != null }
         assertEquals(hub.getString(R.string.store_has_member_not_delete_hint), latestToast())
         again.rowOf(silver).findViewById<View>(R.id.delete_btn).tappable().performClick()
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
+        confirm()
         idleUntil { findText(again, silver) == null }
         assertEquals(null to 1, findText(again, silver) to backend.kept(account, "account/member/level").size)
     }
