@@ -77,7 +77,7 @@ class BalanceDialogFragment : ViewBindingDialogFragment<CoreDialogFragmentPayBin
                 }
             }
         })
-        tvPayAmount.text = amount.format()
+        tvPayAmount.text = string(R.string.hkd_d, amount.format())
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
