@@ -1,5 +1,6 @@
 package com.belnevan.ihk.core.weidget.dialog
 
+import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -11,12 +12,30 @@ import com.belnevan.mercer.core.databinding.CoreDialogTipInformationBinding
 import com.belnevan.mercer.core.ui.ViewBindingDialogFragment
 
 class TipInformationDialogFragment(
-    private var title: String,
+    private var title: String = "",
     private var content: String? = null,
     private var actionText: String = StringUtils.getString(R.string.queren),
     private var actionColor: Int = ColorUtils.getColor(R.color.ffee1c22),
     private var action: (DialogFragment.() -> Unit)? = { dismiss() }
 ) : ViewBindingDialogFragment<CoreDialogTipInformationBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let {
+            title = it.getString("title", title)
+            content = it.getString("content") ?: content
+            actionText = it.getString("actionText", actionText)
+            actionColor = it.getInt("actionColor", actionColor)
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
+        outState.putString("content", content)
+        outState.putString("actionText", actionText)
+        outState.putInt("actionColor", actionColor)
+    }
 
     override suspend fun CoreDialogTipInformationBinding.initializeView() {
 
@@ -71,6 +90,6 @@ class TipInformationDialogFragment(
         action?.let {
             this.action = it
         }
-        show(manager, this.javaClass.javaClass.simpleName)
+        show(manager, this.javaClass.simpleName)
     }
 }
