@@ -49,7 +49,7 @@ class CenterListDialogFragment : ViewBindingDialogFragment<CoreDialogCenterListB
         // Filled before show so initializeData submits these rows.
         contents.clear()
         contents.addAll(list)
-        show(manager, this.javaClass.javaClass.canonicalName)
+        show(manager, this.javaClass.canonicalName)
     }
 
 }
