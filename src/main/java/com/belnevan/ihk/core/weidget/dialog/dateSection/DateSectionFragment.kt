@@ -98,8 +98,9 @@ constructor(
         val minMonth = calendar.get(Calendar.MONTH) + 1
         val minDay = calendar.get(Calendar.DAY_OF_MONTH)
 
-        calendar.timeInMillis = max
+        calendar.timeInMillis = max - 1
         val maxYear = calendar.get(Calendar.YEAR)
+        val maxMonth = calendar.get(Calendar.MONTH) + 1
         val yearItems = mutableListOf<YearBean>()
         run {
             for (year in minYear..maxYear) {
@@ -115,7 +116,7 @@ constructor(
 
                 // Only the first year is cut at min's month; the other years start in January.
                 val start = if (year == minYear) minMonth else 1
-                for (month in start..12) {
+                for (month in start..(if (year == maxYear) maxMonth else 12)) {
                     // day 0 of the following month is the last day of this month
                     calendar[year, month, 0, 0, 0] = 0
                     val maximumDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
