@@ -157,7 +157,7 @@ class BottomHourAndMinuteDialog(
         binding.wheelRunMin.setCurrentItem(Date(times.first).minutes / 15)
         var hours = Date(times.second).hours
         // In SELL an end at midnight shows as 24, the end of the day.
-        if (style == Style.SELL && hours == 0)
+        if (style == Style.SELL && hours == 0 && Date(times.second).minutes / 15 == 0)
             hours = 24
         binding.wheelStopHour.setCurrentItem(hours)
         // Division rounds down to the quarter: 44 min selects index 2, i.e. 30 min.
@@ -194,7 +194,7 @@ class BottomHourAndMinuteDialog(
                 }
             }
         }
-        this.show(manager, this.javaClass.javaClass.canonicalName)
+        this.show(manager, this.javaClass.canonicalName)
     }
 
     fun onShow(
