@@ -10,6 +10,7 @@ import android.view.WindowManager
 import com.belnevan.mercer.core.R
 import com.belnevan.mercer.core.databinding.CoreDialogCommonHoursMinuteBinding
 import java.util.Date
+import java.util.TimeZone
 
 class CommonHourAndMinuteDialog(context: Context,
                                 private var confirmOnClickListener: ((Dialog, Int, Int, Long) -> Unit)? = null
@@ -32,13 +33,13 @@ class CommonHourAndMinuteDialog(context: Context,
 
         // The wheel positions are used directly as hour and minute values.
         binding.tvConfirm.setOnClickListener {
-            // Worked example: 09:30 gives 9 × 3,600,000 + 30 × 60,000 − 28,800,000 = 5,400,000 ms,
-            // and times before 08:00 give a negative value.
+            // Worked example in UTC+8: 09:30 gives 9 × 3,600,000 + 30 × 60,000 − 28,800,000 = 5,400,000 ms,
+            // and times before the zone offset give a negative value.
             val hour = binding.wheelHour.currentItem
             val min = binding.wheelMin.currentItem
 
-            // 减去固定的东八区偏移（8 小时）
-            confirmOnClickListener?.invoke(this, hour, min, hour * HOUR + min * MIN - 28800000L)
+            // 减去设备默认时区的偏移
+            confirmOnClickListener?.invoke(this, hour, min, hour * HOUR + min * MIN - TimeZone.getDefault().rawOffset)
         }
         binding.wheelHour.setTextSize(18f)
         binding.wheelMin.setTextSize(18f)
@@ -78,8 +79,8 @@ class CommonHourAndMinuteDialog(context: Context,
             confirmOnClickListener = block
         }
 
-        // Date.hours and Date.minutes are read in the device's default time zone, while the
-        // confirm value always subtracts a fixed 8 hours.
+        // Date.hours and Date.minutes are read in the device's default time zone, and the
+        // confirm value subtracts that same zone's offset.
         val date = Date(time)
         binding.wheelHour.currentItem = date.hours
         binding.wheelMin.currentItem = date.minutes
