@@ -47,7 +47,7 @@ class PhonePrefixDialogFragment :
             support.requireLifecycleScope().launch {
                 delay(100)
                 show(
-                    support.requireSupportFragmentManager(), this::class.java.canonicalName
+                    support.requireSupportFragmentManager(), this@PhonePrefixDialogFragment::class.java.canonicalName
                 )
             }
         } else {
