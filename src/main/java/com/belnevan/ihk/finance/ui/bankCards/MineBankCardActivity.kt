@@ -139,7 +139,7 @@ class MineBankCardActivity : CommonActivity<FinanceActivityMineBankCardBinding, 
         }
 
         // Any post on "BANK_CARDS" reloads the card list.
-        LiveEventBus.get<Any>("BANK_CARDS").observeForever {
+        LiveEventBus.get<Any>("BANK_CARDS").observe(this@MineBankCardActivity) {
             initializeData()
         }
 
