@@ -64,7 +64,7 @@ class MemberRechargeFlowActivity :
         }
         observeNullable(viewModel().needShowConditionFilterDialog) { ruleList ->
             val (minValue, maxValue, orderNo) = viewModel().obtainCurrentFilter()
-            val selectedIds = viewModel().obtainFilterRuleIds()
+            val selectedIds = viewModel().obtainFilterRuleIds()?.split(",")
             // Selection is reset on every show, so a rule that is no longer in the saved ids, or
             // every rule when there are none, appears unchecked.
             ruleList.forEach { record ->
