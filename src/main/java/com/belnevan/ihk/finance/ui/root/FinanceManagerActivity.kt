@@ -178,9 +178,9 @@ class FinanceManagerActivity :
             }
         }
 
-        // This observer is not tied to the activity lifecycle. Every "WITHDRAW" event reloads the
+        // This observer is tied to the activity lifecycle. Every "WITHDRAW" event reloads the
         // finance data.
-        LiveEventBus.get<Any>("WITHDRAW").observeForever {
+        LiveEventBus.get<Any>("WITHDRAW").observe(this@FinanceManagerActivity) {
             initializeData()
         }
 
