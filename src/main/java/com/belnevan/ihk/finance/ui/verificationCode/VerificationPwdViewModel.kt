@@ -49,7 +49,7 @@ class VerificationPwdViewModel : VModel() {
 
     fun resetPwd(verCode:String, pwd: String, againPwd: String): Job = flow {
         if (pwd.isBlank() || againPwd.isBlank()) throw LocalException(StringUtils.getString(R.string.qingshuruxinmima))
-        if (pwd.trim() != againPwd.trim()){
+        if (pwd != againPwd){
             throw LocalException(StringUtils.getString(R.string.liangcishurumimabuyizhi))
         }
         if (pwd.trim().length < 6) throw LocalException(StringUtils.getString(R.string.mimachahngduxiaoyu_s_wei, 6))
