@@ -147,10 +147,12 @@ class WithdrawActivity : CommonActivity<FinanceActivityWithdrawBinding, Withdraw
         })
         tvBankCard.setOnClickListener {
             requireLifecycleScope().launch {
+                val cards = viewModel().queryBankCards().orEmpty()
+                val current = viewModel().current() ?: return@launch
                 bankCardSheetDialogFragment.onShow(
                     supportFragmentManager,
-                    viewModel().queryBankCards().orEmpty(),
-                    viewModel().current()!!
+                    cards,
+                    current
                 ) {
                     // The chosen card is stored through current(it), and the currentBank observer
                     // refreshes the label.
@@ -173,6 +175,9 @@ class WithdrawActivity : CommonActivity<FinanceActivityWithdrawBinding, Withdraw
             // state. The single-transaction cap is enforced only by the input filter.
             if (amount > BigDecimal(centerRecord.balance.toString())) {
                 handleThrowableEvent(LocalException(string(R.string.tixianjinechaoguokeyongyue)))
+                return@setOnClickListener
+            }
+            if (viewModel().tradingRule() == null) {
                 return@setOnClickListener
             }
             withDrawDialog.onShow(
