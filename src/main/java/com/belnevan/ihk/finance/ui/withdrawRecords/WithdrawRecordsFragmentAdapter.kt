@@ -15,12 +15,9 @@ class WithdrawRecordsFragmentAdapter(fragmentActivity: FragmentActivity) : Fragm
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Kept per position so exportFragments can return every fragment created so far.
-        var fragment = fragments[position]
-        if (fragment == null) {
-            fragment = WithdrawRecordsFragment(position)
-            fragments[position] = fragment
-        }
+        // The latest fragment per position is kept so exportFragments can return it.
+        val fragment = WithdrawRecordsFragment(position)
+        fragments[position] = fragment
         return fragment
     }
 
