@@ -21,13 +21,13 @@ class BankCardsUseCase : UseCase() {
 
 
     /**
-     * Queries only when no card has been selected yet; the returned list is ignored and the
-     * selection is read back from current.
+     * Queries only when no card has been selected yet; the first card of the returned list is
+     * used, since the selection posted to current is applied later. Null when there is no card.
      */
     suspend fun current() = current.value ?: run {
         queryBankCards()
     }.let {
-        current.value!!
+        it.firstOrNull() ?: current.value
     }
 
     /**
