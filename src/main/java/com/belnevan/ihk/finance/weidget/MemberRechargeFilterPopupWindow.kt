@@ -126,6 +126,7 @@ class MemberRechargeFilterPopupWindow private constructor(
 
     fun initRechargeAmountList(rechargeAmountList: List<MemberRechargeFlowRecord>) {
         rechargeAmountAdapter.setList(rechargeAmountList)
+        rechargeAmountAdapter.updateBySelectedAmountString(rechargeAmount)
     }
 
     /**
