@@ -101,6 +101,15 @@ class PagingFooterAdapter(
     }
 
     /**
+     * Gives the refresh-failure layout its own view type so a holder is never rebound to the
+     * other layout.
+     *
+     * @param loadState The current LoadState.
+     */
+    override fun getStateViewType(loadState: LoadState): Int =
+        if (adapter.snapshot().isEmpty() && loadState is LoadState.Error) 1 else 0
+
+    /**
      * Shows the footer for the default states and also once the end of pagination
      * has been reached.
      *
