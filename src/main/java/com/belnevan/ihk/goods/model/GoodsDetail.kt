@@ -70,9 +70,9 @@ data class GoodsDetail(
         }
     }
 
-    //商品当前的状态 是否是下架或者售罄
+    //商品当前的状态 是否只是停售（未下架、未售罄，不在供应时间）
     fun checkOnlyDiscontinuedStatus(): Boolean {
-        return upStatus != HAS_REMOVE || sellStatus != HAS_SOLD_OUT || isSellTime.not()
+        return upStatus != HAS_REMOVE && sellStatus != HAS_SOLD_OUT && isSellTime.not()
     }
 
     //商品的状态 下架、售罄或者停售
