@@ -88,7 +88,8 @@ class ComboGoodsAdapter(
             etPrice.filters + inputNumberLimit(0, 999.99, 2)  // min, max, precision
 
 
-        etPrice.addTextChangedListener(object : TextWatcher {
+        (etPrice.getTag(R.id.et_price) as? TextWatcher)?.let { etPrice.removeTextChangedListener(it) }
+        val priceWatcher = object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -111,7 +112,9 @@ class ComboGoodsAdapter(
 
             }
 
-        })
+        }
+        etPrice.addTextChangedListener(priceWatcher)
+        etPrice.setTag(R.id.et_price, priceWatcher)
         etPrice.setOnClickListener {
             // Focus is turned back on here because the Done action below turns it off.
             etPrice.isFocusable = true
