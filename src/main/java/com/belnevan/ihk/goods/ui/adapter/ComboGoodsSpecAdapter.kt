@@ -36,11 +36,13 @@ class ComboGoodsSpecAdapter(
             deleteSpec(specBean, position)
         }
         holder.setText(R.id.spec_name_tv, item.typeName)
-        // The range label is set only when goods exist. The maximum falls back to the list size,
+        // The range label is filled when goods exist and cleared otherwise. The maximum falls back to the list size,
         // so a null min and max with 3 goods gives "0-3".
         if (!item.goodsList.isNullOrEmpty()) {
             maxSelectTv.text =
                 StringUtils.getString(R.string.optional, "${item.minGoodsCount ?: 0}-${item.maxGoodsCount ?: item.goodsList?.size}")
+        } else {
+            maxSelectTv.text = ""
         }
     }
 
