@@ -28,6 +28,9 @@ class CategoryManageActivity :
 
     private var snapshot: MutableList<OrdinaryCategory>? = null
 
+    // Number of rows ahead of the ordinary categories in the adapter's list.
+    private var snapshotOffset: Int = 0
+
     private val editCategoryLauncher: ActivityResultLauncher<GoodsCategory?> =
         registerForActivityResult(EditCategory()) {
             // Reloads whatever the edit screen returned.
@@ -94,6 +97,7 @@ class CategoryManageActivity :
             // Rebuilt on every new list, so any drag order not yet sent is replaced by the fresh
             // data.
             snapshot = categories.filterIsInstance<OrdinaryCategory>().toMutableList()
+            snapshotOffset = categories.count { it !is OrdinaryCategory }
             // Clears the selection, since the selected records may not be in the new list.
             viewModel().onSelect(null)
         }
@@ -167,7 +171,7 @@ class CategoryManageActivity :
             // The swap runs on snapshot, not the adapter's list, and the row is only moved on
             // screen if it succeeds. A null snapshot (no list observed yet) or an out-of-range
             // position is swallowed by runCatching, so the drag shows no move.
-            Collections.swap(snapshot!!, fromPosition, toPosition)
+            Collections.swap(snapshot!!, fromPosition - snapshotOffset, toPosition - snapshotOffset)
         }.onSuccess {
             adapter.notifyItemMoved(fromPosition, toPosition)
         }
