@@ -54,6 +54,7 @@ class CombinationSubContentsAdapter(
         iv.load(element.goodsImg)
 
         etPrice.filters = etPrice.filters + inputNumberLimit(0, BigDecimal(999), 0)
+        (etPrice.tag as? TextWatcher)?.let { etPrice.removeTextChangedListener(it) }
         etPrice.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -65,7 +66,7 @@ class CombinationSubContentsAdapter(
                 // the field is edited.
                 element.raisePrice = s.bigDecimal() ?: BigDecimal.ZERO
             }
-        })
+        }.also { etPrice.tag = it })
         // This runs after the watcher is attached, so binding itself writes back: null becomes
         // zero and decimals are cut, e.g. 2.5 shows as "2" and is stored as 2.
         etPrice.setText(element.raisePrice?.toInt()?.toString())
