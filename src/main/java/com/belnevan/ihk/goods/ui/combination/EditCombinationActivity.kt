@@ -320,6 +320,7 @@ EditCombinationActivity :
                             old.combinationId == it.combinationId
                         }
                         it.raisePrice = list?.raisePrice
+                        if (list != null) it.goodsType = list.goodsType
                         it
                     }
                     .toMutableList()
