@@ -34,6 +34,7 @@ class GoodsAdapter(
             tvPrice.text =
                 string(R.string.goods_takeaway_hkd_tip, element.takeawayPrice.toFormat())
         } else {
+            dinePriceTv.text = ""
             tvPrice.text =
                 string(R.string.goods_dine_hkd_tip, element.goodsPrice.toFormat())
         }
