@@ -22,7 +22,7 @@ class EditCategoryActivity :
      * it is null when the repeat screen was cancelled or returned no data.
      */
     private val editRepeatLauncher = registerForActivityResult(EditRepeat()) {
-        viewModel().repeat(it)
+        if (it != null) viewModel().repeat(it)
 
     }
 
