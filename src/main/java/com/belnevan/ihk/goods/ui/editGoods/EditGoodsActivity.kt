@@ -53,7 +53,7 @@ class EditGoodsActivity :
     override suspend fun GoodsActivityEditGoodsBinding.initializeEvent() {
         // Any GOODS_LIST event closes this screen with a result. When the screen was opened from
         // member_goods_edit, the current detail is returned as JSON under goods_detail.
-        LiveEventBus.get<Unit>("GOODS_LIST").observeForever {
+        LiveEventBus.get<Unit>("GOODS_LIST").observe(this@EditGoodsActivity) {
             if (launcherSource == "member_goods_edit") {
                 EditGoodsActivity@ resultFinish {
                     putExtra("goods_detail", viewModel().goodsDetail().value.asJson())
