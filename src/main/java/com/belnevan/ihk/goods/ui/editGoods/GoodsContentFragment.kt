@@ -179,9 +179,13 @@ class GoodsContentFragment : CommonFragment<GoodsFragmentGoodsContentBinding, Ed
         // Summary input is capped at INPUT_MAX_LENGTH = 19998 characters.
         etSummary.filters = arrayOf(inputLengthLimit(INPUT_MAX_LENGTH))
 
+        etGoodsPriceContent.addTextChangedListener(this@GoodsContentFragment)
+
         // 回显商品详情
         observeNotNull(viewModel().goodsDetail()) { goods ->
             etGoodsNameContent.setText(goods.goodsName)
+            // A kept take-away price is not overwritten with the price.
+            if (goods.takeawayPrice != null) etGoodsPriceContent.removeTextChangedListener(this@GoodsContentFragment)
             etGoodsPriceContent.setText(goods.goodsPrice?.toPlainString())
             etPackingCostContent.setText(goods.goodsOtherPrice?.toPlainString())
             etSummary.setText(goods.remark)
