@@ -106,6 +106,8 @@ class GoodsStatusFragment : CommonFragment<GoodsFragmentGoodsStatusBinding, Edit
             }
             val binding = viewBinding()
             renderGoodsStatus(binding, goodsStatus?.convert()!!)
+        } else {
+            viewModel().goodsDetail().value?.let { renderGoodsStatus(viewBinding(), it.upStatus.convert()) }
         }
     }
 
@@ -120,6 +122,8 @@ class GoodsStatusFragment : CommonFragment<GoodsFragmentGoodsStatusBinding, Edit
             }
             val binding = viewBinding()
             binding.ivGoodsSoldOut.renderStatus(goodsSoldOut)
+        } else {
+            viewModel().goodsDetail().value?.let { viewBinding().ivGoodsSoldOut.renderStatus(it.sellStatus) }
         }
     }
 
@@ -134,6 +138,8 @@ class GoodsStatusFragment : CommonFragment<GoodsFragmentGoodsStatusBinding, Edit
             }
             val binding = viewBinding()
             renderRecommendStatus(binding, goodsRecommend?.convert()!!)
+        } else {
+            viewModel().goodsDetail().value?.let { renderRecommendStatus(viewBinding(), (it.recommend ?: 0).convert()) }
         }
     }
 
@@ -189,6 +195,10 @@ class GoodsStatusFragment : CommonFragment<GoodsFragmentGoodsStatusBinding, Edit
             if (goodsRecommend != null) {
                 goodsDetail.recommend = goodsRecommend
             }
+            val binding = viewBinding()
+            renderGoodsStatus(binding, goodsDetail.upStatus.convert())
+            binding.ivGoodsSoldOut.renderStatus(goodsDetail.sellStatus)
+            renderRecommendStatus(binding, (goodsDetail.recommend ?: 0).convert())
         } else {
             // Type 0 uses the goods request and type 1 the set-meal request. Any other type, or a
             // null id, sends nothing.
