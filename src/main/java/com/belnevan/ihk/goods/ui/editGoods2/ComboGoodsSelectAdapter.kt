@@ -36,7 +36,7 @@ internal class ComboGoodsSelectAdapter(list: MutableList<GoodsDetail>,private va
             holder.setText(
                 R.id.tv_price,
                 OnRequireResourceImpl.string(R.string.goods_dine_hkd_tip, item.goodsPrice.toFormat("0.00"))
-            )
+            ).setText(R.id.dine_price_tv, "")
         }
         // The check icon is reset on every bind, so a recycled row never keeps another item's
         // selection.
