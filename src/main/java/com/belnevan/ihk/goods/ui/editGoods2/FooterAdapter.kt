@@ -26,6 +26,9 @@ internal class FooterAdapter(
 ) : RecyclerView.Adapter<FooterAdapter.VH>() {
     class VH(val binding: GoodsEditGoodsFooterItemBinding) : RecyclerView.ViewHolder(binding.root)
 
+    private var boundBinding: GoodsEditGoodsFooterItemBinding? = null
+    private var observing = false
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
@@ -73,12 +76,23 @@ internal class FooterAdapter(
             }
         // Every goodsDetail update redraws all three switches. This also resets the tags that the
         // click handlers read.
-        viewModel().goodsDetail()
-            .observe(owner) { bean ->
+        boundBinding = holder.binding
+        if (!observing) {
+            observing = true
+            viewModel().goodsDetail()
+                .observe(owner) { bean ->
+                    val binding = boundBinding ?: return@observe
+                    renderGoodsStatus(binding, bean.upStatus.convert())
+                    renderStatus(binding.ivGoodsSoldOut, bean.sellStatus)
+                    renderRecommendStatus(binding, (bean.recommend ?: 0).convert())
+                }
+        } else {
+            viewModel().goodsDetail().value?.let { bean ->
                 renderGoodsStatus(holder.binding, bean.upStatus.convert())
                 renderStatus(holder.binding.ivGoodsSoldOut, bean.sellStatus)
                 renderRecommendStatus(holder.binding, (bean.recommend ?: 0).convert())
             }
+        }
         // A goodsId of -1L hides the delete action, so it only appears for an item that already
         // has an id.
         holder.binding.groupDelete.visibility = if (goodsId != -1L) View.VISIBLE else View.GONE
