@@ -77,7 +77,9 @@ class GoodsCategoryRecordAdapter(
             })
             rv.layoutManager = LinearLayoutManager(root.context)
             rv.adapter = adapter
+            (rv.tag as? ItemTouchHelper)?.attachToRecyclerView(null)
             touchHelper.attachToRecyclerView(rv)
+            rv.tag = touchHelper
             adapter.submitList(goods)
         }
     }
