@@ -108,9 +108,8 @@ class GoodsManageActivity : CommonActivity<GoodsActivityGoodsManageBinding, Good
                 isFirstInvokeInitListData = false
                 return@observeNullable
             }
-            // Fewer than two entries counts as empty, so a list holding a single entry still shows
-            // the empty view and hides the list.
-            val isEmpty = it.size < 2
+            // An empty list shows the empty view and hides the list.
+            val isEmpty = it.isEmpty()
             llEmptyData.isVisible = isEmpty
             rv.isInvisible = isEmpty
         }
@@ -120,7 +119,7 @@ class GoodsManageActivity : CommonActivity<GoodsActivityGoodsManageBinding, Good
         }
 
         //收到商品列表变更事件时刷新列表
-        LiveEventBus.get<Unit>("GOODS_LIST").observeForever {
+        LiveEventBus.get<Unit>("GOODS_LIST").observe(this@GoodsManageActivity) {
             viewModel().query()
         }
 
