@@ -39,6 +39,10 @@ class GoodsManageViewModel : VModel() {
 
     internal val inputs = mutableListOf<String?>()
 
+    private var lastQuery: String? = null
+
+    private var lastSearch: String? = null
+
     internal val colorSpan by lazy { ForegroundColorSpan(color(R.color.ffee1c22)) }
 
     internal var maxElement = -1
@@ -73,8 +77,9 @@ class GoodsManageViewModel : VModel() {
             .conversionResultNullable()
             .onEach {
                 // Every successful query records its term, with null meaning the full list, so
-                // toggleSoldOut and onDelete can replay the latest one.
+                // onDelete can replay the latest one.
                 inputs.add(str)
+                lastQuery = str
                 categories.emit(Disparate(it ?: emptyList()))
             }
             .handleThrowable()
@@ -84,8 +89,11 @@ class GoodsManageViewModel : VModel() {
 
     fun queryGoodsByName(goodsName: String): Job = flow {
         loadingEvent(true)
-        val result = Peach.get<GoodsApi>().searchGoods(goodsName)
-        loadingEvent(false)
+        val result = try {
+            Peach.get<GoodsApi>().searchGoods(goodsName)
+        } finally {
+            loadingEvent(false)
+        }
         emit(result)
     }
         .checkCode()
@@ -93,6 +101,7 @@ class GoodsManageViewModel : VModel() {
         .map { list -> ArrayList(list?.map { it.convertGoodsSimpleRecord() } ?: emptyList()) }
         .onEach {
             inputs.add(goodsName)
+            lastSearch = goodsName
             searchResult.postValue(it)
         }
         .handleThrowable()
@@ -119,9 +128,9 @@ class GoodsManageViewModel : VModel() {
             .onEach {
                 // reload the list the change was made from
                 when (type) {
-                    TYPE_QUERY -> query(inputs.lastOrNull())
+                    TYPE_QUERY -> query(lastQuery)
                     // A search is replayed only when some term has been recorded.
-                    TYPE_SEARCH -> inputs.lastOrNull()?.let { queryGoodsByName(it) }
+                    TYPE_SEARCH -> lastSearch?.let { queryGoodsByName(it) }
                 }
             }
             .handleThrowable()
