@@ -14,6 +14,8 @@ import com.belnevan.ihk.ihkbusiness.util.NetWorkRequest
 import com.belnevan.ihk.ihkbusiness.util.OkCallBack
 import com.belnevan.ihk.sdk.util.LOG
 import com.belnevan.mercer.core.tool.inputLengthLimit
+import java.io.IOException
+import okhttp3.Call
 
 /**
  * Changes the password. The old password and the new one, typed twice, are sent through
@@ -89,6 +91,14 @@ class ChangePassword:BaseActivity() {
                     }
 
                     override fun onFailure(msg: String) {
+                    }
+
+                    // A server error is already shown by OkCallBack; a network failure is not.
+                    override fun onFailure(call: Call, e: IOException) {
+                        super.onFailure(call, e)
+                        runOnUiThread {
+                            Toast.makeText(this@ChangePassword, resources.getString(R.string.wangluoyichang), Toast.LENGTH_SHORT).show()
+                        }
                     }
 
                 })
