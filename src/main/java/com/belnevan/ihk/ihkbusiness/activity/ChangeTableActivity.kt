@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.belnevan.ihk.ihkbusiness.R
 import com.belnevan.ihk.ihkbusiness.base.WrappBaseActivity
@@ -51,16 +52,18 @@ class ChangeTableActivity : WrappBaseActivity<ActivityChangetableBinding>(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val fragment = HomeTabFragmentHolder.newInstance(0, true)
-        // commitAllowingStateLoss does not throw if state was already saved, but the transaction
-        // may then be lost.
-        supportFragmentManager.beginTransaction().add(R.id.fl_container, fragment).commitAllowingStateLoss()
+        val fragment = supportFragmentManager.findFragmentById(R.id.fl_container) as? HomeTabFragmentHolder
+            ?: HomeTabFragmentHolder.newInstance(0, true).also {
+                // commitAllowingStateLoss does not throw if state was already saved, but the transaction
+                // may then be lost.
+                supportFragmentManager.beginTransaction().add(R.id.fl_container, it).commitAllowingStateLoss()
+            }
 
         // In onCreate myLooper() is the main looper, so it is never null here.
         mHandler = object : Handler(Looper.myLooper()!!) {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
-                if (msg.what == 0) {
+                if (msg.what == 0 && !isDestroyed) {
                     fragment.updateData(tableList)
                 }
 
@@ -83,7 +86,16 @@ class ChangeTableActivity : WrappBaseActivity<ActivityChangetableBinding>(){
                 LOG.e("首页座位图answer:$string")
                 // tableList is assigned before the message is sent, so handleMessage always sees
                 // this response's data.
-                tableList = Gson().fromJson(string, object : TypeToken<TableListBean>() {}.type)
+                val data: TableListBean? = try {
+                    Gson().fromJson(string, object : TypeToken<TableListBean>() {}.type)
+                } catch (e: JsonParseException) {
+                    null
+                }
+                if (!response.isSuccessful || data == null) {
+                    LOG.e("RequestTableForHome onResponse error")
+                    return
+                }
+                tableList = data
                 // This callback runs on an OkHttp worker thread, so the fragment update is handed
                 // to mHandler and runs on the thread that created it in onCreate.
                 mHandler.sendEmptyMessage(0)
