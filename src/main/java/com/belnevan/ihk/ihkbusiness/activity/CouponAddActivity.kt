@@ -232,6 +232,7 @@ class CouponAddActivity : BaseActivity(), BaseActivity.onSubBtnClickListener, Vi
                 }else{
                     CouponUseTime_Selector.text = useTimeString
                 }
+                times = 0
                 return@setOnDismissListener
             }
 
@@ -386,6 +387,9 @@ class CouponAddActivity : BaseActivity(), BaseActivity.onSubBtnClickListener, Vi
             }
 
             R.id.CouponMenu_btn -> {
+                if (::menuType.isInitialized) {
+                    showPopupCouponMenu()
+                }
             }
 
             R.id.CouponIntroduce_btn -> {
@@ -602,6 +606,7 @@ class CouponAddActivity : BaseActivity(), BaseActivity.onSubBtnClickListener, Vi
             0,2 -> {
                 times = 0
                 date = Date()
+                date.date = 1;
                 // Date counts years from 1900, and DatePicker months are 0-based like Date.month,
                 // so month passes through unchanged. Hours, minutes and seconds are zeroed to
                 // local midnight.
@@ -630,6 +635,7 @@ class CouponAddActivity : BaseActivity(), BaseActivity.onSubBtnClickListener, Vi
             // come first to give a "start---end" label.
             1 -> {
                 date = Date()
+                date.date = 1;
                 date.year = year - 1900;
                 date.month = month;
                 date.date = dayOfMonth;
