@@ -37,6 +37,7 @@ import java.util.Date
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import org.json.JSONObject
 
 class CouponManagerActivity: BaseActivity(),BaseActivity.onSubBtnClickListener,View.OnClickListener {
     override fun setTitle(): String {
@@ -111,6 +112,7 @@ class CouponManagerActivity: BaseActivity(),BaseActivity.onSubBtnClickListener,V
     var fabShowing:Boolean = true
 
     override fun onSubBtnClick() {
+        if (!::adapter.isInitialized) return
         if (!isEditing) {
             setSubBtnText(resources.getString(R.string.wancheng))
             setSubBtnColor(Color.parseColor("#EE1C22"))
@@ -136,19 +138,20 @@ class CouponManagerActivity: BaseActivity(),BaseActivity.onSubBtnClickListener,V
     }
     lateinit var originalData: CouponBean
     fun RequestData() {
-        // Entries are added back only after the response arrives, so until then checkList is empty
-        // and no index into it is valid.
-        checkList.clear()
+        // checkList is rebuilt only after the response arrives, together with the data it indexes,
+        // so the rows still bound keep valid indices until then.
         startProgress()
         mFloatingButton.visibility = View.VISIBLE
         NetWorkRequest.RequestCouponAll(object :OkCallBack(this){
             override fun onSuccess(json: String) {
                 LOG.e("优惠券列表：" + json)
-                originalData = Gson().fromJson<CouponBean>(json,object :TypeToken<CouponBean>(){}.type)
+                val data: CouponBean = Gson().fromJson<CouponBean>(json,object :TypeToken<CouponBean>(){}.type)
                 // Gson parses on the callback thread; the adapter is created and attached on the
                 // UI thread only after originalData has been assigned, because getItemCount reads
                 // it.
                 runOnUiThread {
+                    originalData = data
+                    checkList.clear()
                     originalData.result.forEach {
                         checkList.add(false)
                     }
@@ -169,6 +172,7 @@ class CouponManagerActivity: BaseActivity(),BaseActivity.onSubBtnClickListener,V
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.menusetting_selectAll  -> {
+                if (!::adapter.isInitialized) return
                 // Select all marks every coupon and sets the counter to the full list size, so a
                 // following delete sends every id.
                 for (i in originalData.result.indices) {
@@ -224,9 +228,15 @@ class CouponManagerActivity: BaseActivity(),BaseActivity.onSubBtnClickListener,V
                             override fun onResponse(call: Call, response: Response) {
                                 val json:String? = response.body?.string()
                                 LOG.e("删除优惠券：" + json)
+                                // A refused delete still answers HTTP 200, with its code in the body.
+                                val deleted = response.isSuccessful && runCatching { JSONObject(json!!).getInt("code") }.getOrNull() == 200
                                 // OkHttp invokes these callbacks on a background thread, so the
                                 // toast, the counter and the reload are posted to the UI thread.
                                 runOnUiThread {
+                                    if (!deleted) {
+                                        setLoading(false)
+                                        return@runOnUiThread
+                                    }
                                     Toast.makeText(this@CouponManagerActivity,resources.getString(R.string.toast_caozuochenggong), Toast.LENGTH_SHORT).show()
                                     setLoading(false)
                                     // Subtracts the number of ids sent, so selecting 3 of 3 and
@@ -356,7 +366,7 @@ class CouponManagerActivity: BaseActivity(),BaseActivity.onSubBtnClickListener,V
                         originalData.result[position].couponPrice.toString() + "%"
                 if(AppInlet.instance().getCurrentLanguage() == "en"){
                     holder.item_coupon_price.text = "-" + originalData.result[position].couponPrice + "%"
-                    holder.item_coupon_rule.text = "Above $" + originalData.result[position].useminPrice + " Available"
+                    holder.item_coupon_rule.text = "Above ￥" + originalData.result[position].useminPrice + " Available"
                 }
             }
 
