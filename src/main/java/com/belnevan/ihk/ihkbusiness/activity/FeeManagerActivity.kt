@@ -23,6 +23,8 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 import java.io.IOException
+import java.math.BigDecimal
+import org.json.JSONObject
 
 class FeeManagerActivity : BaseActivity(), BaseActivity.onSubBtnClickListener, View.OnClickListener {
 
@@ -123,12 +125,22 @@ class FeeManagerActivity : BaseActivity(), BaseActivity.onSubBtnClickListener, V
             // hold a number.
             NetWorkRequest.RequestEditFee(type2,FeeManager_Takeway_et.text.toString().trim().toDouble(),type1,fee,object :Callback{
                 override fun onFailure(call: Call, e: IOException) {
-
+                    runOnUiThread {
+                        Toast.makeText(this@FeeManagerActivity,e.toString(),Toast.LENGTH_SHORT).show()
+                    }
                 }
 
                 override fun onResponse(call: Call, response: Response) {
                     val string = response.body?.string()
                     LOG.e("服务费修改："+string)
+                    // A refused change still answers HTTP 200, with its code and message in the body.
+                    val answer = runCatching { JSONObject(string!!) }.getOrNull()
+                    if (!response.isSuccessful || answer?.optInt("code") != 200) {
+                        runOnUiThread {
+                            Toast.makeText(this@FeeManagerActivity,answer?.optString("message") ?: "${response.code} ${response.message}",Toast.LENGTH_SHORT).show()
+                        }
+                        return
+                    }
                    // This callback is not on the main thread, so the Toast and finish are posted
                    // to it.
                    runOnUiThread {
@@ -163,7 +175,7 @@ class FeeManagerActivity : BaseActivity(), BaseActivity.onSubBtnClickListener, V
                       eatinBtn1=false
                       eatinBtn2=true
                       HandleBtn()
-                      FeeManager_Eatin_et2.setText((fromJson.result.canteenCharge*100).toString())
+                      FeeManager_Eatin_et2.setText(BigDecimal.valueOf(fromJson.result.canteenCharge).multiply(BigDecimal(100)).stripTrailingZeros().toPlainString())
                   }
                   if (fromJson.result.takeoutType==0){
                       takewayBtn=true
