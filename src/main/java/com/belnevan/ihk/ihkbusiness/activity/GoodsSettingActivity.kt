@@ -22,6 +22,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.activity.result.launch
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -224,9 +225,10 @@ class GoodsSettingActivity : BaseActivity(), BaseActivity.onSubBtnClickListener 
                     }
                     // This is shown as the denominator after the selected count.
                     GoodsSetting_bottomAllNum.text = "/$dishAll"
-                    // Every reload clears the selection, including ids merged by the observer. The
-                    // delete click re-adds ids for that reason.
+                    // Every reload resets the selection to the preselected ids, matching the
+                    // check states set by the observer.
                     selectedList.clear()
+                    selectedList.addAll(ids.distinct().map(Long::toInt))
                     GoodsSetting_bottomSelectedNum.text = selectedList.size.toString()
 
                     // Open search results are rebuilt against the fresh data so they show current
@@ -277,9 +279,8 @@ class GoodsSettingActivity : BaseActivity(), BaseActivity.onSubBtnClickListener 
 
         GoodsSetting_bottomDelete.setOnClickListener {
             val del: ArrayList<Int> = arrayListOf()
-            // Intent ids are merged again because reloads clear selectedList. distinct() drops
-            // repeats, since ids and ADD_SELECT_DISH events can both add the same id.
-            selectedList.addAll(ids.map(Long::toInt))
+            // distinct() drops repeats, since ids and ADD_SELECT_DISH events can both add the
+            // same id.
             del.addAll(selectedList.distinct())
             // Mode 4 is a pick mode. It deletes nothing and returns the checked goods from every
             // type, including entry 0, as a JSON list under KEY_GOODS with RESULT_OK.
@@ -371,9 +372,7 @@ class GoodsSettingActivity : BaseActivity(), BaseActivity.onSubBtnClickListener 
             selectedList
             mHandler.sendEmptyMessage(0)
         }
-        LiveEventBus.get<Unit>("GOODS_LIST").observeForever {
-            requestData(0)
-        }
+        LiveEventBus.get<Unit>("GOODS_LIST").observeForever(goodsListObserver)
         viewModel.providerThrowableEvent().observe(this) {
             onPrompt(it.message)
         }
@@ -392,6 +391,10 @@ class GoodsSettingActivity : BaseActivity(), BaseActivity.onSubBtnClickListener 
      * Preselected goods ids read from the "ids" extra.
      */
     private val ids = ArrayList<Long>()
+
+    private val goodsListObserver = Observer<Unit> {
+        requestData(0)
+    }
 
     internal fun requestData(type: Int) {
         // A reload asked for while one is running is dropped, not queued. The handler clears the
@@ -475,6 +478,7 @@ class GoodsSettingActivity : BaseActivity(), BaseActivity.onSubBtnClickListener 
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        LiveEventBus.get<Unit>("GOODS_LIST").removeObserver(goodsListObserver)
     }
 
 
