@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.sdk.android.oss.ClientException
 import com.blankj.utilcode.util.BarUtils
@@ -178,11 +179,13 @@ class HomeActivity : BaseActivity(), View.OnClickListener, BottomTabView.onBotto
 
     }
 
+    private val loginOutObserver = Observer<Any> {
+        finish()
+    }
+
     private fun initEvents() {
         LiveEventBus
-        .get("LOGIN_OUT", Any::class.java).observeForever {
-            finish()
-        }
+        .get("LOGIN_OUT", Any::class.java).observeForever(loginOutObserver)
     }
 
     override fun onChange(index: Int) {
@@ -194,7 +197,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, BottomTabView.onBotto
         fragment = supportFragmentManager.findFragmentByTag((fragments[currentIndex] as Fragment).javaClass.name) ?: fragments[index]
         mCurrentFrgment = fragment
         if (!fragment.isAdded) {
-            fragmentTransaction.add(R.id.fl_default_content, fragment, fragment::class.toString())
+            fragmentTransaction.add(R.id.fl_default_content, fragment, fragment.javaClass.name)
         }else{
             fragmentTransaction.show(fragment)
         }
@@ -297,7 +300,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, BottomTabView.onBotto
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUESTPERMISSION) {
-            if (permissions[0] == Manifest.permission.WRITE_EXTERNAL_STORAGE) {
+            if (permissions.isNotEmpty() && grantResults.isNotEmpty() && permissions[0] == Manifest.permission.WRITE_EXTERNAL_STORAGE) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     downloadUpadteApk(apkUrl, true)
@@ -394,6 +397,7 @@ class HomeActivity : BaseActivity(), View.OnClickListener, BottomTabView.onBotto
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        LiveEventBus.get("LOGIN_OUT", Any::class.java).removeObserver(loginOutObserver)
     }
 
     override fun setTitle(): String {
