@@ -22,8 +22,11 @@ class InitNetWorkDataCallback(private val activity: MenuClassifySettingActivity)
     override fun onFailure(call: Call, e: IOException) = LOG.e("getMenuType onFailure")
 
     override fun onResponse(call: Call, response: Response) {
-        activity.menuType = Gson().fromJson(response.body?.string(), MenuTypeBean::class.java)
-        activity.mHandler.sendEmptyMessage(0)
+        val bean = Gson().fromJson(response.body?.string(), MenuTypeBean::class.java)
+        activity.runOnUiThread {
+            activity.menuType = bean
+            activity.mHandler.sendEmptyMessage(0)
+        }
     }
 }
 
