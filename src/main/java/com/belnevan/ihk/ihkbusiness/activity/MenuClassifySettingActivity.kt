@@ -106,7 +106,7 @@ class MenuClassifySettingActivity : BaseActivity(), BaseActivity.onSubBtnClickLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ivEdit = findViewById(R.id.iv_edit)
-        ivEdit.setOnClickListener { onSubBtnClick() }
+        ivEdit.setOnClickListener { if (::menuAdapter.isInitialized) onSubBtnClick() }
         context = this
         showSubBtn(resources.getString(R.string.wancheng), this)
         menusetting_list = findViewById(R.id.menusetting_list)
@@ -178,10 +178,10 @@ class MenuClassifySettingActivity : BaseActivity(), BaseActivity.onSubBtnClickLi
         }
 
         menusetting_selectAll.setOnClickListener {
-            for (i in menuType.result.indices) {
+            for (i in 1 until menuType.result.size) {
                 checkList[i] = true
             }
-            checkedNum = menuType.result.size
+            checkedNum = menuType.result.size - 1
             menusetting_bottomSelectedNum.text = checkedNum.toString()
             menuAdapter.notifyDataSetChanged()
         }
