@@ -190,6 +190,7 @@ class NewGoodActivity : BaseActivity(), View.OnClickListener {
             // The edited item's own category replaces the "menuId" extra.
             MenuClassifyID = editDish.typeId.toInt()
             NewGoodPrice.setText(CalcUtils.double2String(editDish.goodsPrice))
+            NewGoodCode.setText(editDish.goodsNo ?: "")
             recommend = editDish.recommend
             sellStatus = editDish.sellStatus
             upStatus = editDish.upStatus
@@ -271,7 +272,7 @@ class NewGoodActivity : BaseActivity(), View.OnClickListener {
                                         creatNewDishBean.remark = mIntroduce
                                         creatNewDishBean.typeId = MenuClassifyID
                                         creatNewDishBean.goodsPrice = NewGoodPrice.text.toString().trim()
-                                        creatNewDishBean.goodsNo = ""
+                                        creatNewDishBean.goodsNo = NewGoodCode.text.toString().trim()
                                         if (isSelling) {
                                             creatNewDishBean.upStatus = "1"
                                         } else {
@@ -297,12 +298,13 @@ class NewGoodActivity : BaseActivity(), View.OnClickListener {
                                         // and closes the screen; any other code leaves it open.
                                         NetWorkRequest.RequestAddGoods(false, creatNewDishBean, object : Callback {
                                             override fun onFailure(call: Call, e: IOException) {
+                                                onSubmitFailed(e.toString())
                                             }
 
                                             override fun onResponse(call: Call, response: Response) {
                                                 val answer = response.body?.string()
                                                 LOG.e("answer $answer")
-                                                if (JSONObject(answer).getInt("code") == 200) {
+                                                if (readCode(answer) == 200) {
 
                                                     runOnUiThread {
                                                         stopProgress()
@@ -310,6 +312,8 @@ class NewGoodActivity : BaseActivity(), View.OnClickListener {
                                                     }
                                                     setResult(200)
                                                     finish()
+                                                } else {
+                                                    onSubmitFailed(answer)
                                                 }
 
                                             }
@@ -326,6 +330,7 @@ class NewGoodActivity : BaseActivity(), View.OnClickListener {
                                         //上传图片失败
 
                                         LOG.e("图片上传失败")
+                                        onSubmitFailed((clientException ?: serviceException)?.toString())
                                     }
                                 })
                         }
@@ -339,7 +344,7 @@ class NewGoodActivity : BaseActivity(), View.OnClickListener {
                         creatNewDishBean.remark = mIntroduce
                         creatNewDishBean.typeId = MenuClassifyID
                         creatNewDishBean.goodsPrice = NewGoodPrice.text.toString().trim()
-                        creatNewDishBean.goodsNo = ""
+                        creatNewDishBean.goodsNo = NewGoodCode.text.toString().trim()
                         if (isSelling) {
                             creatNewDishBean.upStatus = "1"
                         } else {
@@ -360,12 +365,13 @@ class NewGoodActivity : BaseActivity(), View.OnClickListener {
                         }
                         NetWorkRequest.RequestAddGoods(false, creatNewDishBean, object : Callback {
                             override fun onFailure(call: Call, e: IOException) {
+                                onSubmitFailed(e.toString())
                             }
 
                             override fun onResponse(call: Call, response: Response) {
                                 val answer = response.body?.string()
                                 LOG.e("answer $answer")
-                                if (JSONObject(answer).getInt("code") == 200) {
+                                if (readCode(answer) == 200) {
 
                                     runOnUiThread {
                                         stopProgress()
@@ -373,6 +379,8 @@ class NewGoodActivity : BaseActivity(), View.OnClickListener {
                                     }
                                     setResult(200)
                                     finish()
+                                } else {
+                                    onSubmitFailed(answer)
                                 }
 
                             }
@@ -406,7 +414,7 @@ class NewGoodActivity : BaseActivity(), View.OnClickListener {
                                         creatNewDishBean.remark = mIntroduce
                                         creatNewDishBean.typeId = MenuClassifyID
                                         creatNewDishBean.goodsPrice = NewGoodPrice.text.toString().trim()
-                                        creatNewDishBean.goodsNo = ""
+                                        creatNewDishBean.goodsNo = NewGoodCode.text.toString().trim()
                                         // A new item is always sent on shelf ("1") and not sold
                                         // out ("0"). The state and sold-out toggles only reach the
                                         // server when editing. The status fields are sent as
@@ -420,18 +428,21 @@ class NewGoodActivity : BaseActivity(), View.OnClickListener {
                                         }
                                         NetWorkRequest.RequestAddGoods(true, creatNewDishBean, object : Callback {
                                             override fun onFailure(call: Call, e: IOException) {
+                                                onSubmitFailed(e.toString())
                                             }
 
                                             override fun onResponse(call: Call, response: Response) {
                                                 val answer = response.body?.string()
                                                 LOG.e("answer $answer")
-                                                if (JSONObject(answer).getInt("code") == 200) {
+                                                if (readCode(answer) == 200) {
                                                     runOnUiThread {
                                                         stopProgress()
                                                         Toast.makeText(this@NewGoodActivity, getString(R.string.toast_caozuochenggong), Toast.LENGTH_SHORT).show()
                                                     }
                                                     setResult(200)
                                                     finish()
+                                                } else {
+                                                    onSubmitFailed(answer)
                                                 }
                                             }
                                         })
@@ -447,6 +458,7 @@ class NewGoodActivity : BaseActivity(), View.OnClickListener {
                                         //上传图片失败
 
                                         LOG.e("图片上传失败")
+                                        onSubmitFailed((clientException ?: serviceException)?.toString())
                                     }
                                 })
                         } else {
@@ -464,7 +476,7 @@ class NewGoodActivity : BaseActivity(), View.OnClickListener {
                         creatNewDishBean.remark = mIntroduce
                         creatNewDishBean.typeId = MenuClassifyID
                         creatNewDishBean.goodsPrice = NewGoodPrice.text.toString().trim()
-                        creatNewDishBean.goodsNo = ""
+                        creatNewDishBean.goodsNo = NewGoodCode.text.toString().trim()
                         creatNewDishBean.upStatus = "1"
                         creatNewDishBean.sellStatus = "0"
                         if (isSuggest) {
@@ -474,17 +486,20 @@ class NewGoodActivity : BaseActivity(), View.OnClickListener {
                         }
                         NetWorkRequest.RequestAddGoods(true, creatNewDishBean, object : Callback {
                             override fun onFailure(call: Call, e: IOException) {
+                                onSubmitFailed(e.toString())
                             }
 
                             override fun onResponse(call: Call, response: Response) {
                                 val answer = response.body?.string()
                                 LOG.e("answer $answer")
-                                if (JSONObject(answer).getInt("code") == 200) {
+                                if (readCode(answer) == 200) {
                                     runOnUiThread {
                                         Toast.makeText(this@NewGoodActivity, getString(R.string.toast_caozuochenggong), Toast.LENGTH_SHORT).show()
                                     }
                                     setResult(200)
                                     finish()
+                                } else {
+                                    onSubmitFailed(answer)
                                 }
                             }
                         })
@@ -519,13 +534,13 @@ class NewGoodActivity : BaseActivity(), View.OnClickListener {
                         //重新获取OSS的Token
                         NetWorkRequest.GetUploadToken(object : Callback {
                             override fun onFailure(call: Call, e: IOException) {
-
+                                onSubmitFailed(e.toString())
                             }
 
                             override fun onResponse(call: Call, response: Response) {
                                 // Every field is read before code is checked. A response lacking
-                                // "result" or any of these keys throws JSONException, which is
-                                // only printed, and nothing is posted.
+                                // "result" or any of these keys throws JSONException, which
+                                // ends the submit with its message, and nothing is posted.
                                 val resultStr: String = response.body!!.string()
                                 try {
                                     val jsonObject = JSONObject(resultStr)
@@ -555,6 +570,7 @@ class NewGoodActivity : BaseActivity(), View.OnClickListener {
 
                                 } catch (e: JSONException) {
                                     e.printStackTrace()
+                                    onSubmitFailed(e.toString())
                                 } catch (e: ClientException) {
                                     e.printStackTrace()
                                 }
@@ -644,6 +660,23 @@ class NewGoodActivity : BaseActivity(), View.OnClickListener {
      */
     override fun setTitle(): String {
         return ""
+    }
+
+    private fun onSubmitFailed(message: String?) {
+        runOnUiThread {
+            stopProgress()
+            if (!message.isNullOrEmpty()) {
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    private fun readCode(answer: String?): Int? {
+        return try {
+            JSONObject(answer ?: "").getInt("code")
+        } catch (e: JSONException) {
+            null
+        }
     }
 
     private fun inputCheck(): Boolean {
