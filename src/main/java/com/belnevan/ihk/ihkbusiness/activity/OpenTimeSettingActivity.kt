@@ -111,6 +111,7 @@ class OpenTimeSettingActivity: BaseActivity(), TimePickerDialog.OnTimeSetListene
                 Times++
             }
             else -> {
+                dateEnd.time = dateStart.time
                 dateEnd.setHours(hourOfDay)
                 dateEnd.minutes = minute
                 val simpleDateFormat = SimpleDateFormat("HH:mm")
@@ -239,6 +240,11 @@ class OpenTimeSettingActivity: BaseActivity(), TimePickerDialog.OnTimeSetListene
             // without the day shift below.
             OpenTime_tv.text = startHourString + ":" + startMinString + "---" + endHourString + ":" + endMinString
             // An end hour before the start hour means closing on the next day
+            val endHours = dateEnd.hours
+            val endMinutes = dateEnd.minutes
+            dateEnd.time = dateStart.time
+            dateEnd.hours = endHours
+            dateEnd.minutes = endMinutes
             if (dateEnd.hours < dateStart.hours) {
                 dateEnd.date += 1
                 LOG.e("加一天" + dateEnd.date)
