@@ -37,6 +37,9 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
+import org.json.JSONException
+import org.json.JSONObject
+
 /**
  * Detail screen for one order. Status and type come from the server, and they decide which actions
  * are offered. Every successful action sets result code 200 and finishes.
@@ -147,12 +150,23 @@ class OrderDetailActivity : BaseActivity() {
             // set in RequestData().
             if (orderStatus == 3) {
                 NetWorkRequest.RequestTakewayConfrim(orderId.toString(),object:Callback{
-                    // A failed request is ignored, so the screen stays open with no message.
+                    // A failed request shows its error, and the screen stays open.
                     override fun onFailure(call: Call, e: IOException) {
+                        this@OrderDetailActivity.runOnUiThread {
+                            Toast.makeText(this@OrderDetailActivity, e.toString(), Toast.LENGTH_SHORT).show()
+                        }
                     }
 
                     override fun onResponse(call: Call, response: Response) {
-                        LOG.e("订单确认："+response.body?.string())
+                        val answer = response.body?.string()
+                        LOG.e("订单确认："+answer)
+                        val result = try { JSONObject(answer ?: "") } catch (e: JSONException) { null }
+                        if (result?.optInt("code") != 200) {
+                            this@OrderDetailActivity.runOnUiThread {
+                                Toast.makeText(this@OrderDetailActivity, result?.optString("message") ?: "HTTP ${response.code}", Toast.LENGTH_SHORT).show()
+                            }
+                            return
+                        }
                         this@OrderDetailActivity.runOnUiThread {
                             Toast.makeText(this@OrderDetailActivity,resources.getString(R.string.toast_querenchenggong),Toast.LENGTH_SHORT).show()
                             // Set from runOnUiThread because OkHttp delivers onResponse on a
@@ -441,6 +455,7 @@ class OrderDetailActivity : BaseActivity() {
 
         override fun onBindViewHolder(holder: OrderDetailViewHolder, position: Int) {
             val dishes = data.result.detailVOList[position].list
+            holder.orderDetail_dishLayout.removeAllViews()
 
             dishes.forEach {
                 // Inflated with no parent, so the root's layout params from the XML are not
