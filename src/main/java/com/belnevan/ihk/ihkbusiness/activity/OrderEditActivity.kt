@@ -58,7 +58,8 @@ class OrderEditActivity : BaseActivity(), View.OnClickListener {
     lateinit var orderData: OrderforTableBeanResult//当前订单，编辑时直接修改其中的菜品数量
     /**
      * Parsed separately from the same JSON, so it is a separate object graph: edits to orderData's
-     * goods never reach it, and its counts stay the baseline for the deltas.
+     * goods never reach it, and its counts are the baseline for the deltas until a sub-order's
+     * change is saved, which moves them to the counts sent.
      */
     lateinit var orderData_Final: OrderforTableBeanResult//原始订单，提交时作为修改前的数量与改动作比较
     /**
@@ -66,6 +67,7 @@ class OrderEditActivity : BaseActivity(), View.OnClickListener {
      * every sub-order request has succeeded.
      */
     var requestCount: Int = 0//请求计数器，全部请求完后再从UI线程finish
+    private var pendingCount: Int = 0
     var fee: Double = 0.0//餐位费
     var tableName: String = ""
 
@@ -182,8 +184,12 @@ class OrderEditActivity : BaseActivity(), View.OnClickListener {
         when (v?.id) {
 
             R.id.OrderEdit_Submit -> {
+                requestCount = 0
+                pendingCount = changedList.size
+                OrderEdit_Submit.isEnabled = false
                 for (i in 0 until changedList.size) {
                     val simpleDishes = JSONArray()
+                    val sentCounts = changedList[i].mapValues { it.value.goodsCount }
                     // Iterates the baseline so oldNum is the count before editing; dishes with no
                     // entry in changedList[i] are left out.
                     for (dishes in orderData_Final.detailList[i].goodsList) {
@@ -225,6 +231,7 @@ class OrderEditActivity : BaseActivity(), View.OnClickListener {
                             fee,
                             object : OkCallBack(this) {
                                 override fun onFailure(msg: String) {
+                                    onSubOrderDone(i, null)
                                 }
 
                                 override fun onSuccess(json: String) {
@@ -240,6 +247,7 @@ class OrderEditActivity : BaseActivity(), View.OnClickListener {
                                             finish()
                                         }
                                     }
+                                    onSubOrderDone(i, sentCounts)
                                 }
 
                             })
@@ -253,6 +261,7 @@ class OrderEditActivity : BaseActivity(), View.OnClickListener {
                             0.0,
                             object : OkCallBack(this) {
                                 override fun onFailure(msg: String) {
+                                    onSubOrderDone(i, null)
                                 }
 
                                 override fun onSuccess(json: String) {
@@ -268,6 +277,7 @@ class OrderEditActivity : BaseActivity(), View.OnClickListener {
                                             finish()
                                         }
                                     }
+                                    onSubOrderDone(i, sentCounts)
                                 }
 
                             })
@@ -296,10 +306,24 @@ class OrderEditActivity : BaseActivity(), View.OnClickListener {
                 val canteenTypeBean =
                     Gson().fromJson(rb, object : TypeToken<ChargeRuleData>() {}.type) as ChargeRuleData
                 AppInlet.chargeRuleData = canteenTypeBean
-                handleBottomData()
+                runOnUiThread { handleBottomData() }
 
             }
         })
+    }
+
+    private fun onSubOrderDone(i: Int, sentCounts: Map<Int, Int>?) {
+        runOnUiThread {
+            if (sentCounts != null) {
+                for (g in orderData_Final.detailList[i].goodsList) {
+                    sentCounts[g.goodsId]?.let { g.goodsCount = it }
+                }
+            }
+            pendingCount--
+            if (pendingCount == 0) {
+                OrderEdit_Submit.isEnabled = true
+            }
+        }
     }
 
     /**
