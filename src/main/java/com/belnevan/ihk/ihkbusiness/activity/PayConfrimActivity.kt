@@ -115,6 +115,9 @@ class PayConfrimActivity : BaseActivity() {
         NetWorkRequest.RequestOrderDetail(intent.getIntExtra("id", 0), 2, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 LOG.e("RequestOrderDetail onFailure")
+                this@PayConfrimActivity.runOnUiThread {
+                    stopProgress()
+                }
             }
 
             // OkHttp calls this on a background thread, so the body is read and parsed here and
@@ -125,10 +128,22 @@ class PayConfrimActivity : BaseActivity() {
                 LOG.e("订单详情：" + json)
                 // data must be assigned before initViewData runs, because the adapter's
                 // getItemCount reads data.result.detailVOList.
-                data = Gson().fromJson<OrderDetailData>(
-                    json,
-                    object : TypeToken<OrderDetailData>() {}.type
-                )
+                val parsed: OrderDetailData? = if (!response.isSuccessful) null else try {
+                    Gson().fromJson<OrderDetailData>(
+                        json,
+                        object : TypeToken<OrderDetailData>() {}.type
+                    )
+                } catch (e: Exception) {
+                    null
+                }
+                if (parsed == null || parsed.code != 200) {
+                    LOG.e("RequestOrderDetail invalid response: " + response.code)
+                    this@PayConfrimActivity.runOnUiThread {
+                        stopProgress()
+                    }
+                    return
+                }
+                data = parsed
                 this@PayConfrimActivity.runOnUiThread {
                     initViewData()
                     stopProgress()
