@@ -54,7 +54,10 @@ class PaySettingActivity : BaseActivity(),View.OnClickListener {
         PaySetting_Psw.setOnClickListener(this)
         PaySetting_Card.setOnClickListener(this)
         PaySetting_Bill.setOnClickListener(this)
-        // This is the only place the flags are fetched, once each time the screen is created.
+    }
+    override fun onResume() {
+        super.onResume()
+        // This is the only place the flags are fetched, each time the screen comes to the front.
         RequestInfo()
     }
     override fun onClick(v: View?) {
