@@ -269,8 +269,8 @@ class SettingActivity :BaseActivity(), View.OnClickListener {
     fun processIntent(intent: Intent){
         val rawMsgs = intent.getParcelableArrayExtra(NfcAdapter.EXTRA_NDEF_MESSAGES)
         // Only the first record of the first NDEF message is read.
-        val msg = rawMsgs!![0] as NdefMessage
-        msg.records[0].payload.let {
+        val msg = rawMsgs?.firstOrNull() as? NdefMessage
+        msg?.records?.get(0)?.payload?.let {
             // The whole raw payload, including any record header bytes, is decoded with the
             // platform default charset.
             var result = String(it)
