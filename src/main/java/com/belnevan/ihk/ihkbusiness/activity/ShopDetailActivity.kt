@@ -156,6 +156,10 @@ class ShopDetailActivity : BaseActivity(), View.OnClickListener,
             // screen stays open.
             setBackBtnListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
+                    if (!this@ShopDetailActivity::originalData.isInitialized) {
+                        finish()
+                        return
+                    }
                     if (mShopDetailBottom.getAddNum() > 0) {
                         //弹框提示，是否确定？
                         val tips = DialogTips(this@ShopDetailActivity)
@@ -207,7 +211,7 @@ class ShopDetailActivity : BaseActivity(), View.OnClickListener,
      * Takeaway has no table cache, so back behaves normally.
      */
     override fun onBackPressed() {
-        if (isTakeWay) {
+        if (isTakeWay || !::originalData.isInitialized) {
             super.onBackPressed()
             return
         }
@@ -450,7 +454,8 @@ class ShopDetailActivity : BaseActivity(), View.OnClickListener,
             //减
             addedList.forEachIndexed { index, it ->
                 if (it.id == targetItem.id) {
-                    if (it.addNum == 0) {
+                    if (it.addNum <= 1) {
+                        it.addNum = 0
                         addedList.removeAt(index)
                     } else {
                         addedList[index].addNum--
@@ -516,11 +521,12 @@ class ShopDetailActivity : BaseActivity(), View.OnClickListener,
                     //重新构建数据
                     addedList = resultDishList
                     //修改原始数据
-                    addedList.forEach {
+                    addedList.forEachIndexed { index, it ->
                         val resultDish = it
                         for (i in 0..testData.menuData!!.size - 1) {
                             if (testData.menuData!![i].id == resultDish.id) {
                                 testData.menuData!![i].addNum = resultDish.addNum
+                                addedList[index] = testData.menuData!![i]
                             }
                         }
                     }
@@ -729,6 +735,10 @@ class ShopDetailActivity : BaseActivity(), View.OnClickListener,
         NetWorkRequest.RequestStartOrder(tableId, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 LOG.e("RequestStartOrder onFailure")
+                runOnUiThread {
+                    stopProgress()
+                    finish()
+                }
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -762,19 +772,30 @@ class ShopDetailActivity : BaseActivity(), View.OnClickListener,
         NetWorkRequest.RequestMenu(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 LOG.e("RequestMenu onFailure")
+                runOnUiThread {
+                    stopProgress()
+                    finish()
+                }
             }
 
             override fun onResponse(call: Call, response: Response) {
                 val answer = response.body?.string()
                 LOG.e("外卖--获取菜单：$answer")
                 val code = JSONObject(answer).getInt("code")
-                // Only code 200 builds the menu. Any other code leaves the screen unchanged.
+                // Only code 200 builds the menu. Any other code closes the screen.
                 if (code == 200) {
                     //解析
                     val takeWayMenuBean: TakeWayMenuBean =
                         Gson().fromJson(answer, object : TypeToken<TakeWayMenuBean>() {}.type)
                     testData = DataTypeChange().TakeWayMenuBean2ShopMenuData(takeWayMenuBean)
                     mHandler.sendEmptyMessage(0)
+                } else {
+                    val message = JSONObject(answer).optString("message")
+                    runOnUiThread {
+                        Toast.makeText(this@ShopDetailActivity, message, Toast.LENGTH_SHORT).show()
+                        stopProgress()
+                        finish()
+                    }
                 }
             }
         })
