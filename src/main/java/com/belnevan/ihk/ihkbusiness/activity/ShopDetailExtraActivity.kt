@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -574,6 +575,10 @@ class ShopDetailExtraActivity : BaseActivity(),View.OnClickListener,ShopDetailBo
         NetWorkRequest.RequestExtraDish( tableId, seatNo,object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 LOG.e("RequestStartOrder onFailure")
+                mHandler.post {
+                    stopProgress()
+                    Toast.makeText(this@ShopDetailExtraActivity, e.toString(), Toast.LENGTH_SHORT).show()
+                }
             }
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
@@ -587,6 +592,11 @@ class ShopDetailExtraActivity : BaseActivity(),View.OnClickListener,ShopDetailBo
                     testData = DataTypeChange().ShopDetailBean2ShopMenuData(originalData)
                     mHandler.sendEmptyMessage(0)
 
+                }else{
+                    mHandler.post {
+                        stopProgress()
+                        Toast.makeText(this@ShopDetailExtraActivity, originalData.message, Toast.LENGTH_SHORT).show()
+                    }
                 }
 
             }
