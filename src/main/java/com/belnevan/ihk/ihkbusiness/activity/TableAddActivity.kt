@@ -106,11 +106,13 @@ class TableAddActivity : BaseActivity() {
                     override fun onFailure(call: Call, e: IOException) {
                         LOG.e("RequestEditTable onFailure")
                         runOnUiThread {  progress.hide() }
+                        onHandler(e.message ?: e.toString())
                     }
 
                     // OkHttp calls back off the main thread, so the dialog is hidden through
                     // runOnUiThread.
                     override fun onResponse(call: Call, response: Response) {
+                        try {
                         val answer = response.body?.string()
                         LOG.e("answer :$answer")
                         runOnUiThread { progress.hide() }
@@ -123,6 +125,11 @@ class TableAddActivity : BaseActivity() {
                             finish()
                         } else {
                             onHandler(jsonObject.getString("message"))
+                        }
+                        } catch (e: Exception) {
+                            LOG.e("RequestAddTable onResponse: $e")
+                            runOnUiThread { progress.hide() }
+                            onHandler(e.message ?: e.toString())
                         }
                     }
 
