@@ -104,8 +104,13 @@ class AppointmentListActivity : WrappBaseActivity<ActivityAppoiListBinding>() {
                 val json = response.body?.string()
 
                 LOG.e("预约列表：$json")
-                val codeObject = JSONObject(json)
-                val Code = codeObject.getInt("code")
+                val codeObject = try {
+                    JSONObject(json)
+                } catch (e: Exception) {
+                    LOG.e("RequestBookedList parse error")
+                    return
+                }
+                val Code = codeObject.optInt("code")
                 // Only a response code of 200 replaces the data; any other code leaves the current
                 // list on screen unchanged.
                 if (Code == 200) {
@@ -172,8 +177,13 @@ class AppointmentListActivity : WrappBaseActivity<ActivityAppoiListBinding>() {
                 val json = response.body?.string()
 
                 LOG.e("当前 预约列表：$json")
-                val codeObject = JSONObject(json)
-                val Code = codeObject.getInt("code")
+                val codeObject = try {
+                    JSONObject(json)
+                } catch (e: Exception) {
+                    LOG.e("RequestBookedList parse error")
+                    return
+                }
+                val Code = codeObject.optInt("code")
                 if (Code == 200) {
                     val gson = Gson()
                     val tempDataList = gson.fromJson<BookedListBean>(
@@ -184,6 +194,7 @@ class AppointmentListActivity : WrappBaseActivity<ActivityAppoiListBinding>() {
                     runOnUiThread {
                         if (dataList.result.isNotEmpty()) {
                             AppoiEmptyLayout.visibility = View.GONE
+                            mAppoiList.visibility = View.VISIBLE
                             mAppoiAdatper = createAppoiAdapter()
                             mAppoiAdatper.addAll(dataList.result)
                             mAppoiList.adapter = mAppoiAdatper
