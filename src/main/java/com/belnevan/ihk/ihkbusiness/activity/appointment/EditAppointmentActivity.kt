@@ -41,10 +41,10 @@ class EditAppointmentActivity : CommonActivity<OrderActivityEditAppointmentBindi
     private val calendar by lazy { Calendar.getInstance() }
 
     /**
-     * Evaluated once on first use, so "today" stays the moment the picker first ran, even if the
-     * screen is left open past midnight.
+     * Evaluated on each use, so "today" is always the current moment, even if the screen is left
+     * open past midnight.
      */
-    private val today by lazy { Date() }
+    private val today: Date get() = Date()
 
     private val timePickerDialog by lazy {
         CommonHourAndMinuteDialog(this) dialog@{ dialog, hour: Int, minute: Int, millis: Long ->
@@ -53,9 +53,9 @@ class EditAppointmentActivity : CommonActivity<OrderActivityEditAppointmentBindi
             val start = open.hmsByDay()
             val end = close.hmsByDay()
             when {
-                // Only the day of month is compared with today's, so any other chosen day is
+                // The full date is compared with today's, so any other chosen day is
                 // checked against opening hours alone, with no "not before now" limit.
-                arr[2] != today.date -> {
+                arr[0] != today.year + 1900 || arr[1] != today.month + 1 || arr[2] != today.date -> {
                     if (end > start) {
                         val range = start..end
                         if (millis !in range) {
@@ -92,7 +92,7 @@ class EditAppointmentActivity : CommonActivity<OrderActivityEditAppointmentBindi
                             start.coerceAtLeast(current)..end
                         }
                         else -> {
-                            end.coerceAtLeast(current)..start.plus(DAY)
+                            if (millis >= current && millis <= end) current..end else start.coerceAtLeast(current)..end.plus(DAY)
                         }
                     }
                     when {
@@ -287,19 +287,29 @@ class EditAppointmentActivity : CommonActivity<OrderActivityEditAppointmentBindi
                       override fun onResponse(call: Call, response: Response) {
                           val responseBody = response.body?.string()
                           LOG.e("预约：$responseBody")
-                          val jsonObject = JSONObject(responseBody)
-                          if (jsonObject.getInt("code") == 200) {
+                          val jsonObject = try {
+                              JSONObject(responseBody)
+                          } catch (e: Exception) {
+                              runOnUiThread {
+                                  onPrompt(resources.getString(R.string.toast_shurudeneirongyouwu))
+                              }
+                              return
+                          }
+                          if (jsonObject.optInt("code") == 200) {
                               setResult(200)
                               finish()
                           } else {
                               runOnUiThread {
-                                  onPrompt(jsonObject.getString("message"))
+                                  onPrompt(jsonObject.optString("message"))
                               }
                           }
                       }
 
                       override fun onFailure(call: Call, e: IOException) {
                           LOG.e("RequestBooked onFailure")
+                          runOnUiThread {
+                              onPrompt(e.message ?: resources.getString(R.string.toast_shurudeneirongyouwu))
+                          }
                       }
                   })
         } catch (e: Exception) {
