@@ -281,6 +281,7 @@ class OrderManagerActivity : WrappBaseActivity<ActivityOrdermanagerBinding>(), V
         }
         else{
             binding.tvComplete.text = getString(R.string.maidan)
+            binding.tvComplete.setOnClickListener {
             val intent = Intent(
                 this@OrderManagerActivity,
                 OrderDetailActivity::class.java
@@ -290,6 +291,7 @@ class OrderManagerActivity : WrappBaseActivity<ActivityOrdermanagerBinding>(), V
             intent.putExtra("orderNo", orderData.result[currentOrder].orderNo)
             intent.putExtra("orderTime", orderData.result[currentOrder].orderTime)
             startActivityForResult(intent, 100)
+            }
             binding.ivPlus.isEnabled = false
             binding.ivMinus.isEnabled = false
         }
@@ -369,6 +371,7 @@ class OrderManagerActivity : WrappBaseActivity<ActivityOrdermanagerBinding>(), V
                 view.findViewById<ImageView>(R.id.item_orderdetail_delete).setOnClickListener{ // 删除
                     // Setting the count to 0 and calling initPage again rebuilds the whole list,
                     // and the zero-count check above leaves this row out.
+                    val deletedCount = oldNum
                     oldNum = 0
                     val goodsList = orderData.result[currentOrder].detailList[0].goodsList
                     val goods = goodsList[index]
@@ -378,7 +381,7 @@ class OrderManagerActivity : WrappBaseActivity<ActivityOrdermanagerBinding>(), V
                     dishChangedMap[goods.goodsId] = goods
                     // deleteDishMoney is subtracted from totalAmount plus serviceAmount of the
                     // first detail, in initViews and in initPage, e.g. 100 + 10 - 12.5 = 97.5.
-                    deleteDishMoney+=goods.goodsPrice
+                    deleteDishMoney+=CalcUtils.multiply(goods.goodsPrice, deletedCount.toDouble())
                     initPage()
                 }
 
@@ -606,6 +609,7 @@ class OrderManagerActivity : WrappBaseActivity<ActivityOrdermanagerBinding>(), V
                 // currentOrder selects which entry of orderData.result every other method reads.
                 // position is captured when the row is bound.
                 currentOrder = position
+                deleteDishMoney = 0.0
                 initPage()
                 popup_tableno.visibility = View.GONE
                 shenqimiwu.visibility = View.GONE
@@ -704,6 +708,7 @@ class OrderManagerActivity : WrappBaseActivity<ActivityOrdermanagerBinding>(), V
             holder.item_history_remark.setBarEnd(data.remark)
             holder.item_history_fee.setBarEnd("￥ ${CalcUtils.double2String(data.serviceAmount)}")
             holder.item_history_money.setBarEnd("￥ ${CalcUtils.double2String(data.totalAmount + data.serviceAmount)}")
+            holder.item_history_dishList.removeAllViews()
 
             for ((index) in data.goodsList.withIndex()){
                 val view = OrderManagerShowItemView(this@OrderManagerActivity)
