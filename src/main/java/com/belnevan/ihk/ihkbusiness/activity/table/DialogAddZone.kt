@@ -120,6 +120,7 @@ class DialogAddZone : AppCompatActivity(), OnDialogAction<String, Unit> {
             )
             m.isAccessible = true
             isTranslucentOrFloating = m.invoke(null, ta) as Boolean
+            ta.recycle()
             m.isAccessible = false
         } catch (e: Exception) {
             e.printStackTrace()
