@@ -155,6 +155,8 @@ class TableSettingActivity :
                             val myItemTouchHelper: ItemTouchHelper.Callback =
                                 MyItemTouchHelper()
                             val itemTouchHelper = ItemTouchHelper(myItemTouchHelper)
+                            currentItemTouchHelper?.attachToRecyclerView(null)
+                            currentItemTouchHelper = itemTouchHelper
                             itemTouchHelper.attachToRecyclerView(tableList)
                             tableAdapter =
                                 TableSettingAdapter(
@@ -195,6 +197,7 @@ class TableSettingActivity :
 
                         1 -> {
                             setSubBtnText(resources.getString(R.string.wancheng))
+                            binding.widgetTopNavigation.setRightText(getString(R.string.wancheng))
 
                             setSubBtnColor(Color.parseColor("#EE1C22"))
                             tableSettingBottomLayout.visibility = View.VISIBLE
@@ -233,6 +236,7 @@ class TableSettingActivity :
         }
 
         binding.tvDownloadQrcode.setOnClickListener {
+            if (!::tableData.isInitialized) return@setOnClickListener
             val seatList = mutableListOf<Seat>()
             tableData.result.forEach {
                 seatList += it.seatList.orEmpty()
@@ -270,6 +274,7 @@ class TableSettingActivity :
         binding.printQrcode.setOnClickListener {
             // The button stays off until the "PrintSuccess" event turns it back on, so repeated
             // taps cannot queue more print jobs.
+            if (!::tableData.isInitialized) return@setOnClickListener
             binding.printQrcode.isEnabled = false
             val seatList = mutableListOf<Seat>()
             tableData.result.forEach {
@@ -339,7 +344,7 @@ class TableSettingActivity :
 
             isEditing = false
         }
-        tableAdapter.callEditing(isEditing)
+        if (::tableAdapter.isInitialized) tableAdapter.callEditing(isEditing)
     }
 
     var tableAll = 0
@@ -389,6 +394,7 @@ class TableSettingActivity :
         startProgress()
         setSubBtnText(resources.getString(R.string.bianji))
         setSubBtnColor(Color.parseColor("#333333"))
+        binding.widgetTopNavigation.setRightText(getString(R.string.bianji))
         tableSettingBottomLayout.visibility = View.GONE
 
         isEditing = false
@@ -400,6 +406,7 @@ class TableSettingActivity :
 
     var storeWorkStatus: StoreWorkStatus? = null
     lateinit var mHandler: Handler
+    private var currentItemTouchHelper: ItemTouchHelper? = null
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
