@@ -84,6 +84,8 @@ class GoodsSettingAdapter(
 
         var mHolder = this
 
+        var touchHelper: ItemTouchHelper? = null
+
         init {
             // The inner list starts hidden and transparent. It is shown only when it is expanded.
             goodssetting_InnerLayout.setVisibility(View.GONE)
@@ -96,9 +98,12 @@ class GoodsSettingAdapter(
         }
 
         fun checkRecommend() {
-            // The first row never shows the add controls, whatever its data holds.
-            goodssetting_btn_add.setVisibility(if (layoutPosition == 0) View.GONE else View.VISIBLE)
-            iv_goodssetting_btn_add.setVisibility(if (layoutPosition == 0) View.GONE else View.VISIBLE)
+            // Only the recommend group in the first row hides the add controls.
+            val isRecommend = layoutPosition == 0 &&
+                data.result[0].id == 0 &&
+                data.result[0].typeName.isNullOrBlank()
+            goodssetting_btn_add.setVisibility(if (isRecommend) View.GONE else View.VISIBLE)
+            iv_goodssetting_btn_add.setVisibility(if (isRecommend) View.GONE else View.VISIBLE)
         }
 
         override fun getExpandView(): View {
@@ -112,8 +117,8 @@ class GoodsSettingAdapter(
         var position = pos
 
         /**
-         * Copied on the first read and kept after that, so every later read in this callback
-         * returns that same copy.
+         * Refilled from the goods list whenever a drag starts, so it holds the order from
+         * before that drag.
          */
         val snapshot by lazy {
             mutableListOf<Goods>().apply {
@@ -183,6 +188,10 @@ class GoodsSettingAdapter(
 
         override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
             super.onSelectedChanged(viewHolder, actionState)
+            if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+                snapshot.clear()
+                snapshot.addAll(data.result[position].goodsList ?: listOf())
+            }
         }
 
         /**
@@ -313,9 +322,15 @@ class GoodsSettingAdapter(
             checkedStatusList,
             editModel
         )
+        holder.touchHelper?.attachToRecyclerView(null)
         mItemTouchHelper.attachToRecyclerView(holder.goodssetting_InnerList)
+        holder.touchHelper = mItemTouchHelper
         holder.goodssetting_InnerList.adapter = adapter
-        adapterList.add(position, adapter)
+        if (position < adapterList.size) {
+            adapterList[position] = adapter
+        } else {
+            adapterList.add(position, adapter)
+        }
 
         if (
             data.result[position].typeName.isNullOrBlank() &&
@@ -424,6 +439,10 @@ class GoodsSettingAdapter(
     }
 
     fun callRefresh(dataList: NetResponse<List<GoodsType>>) {
+        data = dataList
+        while (openStatusList.size < data.result.size) {
+            openStatusList.add(0)
+        }
         // The refresh walks the existing inner adapters by index, so dataList.result needs at
         // least that many types. Every goods item comes back unchecked.
         for (i in adapterList.indices) {
