@@ -87,6 +87,7 @@ class GoodsSettingInnerAdapter(
                         //更新状态
                         EventBus.getDefault().post(EventBean(0, "", Events.REFRESH_DISH_LIST))
                         val status = if (sellStatus == 1) R.mipmap.bg_btn_opend else R.mipmap.bg_btn_closed
+                        goods.sellStatus = sellStatus
                         holder.userinfo_btn1.setImageResource(status)
                         holder.menusetting_SwitchText.text = context.resources.getString(R.string.yishouqing)
                     } else {
@@ -129,7 +130,7 @@ class GoodsSettingInnerAdapter(
         holder.itemView.tag = goods.id
         when (goodsImg) {
             "xxx" -> {
-
+                holder.menusetting_inner_img.setImageDrawable(null)
             }
             else -> {
                 holder.menusetting_inner_img.load(goods.goodsImg)
