@@ -60,9 +60,8 @@ class HomeTableListAdapter (
         if (tableType == 2) {
             var i = 0
             while (i < dataList.size) {
-                // == calls BigDecimal.equals, which compares scale too: a value of 0 is removed
-                // but 0.00 is kept.
-                if (dataList[i].currentMoney == BigDecimal.ZERO) {
+                // compareTo ignores scale, so both 0 and 0.00 are removed.
+                if (dataList[i].currentMoney.compareTo(BigDecimal.ZERO) == 0) {
                     dataList.removeAt(i)
                     i--
                 }
@@ -190,9 +189,9 @@ class HomeTableListAdapter (
                         intent.putExtra("tableMax", dataList[position].tabMax)
                         intent.putExtra("tableId", dataList[position].id)
                         context?.startActivity(intent)
-                        // Returning false leaves the long press unconsumed, so on release the tap
-                        // listener above also runs and onTableClick fires as well.
-                        return false
+                        // Returning true consumes the long press, so the tap listener above does
+                        // not also run on release.
+                        return true
                     }
                 })
                 //标记号
