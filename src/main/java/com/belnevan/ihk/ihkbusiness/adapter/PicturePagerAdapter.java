@@ -65,6 +65,11 @@ public class PicturePagerAdapter extends PagerAdapter {
         return view;
     }
 
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
     public interface onPicClickListener {
         void onPicClick();
     }
