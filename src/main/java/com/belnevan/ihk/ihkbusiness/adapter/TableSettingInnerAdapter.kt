@@ -66,10 +66,16 @@ class TableSettingInnerAdapter(var activity: Activity, context: Context, innerPo
     }
 
     /**
-     * Marks only checkList. Seat check status is untouched and no select events are posted.
+     * Marks every seat in checkList as selected, toggling and posting a select event for each seat
+     * that was not selected yet.
      */
     fun selectAll() {
         for (i in 0 until checkList.size) {
+            if (!checkList[i]) {
+                val seat = (dataList.result[pos].seatList)[i]
+                seat.toggleCheckStatus()
+                EventBus.getDefault().post(EventBean(seat.id.toString().toInt(), "", Events.ADD_SELECT_TABLE))
+            }
             checkList[i] = true
         }
         notifyDataSetChanged()
