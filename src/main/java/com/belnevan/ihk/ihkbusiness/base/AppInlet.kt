@@ -93,7 +93,7 @@ class AppInlet : BaseApplication(), BaseApplication.OnLanguage {
                     // The intent is started from the application context, not from an Activity, so
                     // Android requires a new task.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    startActivity(intent)
+                    activity.applicationContext.startActivity(intent)
                 }
             }
             timer.start()
