@@ -14,7 +14,7 @@ sealed class Period(val content: Int, val code: Int, val position: Int = code) {
          * Sunday comes first, so each day's index in ALL equals its position: Sunday 0, Monday 1,
          * through Saturday 6.
          */
-        val ALL = arrayListOf(Sunday, Monday, Tuesday, Wednesday, Thursday, Friday, Saturday)
+        val ALL by lazy { arrayListOf(Sunday, Monday, Tuesday, Wednesday, Thursday, Friday, Saturday) }
     }
 
 
