@@ -72,6 +72,14 @@ class FragmentOrder : Fragment() {
         }
 
 
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position)
+            // A page restored by the fragment manager skips getItem, so record it here.
+            if (fragment is OrderTabFragmentHolder && !fragmentList.contains(fragment))
+                fragmentList.add(position, fragment)
+            return fragment
+        }
+
         override fun getCount(): Int {
             return titleTab.size
         }
