@@ -190,20 +190,29 @@ import org.json.JSONObject
     }
 
     /**
-     * true asks the server to open the shop, false to close it; the response is only logged and
-     * never changes the UI.
+     * true asks the server to open the shop, false to close it; if the request fails or the server
+     * rejects it, the button goes back to the previous state.
      */
     fun RequestOpen(isOpen: Boolean) {
         NetWorkRequest.RequestShopOpen(isOpen, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
+                activity?.runOnUiThread { if (view != null) showOpenState(!isOpen) }
             }
 
             override fun onResponse(call: Call, response: Response) {
                 val jsonStr = response.body?.string()
                 LOG.e("修改店铺营业状态：$jsonStr")
                 val obj = JSONObject(jsonStr)
+                if (obj.optInt("code") != 200)
+                    activity?.runOnUiThread { if (view != null) showOpenState(!isOpen) }
             }
         })
+    }
+
+    private fun showOpenState(open: Boolean) {
+        binding.btnOpenShop.text = resources.getString(if (open) R.string.yingyezhong else R.string.kaishiyingye)
+        binding.btnOpenShop.background = resources.getDrawable(if (open) R.drawable.bg_openbusiness else R.drawable.bg_closebusiness)
+        isopen = open
     }
 
     /**
