@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
+import com.belnevan.ihk.ihkbusiness.R
 import com.belnevan.ihk.ihkbusiness.activity.ChangeTableActivity
 import com.belnevan.ihk.ihkbusiness.adapter.HomeTableListAdapter
 import com.belnevan.ihk.ihkbusiness.base.AppInlet
@@ -18,6 +20,7 @@ import com.belnevan.ihk.ihkbusiness.util.NetWorkRequest
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import org.json.JSONObject
 import java.io.IOException
 
 /**
@@ -65,10 +68,18 @@ class HomeTabFragmentHolder : Fragment() {
 
     private fun changeTo(seatId: Int) {
         NetWorkRequest.RequestChangeTable(AppInlet.changeTable_orderId, seatId, object : Callback {
-            override fun onFailure(call: Call, e: IOException) {}
+            override fun onFailure(call: Call, e: IOException) {
+                activity?.runOnUiThread { Toast.makeText(activity, R.string.wangluoyichang, Toast.LENGTH_SHORT).show() }
+            }
 
             override fun onResponse(call: Call, response: Response) {
-                activity?.runOnUiThread { activity?.finish() }
+                val obj = try { JSONObject(response.use { it.body?.string() }) } catch (e: Exception) { null }
+                if (obj?.optInt("code") == 200) activity?.runOnUiThread { activity?.finish() }
+                else activity?.runOnUiThread {
+                    val message = obj?.optString("message")
+                    if (message.isNullOrEmpty()) Toast.makeText(activity, R.string.wangluoyichang, Toast.LENGTH_SHORT).show()
+                    else Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+                }
             }
         })
     }
