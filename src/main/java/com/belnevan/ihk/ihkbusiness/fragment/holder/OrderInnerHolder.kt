@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -189,8 +190,8 @@ class OrderInnerHolder : Fragment(), View.OnClickListener {
                     // reads the fragment's data field directly.
                     adapter = ListAdapter()
 
-                    // On an empty result the new adapter is not attached. The empty view is shown
-                    // and the total reads 0.00.
+                    // On an empty result the new, empty adapter is attached too. The empty view is
+                    // shown and the total reads 0.00.
                     if (data.result.infoVoList.result.size != 0) {
                         OrderInner_Recycler.adapter = adapter
                         // Tab 0 totals unMoney under the daijiezhang label. Other tabs total
@@ -208,6 +209,7 @@ class OrderInnerHolder : Fragment(), View.OnClickListener {
                         }
                     } else {
                         emptyView.visibility = View.VISIBLE
+                        OrderInner_Recycler.adapter = adapter
                         if (index == 0) {
                             OrderInner_Money.text =
                                 "${resources.getString(R.string.daijiezhang)}：￥ 0.00"
@@ -237,18 +239,23 @@ class OrderInnerHolder : Fragment(), View.OnClickListener {
      * use the paid list with both the time and type filters.
      */
     fun RequestData() {
+        val requestPage = page
         if (index == 0) {
             // contains() checks for the character anywhere in the string. "1" grants the unpaid
             // list and "2" grants the others. Without it, no request is made and the no-permission
             // layout is shown.
             if (!AppInlet.instance().userPermissionString.contains("1")) {
                 OrderInner_NoPermissionLayout.visibility = View.VISIBLE
+                mSwipeRevealLayout.isRefreshing = false
                 return
             }
             NetWorkRequest.RequestOrderListUnpay(page, SelectorTime, object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     LOG.e("待结账：onFailure")
-                    mSwipeRevealLayout.isRefreshing = false
+                    activity?.runOnUiThread {
+                        mSwipeRevealLayout.isRefreshing = false
+                        Toast.makeText(activity, R.string.wangluoyichang, Toast.LENGTH_SHORT).show()
+                    }
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -259,9 +266,9 @@ class OrderInnerHolder : Fragment(), View.OnClickListener {
                     activity?.runOnUiThread {
                         mSwipeRevealLayout.isRefreshing = false
                         try {
-                            // page is read when the response arrives, not when the request was
-                            // sent. So a later callLoad or refresh changes which branch runs here.
-                            if (page == 1) {
+                            // requestPage holds the page this request was sent for, so a later
+                            // callLoad or refresh does not change which branch runs here.
+                            if (requestPage == 1) {
                                 // data is replaced before its code is checked. Only a 200 response
                                 // redraws the list.
                                 data = Gson().fromJson(
@@ -272,7 +279,7 @@ class OrderInnerHolder : Fragment(), View.OnClickListener {
                                 if (data.code == 200) {
                                     mHandler.sendEmptyMessage(0)
                                 }
-                            } else {
+                            } else if (requestPage == page) {
                                 val item = Gson().fromJson<OrderListData>(
                                     answer,
                                     object : TypeToken<OrderListData>() {
@@ -296,6 +303,7 @@ class OrderInnerHolder : Fragment(), View.OnClickListener {
         } else {
             if (!AppInlet.instance().userPermissionString.contains("2")) {
                 OrderInner_NoPermissionLayout.visibility = View.VISIBLE
+                mSwipeRevealLayout.isRefreshing = false
                 return
             }
             NetWorkRequest.RequestOrderListpay(
@@ -304,16 +312,21 @@ class OrderInnerHolder : Fragment(), View.OnClickListener {
                 object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
                         LOG.e("已完成：onFailure")
-                        mSwipeRevealLayout.isRefreshing = false
+                        activity?.runOnUiThread {
+                            mSwipeRevealLayout.isRefreshing = false
+                            Toast.makeText(activity, R.string.wangluoyichang, Toast.LENGTH_SHORT).show()
+                        }
                     }
 
                     override fun onResponse(call: Call, response: Response) {
                         val answer = response.body?.string()
                         LOG.e("$SelectorTime --- $SelectorType" + "已完成" + page + "：$answer")
-                        // This branch parses on the OkHttp callback thread. Only the handler
-                        // messages reach the main thread.
+                        // This branch also parses inside runOnUiThread. If the fragment has no
+                        // activity, the response is dropped.
+                        activity?.runOnUiThread {
+                        mSwipeRevealLayout.isRefreshing = false
                         try {
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 data = Gson().fromJson(
                                     answer,
                                     object : TypeToken<OrderListData>() {}.type
@@ -321,7 +334,7 @@ class OrderInnerHolder : Fragment(), View.OnClickListener {
                                 if (data.code == 200) {
                                     mHandler.sendEmptyMessage(0)
                                 }
-                            } else {
+                            } else if (requestPage == page) {
                                 val item = Gson().fromJson<OrderListData>(
                                     answer,
                                     object : TypeToken<OrderListData>() {}.type
@@ -336,6 +349,7 @@ class OrderInnerHolder : Fragment(), View.OnClickListener {
                             LOG.e("data长度" + data.result.infoVoList.result.size)
                         } catch (e: Exception) {
                             LOG.e("数据错误！")
+                        }
                         }
                     }
                 })
@@ -372,6 +386,8 @@ class OrderInnerHolder : Fragment(), View.OnClickListener {
                             popupData1[Integer.parseInt(tv.tag.toString())]
                         // the first entry ("all") is sent as -1
                         SelectorTime = Integer.parseInt(tv.tag.toString()) - 1
+                        page = 1
+                        nextPageAdapter.reset()
                         RequestData()
                         selectorPopup.dismiss()
                     }
@@ -408,6 +424,8 @@ class OrderInnerHolder : Fragment(), View.OnClickListener {
                         selectorPopup.dismiss()
                         // Tags 0..2 map to -1..1, so quanbu is sent as -1.
                         SelectorType = Integer.parseInt(tv.tag.toString()) - 1
+                        page = 1
+                        nextPageAdapter.reset()
                         RequestData()
                     }
                     root2.addView(tv)
