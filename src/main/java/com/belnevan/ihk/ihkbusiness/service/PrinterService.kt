@@ -53,6 +53,9 @@ class PrinterService : LifecycleService() {
     private val atomicBoolean = AtomicBoolean(false)
     private val atomicInt = AtomicInteger(0)
 
+    @Volatile
+    private var printerThread: Thread? = null
+
     override fun onBind(intent: Intent): IBinder? {
         return super.onBind(intent)
     }
@@ -69,7 +72,11 @@ class PrinterService : LifecycleService() {
 
     override fun onDestroy() {
         super.onDestroy()
-
+        printerThread?.interrupt()
+        executor.shutdown()
+        usbConnect?.close()
+        netConnect?.close()
+        btConnect?.close()
     }
 
     override fun onStart(intent: Intent?, startId: Int) {
@@ -80,10 +87,11 @@ class PrinterService : LifecycleService() {
 
     private fun printer() {
         executor.execute {
+            printerThread = Thread.currentThread()
             while (true) {
                 // While a print job is in progress, wait; after SUM_COUNT polls the busy flag is released
                 if (atomicBoolean.get()){
-                    Thread.sleep(100)
+                    try { Thread.sleep(100) } catch (e: InterruptedException) { break }
                     // The wait is bounded at 70 polls of 100 ms, so about 7 s. After that the next
                     // job is taken even if the previous callback never cleared the flag.
                     if (atomicInt.incrementAndGet()>= SUM_COUNT){
@@ -94,7 +102,8 @@ class PrinterService : LifecycleService() {
                 }
                 // take() blocks the printer thread until a job arrives. The flag is set only after
                 // a job is in hand.
-                val printResult = printerQueue.take()
+                val printResult = try { printerQueue.take() } catch (e: InterruptedException) { break }
+                atomicInt.set(0)
                 atomicBoolean.set(true)
                 // getPrintData only launches a coroutine and returns at once, so this lock covers
                 // scheduling the job, not printing it. Jobs are kept one at a time by the busy
@@ -401,7 +410,7 @@ class PrinterService : LifecycleService() {
 
                         btPosPrinter = POSPrinter(btConnect)
                     }
-                }
+                } ?: atomicBoolean.set(false)
             }
         }
     }
