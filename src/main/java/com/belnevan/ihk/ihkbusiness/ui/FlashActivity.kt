@@ -137,7 +137,7 @@ class FlashActivity : ViewBindingActivity<AppActivityFlashBinding>() {
             return
         }
         // The timer is stopped before navigating so its onFinish cannot start a second navigation.
-        countDownTimer?.cancel()
+        if (advertiseBean.jumpType == 1 || advertiseBean.jumpType == 2) countDownTimer?.cancel()
         when (advertiseBean.jumpType) {
             1 -> {
                 route("/core/WebBrowseActivity")
