@@ -59,6 +59,8 @@ class MainActivity : ViewBindingActivity<AppActivityMainBinding>(), OnBottomNavi
 
     private val mmkv = mmkv("app")
 
+    private var isLoadingAdvertise = false
+
     override suspend fun AppActivityMainBinding.initializeView() {
         StatusBarUtil.fullScreen(this@MainActivity)
         mainViewPager.apply {
@@ -137,6 +139,7 @@ class MainActivity : ViewBindingActivity<AppActivityMainBinding>(), OnBottomNavi
         if (homeAdvertise.respList.isEmpty()) return
         if (binding.mainViewPager.currentItem != 0) return
         if (binding.advertiseLayout.isVisible) return
+        if (isLoadingAdvertise) return
         val date = mmkv.getString(ADVERTISE_DATE_KEY, "")
         val mmkvAdVersion = mmkv.getInt(ADVERTISE_VERSION_KEY, 0)
         val currentDate = TimeUtils.date2String(Date(), "yyyy-MM-dd")
@@ -159,6 +162,7 @@ class MainActivity : ViewBindingActivity<AppActivityMainBinding>(), OnBottomNavi
     }
 
     private fun showAdvertise(binding: AppActivityMainBinding, homeAdvertise: HomeAdvertise) {
+        isLoadingAdvertise = true
         thread {
             homeAdvertise.respList.forEach { advertiseBean ->
                 try {
@@ -175,6 +179,7 @@ class MainActivity : ViewBindingActivity<AppActivityMainBinding>(), OnBottomNavi
         binding: AppActivityMainBinding,
         homeAdvertise: HomeAdvertise
     ) {
+        isLoadingAdvertise = false
         binding.advertiseLayout.visible()
         // The same-version branch above compares against this show time and version.
         mmkv.putString(
@@ -192,6 +197,8 @@ class MainActivity : ViewBindingActivity<AppActivityMainBinding>(), OnBottomNavi
         // A single item is not rotated.
         if (homeAdvertise.respList.size == 1) {
             binding.banner.setAutoPlayAble(false)
+        } else {
+            binding.banner.setAutoPlayAble(true)
         }
         // rotationInterval is in seconds; for example, 5 becomes 5000 ms.
         binding.banner.setAutoPlayInterval(homeAdvertise.rotationInterval * 1000)
