@@ -49,9 +49,9 @@ class SpecListFragment : CommonFragment<FragmentSpecListBinding>() {
 
     override fun analyze(savedInstanceState: Bundle?) {
         super.analyze(savedInstanceState)
-        savedInstanceState?.let {
-            // isChoice is true only when the saved bundle holds 4 under KEY_IS_CHOICE. A missing
-            // key falls back to 1, and a null bundle leaves it false.
+        (arguments ?: savedInstanceState)?.let {
+            // isChoice is true only when the arguments (or saved bundle) hold 4 under KEY_IS_CHOICE.
+            // A missing key falls back to 1, and no bundle leaves it false.
             isChoice = it.getInt(KEY_IS_CHOICE, 1) == 4
         }
 
@@ -133,11 +133,10 @@ class SpecListFragment : CommonFragment<FragmentSpecListBinding>() {
             })
         }
 
-        // This clears and refills whichever adapter is attached to rv at the time, including
-        // searchAdapter while a search is shown.
+        // This clears and refills the full-list adapter, even while a search is shown.
         specViewModel.listSpecLiveData.observe(this@SpecListFragment) {
             it?.let {
-                (binding.rv.adapter as SpecManageAdapter).clear()
+                specManageAdapter.clear()
                 if (it.isEmpty()) {
                     binding.rv.visibility = View.GONE
                     binding.rlSearch.visibility = View.GONE
@@ -154,9 +153,9 @@ class SpecListFragment : CommonFragment<FragmentSpecListBinding>() {
                                 spec.checkedStatus = true
                         }
                     }
-                    (binding.rv.adapter as SpecManageAdapter).add(it)
+                    specManageAdapter.add(it)
                 }
-                (binding.rv.adapter as SpecManageAdapter).notifyDataSetChanged()
+                specManageAdapter.notifyDataSetChanged()
                 // The search bar stays hidden in choice mode, even after the branches above show
                 // it.
                 if (isChoice) {
