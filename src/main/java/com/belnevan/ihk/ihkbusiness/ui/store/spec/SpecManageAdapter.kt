@@ -80,11 +80,11 @@ class SpecManageAdapter constructor(
     /**
      * Keeps checked items, casts each to Goods and returns those with typeId 1. A checked item
      * that is not Goods throws ClassCastException. If no checked item has typeId 1, including when
-     * nothing is checked, the !! throws.
+     * nothing is checked, an empty list is returned.
      */
     fun getCheckData(): List<Spec> {
         return getDatas().filter { item -> item is OnCheckStatus && item.checkedStatus }
             .map { it as Goods }
-            .groupBy { it.typeId }[1L]!!
+            .groupBy { it.typeId }[1L].orEmpty()
     }
 }
