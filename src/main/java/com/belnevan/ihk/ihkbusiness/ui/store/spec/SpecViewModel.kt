@@ -64,15 +64,20 @@ class SpecViewModel : ViewModel() {
     fun addSpecClassify(name: String, view: OnDialogAction<*, *>) {
         viewModelScope.launch {
             view.onShow()
-            val response = Peach.get(Store2Api::class.java)
-                .addSpecClassify(name)
-                .await()
-            view.onCancel()
-            if (response.success) {
-                classifyCompleteEvent.postValue(response)
-                LiveEventBus.get<Unit>("ADD_SPEC").post(Unit)
-            } else {
-                view.onPrompt(response.message)
+            try {
+                val response = Peach.get(Store2Api::class.java)
+                    .addSpecClassify(name)
+                    .await()
+                view.onCancel()
+                if (response.success) {
+                    classifyCompleteEvent.postValue(response)
+                    LiveEventBus.get<Unit>("ADD_SPEC").post(Unit)
+                } else {
+                    view.onPrompt(response.message)
+                }
+            } catch (e: Exception) {
+                view.onCancel()
+                view.onPrompt(e)
             }
         }
     }
@@ -83,13 +88,18 @@ class SpecViewModel : ViewModel() {
     fun deleteSpecClassify(spec: GoodsType, view: OnDialogAction<*, *>) {
         viewModelScope.launch {
             view.onShow()
-            val response = Peach.get(Store2Api::class.java)
-                .deleteSpecClassify(spec.id)
-                .await()
-            view.onCancel()
-            // Posted whether or not the request succeeded, so observers must check the response
-            // themselves.
-            deleteEvent.postValue(response)
+            try {
+                val response = Peach.get(Store2Api::class.java)
+                    .deleteSpecClassify(spec.id)
+                    .await()
+                view.onCancel()
+                // Posted whether or not the request succeeded, so observers must check the response
+                // themselves.
+                deleteEvent.postValue(response)
+            } catch (e: Exception) {
+                view.onCancel()
+                view.onPrompt(e)
+            }
         }
     }
 
@@ -148,6 +158,7 @@ class SpecViewModel : ViewModel() {
                     view.onPrompt(response.message)
                 }
             } catch (e: Exception) {
+                view.onCancel()
                 view.onPrompt(e.message.toString())
             }
         }
