@@ -25,6 +25,7 @@ import com.belnevan.ihk.sdk.util.SPUtil;
 import com.belnevan.mercer.core.application.BaseApplication;
 import com.belnevan.mercer.core.application.CheckTokenExpired;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -874,7 +875,7 @@ public class NetWorkRequest {
         OkHttpClient okHttpClient = getOkHttpClient();
         String businessId = SPUtil.getInt(Constant.INSTANCE.getBUSINESS_ID()) + "";
         LOG.INSTANCE.e("businessId  " + businessId);
-        Request request = getBaseRequest(RequestWay.GET, null, "/account/acc/business/detail?id=" + 72);
+        Request request = getBaseRequest(RequestWay.GET, null, "/account/acc/business/detail?id=" + businessId);
         okHttpClient.newCall(request).enqueue(callback);
     }
 
@@ -1076,7 +1077,7 @@ public class NetWorkRequest {
         String token = SPUtil.getString("app_token", "");
 
         OkHttpClient okHttpClient = getOkHttpClient();
-        Request request = getBaseRequest(RequestWay.GET, null, "/food/merchant/goods_type/add?typeName=" + menuTypeName);
+        Request request = getBaseRequest(RequestWay.GET, null, "/food/merchant/goods_type/add?typeName=" + URLEncoder.encode(menuTypeName, "UTF-8"));
         okHttpClient.newCall(request).enqueue(callback);
     }
 
