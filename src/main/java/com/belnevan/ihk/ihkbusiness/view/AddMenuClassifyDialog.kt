@@ -90,8 +90,9 @@ class AddMenuClassifyDialog(
         if(type == 0){
             NetWorkRequest.AddMenuType(trim, object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    // Only logged, so the dialog stays open and the user can retry.
+                    // The dialog stays open so the user can retry.
                     LOG.e("AddMenuType onFailure$e")
+                    ToastUtils.showShort(StringUtils.getString(R.string.wangluoyichang))
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -100,7 +101,16 @@ class AddMenuClassifyDialog(
                     // codes.
                     LiveEventBus.get<Unit>("ADD_TYPE").post(Unit)
                     val type = object : TypeToken<NetResponse<Any>>() {}.type
-                    val netResponse: NetResponse<Any> = Gson().fromJson(json, type)
+                    val netResponse: NetResponse<Any>? = try {
+                        Gson().fromJson(json, type)
+                    } catch (e: Exception) {
+                        LOG.e("AddMenuType parse error$e")
+                        null
+                    }
+                    if (netResponse == null) {
+                        ToastUtils.showShort(StringUtils.getString(R.string.wangluoyichang))
+                        return
+                    }
                     // Codes other than 200 and 500 leave the dialog open without a message.
                     if (netResponse.code == 200) {
                         check()
