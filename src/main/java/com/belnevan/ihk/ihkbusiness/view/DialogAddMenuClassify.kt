@@ -129,6 +129,7 @@ class DialogAddMenuClassify :AppCompatActivity() ,OnThrowableHandler<AppCompatAc
                 NetWorkRequest.AddMenuType(name, object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
                         LOG.e("AddMenuType onFailure" + e)
+                        ToastUtils.showShort(StringUtils.getString(R.string.wangluoyichang))
                     }
 
                     override fun onResponse(call: Call, response: Response) {
@@ -136,16 +137,20 @@ class DialogAddMenuClassify :AppCompatActivity() ,OnThrowableHandler<AppCompatAc
                         // ADD_TYPE is posted before the body is parsed, so listeners hear it
                         // whatever code comes back.
                         LiveEventBus.get<Unit>("ADD_TYPE").post(Unit)
-                        val objectMapper =
+                        val objectMapper = try {
                             Gson().fromJson<NetResponse<Any>>(
                                 result,
                                 object : TypeToken<NetResponse<Any>>() {}.type
                             )
+                        } catch (e: Exception) {
+                            LOG.e("AddMenuType parse " + e)
+                            null
+                        }
                         // Only codes 200 and 500 close the dialog. Any other code leaves it open.
-                        if (objectMapper.code == 200) {
+                        if (objectMapper?.code == 200) {
                             setResult(200)
                             finish()
-                        } else if (objectMapper.code == 500) {
+                        } else if (objectMapper?.code == 500) {
                             setResult(500)
                             finish()
                         }
@@ -170,7 +175,11 @@ class DialogAddMenuClassify :AppCompatActivity() ,OnThrowableHandler<AppCompatAc
             var ta = obtainStyledAttributes(styleableRes)
             var m = ActivityInfo::class.java.getMethod("isTranslucentOrFloating", TypedArray::class.java)
             m.isAccessible = true
-            result = m.invoke(null, ta) as Boolean
+            try {
+                result = m.invoke(null, ta) as Boolean
+            } finally {
+                ta.recycle()
+            }
             m.isAccessible = false
         } catch (e: Exception) {
             e.printStackTrace()
