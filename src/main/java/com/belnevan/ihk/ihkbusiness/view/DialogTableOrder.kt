@@ -121,10 +121,14 @@ class DialogTableOrder : AppCompatActivity(), View.OnClickListener {
             // false, so the activity falls back to the portrait branch.
             val styleableRes = Class.forName("com.android.internal.R\$styleable").getField("Window").get(null) as IntArray
             val ta = obtainStyledAttributes(styleableRes)
-            val m = ActivityInfo::class.java.getMethod("isTranslucentOrFloating", TypedArray::class.java)
-            m.setAccessible(true)
-            isTranslucentOrFloating = m.invoke(null, ta) as Boolean
-            m.setAccessible(false)
+            try {
+                val m = ActivityInfo::class.java.getMethod("isTranslucentOrFloating", TypedArray::class.java)
+                m.setAccessible(true)
+                isTranslucentOrFloating = m.invoke(null, ta) as Boolean
+                m.setAccessible(false)
+            } finally {
+                ta.recycle()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
