@@ -527,6 +527,7 @@ class OrderDetailView : AppCompatActivity() {
                 item_orderdetail_delete.setOnClickListener {
                     // The dish id is read before removeAt, since afterwards the same position
                     // points to another item or past the end.
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     requestOrder(data.get(bindingAdapterPosition).id, 0)
                     data.removeAt(bindingAdapterPosition)
                     notifyItemRemoved(bindingAdapterPosition)
@@ -542,6 +543,7 @@ class OrderDetailView : AppCompatActivity() {
                     }
                 }
                 item_orderdetail_add.setOnClickListener {
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     // The shown count and addNum are changed separately, so both must move
                     // together to stay in step.
                     item_orderdetail_num.setText((item_orderdetail_num.text.toString().toInt() + 1).toString())
@@ -553,6 +555,7 @@ class OrderDetailView : AppCompatActivity() {
 
                 }
                 item_orderdetail_minus.setOnClickListener {
+                    if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     val num = item_orderdetail_num.text.toString().toInt()
                     // At 1, minus opens the swipe to reveal delete instead of going to 0, so minus
                     // never takes addNum below 1.
