@@ -29,6 +29,7 @@ public class PieChartOld extends View {
 
     public PieChartOld(Context context) {
         super(context);
+        init();
     }
     public PieChartOld(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -67,6 +68,7 @@ public class PieChartOld extends View {
             dataAll+=dd;
         }
         LOG.INSTANCE.e("data_all:"+dataAll);
+        float initialAngle = startAngle;
         for(int i=0;i<data.size();i++){
             // Each sweep is value / total * 360. For example, the values 1 and 3 give 90 and 270
             // degrees.
@@ -84,6 +86,7 @@ public class PieChartOld extends View {
             drawColor(canvas,Color.WHITE,startAngle+=scan,gap);
             startAngle += gap;
         }
+        startAngle = initialAngle;
         // This is drawn last so it covers the inner part of every slice and gap.
         drawCenter(canvas,-90,360);
     }
