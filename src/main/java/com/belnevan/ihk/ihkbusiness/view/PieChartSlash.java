@@ -22,6 +22,8 @@ public class PieChartSlash extends View {
     private Context context;
     public PieChartSlash(Context context) {
         super(context);
+        this.context = context;
+        init();
     }
 
     public PieChartSlash(Context context, AttributeSet attrs) {
