@@ -27,6 +27,8 @@ public class PieChartSlashNew extends View {
     private float dx;
     public PieChartSlashNew(Context context) {
         super(context);
+        this.context = context;
+        init();
     }
 
     public PieChartSlashNew(Context context, AttributeSet attrs) {
