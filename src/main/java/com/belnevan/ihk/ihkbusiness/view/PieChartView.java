@@ -144,6 +144,7 @@ public class PieChartView extends View {
         // marginTop. For a width of 600 and a radius of 240 it spans 60..540.
         RectF oval = new RectF(getWidth() / 2f - radius, marginTop, getWidth() / 2f + radius, radius * 2 + marginTop);
         List<Point> points = new ArrayList<>();
+        startAngle = 0;
         for (int i = 0; i < mRateList.size(); i++) {
             mPaint.setStyle(Paint.Style.FILL);
             mPaint.setColor(mColorList.get(i));
