@@ -42,6 +42,7 @@ class SelectBar : RelativeLayout {
 
         val title = typedArray?.getString(R.styleable.mSelectBar_title)
         val subtitle = typedArray?.getString(R.styleable.mSelectBar_subtitle)
+        typedArray?.recycle()
 
 
         select_bar_title.text = title
