@@ -33,7 +33,7 @@ class SomethingChangeView : BaseActivity() {
         if (title != null)
             setMyTitle(title)
 
-        btn_somethingchange_ed.setText(intent.getStringExtra("data").toString())
+        btn_somethingchange_ed.setText(intent.getStringExtra("data") ?: "")
 
         setSubBtnColor(resources.getColor(R.color.color_ee1c22))
         showSubBtn(resources.getString(R.string.wancheng), object : onSubBtnClickListener{
