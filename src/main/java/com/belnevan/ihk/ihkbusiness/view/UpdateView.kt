@@ -2,6 +2,7 @@ package com.belnevan.ihk.ihkbusiness.view
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.belnevan.ihk.ihkbusiness.databinding.ActivityUpdateBinding
 
@@ -16,7 +17,12 @@ class UpdateView : AppCompatActivity() {
         setContentView(binding.root)
         binding.updateVersion.text = intent.getStringExtra("version")
         binding.updateMessage.text = intent.getStringExtra("message")
-        if (intent.getIntExtra("type", 1) == 0) binding.updateBtnCancel.visibility = View.GONE
+        if (intent.getIntExtra("type", 1) == 0) {
+            binding.updateBtnCancel.visibility = View.GONE
+            onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {}
+            })
+        }
         binding.updateBtnCancel.setOnClickListener { finish() }
         binding.updateBtnOk.setOnClickListener {
             setResult(11)
