@@ -16,7 +16,7 @@ class AddressManagerAdapter : BaseQuickAdapter<AddressRecord, BaseViewHolder>(R.
             tvName.text = item.userName.formatToString()
             tvPhone.text = "+${item.areaCode.formatToString()} ${item.mobile.formatToString()}"
             tvArea.text = item.obtainPCTSAddress()
-            tvArea.isInvisible = item.defaultAddress
+            tvArea.isInvisible = false
             tvAddress.text = item.addr.formatToString()
             ivEdit.isGone = item.defaultAddress
             ivEdit.setOnClickListener {
