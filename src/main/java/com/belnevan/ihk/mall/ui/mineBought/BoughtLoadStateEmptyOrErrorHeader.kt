@@ -39,7 +39,7 @@ class BoughtLoadStateEmptyOrErrorHeader(
                 is LoadState.NotLoading -> {
                     iv.visibility = View.INVISIBLE
                     tv.visibility = View.VISIBLE
-                    tvRetry.visibility = View.GONE
+                    tvRetry.visibility = View.VISIBLE
                     tv.text = StringUtils.getString(R.string.ninghaimeiyouyingjian)
                     root.setOnClickListener(null)
                     tvRetry.setOnClickListener {
