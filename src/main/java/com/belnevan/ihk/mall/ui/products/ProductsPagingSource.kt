@@ -16,8 +16,9 @@ class ProductsPagingSource : PagingSource<Int, ProductRecord>() {
         params: LoadParams<Int>
     ): LoadResult<Int, ProductRecord> {
         val pageSize = params.loadSize
-        // A null key means the first load, so pages are numbered from 1.
-        val page = params.key ?: 1
+        // Keys are item offsets and a null key means the first load; pages are numbered from 1.
+        val offset = params.key ?: 0
+        val page = offset / pageSize + 1
         return try {
             val body = Peach.get(MallApi::class.java)
                 .queryProducts(page, pageSize)
@@ -33,7 +34,7 @@ class ProductsPagingSource : PagingSource<Int, ProductRecord>() {
                             data = products,
                             prevKey = null,
                             nextKey = if (result.records.size < pageSize) null else {
-                                page + 1
+                                offset + result.records.size
                             }
                         )
                     }
