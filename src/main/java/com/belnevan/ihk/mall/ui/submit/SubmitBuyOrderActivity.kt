@@ -149,7 +149,7 @@ class SubmitBuyOrderActivity :
             }
         }
 
-        LiveEventBus.get<Int>("COMPLETE_PAY_HARD_WARE").observe(requireLifecycleOwner()) {
+        LiveEventBus.get<Any>("COMPLETE_PAY_HARD_WARE").observe(requireLifecycleOwner()) {
             finish()
         }
     }
