@@ -202,6 +202,7 @@ class SubmitBuyOrderViewModel : VModel() {
                     loadingEvent()
                     val result = api.queryPayResult(orderNo)
                     if (result.failure()) {
+                        dismissLoading()
                         throw NetException(result)
                     }
                     emit(result)
