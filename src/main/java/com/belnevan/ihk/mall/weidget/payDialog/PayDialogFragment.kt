@@ -101,8 +101,8 @@ class PayDialogFragment : ViewBindingDialogFragment<MallDialogFragmentPayBinding
             .mapNotNull { item -> payWay(item.payName) }
             .map { item -> PayType(item.drawableRes, item.stringRes, item.code) }
             .let {
-                // The first way starts selected, and first() throws when no way remains.
-                type = it.first().type
+                // The first way starts selected, and none is selected when no way remains.
+                type = it.firstOrNull()?.type ?: -1
                 adapter.submitList(it)
             }
     }
