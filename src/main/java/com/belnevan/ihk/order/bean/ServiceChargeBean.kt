@@ -20,7 +20,7 @@ data class ServiceChargeBean(val type: Int, val value: Number, val extra: BigDec
                     BigDecimal(input.toDouble().toString())
                         .multiply(BigDecimal(value.toDouble().toString()))
                         .divide(BigDecimal.valueOf(100), RoundingMode.HALF_EVEN)
-                        .let { if (value != 0) it.coerceAtLeast(BigDecimal(0.01.toString())) else it }
+                        .let { if (value.toDouble() != 0.0) it.coerceAtLeast(BigDecimal(0.01.toString())) else it }
                 }
                 // Input is truncated to a whole count, so 3.7 at value 2 gives 6.0.
                 1 -> {
