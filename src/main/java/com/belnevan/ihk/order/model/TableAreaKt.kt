@@ -10,10 +10,10 @@ const val TYPE_TABLE_AREA = 0
 const val TYPE_TABLE_SEAT = 1
 val TABLE_AREA_SEAT_ITEM_CALLBACK: DiffUtil.ItemCallback<Level> =
     object : DiffUtil.ItemCallback<Level>() {
-        // Data-class equality, so any changed field makes a different item.
-        override fun areItemsTheSame(oldItem: Level, newItem: Level) = oldItem == newItem
+        // Data-class equality, so any changed field makes different contents.
+        override fun areContentsTheSame(oldItem: Level, newItem: Level) = oldItem == newItem
 
-        override fun areContentsTheSame(oldItem: Level, newItem: Level): Boolean {
+        override fun areItemsTheSame(oldItem: Level, newItem: Level): Boolean {
 
             // Level is compared first so an area and a seat with the same id never match.
             if (oldItem.level() != newItem.level()) return false
