@@ -734,7 +734,7 @@ class OrderApiImpl private constructor(
 
         @JvmStatic
         operator fun invoke(url: String) = if (url.isNotBlank()) {
-            CACHE_MAP.getOrPut(url) { OrderApiImpl(url) }
+            synchronized(CACHE_MAP) { CACHE_MAP.getOrPut(url) { OrderApiImpl(url) } }
         } else throw NullPointerException("url can not be null or blank")
 
         @JvmStatic
