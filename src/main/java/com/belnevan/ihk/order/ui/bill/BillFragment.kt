@@ -71,8 +71,10 @@ class BillFragment : ViewBindingFragment<OrderFragmentBillBinding>() {
         Log.i(TAG, "initializeEvent: ")
         observer<Int?>("jump_type") {
             // Null or any value other than 4 falls back to page 0.
-            vpContents.setCurrentItem(if (it != null && it == 4) 1 else 0)
-            updateTopNavigationText(if (it != null && it == 4) 1 else 0)
+            if (requiresBillPermission()) {
+                vpContents.setCurrentItem(if (it != null && it == 4) 1 else 0)
+                updateTopNavigationText(if (it != null && it == 4) 1 else 0)
+            }
         }
     }
 
@@ -89,8 +91,8 @@ class BillFragment : ViewBindingFragment<OrderFragmentBillBinding>() {
     }
 
     class BillViewPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) : FragmentStateAdapter(fragmentManager, lifecycle) {
-        private val ordersFragment by lazy { OrderListFragment() }
-        private val dataCenterFragment by lazy { DataCenterFragment() }
+        private val ordersFragment get() = OrderListFragment()
+        private val dataCenterFragment get() = DataCenterFragment()
         /**
          * Two pages only with bill permission. Otherwise there is a single page at position 0,
          * chosen in createFragment.
