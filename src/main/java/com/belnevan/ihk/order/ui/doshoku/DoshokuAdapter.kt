@@ -204,9 +204,9 @@ class DoshokuAdapter(
 
             onLongClick(element)
 
-            // Returning false leaves the long press unhandled, so releasing can also trigger
+            // Returning true consumes the long press, so releasing does not also trigger
             // onClick.
-            false
+            true
         }
 
     }
