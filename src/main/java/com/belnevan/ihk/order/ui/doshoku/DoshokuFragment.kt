@@ -292,52 +292,52 @@ class DoshokuFragment : CommonFragment<OrderFragmentDoshokuBinding, DoshokuViewM
     }
 
     private fun commonObserverData(binding: OrderFragmentDoshokuBinding) {
-        LiveEventBus.get("event_update_advance_list", Any::class.java).observeForever {
+        LiveEventBus.get("event_update_advance_list", Any::class.java).observe(requireLifecycleOwner()) {
             refresh()
         }
-        LiveEventBus.get("event_commit_order", Any::class.java).observeForever {
+        LiveEventBus.get("event_commit_order", Any::class.java).observe(requireLifecycleOwner()) {
             refresh()
         }
-        LiveEventBus.get<Any>("refound").observeForever {
+        LiveEventBus.get<Any>("refound").observe(requireLifecycleOwner()) {
             refresh()
         }
         LiveEventBus.get("event_change_seat_no", Any::class.java)
-                .observeForever {
+                .observe(requireLifecycleOwner()) {
                     refresh()
                 }
-        LiveEventBus.get<Any>("event_finish_order").observeForever {
+        LiveEventBus.get<Any>("event_finish_order").observe(requireLifecycleOwner()) {
             refresh()
         }
 
         // Only a value of 0 triggers a refresh.
-        LiveEventBus.get<Int>("event_refound_order").observeForever {
+        LiveEventBus.get<Int>("event_refound_order").observe(requireLifecycleOwner()) {
             if (it == 0) {
                 refresh()
             }
         }
         LiveEventBus.get<Pair<Number, Any?>>("event_cancel_order")
-                .observeForever {
+                .observe(requireLifecycleOwner()) {
                     // Only a first value of 0 triggers a refresh.
                     if (it.first.toInt() == 0) {
                         refresh()
                     }
                 }
         LiveEventBus.get<Any>("cancel_advance_order")
-                .observeForever {
+                .observe(requireLifecycleOwner()) {
                     refresh()
                 }
         LiveEventBus.get<Any>("pay_advance_order")
-                .observeForever {
+                .observe(requireLifecycleOwner()) {
                     refresh()
                 }
         LiveEventBus.get<Pair<Number, Any?>>("event_confirm_order")
-                .observeForever {
+                .observe(requireLifecycleOwner()) {
                     if (it.first.toInt() == 0) {
                         refresh()
                     }
                 }
 
-        LiveEventBus.get<Any>("EVENT_APPOINTMENT").observeForever {
+        LiveEventBus.get<Any>("EVENT_APPOINTMENT").observe(requireLifecycleOwner()) {
             requireLifecycleScope().launch {
                 // Refreshes one second after the event, inside the lifecycle scope.
                 delay(1000)
@@ -346,14 +346,14 @@ class DoshokuFragment : CommonFragment<OrderFragmentDoshokuBinding, DoshokuViewM
         }
 
         LiveEventBus.get<Any>("new_advance_order")
-                .observeForever {
+                .observe(requireLifecycleOwner()) {
                     refresh()
                 }
 
         viewModel().change(checkChangeSeatEnabled())
 
         LiveEventBus.get<Any>("order_synchronous")
-                .observeForever {
+                .observe(requireLifecycleOwner()) {
                     requireLifecycleScope().launch {
                         delay(1000)
                         refresh()
@@ -376,28 +376,28 @@ class DoshokuFragment : CommonFragment<OrderFragmentDoshokuBinding, DoshokuViewM
         LiveEventBus.get<Any>(
                 "update_menu"
         )
-                .observeStickyForever {
+                .observeSticky(requireLifecycleOwner()) {
                     refresh()
                 }
 
         LiveEventBus.get<Any>(
                 "order_pre_pay_finisn"
         )
-                .observeStickyForever {
+                .observeSticky(requireLifecycleOwner()) {
                     refresh()
                 }
 
         LiveEventBus.get<Any>(
                 "ord_bus_appointment"
         )
-                .observeStickyForever {
+                .observeSticky(requireLifecycleOwner()) {
                     refresh()
                 }
 
         LiveEventBus.get<Any>(
                 "ord_bus_rollback_refund"
         )
-                .observeStickyForever {
+                .observeSticky(requireLifecycleOwner()) {
                     requireLifecycleScope().launch {
                         // Refreshes two seconds after the event.
                         delay(2000)
@@ -408,7 +408,7 @@ class DoshokuFragment : CommonFragment<OrderFragmentDoshokuBinding, DoshokuViewM
         LiveEventBus.get<Any>(
                 "ord_bus_eat_first"
         )
-                .observeStickyForever {
+                .observeSticky(requireLifecycleOwner()) {
                     refresh()
                 }
 
