@@ -60,9 +60,8 @@ class LightOrderSearchActivity : CommonActivity<ActivityOrderSearchBinding, Ligh
         }
 
         observeNotNull(viewModel().orderList()) {
-            // When records is null, the adapter keeps its previous rows while the empty view is
-            // still shown.
-            it.records?.let { records -> orderAdapter.setDiffNewData(records.toMutableList()) }
+            // When records is null, the adapter is cleared and the empty view is shown.
+            orderAdapter.setDiffNewData(it.records.orEmpty().toMutableList())
             includeContent.tvEmpty.showOrHide(it.records.isNullOrEmpty())
         }
 
