@@ -59,9 +59,9 @@ class ShoppingCartGoodsImpl : ShoppingCartGoodsUI {
         combosTv.showOrHide(itemData.isComboGoods)
         vipTagIv.showOrHide(itemData.isVip)
 
-        // Members see memberPrice, which may be null. Everyone else sees goodsPrice. Both go
-        // through halfUp(2).
-        val price = if (itemData.isVip) itemData.memberPrice?.halfUp(2) else itemData.goodsPrice.halfUp(2)
+        // Members see memberPrice, or goodsPrice when memberPrice is null. Everyone else sees
+        // goodsPrice. Both go through halfUp(2).
+        val price = if (itemData.isVip) itemData.memberPrice?.halfUp(2) ?: itemData.goodsPrice.halfUp(2) else itemData.goodsPrice.halfUp(2)
         tvAmount.text = price.toString()
         // The hide icon follows userLook() on the goods, and the same check drives the category
         // row.
@@ -83,6 +83,7 @@ class ShoppingCartGoodsImpl : ShoppingCartGoodsUI {
             // A chosen count of 3 shows "x3". The tint is cleared here because a previous sold-out
             // binding on this holder may have left a grey tint over the gradient.
             goodsNum > 0 -> {
+                canSelected(holder)
                 tvSellStatus.visible()
                 tvSellStatus.text = "x$goodsNum"
                 tvSellStatus.setTextColor(color(R.color.white))
