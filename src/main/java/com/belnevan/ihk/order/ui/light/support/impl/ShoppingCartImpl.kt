@@ -296,9 +296,9 @@ class ShoppingCartImpl : ShoppingCartUI, LoadingEventSupport by LoadingEventSupp
         list: ArrayList<GoodsOrderDesc>
     ) {
         val goodsList = viewModel.goodsList
-        // The same position indexes both the view model list and the adapter data; a zero-count
-        // row is removed from the adapter at once.
-        if (goodsList[position].count == 0) {
+        // The position indexes the adapter data; a zero-count row is removed from the adapter at
+        // once.
+        if (shoppingCartAdapter.currentData()[position].count == 0) {
             shoppingCartAdapter.currentData().removeAt(position)
             shoppingCartAdapter.notifyItemRemoved(position)
         }
