@@ -310,7 +310,7 @@ class OrderListFragment :
 
     fun updateUIAndRefresh(position: Int, offset: Int, filter: OrderFilterItem) {
         //如果是重选时间 先把自定义时间常量重置
-        if (position == 0 && offset == 0) {
+        if (position == 0) {
             orderTimeItems.removeAt(5)
             orderTimeItems.add(5, OrderFilterItem(getString(R.string.zidingyi), -2))
         }
