@@ -228,6 +228,7 @@ class OrderListParticulars2Activity :
 
         binding.invoiceLayout.root.showOrHide(orderDetail.isInvoiceSwitchShow())
 
+        binding.invoiceLayout.ivInvoiceOff.tag = orderDetail.invoiceFlag == 1
         if (orderDetail.invoiceFlag == 1) {
             binding.invoiceLayout.ivInvoiceOff.setImageResource(R.mipmap.bg_btn_opend)
         } else {
@@ -301,9 +302,9 @@ class OrderListParticulars2Activity :
 
 
     fun newOrderConfirmClick(it: OrderDetail){
-        // For rider-not-received and rider-cancelled orders, the complete button asks to change
-        // the order back instead of accepting it.
-        if(it.isRiderNotReceivedOrder() || it.isRiderCancelOrder()){
+        // For rider-not-received, rider-cancelled and delivery-failed orders, the complete button
+        // asks to change the order back instead of accepting it.
+        if(it.isRiderNotReceivedOrder() || it.isRiderCancelOrder() || it.isRiderDeliveryFail()){
             newOrderChangeBack(it)
             return
         }
