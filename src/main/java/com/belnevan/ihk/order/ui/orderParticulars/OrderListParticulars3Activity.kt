@@ -317,9 +317,10 @@ class OrderListParticulars3Activity : CommonActivity<OrderActivityParticularsThr
         adapter.orderType(value.orderType)
 
         // 如果有一个商品的备注信息，就显示备注
-        val remarkDetailVO = value.detailVOList[0]
-        adapter.customerName(remarkDetailVO.remark)
-        binding.iclFood.tvRemark.text = remarkDetailVO.remark
+        detailVOEntity?.let { remarkDetailVO ->
+            adapter.customerName(remarkDetailVO.remark)
+            binding.iclFood.tvRemark.text = remarkDetailVO.remark
+        }
         // The expand arrow appears only when there are more than three rows. The remark divider
         // follows the arrow's visibility, so this order must stay.
         binding.iclFood.ivExpand.visibility = if (detailVOS.size > 3) View.VISIBLE else View.GONE
