@@ -327,8 +327,8 @@ class OrderListParticularsActivity :
         // 配送费，属于配送员的费用金额
         val serviceAmountD = orderDetail.serviceAmountD
         // This takes the larger of the two amounts, with a missing serviceAmountD treated as 0.
-        // For example, 10 and 12 give 12. It is shown as the proportional fee instead of
-        // proportional's own amount.
+        // For example, 10 and 12 give 12. The proportional fee row shows proportional's own
+        // amount instead.
         val servicePrice =
             totalServiceAmount.coerceAtLeast(serviceAmountD ?: BigDecimal.ZERO)
 
@@ -361,7 +361,7 @@ class OrderListParticularsActivity :
                     if (proportional != null) View.VISIBLE else View.GONE
                 if (binding.groupProportionalFee.visibility == View.VISIBLE && proportional != null) {
                     binding.tvProportionalFee.text =
-                        string(R.string.hkd_d, servicePrice.format())
+                        string(R.string.hkd_d, proportional.calculate().format())
                     // 品牌抽成金额免除，调整金额展示样式
                     binding.tvProportionalFee.paint.flags =
                         if (shopProportionalExemption != null) Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG else Paint.ANTI_ALIAS_FLAG
@@ -389,19 +389,21 @@ class OrderListParticularsActivity :
         binding.tvOriginalTotalPrice.text = string(R.string.hkd_d, orderDetail.totalAmount.format())
 
         // 如果 订单当前的应付金额 不等于 订单的实际金额；则显示当前应付金额
-        if (orderDetail.nowAmount != null && orderDetail.nowAmount != orderDetail.totalAmount) {
-            // This branch runs when nowAmount differs from totalAmount by value or by scale, so
-            // 10.0 against 10.00 also shows the row. Nothing here sets the group back to GONE.
+        if (orderDetail.nowAmount != null && orderDetail.nowAmount?.compareTo(orderDetail.totalAmount) != 0) {
+            // This branch runs only when nowAmount differs from totalAmount by value, so 10.0
+            // against 10.00 does not show the row. Otherwise the group is set back to GONE.
             binding.groupCurrentTotalPrice.visibility = View.VISIBLE
             binding.tvCurrentTotalPrice.text =
                 string(R.string.hkd_d, orderDetail.nowAmount.format())
+        } else {
+            binding.groupCurrentTotalPrice.visibility = View.GONE
         }
 
-        // BigDecimal != uses equals, which also compares scale, so a discount of 0.00 counts as
-        // different from ZERO. The row is also dropped whenever the current-total row is showing,
+        // compareTo ignores scale, so a discount of 0.00 counts as equal to ZERO. The row is
+        // also dropped whenever the current-total row is showing,
         // and dine-in hides it again below.
         binding.groupShopExemption.visibility =
-            if (binding.groupCurrentTotalPrice.visibility != View.VISIBLE && orderDetail.discountAmount != BigDecimal.ZERO
+            if (binding.groupCurrentTotalPrice.visibility != View.VISIBLE && orderDetail.discountAmount?.compareTo(BigDecimal.ZERO) != 0
             )
                 View.VISIBLE
             else View.GONE
