@@ -117,6 +117,20 @@ class OrderFoodSupportImpl : OrderFoodSupport {
             tvDeliveryFeeExemption.text = "-" + rmb(orderDetail.deliveryUserMoney.format())
             // 减免升包费
             tvOffsetFeeExemption.text = "-${rmb(firstDetailVo?.makeUpAmount?.format() ?: defaultNumber)}"
+
+            // When unifiedCharge is 1, the offset exemption always shows and the delivery
+            // exemption shows only for takeoutType 0 or 1; otherwise the offset exemption is
+            // hidden.
+            when (orderDetail.unifiedCharge) {
+                1 -> {
+                    groupOffsetFeeExemption.visibility = View.VISIBLE
+                    // takeoutType 为 0 或 1 时显示减免配送费
+                    groupDeliveryFeeExemption.isVisible =
+                        firstDetailVo?.takeoutType in 0..1
+                }
+                else -> groupOffsetFeeExemption.visibility = View.GONE
+            }
+
             // 没有减免配送费和减免升包费时, 调整配送服务费的隐藏上边距
             if (!groupDeliveryFeeExemption.isVisible && !groupOffsetFeeExemption.isVisible) {
                 (tvShippingServiceFee.layoutParams as ConstraintLayout.LayoutParams).run {
@@ -132,19 +146,6 @@ class OrderFoodSupportImpl : OrderFoodSupport {
                         tvOffsetFeeExemption.layoutParams = this
                     }
                 }
-            }
-
-            // When unifiedCharge is 1, the offset exemption always shows and the delivery
-            // exemption shows only for takeoutType 0 or 1; otherwise the offset exemption is
-            // hidden.
-            when (orderDetail.unifiedCharge) {
-                1 -> {
-                    groupOffsetFeeExemption.visibility = View.VISIBLE
-                    // takeoutType 为 0 或 1 时显示减免配送费
-                    groupDeliveryFeeExemption.isVisible =
-                        firstDetailVo?.takeoutType in 0..1
-                }
-                else -> groupOffsetFeeExemption.visibility = View.GONE
             }
 
             // 预支配送费
@@ -200,7 +201,9 @@ class OrderFoodSupportImpl : OrderFoodSupport {
         adapter.submitGoods(goodsList)
         adapter.toggleUnfold()
         adapter.orderType(orderDetail.orderType)
-        adapter.customerName(orderDetail.detailVOList[0].remark)
+        if (orderDetail.detailVOList.isNotEmpty()) {
+            adapter.customerName(orderDetail.detailVOList[0].remark)
+        }
         // The expand arrow, and the line tied to it, only show when there are more than three
         // goods; exactly three keeps both hidden.
         binding.ivExpand.visibility = if (goodsList.size > 3) View.VISIBLE else View.GONE
