@@ -62,11 +62,12 @@ internal class OrderInfoSupportImpl : OrderInfoSupport {
             // The list may hold fewer nodes than expected; missing times are skipped
             runCatching {
                 // Steps stop at the first missing node. One entry sets only the create time; two
-                // entries set shipping and completion from the same node, since last() is then
-                // index 1.
+                // entries set create and shipping; completion needs a node after shipping.
                 tvOrderCreateTime.text = HH_MM_1.format(orderDynamicList.first().createTime)
                 tvOrderShippingTime.text = HH_MM_1.format(orderDynamicList[1].createTime)
-                tvOrderCompletionTime.text = HH_MM_1.format(orderDynamicList.last().createTime)
+                if (orderDynamicList.size > 2) {
+                    tvOrderCompletionTime.text = HH_MM_1.format(orderDynamicList.last().createTime)
+                }
             }
 
             // Without a paySn the barcode views are left as they are. The !! holds because the
