@@ -181,6 +181,7 @@ class OrderShippingSupportImpl: OrderShippingSupport {
                         string(R.string.order_claimed) + orderDetail.redressFreightMoney.rmb() + string(
                             R.string.order_claimed_hint
                         )
+                    shippingBinding.claimReminderTv.visible()
                     shippingBinding.contactCustomerServiceTv.gone()
                 } else {
                     shippingBinding.claimReminderTv.text = string(R.string.order_claim_reminder)
@@ -205,11 +206,13 @@ class OrderShippingSupportImpl: OrderShippingSupport {
         shippingBinding.claimReminderTv.gone()
         shippingBinding.finishTimeTv.visible()
         riderMsg(shippingBinding.tvShippingCustomerInfo, orderDetail)
-        SpanUtils.with(shippingBinding.finishTimeTv)
-            .append(YYYY_MM_DD_HH_MM_SS_3.format(orderDetail.deliveryInfo?.deliveredTime!!)).setForegroundColor(
-                color(R.color.ff666666)
-            ).append(string(R.string.order_complete_delivery)).setForegroundColor(color(R.color.ff333333))
-            .create()
+        orderDetail.deliveryInfo?.deliveredTime?.let { deliveredTime ->
+            SpanUtils.with(shippingBinding.finishTimeTv)
+                .append(YYYY_MM_DD_HH_MM_SS_3.format(deliveredTime)).setForegroundColor(
+                    color(R.color.ff666666)
+                ).append(string(R.string.order_complete_delivery)).setForegroundColor(color(R.color.ff333333))
+                .create()
+        }
     }
 
     private fun businessDelivery(
