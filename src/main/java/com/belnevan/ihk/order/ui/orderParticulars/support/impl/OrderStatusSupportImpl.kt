@@ -179,10 +179,11 @@ internal class OrderStatusSupportImpl : OrderStatusSupport {
     }
 
     /**
-     * millisInFuture is the countdown length passed to countDown. Each call replaces
-     * countDownTimer, so destroy() reaches only the latest timer.
+     * millisInFuture is the countdown length passed to countDown. Each call cancels and replaces
+     * countDownTimer, so at most one timer runs and destroy() reaches it.
      */
     private fun orderCountTime(textView: TextView, millisInFuture: Long) {
+        countDownTimer?.cancel()
         countDownTimer = countDown(millisInFuture, block = {
             SpanUtils.with(textView).append(string(R.string.order_remaining_order_time_placeholder))
                 .append(it.countTimeFormat()).setForegroundColor(color(R.color.ee1c22)).create()
