@@ -218,6 +218,8 @@ class OrderGoodsPreviewAdapter constructor(
             } else {
                 if (element.count > 1) {
                     binding.tvNum.text = StringUtils.getString(R.string.x_s, count)
+                } else {
+                    binding.tvNum.text = ""
                 }
             }
         }
@@ -476,6 +478,7 @@ class OrderGoodsPreviewAdapter constructor(
     // 更新菜品
     fun updateOrderGoods(orderGoodsId: Long) {
         refreshAdapter(datas.iterator(), orderGoodsId)
+        refreshAdapter(primitiveData.iterator(), orderGoodsId)
         notifyDataSetChanged()
     }
 
