@@ -71,12 +71,11 @@ class OrderStatusActivity : CommonActivity<OrderActivityOrderStatusBinding, Orde
 
     override suspend fun OrderActivityOrderStatusBinding.initializeEvent() {
         observeNotNull(viewModel().queryOrderStatusLiveData()) {
-            // Only the message survives the rethrow, so the original exception type and stack are
-            // lost. A failure whose message is null is swallowed and no page is shown.
+            // Any failure is rethrown with the original exception kept as its cause.
             runCatching {
                 navigate(it)
-            }.exceptionOrNull()?.message?.let {
-                throw IllegalStateException(it)
+            }.exceptionOrNull()?.let {
+                throw IllegalStateException(it.message, it)
             }
         }
 
