@@ -600,8 +600,12 @@ open class OrderStatusViewModel : VModel(), OnOrderExport,
 
     private fun checkPrePayFinishStatus() {
         val value = queryOrderDetailLiveData.value ?: return
-        // Unlike the other checks, one or no recorded node does not mean ignore here. It shows the
-        // finished message and closes the page.
+        val node = queryCurrentOrderNode(8) ?: return
+        val event = node.event
+        // A finish push for another order on another seat is ignored.
+        if (event.seatId != value.seatId && event.takeOutOrderId != value.id) return
+        // Unlike the other checks, one or no recorded node with a finish push does not mean ignore
+        // here. It shows the finished message and closes the page.
         if (timeNodes.size <= 1) {
             scope.launch {
                 throwableEvent(LocalException(string(R.string.dingdanwanjie)))
@@ -610,10 +614,8 @@ open class OrderStatusViewModel : VModel(), OnOrderExport,
             }
             return
         }
-        val node = queryCurrentOrderNode(8) ?: return
-        val event = node.event
         // A finish push for another order on the same seat reloads the seat, unless the shown
-        // order's status is -2 or 1. Any other finish push closes the page.
+        // order's status is -2 or 1. A finish push for the shown order closes the page.
         if (event.seatId == value.seatId && event.takeOutOrderId != value.id) {
             if (!(value.orderStatus == -2 || value.orderStatus == 1)) {
                 scope.launch {
@@ -750,7 +752,7 @@ open class OrderStatusViewModel : VModel(), OnOrderExport,
             emit(workStatus)
         }.convertToWorkInterval().onEach { valueSTime ->
             if (!confirmTimeIntercept()) return@onEach
-            val smallestTime = selectTimeIntercept(0L) ?: return@onEach
+            val smallestTime = selectTimeIntercept(valueSTime.second) ?: return@onEach
             block(smallestTime)
         }.handleThrowable().launchIn(requireLifecycleScope())
     }
