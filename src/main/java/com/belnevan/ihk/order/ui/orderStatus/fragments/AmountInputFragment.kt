@@ -231,7 +231,7 @@ class AmountInputFragment : CommonFragment<OrderFragmentAmountInputBinding, Orde
                     if (viewModel().queryOrderDetailLiveData().value != null && viewModel().queryOrderDetailLiveData().value!!.payWay == Cash.code) {
                         // The amount is remembered only while cash is the pay way, so switching
                         // back to cash can restore it.
-                        inputAmount = BigDecimal(trim).toFormat()
+                        trim.removePrefix(string(R.string.hkd)).bigDecimal()?.let { inputAmount = it.toFormat() }
                     }
 
                     // 替换港币前缀
@@ -320,6 +320,11 @@ class AmountInputFragment : CommonFragment<OrderFragmentAmountInputBinding, Orde
     override suspend fun OrderStatusViewModel.initializeData() {
 
         Log.i("initializeData", "数据初始化")
+    }
+
+    override fun onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
+        super.onDestroyView()
     }
 
 
