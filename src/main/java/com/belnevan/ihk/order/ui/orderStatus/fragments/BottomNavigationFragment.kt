@@ -282,7 +282,7 @@ class BottomNavigationFragment : CommonFragment<OrderFragmentBottomNavigationBin
                         if (provider.memberDiscount > BigDecimal.ZERO) {
                             groupStyle2.visible()
                             groupStyle1.gone()
-                            tvAllDiscount.text = string(R.string.yiyouhui_hkd_s, provider.memberDiscount)
+                            tvAllDiscount.text = string(R.string.yiyouhui_hkd_s, provider.memberDiscount.format())
                         }
                     } else {
                         tvAmount.text = total.format()
@@ -304,7 +304,7 @@ class BottomNavigationFragment : CommonFragment<OrderFragmentBottomNavigationBin
                     if (allDiscount > BigDecimal.ZERO) {
                         groupStyle2.visible()
                         groupStyle1.gone()
-                        tvAllDiscount.text = string(R.string.yiyouhui_hkd_s, allDiscount)
+                        tvAllDiscount.text = string(R.string.yiyouhui_hkd_s, allDiscount.format())
                     }
                 }
                 else -> {}
