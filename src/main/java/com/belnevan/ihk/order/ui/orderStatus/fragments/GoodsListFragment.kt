@@ -33,8 +33,8 @@ class GoodsListFragment : ViewBindingFragment<OrderFragmentGoodsListBinding>() {
     // 可选的接口，先寻找 ParentFragment，再寻找 ParentFragment 通过 OnOperateViewModelProvider 提供的 ViewModel。
     internal val onGoodsListProvider: OnGoodsListProvider? by lazy {
         // When no provider is found, the adapter is read-only and operate callbacks are dropped.
-        requireParentFragment() as? OnGoodsListProvider
-            ?: (requireParentFragment() as? OnOperateViewModelProvider)?.provide() as? OnGoodsListProvider
+        parentFragment as? OnGoodsListProvider
+            ?: (parentFragment as? OnOperateViewModelProvider)?.provide() as? OnGoodsListProvider
     }
 
     private val goodsOrderAdapter: OrderGoodsPreviewAdapter by lazy {
