@@ -322,6 +322,11 @@ class NewAmountInputFragment : CommonFragment<OrderFragmentNewAmountInputBinding
         payInputPopupWindow.onDismiss()
     }
 
+    override fun onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
+        super.onDestroyView()
+    }
+
     private fun selectPayMethod(it: PayMethod) {
         // 选择收款方式，仅现金需要处理
         if (it.payWayCode == 3) {
