@@ -37,8 +37,9 @@ class NewTypeHeaderFragment :
         // value uses dine-in mode.
         if (useWay == 1) {
             if (authenticator.isFresh()) {//新零售
-                showMealTime(this)
                 hideDeliveryTime(this)
+                showMealTime(this)
+                mealTimeGroup.visible()
             }
             //外卖自取
             tableNumberLayout.gone()
@@ -130,6 +131,7 @@ class NewTypeHeaderFragment :
     }
 
     private fun showDeliveryTime(binding: OrderFragmentNewTypeHeaderBinding) {
+        binding.deliveryTimeGroup.visible()
         binding.mealNumberLineView.visible()
         binding.deliveryTimeUnitTv.visible()
         binding.deliveryTimeTv.visible()
@@ -196,6 +198,7 @@ class NewTypeHeaderFragment :
     internal fun takeMeales(binding: OrderFragmentNewTypeHeaderBinding, it: OrderInfo) {
         showMealTime(binding)
         if (useWay != 1 && store.futurePay()) {//预支付堂食订单
+            binding.mealTimeGroup.visible()
             binding.mealTimeUnitTv.text = string(R.string.zhifufangshi)
             binding.mealTimeTv.text = it.paymentText()
         } else {
