@@ -27,7 +27,7 @@ class PersonNumFragment : CommonFragment<OrderFragmentPersonNumBinding, OrderSta
      * display-only.
      */
     private val editRemarkProvider by lazy {
-        (requireParentFragment() as? OnEditPersonNum)
+        (parentFragment as? OnEditPersonNum)
                 ?: requireActivity() as? OnEditPersonNum
     }
 
@@ -80,9 +80,9 @@ class PersonNumFragment : CommonFragment<OrderFragmentPersonNumBinding, OrderSta
         if (editRemarkProvider?.enabled() != true) return
 
         var num = binding.tvNum.num
-        // Only the lower bound is applied. With a minimum of 1 and a count of 1, pressing minus
+        // Both bounds are applied, the lower one last. With a minimum of 1 and a count of 1, pressing minus
         // keeps 1 and shows the prompt.
-        num = minValue().coerceAtLeast(num + op)
+        num = minValue().coerceAtLeast(maxValue().coerceAtMost(num + op))
         val minValue = queryAtLeast(useWay)
         if (useWay == 1 && binding.tvNum.num == num && num == minValue) {
             val message = getString(R.string.canjushuliangbunengxiaoyu_0)
