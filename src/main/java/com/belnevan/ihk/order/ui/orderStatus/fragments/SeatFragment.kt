@@ -34,6 +34,7 @@ class SeatFragment : CommonFragment<OrderFragmentSeatBinding, OrderStatusViewMod
                 (root.parent as ViewGroup).visibility == View.VISIBLE
             ) {
                 ivUpArrow.isVisible = !orderInfo.seatIds.isNullOrEmpty()
+                root.setOnClickListener(null)
                 // Order types 1 and 3 show the take-meal number instead of a seat
                 if (orderInfo.orderType == 1 || orderInfo.orderType == 3) {
                     tvSeatNum.text =
