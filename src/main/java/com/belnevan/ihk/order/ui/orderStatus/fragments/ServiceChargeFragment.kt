@@ -67,7 +67,9 @@ class ServiceChargeFragment : CommonFragment<OrderFragmentServiceChargeBinding, 
                }
            }catch (e:Exception)
            {
+               e.printStackTrace()
                dialog.dismiss()
+               result.cancel()
            }
         }
     }
