@@ -117,7 +117,7 @@ class SettleFragment : CommonFragment<OrderFragmentSettleBinding, OrderStatusVie
             }
         }
         observer<OrderInfo>("fee_exemption") {
-            if (isSwipeZero){
+            if (checkStatus() && isSwipeZero){
                 val originShouldPay = viewModel().query().calculate()
 
                 val value = originShouldPay.toBigInteger()
