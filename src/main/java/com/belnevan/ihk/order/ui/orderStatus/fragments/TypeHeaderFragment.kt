@@ -56,7 +56,7 @@ class TypeHeaderFragment :
             checkValue(info.seatName, groupSeatName, tvSeatName)
             // This overrides the visibility checkValue just set, so in lite mode the seat group
             // stays hidden even when a seat name exists.
-            groupSeatName.visibility = if (!store.isLiteMode()) View.VISIBLE else View.GONE
+            if (store.isLiteMode()) groupSeatName.gone()
             val serialNo = info.serialNo.orEmpty()
             // A serial number of "12" becomes "#12". An empty one stays "", so checkValue skips it
             // and the group keeps its previous visibility.
