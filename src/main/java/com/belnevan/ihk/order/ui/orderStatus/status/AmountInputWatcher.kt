@@ -39,7 +39,7 @@ internal class AmountInputWatcher(
 
         // Only cash payments store the formatted input in inputAmount.
         if (fragment.obtain().payWay == Cash.code) {
-            fragment.inputAmount = act.toBigDecimal().toFormat()
+            act.removePrefix(fragment.string(R.string.hkd)).bigDecimal()?.let { fragment.inputAmount = it.toFormat() }
         }
 
         val hkd = fragment.string(R.string.hkd)
