@@ -21,8 +21,10 @@ internal object BluetoothBox {
             connect.connect(address) { code, _ ->
                 if (code == POSConnect.CONNECT_SUCCESS) {
                     printer.openCashBox(1)
+                    connect.close()
                 } else {
                     ToastUtils.showShort(R.string.store_blutooth_connect_fail)
+                    connect.close()
                 }
             }
         }
