@@ -37,7 +37,7 @@ class ChangeSeatNoFragment : CommonFragment<OrderFragmentChangeSeatNoStatusBindi
         // parent fragment implements OnStatusViewModelProvider.
         viewModel().onAttach(onViewModelProvider, this@ChangeSeatNoFragment)
         // Any post on "event_change_seat_no" finishes the host activity, whatever its payload.
-        LiveEventBus.get("event_change_seat_no", Any::class.java).observeForever {
+        LiveEventBus.get("event_change_seat_no", Any::class.java).observe(this@ChangeSeatNoFragment) {
             requireActivity().finish()
         }
     }
