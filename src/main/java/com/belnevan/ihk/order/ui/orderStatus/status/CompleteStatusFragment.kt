@@ -2,6 +2,7 @@ package com.belnevan.ihk.order.ui.orderStatus.status
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
 import com.belvazo.merchant.common.ext.hasRefund
 import com.belvazo.merchant.common.ext.showToast
 import com.belvazo.merchant.common.model.order.PrintAreaRecord
@@ -19,7 +20,7 @@ import com.belnevan.mercer.core.tool.route
 import com.belnevan.mercer.core.ui.CommonFragment
 import com.belnevan.mercer.core.util.storeMessage
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -60,8 +61,8 @@ class CompleteStatusFragment : CommonFragment<OrderFragmentCompleteStatusBinding
         viewModel().interceptor(this@CompleteStatusFragment::interceptByConfirm)
         viewModel().billPrintInterceptor(this@CompleteStatusFragment::billPrintInterceptorByBottomChoose)
         printStatementTv.singleClick {
-            // The click handler returns only after printing has finished on the IO dispatcher.
-            runBlocking(Dispatchers.IO) {
+            // Printing runs on the IO dispatcher; the click handler returns without waiting for it.
+            lifecycleScope.launch(Dispatchers.IO) {
                 onViewModelProvider.obtain().apply {
                     primeval?.let { primeval ->
                         // Only an unchecked-out order with swipe-zero enabled prints the outstanding amount
