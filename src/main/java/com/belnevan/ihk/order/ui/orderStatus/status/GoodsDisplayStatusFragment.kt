@@ -71,9 +71,9 @@ class GoodsDisplayStatusFragment :
         // Intercepted view-model actions wait on the confirm dialog; tapping confirm lets them
         // proceed.
         viewModel().intercept(::interceptByConfirm)
-        LiveEventBus.get<Unit>("ORDER_PAYMENT").observeForever {
+        LiveEventBus.get<Unit>("ORDER_PAYMENT").observe(requireLifecycleOwner(), Observer {
             requireActivity().finish()
-        }
+        })
         orderStatusViewModel.queryOrderDetailLiveData().observe(requireLifecycleOwner(), object :
             Observer<OrderInfo> {
             override fun onChanged(t: OrderInfo) {
