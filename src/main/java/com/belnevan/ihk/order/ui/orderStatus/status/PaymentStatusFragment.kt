@@ -455,7 +455,7 @@ class PaymentStatusFragment :
                 // Cash is the only method that enables the amount field; notCashPay disables it
                 // again.
                 viewBinding().fcvAmountInput.etActualIncome.isEnabled = true
-                viewBinding().fcvAmountInput.etActualIncome.setText("")
+                if (inputCashAmount.isBlank()) viewBinding().fcvAmountInput.etActualIncome.setText("")
                 viewBinding().fcvAmountInput.actualIncomeGroup.visible()
                 viewBinding().fcvAmountInput.changeAmountGroup.visible()
             }
