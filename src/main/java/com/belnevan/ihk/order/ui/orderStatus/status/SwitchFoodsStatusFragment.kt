@@ -69,9 +69,9 @@ class SwitchFoodsStatusFragment :
 
     override suspend fun OrderFragmentSwitchFoodsStatusBinding.initializeEvent() {
         viewModel().onAttach(onViewModelProvider)
-        // observeForever is not tied to this fragment's lifecycle, so it can fire after detach;
-        // runCatching swallows the exception requireActivity throws then.
-        LiveEventBus.get<Any>("ORDER_PAYMENT").observeForever {
+        // The observer is tied to this fragment's lifecycle;
+        // runCatching swallows any exception requireActivity throws.
+        LiveEventBus.get<Any>("ORDER_PAYMENT").observe(this@SwitchFoodsStatusFragment) {
             runCatching {
                 requireActivity().finish()
             }
