@@ -95,7 +95,7 @@ class TakeMealsStatusFragment : CommonFragment<OrderFragmentTakeMealesStatusBind
 
     override suspend fun OrderFragmentTakeMealesStatusBinding.initializeEvent() {
         // Any "refound" event finishes the host activity.
-        LiveEventBus.get<Any>("refound").observeForever {
+        LiveEventBus.get<Any>("refound").observe(viewLifecycleOwner) {
             requireActivity().finish()
         }
         viewModel().intercept(this@TakeMealsStatusFragment::interceptByConfirm)
@@ -152,7 +152,10 @@ class TakeMealsStatusFragment : CommonFragment<OrderFragmentTakeMealesStatusBind
                     ConfirmInformationDialogFragment(
                         string(R.string.tishi), string(R.string.placing_reagents_tips)
 
-                    ).onShow(requireSupportFragmentManager(), rightAction = {
+                    ).onShow(requireSupportFragmentManager(), leftAction = {
+                        dismiss()
+                        it.resume(false)
+                    }, rightAction = {
                         dismiss()
                         archive(it)
                     })
