@@ -121,7 +121,7 @@ class OnPreviewOrderImpl : OnPreviewOrder {
         // For example, original 100, store discount 10, takeaway discount 5 and memberDiscount 0.2
         // give 85 × 0.8 = 68.00, rounded half-up to two places.
         val currPayPrice =
-            subtractStoreDiscountPrice.subtract(takeawayDiscount).multiply(BigDecimal.ONE.subtract(memberDiscount ?: BigDecimal.ONE)).halfUp(2)
+            subtractStoreDiscountPrice.subtract(takeawayDiscount).multiply(BigDecimal.ONE.subtract(memberDiscount ?: BigDecimal.ZERO)).halfUp(2)
         OrderInfo(
             id = -1,
             subId = -1,
