@@ -32,7 +32,9 @@ import com.belnevan.mercer.core.tool.route
 import com.belnevan.mercer.core.util.storeMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -102,7 +104,7 @@ open class OnPaymentStatusViewModel
             if (arrayListOf(19, 32).contains(orderInfo.payWay)) {
 
                 // Pay ways 19 and 32 need a positive amount before the scan pay step is started.
-                if (actualAmount!! <= BigDecimal.ZERO) {
+                if ((actualAmount ?: BigDecimal.ZERO) <= BigDecimal.ZERO) {
                     throw LocalException(string(R.string.order_amount_zero_hint))
                 }
 
@@ -303,6 +305,7 @@ open class OnPaymentStatusViewModel
 
         // 协程轮询查询支付结果
         runBlocking {
+            launch {
 
             runCatching {
 
@@ -312,7 +315,7 @@ open class OnPaymentStatusViewModel
                     string(R.string.order_transaction_processing_please_donot_perform_other_operations)
                 )
 
-                // The loop only ends when a handler cancels the runBlocking scope: status 1 and
+                // The loop only ends when a handler cancels the polling scope: status 1 and
                 // unknown or null results end it at once, while status 2 keeps querying until the
                 // third reply.
                 while (isActive) {
@@ -325,6 +328,7 @@ open class OnPaymentStatusViewModel
                         paySuccess(this) { success(result) }
                     } else if (result != null && result.payStatus == 2) {
                         payProcessing(this, count) { fail() }
+                        if (isActive) delay(1000)
                     } else {
                         payFail(this)
                     }
@@ -336,6 +340,7 @@ open class OnPaymentStatusViewModel
                 // payment and clears the loading dialog.
                 payFail(this)
             }
+            }.join()
         }
     }
 
