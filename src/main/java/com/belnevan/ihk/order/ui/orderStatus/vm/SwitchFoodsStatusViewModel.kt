@@ -384,8 +384,11 @@ class SwitchFoodsStatusViewModel : VModel(), OnOrderBottomNavigationProvider,
             // The loading indicator is turned on and off around the request inside the flow,
             // unlike the other calls, which wrap the flow with loadingEvent.
             loadingEvent(true)
-            val print = Peach.get(OrderApi::class.java).printSubOrder(orderDetailId)
-            loadingEvent(false)
+            val print = try {
+                Peach.get(OrderApi::class.java).printSubOrder(orderDetailId)
+            } finally {
+                loadingEvent(false)
+            }
             emit(print)
         }.checkCode()
         return handleThrowable(printFlow).launchIn(requireLifecycleScope())
