@@ -69,6 +69,11 @@ class TurnOverIntervalFragment : ViewBindingFragment<OrderFragmentTurnOverInterv
         Log.i(TAG, "initializeData: ")
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (viewPager?.context === activity) viewPager = null
+    }
+
     override suspend fun OrderFragmentTurnOverIntervalBinding.initializeEvent() {
         chart.onSelectListener {
             val value = provider.providerTurnOverInterval().value ?: return@onSelectListener
@@ -115,12 +120,13 @@ class TurnOverIntervalFragment : ViewBindingFragment<OrderFragmentTurnOverInterv
     }
 
     private fun renderChartDatas(binding: OrderFragmentTurnOverIntervalBinding, list: List<OneDataListItem>?) {
-        // For null or empty data only the empty label is shown; the chart is not cleared and keeps
-        // its last bars.
+        // For null or empty data the empty label is shown and the chart is hidden.
         if (list.isNullOrEmpty()) {
             binding.noDataTv.visible()
+            binding.chart.visibility = View.INVISIBLE
         } else {
             binding.noDataTv.gone()
+            binding.chart.visibility = View.VISIBLE
             binding.chart.submitData(list.map {
                 // Type 0 charts thenBusinessVolume and type 1 charts thenOrder.
                 BarChartItem(it.thenDate, if (type == 0) it.thenBusinessVolume else it.thenOrder)
