@@ -192,7 +192,7 @@ class GoodsContentsAdapter(
 
                 // VIP goods show the member price and others the regular price, both passed
                 // through halfUp(2).
-                binding.tvAmount.text = (if (item.isVip) item.memberPrice?.halfUp(2) else item.goodsPrice.halfUp(2)).toString()
+                binding.tvAmount.text = (if (item.isVip) item.memberPrice?.halfUp(2) ?: item.goodsPrice.halfUp(2) else item.goodsPrice.halfUp(2)).toString()
 
                 // The originate label shows when haveLinke is exactly 1 or goodsType is 1.
                 if( item.haveLinke == 1 || item.goodsType == 1){
@@ -223,6 +223,7 @@ class GoodsContentsAdapter(
                 } else if (!item.isSellTime) {
                     canNotSelected(string(R.string.tingshou))
                 } else if (num > 0) {
+                    canSelected()
                     binding.tvSellStatus.apply {
                         visible()
                         text = "x${num}"
@@ -234,6 +235,7 @@ class GoodsContentsAdapter(
                     // A missing minimum purchase is treated as 1, which needs no hint.
                     val minimumPurchase = item.minimumPurchase ?: 1
                     if (minimumPurchase > 1) {
+                        canSelected()
                         binding.showMinimumPurchase(minimumPurchase)
                     } else {
                         // Holders are recycled, so this resets the colours and hides the badge
