@@ -64,6 +64,7 @@ class ShoppingTypeContentListFragment :
     }
 
     var currentSelectIndex: Int = -1
+    private var handledGoodsDetail: Pair<Int, GoodsDetail>? = null
     val couponSelectLauncher: ActivityResultLauncher<Int> =
         registerForActivityResult(LightSearchGoodsActivity.Coupon()) {
             if (it != null) {
@@ -310,10 +311,12 @@ class ShoppingTypeContentListFragment :
         }
 
 
-        viewModel().queryGoodsDetailLiveData.observe(this@ShoppingTypeContentListFragment) {
+        viewModel().queryGoodsDetailLiveData.observe(viewLifecycleOwner) {
+            if (it === handledGoodsDetail) return@observe
+            handledGoodsDetail = it
             clickGoods(it)
         }
-        viewModel().goodsListNumEventLiveData.observe(this@ShoppingTypeContentListFragment) {
+        viewModel().goodsListNumEventLiveData.observe(viewLifecycleOwner) {
             goodsContentAdapter.notifyDataSetChanged()
         }
         widgetTopNavigation.setOnLeftClickListener {
@@ -425,6 +428,9 @@ class ShoppingTypeContentListFragment :
                 for (index in 0 until childCount) {
                     val view = parent.getChildAt(index)
                     val position = parent.getChildAdapterPosition(view)
+                    if (position == RecyclerView.NO_POSITION) {
+                        continue
+                    }
                     if (data[position] is GoodsMenuType) {
                         continue
                     }
