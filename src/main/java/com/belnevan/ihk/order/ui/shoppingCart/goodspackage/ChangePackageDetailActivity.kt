@@ -110,6 +110,7 @@ class ChangePackageDetailActivity :
         // Runs after showSelectGoods, so the first order desc already includes the goods restored
         // from the tag.
         createGoodsOrder()
+        updateAddBtn()
         showSelectDetail()
     }
 
@@ -225,8 +226,8 @@ class ChangePackageDetailActivity :
      * list, titles, amount and button are refreshed.
      */
     private fun deleteGoods(pair: Pair<CombinationGoodsBean, Int>) {
-        goodsOrderDesc = createGoodsOrderDesc()
         goodsBeanMinusCount(goodsList, selectGoodsList, pair.first)
+        goodsOrderDesc = createGoodsOrderDesc()
         updateComboTitle(pair.first)
         updateAmount()
         showSelectDetail()
