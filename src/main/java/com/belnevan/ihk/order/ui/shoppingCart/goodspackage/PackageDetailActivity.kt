@@ -216,12 +216,6 @@ class PackageDetailActivity :
                 viewBinding().minusIv.isEnabled = false
             }
         }
-        lifecycleObserverUnit("close_store") {
-            requireLifecycleScope().launch {
-                showToast(R.string.order_store_close)
-                route("/common/MainActivity").navigation()
-            }
-        }
         lifecycleObserverUnit("clear_temporary_shopping") {
             showToast(R.string.order_store_open)
             route("/common/MainActivity").navigation()
@@ -568,7 +562,7 @@ class PackageDetailActivity :
             // In update mode the selected entries are the deep clones from showSelectGoods, so the
             // list row's count is raised separately. Otherwise the found entry is the row itself,
             // which was added below.
-            if (launcherType == PACKAGE_UPDATE)
+            if (launcherType == PACKAGE_UPDATE && find !== combinationGoodsBean)
                 combinationGoodsBean.info?.let { it.count += 1 }
         } else {
             combinationGoodsBean.isSelect = true
