@@ -270,61 +270,61 @@ class StoreFrontFragment : CommonFragment<OrderFragmentStoreFrontBinding, StoreF
             viewModel().quickOrder()
         }
         // 退款成功
-        LiveEventBus.get<Int>("event_refound_order").observeForever {
+        LiveEventBus.get<Int>("event_refound_order").observe(this) {
             // A refresh happens only for a result code of 0.
             if (it == 0) {
                 viewModel().quickOrder()
             }
         }
         // 关闭订单
-        LiveEventBus.get<Pair<Int, String>>("event_cancel_order").observeForever {
+        LiveEventBus.get<Pair<Int, String>>("event_cancel_order").observe(this) {
             if (it.first == 0) {
                 viewModel().quickOrder()
             }
         }
 
-        LiveEventBus.get<Any>("cancel_advance_order").observeForever {
+        LiveEventBus.get<Any>("cancel_advance_order").observe(this) {
             viewModel().quickOrder()
         }
-        LiveEventBus.get<Any>("pay_advance_order").observeForever {
+        LiveEventBus.get<Any>("pay_advance_order").observe(this) {
             viewModel().quickOrder()
         }
         // 确认订单
-        LiveEventBus.get<Pair<Int, String>>("event_confirm_order").observeForever {
+        LiveEventBus.get<Pair<Int, String>>("event_confirm_order").observe(this) {
             if (it.first == 0) {
                 viewModel().quickOrder()
             }
         }
         // 预约
-        LiveEventBus.get<Any>("EVENT_APPOINTMENT").observeForever {
+        LiveEventBus.get<Any>("EVENT_APPOINTMENT").observe(this) {
             viewModel().quickOrder()
         }
         // 新提前单
-        LiveEventBus.get<Any>("new_advance_order").observeForever {
+        LiveEventBus.get<Any>("new_advance_order").observe(this) {
             viewModel().quickOrder()
         }
         // 点餐同步
-        LiveEventBus.get<String>("order_synchronous").observeForever {
+        LiveEventBus.get<String>("order_synchronous").observe(this) {
             viewModel().quickOrder()
         }
         // Sticky observation also delivers the last event posted before this registration, so one
         // refresh can run right away.
-        LiveEventBus.get<Any>("update_menu").observeStickyForever {
+        LiveEventBus.get<Any>("update_menu").observeSticky(this) {
             viewModel().quickOrder()
         }
 
         // 提前预支付
-        LiveEventBus.get<Any>("order_pre_pay_finisn").observeStickyForever {
+        LiveEventBus.get<Any>("order_pre_pay_finisn").observeSticky(this) {
             viewModel().quickOrder()
         }
 
         // 预约单
-        LiveEventBus.get<Any>("ord_bus_appointment").observeStickyForever {
+        LiveEventBus.get<Any>("ord_bus_appointment").observeSticky(this) {
             viewModel().quickOrder()
         }
 
         // 回滚退款，延迟后刷新
-        LiveEventBus.get<Any>("ord_bus_rollback_refund").observeStickyForever {
+        LiveEventBus.get<Any>("ord_bus_rollback_refund").observeSticky(this) {
             // The refresh waits 2 s after the event before querying.
             requireLifecycleScope().launch {
                 delay(2000)
@@ -332,7 +332,7 @@ class StoreFrontFragment : CommonFragment<OrderFragmentStoreFrontBinding, StoreF
             }
         }
         // 先吃饭
-        LiveEventBus.get<Any>("ord_bus_eat_first").observeStickyForever {
+        LiveEventBus.get<Any>("ord_bus_eat_first").observeSticky(this) {
             viewModel().quickOrder()
         }
 
