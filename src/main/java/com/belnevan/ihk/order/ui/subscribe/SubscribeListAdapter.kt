@@ -1,5 +1,6 @@
 package com.belnevan.ihk.order.ui.subscribe
 
+import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -29,6 +30,8 @@ class SubscribeListAdapter(list: MutableList<SubscribeRecord>) :
         if (item.convertStatus() == 3) {
             // A convertStatus() of 3 means the booking has timed out, so the label is shown.
             timeOutTV.visible()
+        } else {
+            timeOutTV.visibility = View.GONE
         }
     }
 }
