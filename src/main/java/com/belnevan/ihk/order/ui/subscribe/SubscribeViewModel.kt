@@ -256,7 +256,7 @@ class SubscribeViewModel : VModel() {
             // Only a parse failure is rejected; zero and negative counts pass.
             val persions = subPersons.runCatching { this.toInt() }.getOrElse { throw LocalException(string(R.string.qingshurujiucanrenshu)) }
             val date = subscribeDate.value ?: throw LocalException(string(R.string.qingxaunzeyudingriqi))
-            val time = subscribeTime.value ?: throw LocalException(string(R.string.qingshurulianxiren))
+            val time = subscribeTime.value ?: throw LocalException(string(R.string.qingxuanzezhengquedeyuyueshijian))
             val reserveTime = date.toDateStr(time)
             // The keep window is sent with the booking, derived the same way as keepInterval shows
             // it.
