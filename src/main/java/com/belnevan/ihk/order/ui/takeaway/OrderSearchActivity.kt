@@ -332,11 +332,11 @@ class OrderSearchActivity : ViewBindingActivity<ActivityOrderSearchBinding>() {
             "ord_bus_rollback_refund"
         )
         // Any of these bus events reloads the current list, and the payload is ignored.
-        // observeForever is not bound to this activity's lifecycle.
+        // These observers are bound to this activity's lifecycle.
         for (event in events) {
             LiveEventBus
                 .get(event, Any::class.java)
-                .observeForever {
+                .observe(requireLifecycleOwner()) {
                     refresh()
                 }
         }
