@@ -120,8 +120,8 @@ class TakeAwayFragment:CommonFragment<OrderFragmentTakeAwayBinding,TakeAwayViewM
             "pay_take_away_delivery_order").forEach {
             LiveEventBus.get(it, Any::class.java).observe(owner){ initializeData() }
         }
-        // observeForever delivers these events whatever the lifecycle state, unlike the three
-        // above, which reach this fragment only while its lifecycle owner is active.
+        // Like the three above, these observers are removed when the lifecycle owner is
+        // destroyed.
         arrayOf("take_out_list_update_status",
             "refresh_take_out_order_list",
             "new_take_away_order",
@@ -131,7 +131,7 @@ class TakeAwayFragment:CommonFragment<OrderFragmentTakeAwayBinding,TakeAwayViewM
             "order_synchronous",
             "query_take_away_count",
             "ord_bus_rollback_refund").forEach {
-            LiveEventBus.get(it, Any::class.java).observeForever{ initializeData() }
+            LiveEventBus.get(it, Any::class.java).observe(owner){ initializeData() }
         }
         observerUnit("click_new_take_out_order") {
             submitInformation.root.showOrHide(!store.checkAuditStatus())
