@@ -349,7 +349,8 @@ class TakeAwayHolderAdapter(
             mealNoTv.initMealNo(item.takeMealNo)
             customerNameTv.text = item.contactUserName
             tailNumberTv.text = OnRequireResourceImpl.string(R.string.order_tail_number) + " " + item.phoneNum.subLastLength(4)
-            // Distance is set only when present.
+            // Distance is cleared first, then set only when present.
+            tvDistance.text = ""
             item.distance?.run {
                 tvDistance.text = distanceFormatText(this)
             }
