@@ -15,7 +15,7 @@ class TakeAwayHolderDataSource(private val type: Int, private val keyword: Strin
     PagingSource<Int, TakeOutOrderResult>() {
 
     override fun getRefreshKey(state: PagingState<Int, TakeOutOrderResult>): Int? {
-        return 0
+        return 1
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TakeOutOrderResult> {
@@ -44,9 +44,9 @@ class TakeAwayHolderDataSource(private val type: Int, private val keyword: Strin
 
 
             val prevKey = null
-            // Fewer rows than loadSize ends paging, e.g. 15 of 20; a full 20 asks for page + 1.
+            // Fewer server rows than loadSize ends paging, e.g. 15 of 20; a full 20 asks for page + 1.
             // Paging only moves forward.
-            val nextKey = if (list.size < params.loadSize) null else page + 1
+            val nextKey = if ((response.result?.orderTakeOutList?.size ?: 0) < params.loadSize) null else page + 1
             LoadResult.Page(list, prevKey, nextKey)
         } catch (e: Exception) {
             e.printStackTrace()
