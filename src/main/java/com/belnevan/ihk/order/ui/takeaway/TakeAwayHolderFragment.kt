@@ -115,7 +115,7 @@ class TakeAwayHolderFragment :
                 "take_out_unconfirmed_order",
                 "take_out_delivery_fail"
             ).forEach { eventKey ->
-                LiveEventBus.get(eventKey, Any::class.java).observeForever {
+                LiveEventBus.get(eventKey, Any::class.java).observe(requireLifecycleOwner()) {
                     refresh(binding)
                 }
             }
@@ -128,12 +128,12 @@ class TakeAwayHolderFragment :
                 "take_out_print_success",
                 "take_out_cancel_or_unconfirmed_order"
             ).forEach { eventKey ->
-                LiveEventBus.get(eventKey, Any::class.java).observeForever {
+                LiveEventBus.get(eventKey, Any::class.java).observe(requireLifecycleOwner()) {
                     refresh(binding)
                 }
             }
             2 -> arrayOf("take_meales", "refound").forEach { eventKey ->
-                LiveEventBus.get(eventKey, Any::class.java).observeForever {
+                LiveEventBus.get(eventKey, Any::class.java).observe(requireLifecycleOwner()) {
                     refresh(binding)
                 }
             }
@@ -156,7 +156,7 @@ class TakeAwayHolderFragment :
             "take_out_list_update_status", "refresh_take_out_order_list", "pay_take_away_order",
             "event_update_take_way_list", "order_synchronous", "ord_bus_rollback_refund"
         ).forEach {
-            LiveEventBus.get(it, Any::class.java).observeForever {
+            LiveEventBus.get(it, Any::class.java).observe(requireLifecycleOwner()) {
                 refresh(binding)
             }
         }
