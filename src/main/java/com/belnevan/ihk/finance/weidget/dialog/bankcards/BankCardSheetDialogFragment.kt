@@ -54,7 +54,7 @@ class BankCardSheetDialogFragment :
         bankCards.addAll(values)
         current = value
         onClick = block
-        show(fragmentManager, javaClass.javaClass.simpleName)
+        show(fragmentManager, javaClass.simpleName)
     }
 
 }
