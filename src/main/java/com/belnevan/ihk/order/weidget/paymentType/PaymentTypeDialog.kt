@@ -54,7 +54,7 @@ class PaymentTypeDialog(
         // Null arguments keep the values set earlier or in the constructor.
         code?.let { this.code = it }
         title?.let { this.title = it }
-        show(manager, javaClass.javaClass.canonicalName)
+        show(manager, javaClass.canonicalName)
     }
 
     override fun onStart() {
