@@ -29,13 +29,8 @@ class PrintDeviceTypesAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Fragments are cached by title and never cleared. A title seen before, or a missing one
-        // mapped to "", reuses the first fragment.
+        // The latest fragment per title is kept; a missing title is mapped to "".
         val item = getItem(position)?:""
-        val fragment = fragments[item]
-        if (fragment!=null){
-            return fragment
-        }
         val type = types[position]
         val newFragemnt = PrintDeviceTypeFragment(type)
         fragments[item] = newFragemnt
