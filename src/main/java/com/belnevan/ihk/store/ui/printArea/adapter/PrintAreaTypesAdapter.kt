@@ -26,7 +26,7 @@ class PrintAreaTypesAdapter : FragmentStateAdapter {
 
     private val datas = ArrayList<String>()
     /**
-     * Keyed by title, so a repeated title returns the existing fragment instead of a new one.
+     * Keyed by title; holds the latest fragment made for each title.
      */
     private val fragments = mutableMapOf<String, PrintAreaFragment>()
 
@@ -36,10 +36,6 @@ class PrintAreaTypesAdapter : FragmentStateAdapter {
 
     override fun createFragment(position: Int): Fragment {
         var item = getItem(position) ?: ""
-        fragments[item]?.let {
-            return it
-        }
-
         val type = types[position]
         
         return PrintAreaFragment(type).apply { fragments[item] = this }
