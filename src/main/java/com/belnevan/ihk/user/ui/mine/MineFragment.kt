@@ -64,7 +64,7 @@ class MineFragment : CommonFragment<UserFragmentMineBinding, MineViewModel>() {
     }
 
     override suspend fun UserFragmentMineBinding.initializeEvent() {
-        LiveEventBus.get<Any>("EDIT_AVATAR").observeForever {
+        LiveEventBus.get<Any>("EDIT_AVATAR").observe(requireLifecycleOwner()) {
             updateHeader(ivHead)
         }
         // Runs on every store detail result, so the phone, branch count and message visibility
