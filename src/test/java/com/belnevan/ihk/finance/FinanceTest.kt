@@ -103,6 +103,23 @@ class FinanceTest : AppTest() {
     }
 
     @Test
+    fun aWithdrawalWithNoBankCardAsksForOne() {
+        backend.keep("852$phone", "food/admin/withdrawalRules", """{"singleQuota":5000,"commissionRate":0,"receiveTime":2}""")
+        val withdraw = open("/finance/WithdrawActivity") {
+            withObject("KEY_AMOUNT_AVAILABLE", FinanceCenterRecord(100.0, CheckBindInfoVO(true, true, true), ZERO, ZERO, ZERO))
+        } as WithdrawActivity
+        with(withdraw.viewBinding()) {
+            idleUntil { withdraw.viewModel().tradingRule() != null }
+            etWithdrawAmount.setText("10")
+            tvWithdraw.performClick()
+        }
+        assertTrue(idleUntilShown<WithDrawDialogFragment>(withdraw))
+        shown<WithDrawDialogFragment>(withdraw).viewBinding().etPassword.setText("123456")
+        idleUntil { latestToast() == withdraw.getString(R.string.qingxaunzeyinhangka) }
+        assertEquals(withdraw.getString(R.string.qingxaunzeyinhangka), latestToast())
+    }
+
+    @Test
     fun aWithdrawalTakesCentsAndAWrongPaymentPasswordIsRefused() {
         backend.keep("852$phone", "food/admin/withdrawalRules", """{"singleQuota":5000,"commissionRate":0,"receiveTime":2}""")
         backend.keep("852$phone", "account/merchant/financial/card", """{"bank":"HSBC","bankCard":"4000123412341234","realname":"Chan"}""")

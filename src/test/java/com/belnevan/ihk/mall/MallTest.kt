@@ -116,7 +116,10 @@ class MallTest : AppTest() {
         assertTrue(pay.viewBinding().rvPayTypes.top >= pay.viewBinding().tvPayType.bottom) // the rows stand below the header
         pay.viewBinding().tvComplete.performClick()
         idleUntil { checkout.supportFragmentManager.fragments.any { it is BalanceDialogFragment && it.isAdded } }
-        (checkout.supportFragmentManager.fragments.first { it is BalanceDialogFragment } as BalanceDialogFragment).viewBinding().etPassword.setText("123456")
+        val balance = checkout.supportFragmentManager.fragments.first { it is BalanceDialogFragment } as BalanceDialogFragment
+        idleUntil { balance.viewBinding().tvPayAmount.text.isNotEmpty() }
+        assertTrue(balance.viewBinding().tvPayAmount.text.startsWith("HKD ")) // the amount keeps its currency
+        balance.viewBinding().etPassword.setText("123456")
         idleUntil { ShadowToast.shownToastCount() > 0 }
 
         val order = backend.kept("852$phone", "food/merchant/hardware/orders").single()
