@@ -140,6 +140,16 @@ class GoodsJobsTest : AppTest() {
     }
 
     @Test
+    fun listWithOneCategoryIsShown() {
+        signIn("51242000") // its own account, with a single category
+        val tea = category("Tea")
+        runBlocking { api.addGoods(GoodsBean(null, 0, tea.id, tea.typeName, goodsName = "Milk tea", goodsPrice = BigDecimal("20"), goodsOtherPrice = BigDecimal.ZERO)) }
+        val list = open("/goods/GoodsManageActivity")
+        idleUntil { list.findViewById<View>(R.id.ll_empty_data).isShown || list.findViewById<View>(R.id.rv).isShown && findText(list.layOut(), "Milk tea") != null }
+        assertEquals(false to true, list.findViewById<View>(R.id.ll_empty_data).isShown to list.findViewById<View>(R.id.rv).isShown)
+    }
+
+    @Test
     @Config(qualifiers = "h2000dp") // room for both rows' drag handles
     fun draggedGoodsKeepTheirOrderWhenTheListOpensAgain() {
         signIn("51234594") // its own account, with two items in one of its two categories (with one the list shows as empty)
@@ -208,6 +218,7 @@ class GoodsJobsTest : AppTest() {
         idleUntil { goods("Beef noodles").isNotEmpty() }
         val saved = goods("Beef noodles").single()
         assertEquals(0, BigDecimal("38").compareTo(saved.goodsPrice))
+        assertEquals(0, BigDecimal("38").compareTo(saved.takeawayPrice)) // the price is copied into the take-away price
         assertEquals("Noodles", saved.typeName)
         idleUntil { editor.isFinishing }
         assertTrue(editor.isFinishing)
