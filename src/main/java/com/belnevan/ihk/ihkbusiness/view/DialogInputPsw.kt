@@ -103,6 +103,7 @@ class DialogInputPsw : AppCompatActivity() {
             // The method is static, so it is invoked with a null receiver. Accessibility is reset
             // afterwards, but only when no exception occurred first.
             isTranslucentOrFloating = method.invoke(null, typedArray) as Boolean
+            typedArray.recycle()
             method.isAccessible = false
         } catch (e: Exception) {
             e.printStackTrace()
