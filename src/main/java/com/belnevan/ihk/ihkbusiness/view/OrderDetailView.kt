@@ -404,6 +404,7 @@ class OrderDetailView : AppCompatActivity() {
                 )
             method.isAccessible = true
             isTranslucentOrFloating = method.invoke(null, styledAttributes) as Boolean
+            styledAttributes.recycle()
             method.isAccessible = false
         } catch (e: Exception) {
             e.printStackTrace()
