@@ -17,7 +17,7 @@ sealed class RepeatCyclePeriod(
 
     companion object {
         // Sunday comes first, so each entry's index equals its position.
-        val ALL = arrayListOf<RepeatCyclePeriod>().apply {
+        val ALL by lazy { arrayListOf<RepeatCyclePeriod>().apply {
             add(Sunday)
             add(Monday)
             add(Tuesday)
@@ -25,12 +25,12 @@ sealed class RepeatCyclePeriod(
             add(Thursday)
             add(Friday)
             add(Saturday)
-        }
+        } }
 
         // Codes in ALL order: [7, 1, 2, 3, 4, 5, 6].
-        val ALL_CODE = ALL.map {
+        val ALL_CODE by lazy { ALL.map {
             it.code
-        }
+        } }
     }
 
     /**
