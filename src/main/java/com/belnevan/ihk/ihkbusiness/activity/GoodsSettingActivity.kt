@@ -533,6 +533,8 @@ class GoodsSettingActivity : BaseActivity(), BaseActivity.onSubBtnClickListener 
                 // An image value of "xxx" is never loaded.
                 if (imgSrc != "xxx") {
                     menusetting_inner_img.load(searchListData[position].goodsImg)
+                } else {
+                    menusetting_inner_img.setImageDrawable(null)
                 }
             }
 
