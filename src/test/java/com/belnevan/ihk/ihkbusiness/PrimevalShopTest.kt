@@ -63,6 +63,9 @@ class PrimevalShopTest : AppTest() {
             idleUntil { name in areas() }
         }
         assertEquals(listOf("前枱", "Hall", "Garden"), areas()) // after the store's default area
+        // Each reload's drag helper replaces the one before it on the list.
+        idleUntil { screen.tableData.result.size == 3 }
+        assertEquals(1, screen.tableList.itemDecorationCount)
 
         // A finished drag sends the new order through the older NetWorkRequest, on the app's base URL.
         idleUntil { screen.tableList.findViewHolderForAdapterPosition(1) != null }
