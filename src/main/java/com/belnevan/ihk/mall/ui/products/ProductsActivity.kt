@@ -85,7 +85,7 @@ class ProductsActivity : CommonActivity<MallActivityProductsBinding, ProductsVie
         }
 
         // Closes this screen once a payment-complete event is posted.
-        LiveEventBus.get<String>("COMPLETE_PAY_HARD_WARE").observe(this@ProductsActivity) {
+        LiveEventBus.get<Any>("COMPLETE_PAY_HARD_WARE").observe(this@ProductsActivity) {
             finish()
         }
 
