@@ -72,8 +72,8 @@ class StoreSettingsApiImpl private constructor(private val url: String) : OnAdap
             if (url.isBlank()) {
                 throw NullPointerException("url can not be null or blank")
             }
-            // Keeps one instance per exact url string in a plain HashMap with no locking.
-            return CACHE_MAP.getOrPut(url) { StoreSettingsApiImpl(url) }
+            // Keeps one instance per exact url string in a plain HashMap, locked while it is read or filled.
+            return synchronized(CACHE_MAP) { CACHE_MAP.getOrPut(url) { StoreSettingsApiImpl(url) } }
         }
     }
 }
