@@ -45,6 +45,21 @@ class FlashTest : AppTest() {
     }
 
     @Test
+    fun startUpAdWithoutLinkStillLeadsOnWhenTapped() {
+        backend.keep("85251245001", "food/global/startAppAd", """{"displayDuration":1,"jumpOut":0,"adVersion":1,
+            "respList":[{"advertiseName":"Spring sale","merchantImg":"","jumpType":0,"jumpTarget":"","sort":1}]}""")
+        signIn("51245001")
+        val flash = launch() as FlashActivity
+        with(flash.viewBinding()) {
+            idleUntil { tvSkip.text.isNotEmpty() }
+            tvClickDetail.performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+        assertTrue(flash.isFinishing) // the countdown still leads on to the next screen
+    }
+
+    @Test
     fun newerVersionOpensTheVersionScreenAndItsDownloadPage() {
         backend.keep("85282345678", "admin/app/android/version",
             """{"versionName":"9.1","newChange":"Faster printing","envIdentification":2,"mustUpdate":false}""")

@@ -40,6 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,6 +78,16 @@ class MallTest : AppTest() {
         val products = open("/mall/ProductsActivity") as ProductsActivity
         products.viewBinding().widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
         assertTrue(started() is MineBoughtActivity)
+    }
+
+    @Test
+    fun productsAndCheckoutCloseOnceAPaymentCompletes() {
+        val products = open("/mall/ProductsActivity") as ProductsActivity
+        val product = ProductRecord("POS printer", 3, "", null, BigDecimal("100"), "Printer", 1.0, null, num = 1)
+        val checkout = open("/mall/SubmitBuyOrderActivity") { withString("key_product_list", Gson().toJson(listOf(product))) }
+        LiveEventBus.get<Any>("COMPLETE_PAY_HARD_WARE").post(Unit) // as PayCompleteHandler posts it
+        idleUntil { products.isFinishing && checkout.isFinishing }
+        assertEquals(listOf(true, true), listOf(products.isFinishing, checkout.isFinishing))
     }
 
     @Test
