@@ -378,11 +378,13 @@ class OrderListParticulars3Activity : CommonActivity<OrderActivityParticularsThr
         binding.clOrderProcess.visible()
         val orderDynamicList = value.orderDynamicList
         // Stops at the first failure, and fields already set keep their text. With a single entry
-        // only the create time is filled, because index 1 throws before the last entry is read.
+        // only the create time is filled; completion needs a node after shipping.
         runCatching {
             binding.tvOrderCreateTime.text = HH_MM_1.format(orderDynamicList.first().createTime)
             binding.tvOrderShippingTime.text = HH_MM_1.format(orderDynamicList[1].createTime)
-            binding.tvOrderCompletionTime.text = HH_MM_1.format(orderDynamicList.last().createTime)
+            if (orderDynamicList.size > 2) {
+                binding.tvOrderCompletionTime.text = HH_MM_1.format(orderDynamicList.last().createTime)
+            }
         }
 
         // 复制订单号
