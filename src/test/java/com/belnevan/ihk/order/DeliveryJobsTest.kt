@@ -5,11 +5,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.belnevan.ihk.order.network.OrderApi
 import com.belnevan.ihk.order.network.OrderServiceApi
 import com.belnevan.ihk.order.ui.orderParticulars.OrderListParticulars2Activity
 import com.belnevan.ihk.order.ui.takeaway.OrderSearchActivity
 import com.belnevan.ihk.order.ui.takeaway.TakeAwayFragment
 import com.belnevan.mercer.authenticator.store
+import com.belnevan.mercer.core.Peach
 import com.belnevan.mercer.core.Watermelon
 import com.belnevan.mercer.core.application.BaseApplication
 import com.belvazo.merchant.common.ext.rmb
@@ -17,6 +19,7 @@ import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.findText
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.signIn
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -124,5 +127,25 @@ class DeliveryJobsTest : AppTest() {
 
         assertEquals("SO-D3", detail.viewBinding().tvOrderNo.text.toString())
         assertEquals("-" + rmb(), detail.viewBinding().iclFood.tvOffsetFeeExemption.text.toString())
+    }
+
+    @Test
+    fun theEInvoiceOfADeliveryOrderIsTurnedOffFromItsDetail() {
+        signIn("51246001")
+        val id = runBlocking { // a delivered order with its e-invoice on, opened from the bill list
+            Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+                .commitTakeAwayOrder("""{"orderType":2,"orderStatus":4,"payStatus":1,"serialNo":"D6","orderNo":"SO-D6","enableFlag":1,"invoiceSwitchShowFlag":1}""")
+                .await().result!!.orderId
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderListParticulars2Activity::class.java)
+            .putExtra("order_id", id).putExtra("order_type", -1)
+        val detail = Robolectric.buildActivity(OrderListParticulars2Activity::class.java, intent).setup().get()
+        idleUntil { detail.viewBinding().tvOrderNo.text.isNotEmpty() }
+
+        detail.viewBinding().invoiceLayout.ivInvoiceOff.performClick()
+        fun flag() = runBlocking { Peach.get(OrderApi::class.java).newQueryOrderDetail(id).first() }.result!!.invoiceFlag
+        idleUntil { flag() == 0 }
+
+        assertEquals(0, flag())
     }
 }
