@@ -114,12 +114,12 @@ class TakeAwaySelfFragment : CommonFragment<OrderFragmentTakeAwayBinding, TakeAw
         arrayOf(
             "ord_bus_rollback_refund"
         ).forEach { b ->
-            LiveEventBus.get<Any>(b).observeForever { requireLifecycleScope().launch { delay(2000)
+            LiveEventBus.get<Any>(b).observe(requireLifecycleOwner()) { requireLifecycleScope().launch { delay(2000)
             initializeData() } }
         }
 
-        // observeForever keeps delivering while the fragment is stopped, so the tab counts keep
-        // refreshing in the background.
+        // The bus keeps delivering while the fragment is stopped, so the tab counts keep
+        // refreshing in the background; the observers end when the fragment is destroyed.
         arrayOf(
             "new_take_away_order",
             "new_take_out_order",
@@ -128,7 +128,7 @@ class TakeAwaySelfFragment : CommonFragment<OrderFragmentTakeAwayBinding, TakeAw
             "order_synchronous",
             "query_take_away_self_count"
         ).forEach { b ->
-            LiveEventBus.get<Any>(b).observeForever { initializeData() }
+            LiveEventBus.get<Any>(b).observe(requireLifecycleOwner()) { initializeData() }
         }
 
 
