@@ -163,7 +163,7 @@ class TakeAwaySelfHolderFragment : CommonFragment<OrderFragmentTakeAwayHolderBin
                 View.VISIBLE else tvEmpty.visibility = View.GONE
         }
 
-        LiveEventBus.get<Any>("pay_take_away_order").observeForever {
+        LiveEventBus.get<Any>("pay_take_away_order").observe(requireLifecycleOwner()) {
             refresh()
         }
 
@@ -174,38 +174,38 @@ class TakeAwaySelfHolderFragment : CommonFragment<OrderFragmentTakeAwayHolderBin
                 refresh()
             }
 
-            LiveEventBus.get<Any>("new_take_away_order").observeForever {
+            LiveEventBus.get<Any>("new_take_away_order").observe(requireLifecycleOwner()) {
                 refresh()
             }
         }
         if (type == 1) {
-            LiveEventBus.get<Any>("take_meales").observeForever {
+            LiveEventBus.get<Any>("take_meales").observe(requireLifecycleOwner()) {
                 refresh()
             }
-            LiveEventBus.get<Any>("refound").observeForever {
+            LiveEventBus.get<Any>("refound").observe(requireLifecycleOwner()) {
                 refresh()
             }
         }
 
-        LiveEventBus.get<Any>("cancel_take_away_order").observeForever {
+        LiveEventBus.get<Any>("cancel_take_away_order").observe(requireLifecycleOwner()) {
             refresh()
         }
 
-        LiveEventBus.get<Any>("event_update_take_way_list").observeForever {
+        LiveEventBus.get<Any>("event_update_take_way_list").observe(requireLifecycleOwner()) {
             refresh()
         }
 
-        LiveEventBus.get<Any>("new_take_out_order").observeForever {
+        LiveEventBus.get<Any>("new_take_out_order").observe(requireLifecycleOwner()) {
             refresh()
         }
 
-        LiveEventBus.get<Any>("order_synchronous").observeForever {
+        LiveEventBus.get<Any>("order_synchronous").observe(requireLifecycleOwner()) {
             refresh()
         }
 
         // The reload waits 2 seconds, and it runs in the lifecycle scope, so it is dropped if that
         // scope is cancelled first.
-        LiveEventBus.get<Any>("ord_bus_rollback_refund").observeForever {
+        LiveEventBus.get<Any>("ord_bus_rollback_refund").observe(requireLifecycleOwner()) {
             requireLifecycleScope().launch {
                 delay(2000)
                 refresh()
