@@ -13,7 +13,7 @@ class TakeAwaySelfHolderDataSource(
 ) : PagingSource<Int, TakewayListBeanResult>() {
 
     override fun getRefreshKey(state: PagingState<Int, TakewayListBeanResult>): Int? {
-        return 0
+        return 1
     }
 
     override suspend fun load(
@@ -36,9 +36,9 @@ class TakeAwaySelfHolderDataSource(
                             ?: it
                     }
                 }
-                // Compared after status filtering, so a page the filter trims below loadSize ends
-                // paging, while a full page advances: page 3 with 20 items gives next key 4.
-                val nextPage = if (data.size < params.loadSize) null else page + 1
+                // Compared before status filtering, so only a short server page ends paging, while
+                // a full page advances: page 3 with 20 items gives next key 4.
+                val nextPage = if ((netResult.result as List<TakewayListBeanResult>).size < params.loadSize) null else page + 1
                 return LoadResult.Page(
                     data = data,
                     prevKey = null, // Only paging forward.
