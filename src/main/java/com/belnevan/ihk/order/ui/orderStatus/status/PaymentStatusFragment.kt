@@ -85,6 +85,11 @@ class PaymentStatusFragment :
 
     override fun provide(): OnPaymentStatusViewModel = viewModel()
 
+    override fun onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
+        super.onDestroyView()
+    }
+
     /**
      * 输入的现金支付的金额
      */
