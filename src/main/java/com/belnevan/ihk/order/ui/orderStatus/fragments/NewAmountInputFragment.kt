@@ -247,7 +247,7 @@ class NewAmountInputFragment : CommonFragment<OrderFragmentNewAmountInputBinding
                     if (viewModel().queryOrderDetailLiveData().value?.payWay == Cash.code) {
                         // Only a cash order records the typed amount, so switching back to cash
                         // can restore it.
-                        inputAmount = actualAmount.toBigDecimal().toFormat()
+                        actualAmount.removePrefix(string(R.string.hkd)).bigDecimal()?.let { inputAmount = it.toFormat() }
                     }
                     // The currency prefix is stripped before parsing the amount passed to the
                     // provider.
