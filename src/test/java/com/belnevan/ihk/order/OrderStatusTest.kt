@@ -2,6 +2,7 @@ package com.belnevan.ihk.order
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -39,9 +40,11 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import java.math.BigDecimal
+import java.time.Duration
 
 /** The order page (OrderStatusActivity and its status pages), opened as the cart and the order lists open it. */
 class OrderStatusTest : AppTest() {
@@ -275,6 +278,25 @@ class OrderStatusTest : AppTest() {
         idleUntil { screen.isFinishing }
 
         assertTrue(screen.isFinishing)
+    }
+
+    /** A takeaway customer's first order, on its take-meal page: the reagent tip declined, the complete button works again. */
+    @Test
+    fun aFirstOrdersReagentTipIsDeclinedAndItsPageStaysUsable() {
+        val id = backend.keep("85251234567", "orders", """{"orderType":1,"orderStatus":3,"payStatus":1,"firstOrder":1,"takeMealNo":"A12",
+            "goods":[{"goodsId":7,"goodsType":0,"count":1,"price":12.5}]}""").toLong()
+        val intent = Intent(app, OrderStatusActivity::class.java)
+            .putExtra("order_way", 1).putExtra("order_id", id).putExtra("key_order_operate", 3)
+        val screen = Robolectric.buildActivity(OrderStatusActivity::class.java, intent).shown()
+        screen.waitFor("TakeMealsStatusFragment")
+        val complete = screen.window.decorView.findViewById<View>(R.id.tv_complete)
+        idleUntil { complete.isEnabled }
+
+        complete.performClick()
+        screen.shownDialog().findViewById<View>(R.id.tv_left).performClick() // not now
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); complete.isEnabled }
+
+        assertTrue(complete.isEnabled)
     }
 
     @Test
