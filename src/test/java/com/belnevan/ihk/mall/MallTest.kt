@@ -40,6 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,6 +81,16 @@ class MallTest : AppTest() {
     }
 
     @Test
+    fun productsAndCheckoutCloseOnceAPaymentCompletes() {
+        val products = open("/mall/ProductsActivity") as ProductsActivity
+        val product = ProductRecord("POS printer", 3, "", null, BigDecimal("100"), "Printer", 1.0, null, num = 1)
+        val checkout = open("/mall/SubmitBuyOrderActivity") { withString("key_product_list", Gson().toJson(listOf(product))) }
+        LiveEventBus.get<Any>("COMPLETE_PAY_HARD_WARE").post(Unit) // as PayCompleteHandler posts it
+        idleUntil { products.isFinishing && checkout.isFinishing }
+        assertEquals(listOf(true, true), listOf(products.isFinishing, checkout.isFinishing))
+    }
+
+    @Test
     fun checkoutShowsTheDefaultAddressAndFindsNoPayWayOffered() {
         runBlocking { api.addAddress("Chan", "852", "51234567", "HK", null, null, null, "810000", null, null, null, "1 Queen's Road", "810000") }
         val product = ProductRecord("POS printer", 3, "", null, BigDecimal("100"), "Printer", 1.0, null, num = 2)
@@ -116,7 +127,10 @@ class MallTest : AppTest() {
         assertTrue(pay.viewBinding().rvPayTypes.top >= pay.viewBinding().tvPayType.bottom) // the rows stand below the header
         pay.viewBinding().tvComplete.performClick()
         idleUntil { checkout.supportFragmentManager.fragments.any { it is BalanceDialogFragment && it.isAdded } }
-        (checkout.supportFragmentManager.fragments.first { it is BalanceDialogFragment } as BalanceDialogFragment).viewBinding().etPassword.setText("123456")
+        val balance = checkout.supportFragmentManager.fragments.first { it is BalanceDialogFragment } as BalanceDialogFragment
+        idleUntil { balance.viewBinding().tvPayAmount.text.isNotEmpty() }
+        assertTrue(balance.viewBinding().tvPayAmount.text.startsWith("HKD ")) // the amount keeps its currency
+        balance.viewBinding().etPassword.setText("123456")
         idleUntil { ShadowToast.shownToastCount() > 0 }
 
         val order = backend.kept("852$phone", "food/merchant/hardware/orders").single()

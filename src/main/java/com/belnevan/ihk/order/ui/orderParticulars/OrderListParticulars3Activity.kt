@@ -317,9 +317,10 @@ class OrderListParticulars3Activity : CommonActivity<OrderActivityParticularsThr
         adapter.orderType(value.orderType)
 
         // 如果有一个商品的备注信息，就显示备注
-        val remarkDetailVO = value.detailVOList[0]
-        adapter.customerName(remarkDetailVO.remark)
-        binding.iclFood.tvRemark.text = remarkDetailVO.remark
+        detailVOEntity?.let { remarkDetailVO ->
+            adapter.customerName(remarkDetailVO.remark)
+            binding.iclFood.tvRemark.text = remarkDetailVO.remark
+        }
         // The expand arrow appears only when there are more than three rows. The remark divider
         // follows the arrow's visibility, so this order must stay.
         binding.iclFood.ivExpand.visibility = if (detailVOS.size > 3) View.VISIBLE else View.GONE
@@ -377,11 +378,13 @@ class OrderListParticulars3Activity : CommonActivity<OrderActivityParticularsThr
         binding.clOrderProcess.visible()
         val orderDynamicList = value.orderDynamicList
         // Stops at the first failure, and fields already set keep their text. With a single entry
-        // only the create time is filled, because index 1 throws before the last entry is read.
+        // only the create time is filled; completion needs a node after shipping.
         runCatching {
             binding.tvOrderCreateTime.text = HH_MM_1.format(orderDynamicList.first().createTime)
             binding.tvOrderShippingTime.text = HH_MM_1.format(orderDynamicList[1].createTime)
-            binding.tvOrderCompletionTime.text = HH_MM_1.format(orderDynamicList.last().createTime)
+            if (orderDynamicList.size > 2) {
+                binding.tvOrderCompletionTime.text = HH_MM_1.format(orderDynamicList.last().createTime)
+            }
         }
 
         // 复制订单号

@@ -85,6 +85,11 @@ class PaymentStatusFragment :
 
     override fun provide(): OnPaymentStatusViewModel = viewModel()
 
+    override fun onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
+        super.onDestroyView()
+    }
+
     /**
      * 输入的现金支付的金额
      */
@@ -455,7 +460,7 @@ class PaymentStatusFragment :
                 // Cash is the only method that enables the amount field; notCashPay disables it
                 // again.
                 viewBinding().fcvAmountInput.etActualIncome.isEnabled = true
-                viewBinding().fcvAmountInput.etActualIncome.setText("")
+                if (inputCashAmount.isBlank()) viewBinding().fcvAmountInput.etActualIncome.setText("")
                 viewBinding().fcvAmountInput.actualIncomeGroup.visible()
                 viewBinding().fcvAmountInput.changeAmountGroup.visible()
             }
