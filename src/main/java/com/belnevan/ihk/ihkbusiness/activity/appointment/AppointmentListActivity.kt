@@ -104,12 +104,7 @@ class AppointmentListActivity : WrappBaseActivity<ActivityAppoiListBinding>() {
                 val json = response.body?.string()
 
                 LOG.e("预约列表：$json")
-                val codeObject = try {
-                    JSONObject(json)
-                } catch (e: Exception) {
-                    LOG.e("RequestBookedList parse error")
-                    return
-                }
+                val codeObject = parseBookedList(json) ?: return
                 val Code = codeObject.optInt("code")
                 // Only a response code of 200 replaces the data; any other code leaves the current
                 // list on screen unchanged.
@@ -162,6 +157,14 @@ class AppointmentListActivity : WrappBaseActivity<ActivityAppoiListBinding>() {
     }
 
 
+    /** The booked list's answer as JSON, or null (logged) when it can't be read. */
+    private fun parseBookedList(json: String?): JSONObject? = try {
+        JSONObject(json)
+    } catch (e: Exception) {
+        LOG.e("RequestBookedList parse error")
+        null
+    }
+
     val confirmRevokeDialog: ConfirmInformationDialogFragment by lazy {
         ConfirmInformationDialogFragment()
     }
@@ -177,12 +180,7 @@ class AppointmentListActivity : WrappBaseActivity<ActivityAppoiListBinding>() {
                 val json = response.body?.string()
 
                 LOG.e("当前 预约列表：$json")
-                val codeObject = try {
-                    JSONObject(json)
-                } catch (e: Exception) {
-                    LOG.e("RequestBookedList parse error")
-                    return
-                }
+                val codeObject = parseBookedList(json) ?: return
                 val Code = codeObject.optInt("code")
                 if (Code == 200) {
                     val gson = Gson()
