@@ -99,6 +99,8 @@ class TakeAwaySelfOrderAdapter(
         if (element.orderType == 3) {
             binding.tvActionPrint.isVisible = false
             binding.tvActionPrintTag.isVisible = false
+        } else {
+            binding.tvActionPrintTag.isVisible = true
         }
 
         binding.includeTop.run {
