@@ -70,6 +70,7 @@ class DeliverySupportImpl : DeliverySupport {
             binding.tvCancel.gone()
             binding.tvConfirm.apply {
                 setText(string(R.string.order_service))
+                visible()
             }
 
             binding.tvConfirm.setOnClickListener {
