@@ -99,6 +99,7 @@ class HorizontalChart @JvmOverloads constructor(
 
     @SuppressLint("CheckResult")
     fun submitData(values: List<BarChartItem>?) {
+        animator.cancel()
         datas.clear()
         values?.apply {
             datas.addAll(values)
@@ -111,6 +112,7 @@ class HorizontalChart @JvmOverloads constructor(
         post {
 
             animator.cancel()
+            animator.removeAllUpdateListeners()
 
             animator.addUpdateListener {
                 var value: Int = it.animatedValue.toString().toInt()
