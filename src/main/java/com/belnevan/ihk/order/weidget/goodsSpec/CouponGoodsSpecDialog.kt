@@ -256,6 +256,7 @@ class CouponGoodsSpecDialog(private val block: (Int, GoodsDetail, List<SpecConte
         // updateAmount(), which reads goodsOrder for both prices, so swapping that order would
         // show the previous selection's amount.
         goodsOrder = obtainGoodsOrder(goodsDetail = goodsDetail!!, specs = selectedSpec())
+        goodsOrder?.let { updateCallback?.invoke(it) }
     }
 
     private fun updateSpecAdapter(specGoodsBean: SpecGoodsBean) {
