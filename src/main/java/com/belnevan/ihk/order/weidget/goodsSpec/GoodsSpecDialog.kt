@@ -181,6 +181,9 @@ class GoodsSpecDialog(
                 tvGoodsNum.visibility = View.GONE
                 tvSave.visibility = View.VISIBLE
                 llJoinInShoppingCart.visibility = View.GONE
+                ivClose.setOnClickListener {
+                    dismiss()
+                }
             }
         }
 
