@@ -216,6 +216,7 @@ class GoodsSpecDialog2(
             binding.llJoinInShoppingCart.gone()
             binding.tvSave.text = string(R.string.update)
             goodsOrder = goodsOrderDesc
+            this.goodsDetail = input
             selectSpec()
             updateSpecText()
             binding.tvSave.singleClick {
@@ -583,9 +584,10 @@ class GoodsSpecDialog2(
                 )
             }
             // With no entry for the same goods id and spec key, the current goodsOrder itself is
-            // added. Otherwise only the first match is incremented, even if several match. The
+            // added with a count of 1. Otherwise only the first match is incremented, even if several match. The
             // cart is always regrouped and the count event posted, even when goodsOrder is null.
             if (goodsSepc.isEmpty()) {
+                goodsOrder!!.count = 1
                 viewModel.goodsList.add(goodsOrder!!)
             } else {
                 goodsSepc.firstOrNull()?.let { item ->
