@@ -74,7 +74,11 @@ class GoodsSpecDialogFragment :
             // Both id lists are sorted before being turned into JSON, so picking the same options
             // in another order still counts as unchanged. Repeated ids still count. Save is
             // enabled only when the selection differs from the one the dialog opened with.
-            val ids = oldTag.ruleList?.map { it.id }?.sorted().asJson()
+            val ids = (if (oldTag.goodsType == 0) {
+                oldTag.ruleList?.map { it.detailRuleId }
+            } else {
+                oldTag.goodsList?.map { it.detailGoodsId }
+            } ?: emptyList()).sorted().asJson()
             val updateIds = exportSpecs.map { it.id() }.sorted().asJson()
             updateSaveBtn(ids != updateIds)
         })
