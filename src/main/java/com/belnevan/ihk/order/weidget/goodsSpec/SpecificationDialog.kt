@@ -232,6 +232,7 @@ class SpecificationDialog(context: Context, val viewModel: ShoppingCartViewModel
         goodsSpecAdapter.notifyItemChanged(position)
         updateAmount(goodsDetail)
         showSpecificationText(binding)
+        compareShoppingCart(binding)
     }
 
     private fun subtotalText(textView: TextView, price: BigDecimal) {
