@@ -15,7 +15,7 @@ import com.belnevan.mercer.core.ui.ViewBindingDialogFragment
 class PaymentTypeDialog(
     private var title: String? = null,
     private var code: Int = Cash.code,
-    private val select: (Pay) -> Unit
+    private val select: (Pay) -> Unit = {}
 ) : ViewBindingDialogFragment<OrderDialogFragmentPaymentTypeBinding>(
     Gravity.CENTER
 ) {
