@@ -22,8 +22,10 @@ import com.belnevan.ihk.printer.support.impl.IhkSp01Print
 import com.belnevan.ihk.printer.support.impl.IhkSunMiPrint
 import com.belnevan.mercer.core.Peach
 import java.math.BigDecimal
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
 object IhkPrint {
@@ -128,11 +130,11 @@ object IhkPrint {
                                 }
                                 adapter.setOnItemClickListener { _, _, position ->
                                     adapter.getItemOrNull(position)?.also {
-                                        // The dialog closes before printing starts. The click runs
-                                        // on the UI thread, so it waits until print returns.
+                                        // The dialog closes before printing starts. Printing runs
+                                        // in the background, so the click returns at once.
                                         dismiss()
                                         // 点击区域进行打印
-                                        runBlocking(Dispatchers.IO) {
+                                        CoroutineScope(Dispatchers.IO).launch {
                                             print(
                                                 orderInfo, isInvoice, it.id.toString()
                                             )
