@@ -44,7 +44,7 @@ operator fun Int.times(context: String) =
         ""
     else
         StringBuilder().apply {
-            for (i in 0..this@times) {
+            for (i in 0 until this@times) {
                 append(context)
             }
         }.toString()
