@@ -403,6 +403,7 @@ fun processTakeAwayRecord(
     list.add(DataForSendToPrinter.selectFontSize(3))
     //取餐号
     list.add(strToBytes("取餐号:  " + record.serialNo))
+    list.add(DataForSendToPrinter.printAndFeedLine())
     billRecord(list, record, store.printFooter)
     return list
 }
@@ -859,7 +860,7 @@ fun processTakeAwaySticker(
     // type 2 and tablewareCount is known.
     if (record.orderType == 2 && baseNum != null) {
         list.add(DataForSendToPrinter.selectFontSize(0))
-        list.add(strToBytes("备注：${baseNum}份餐具，${record.remark}"))
+        list.add(strToBytes("备注：${baseNum}份餐具，${record.remark.orEmpty()}"))
         list.addAll(DataForSendToPrinter.printAndFeedLineMore(1))
         list.add(DataForSendToPrinter.selectFontSize(17))
     }
@@ -1053,7 +1054,7 @@ fun processTakeAwaySticker(
     if (orderType != 2 && baseNum != null) {
         list.add(DataForSendToPrinter.selectFontSize(0))
         list.addAll(DataForSendToPrinter.printAndFeedLineMore(0))
-        list.add(strToBytes("${baseNum}份餐具，${record.remark}"))
+        list.add(strToBytes("${baseNum}份餐具，${record.remark.orEmpty()}"))
         list.add(DataForSendToPrinter.selectFontSize(9))
 
     }
