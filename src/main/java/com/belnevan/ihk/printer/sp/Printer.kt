@@ -139,6 +139,10 @@ object Printer {
 
                 val socket = connect(device)
                 if (socket != null) {
+                    try {
+                        socket.close()
+                    } catch (e: IOException) {
+                    }
                     return true
                 } else {
                     return false
