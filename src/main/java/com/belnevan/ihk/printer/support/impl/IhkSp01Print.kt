@@ -65,6 +65,7 @@ class IhkSp01Print: IhkPrintSupport {
         // Both edits change the caller's primeval in place before printing, so calling this twice
         // on one object subtracts the balance twice.
         orderInfo.primeval?.orderStatus = 4
+        orderInfo.isInvoice = isInvoice
         orderInfo.primeval?.apply {
            // A null balance counts as zero. For example, totalRealAmount 100 with balance 30
            // prints as 70.
