@@ -90,8 +90,9 @@ public class LabelPrinter {
             mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         }
         device = mBluetoothAdapter.getRemoteDevice(addr);
+        BluetoothSocket socket = null;
         try{
-            BluetoothSocket socket = device.createRfcommSocketToServiceRecord(UUID.fromString(PRINTER_UUID));
+            socket = device.createRfcommSocketToServiceRecord(UUID.fromString(PRINTER_UUID));
             socket.connect();
             if(socket.isConnected()){
                 mBtSocket = socket;
@@ -101,6 +102,12 @@ public class LabelPrinter {
             }
         }catch (IOException e){
             e.printStackTrace();
+            if(socket != null){
+                try{
+                    socket.close();
+                }catch (IOException ignored){
+                }
+            }
         }
         return false;
     }
@@ -181,10 +188,12 @@ public class LabelPrinter {
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (InterruptedException e) {
-                // After an interrupt this one-byte array is returned, unless a later poll reads
-                // data.
+                // After an interrupt the interrupt flag is restored, polling stops and this
+                // one-byte array is returned.
                 readBuff = new byte[]{0x6E};
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                break;
             }
         }
 
