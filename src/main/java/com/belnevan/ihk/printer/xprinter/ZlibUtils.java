@@ -1,6 +1,7 @@
 package com.belnevan.ihk.printer.xprinter;
 
 import java.io.ByteArrayOutputStream;
+import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
 import java.util.zip.Inflater;
 
@@ -42,6 +43,9 @@ public class ZlibUtils {
             byte[] buf = new byte[1024];
             while (!inflater.finished()){
                 int i = inflater.inflate(buf);
+                if (i == 0 && (inflater.needsInput() || inflater.needsDictionary())){
+                    throw new DataFormatException("Incomplete zlib stream");
+                }
                 outputStream.write(buf,0,i);
             }
             output = outputStream.toByteArray();
