@@ -34,6 +34,7 @@ object MediaPlayerHelper {
     fun playSystemAlarm() {
         mediaPlayer?.apply {
             stop()
+            release()
             mediaPlayer = null
         }
         // MediaPlayer.create returns null when the sound cannot be prepared; the null-safe block
