@@ -41,7 +41,7 @@ class SearchSpecActivity : CommonActivity<CommonActivitySpecSearchBinding, SpecM
         SpecSimpleRecordAdapter(model,{ goods ->
             if (model == 3) {
                 goods.toggleCheckStatus()
-                selecteds.add(goods.id.toLong())
+                if (!selecteds.add(goods.id.toLong())) selecteds.remove(goods.id.toLong())
             } else
             editContent.launch(null to goods)
         })
