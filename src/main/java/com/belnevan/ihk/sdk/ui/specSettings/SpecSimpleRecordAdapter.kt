@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.StringUtils
 import com.belvazo.merchant.common.ext.toFormat
 import com.belvazo.merchant.common.model.goods.Goods
@@ -54,10 +55,11 @@ class SpecSimpleRecordAdapter(private val model: Int,private val onEditContent: 
         if (position < 0 && position >= itemCount) {
             return
         }
-        itemBinding.root.setOnClickListener { _ ->
+        itemBinding.root.setOnClickListener { v ->
             onEditContent(item)
-            // Redraws the row at the position captured at bind time, after the callback runs.
-            notifyItemChanged(position)
+            // Redraws the row at its current adapter position, after the callback runs.
+            val currentPosition = (v.parent as? RecyclerView)?.getChildAdapterPosition(v) ?: RecyclerView.NO_POSITION
+            if (currentPosition != RecyclerView.NO_POSITION) notifyItemChanged(currentPosition)
         }
     }
 
