@@ -31,6 +31,7 @@ class CompatScrollTabLayout : TabLayout {
 
     private var recyclerView: CompatRecyclerView? = null
     private var rvLayoutManager: LinearLayoutManager? = null
+    private var rvScrollListener: RecyclerView.OnScrollListener? = null
     var tabItems: List<TabData>? = null
 
     // 标记滚动事件是否来自于 tabLayout
@@ -135,6 +136,7 @@ class CompatScrollTabLayout : TabLayout {
     }
 
     fun bindAssociatedView(recyclerView: CompatRecyclerView) {
+        rvScrollListener?.let { this.recyclerView?.removeOnScrollListener(it) }
         this.recyclerView = recyclerView
 
         rvLayoutManager = recyclerView.layoutManager as? LinearLayoutManager
@@ -144,7 +146,7 @@ class CompatScrollTabLayout : TabLayout {
         removeOnTabSelectedListener(tabSelectListener)
         addOnTabSelectedListener(tabSelectListener)
 
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        rvScrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // After a tab touch, list scrolling leaves the tabs alone until the list itself is
@@ -168,7 +170,7 @@ class CompatScrollTabLayout : TabLayout {
                     }
                 }
             }
-        })
+        }.also { recyclerView.addOnScrollListener(it) }
 
         recyclerView.setOnDispatchTouchEventListener {
             scrollEventFromTabLayout = false
