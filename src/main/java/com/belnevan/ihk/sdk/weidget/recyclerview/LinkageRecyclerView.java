@@ -81,10 +81,11 @@ public class LinkageRecyclerView<T extends BaseGroupedItem.ItemInfo> extends Con
 
     public LinkageRecyclerView(Context context) {
         super(context);
+        initView(context);
     }
 
     /**
-     * Only this constructor calls initView. The other two leave every view field null.
+     * Every constructor calls initView.
      */
     public LinkageRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -93,6 +94,7 @@ public class LinkageRecyclerView<T extends BaseGroupedItem.ItemInfo> extends Con
 
     public LinkageRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView(context);
     }
 
     /**
@@ -130,7 +132,7 @@ public class LinkageRecyclerView<T extends BaseGroupedItem.ItemInfo> extends Con
 
     private void initRecyclerView(ILinkagePrimaryAdapterConfig config, ILinkageSecondaryAdapterConfig config1) {
         // A primary position i maps to the secondary header at mHeaderPositions.get(i). init fills
-        // that list after this method returns. The smooth branch does nothing when index i has no
+        // that list after this method returns. Both branches do nothing when index i has no
         // recorded header.
         mPrimaryAdapter = new LinkagePrimaryAdapter<>(mInitItems, item -> ((BaseGroupedItem) item).header, config, (holder, item) -> {
             if (isScrollSmoothly()) {
@@ -140,6 +142,7 @@ public class LinkageRecyclerView<T extends BaseGroupedItem.ItemInfo> extends Con
                 RecyclerViewScrollHelper.smoothScrollToPosition(mRvSecondary, -1, mHeaderPositions.get(selectedPosition));
             } else {
                 // 使用 LinearLayoutManager
+                if (mHeaderPositions.size() <= holder.getBindingAdapterPosition()) return;
                 mSecondaryLayoutManager.scrollToPositionWithOffset(mHeaderPositions.get(holder.getBindingAdapterPosition()), SCROLL_OFFSET);
             }
             mPrimaryAdapter.setSelectedPosition(holder.getBindingAdapterPosition());
@@ -172,9 +175,9 @@ public class LinkageRecyclerView<T extends BaseGroupedItem.ItemInfo> extends Con
                 mSelectIv.setVisibility(GONE);
         }
 
-        // Needs mInitItems non-empty with mFirstVisiblePosition inside it. init resets that
+        // Skipped when mInitItems is empty; otherwise mFirstVisiblePosition must lie inside it. init resets that
         // position to 0.
-        if (mInitItems.get(mFirstVisiblePosition).isHeader) {
+        if (!mInitItems.isEmpty() && mInitItems.get(mFirstVisiblePosition).isHeader) {
             final BaseGroupedItem item = mInitItems.get(mFirstVisiblePosition);
             BaseGroupedItem groupItem = findGroupItemByTypeId(mInitItems, item.header);
             mTvHeader.setText(item.header);
@@ -326,9 +329,9 @@ public class LinkageRecyclerView<T extends BaseGroupedItem.ItemInfo> extends Con
         //置空数据
         mFirstVisiblePosition = 0;
         mHeaderPositions.clear();
-        // The previously supplied list is emptied in place. A caller passing that same list object
-        // again gets it emptied before it is stored.
-        if (this.mInitItems != null) {
+        // The previously supplied list is emptied in place, unless the caller passes that same list
+        // object again, in which case it is kept as is.
+        if (this.mInitItems != null && this.mInitItems != mInitItems) {
             this.mInitItems.clear();
         }
         // The adapters are created from the old, now empty or null, list. Real data reaches them
@@ -402,6 +405,8 @@ public class LinkageRecyclerView<T extends BaseGroupedItem.ItemInfo> extends Con
         mSecondaryAdapter.setGridMode(gridMode);
         if (gridMode)
             mRvSecondary.setPadding(dimen(R.dimen.dp_8), 0, 0, 0);
+        else
+            mRvSecondary.setPadding(0, 0, 0, 0);
         // The layout manager is rebuilt because the span lookup exists only in grid mode.
         setLevel2LayoutManager();
         mRvSecondary.requestLayout();
@@ -532,8 +537,13 @@ public class LinkageRecyclerView<T extends BaseGroupedItem.ItemInfo> extends Con
         // 更新数据
         if (!items.isEmpty())
             mTvHeader.setText(items.get(0).header);
-        // mHeaderPositions keeps the values computed by the last init.
+        // mHeaderPositions is recomputed from the new items.
         mInitItems = items;
+        mFirstVisiblePosition = 0;
+        mHeaderPositions.clear();
+        for (int i = 0; i < mInitItems.size(); i++) {
+            if (mInitItems.get(i).isHeader) mHeaderPositions.add(i);
+        }
         mPrimaryAdapter.initData(heads());
         mSecondaryAdapter.initData(mInitItems);
     }
