@@ -20,14 +20,14 @@ class AutoHeightViewPager : ViewPager {
         // A page is measured only once views are registered for more positions than the current
         // index; until then the last childHeight, which starts at 0, is reused.
         if (mChildrenViews.size > current) {
-            val child = getChildAt(current)
+            val child = mChildrenViews[current]
             // An unspecified height lets the page report its natural height, which then becomes
             // the pager's exact height.
-            child.measure(
+            child?.measure(
                 widthMeasureSpec,
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
             )
-            childHeight = child.measuredHeight
+            childHeight = child?.measuredHeight ?: childHeight
         }
         super.onMeasure(
             widthMeasureSpec,
