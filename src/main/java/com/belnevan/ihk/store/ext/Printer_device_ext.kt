@@ -101,10 +101,10 @@ fun cloudPrinterData(printerPosition: Int, printType: Int, printDeviceRecord: Pr
             )
             printDeviceRecord?.ip?.let { ip ->
                 val ips = ip.split(".")
-                bean.setIpAddressOne(ips[0])
-                bean.setIpAddressTwo(ips[1])
-                bean.setIpAddressThree(ips[2])
-                bean.setIpAddressFour(ips[3])
+                ips.getOrNull(0)?.let { bean.setIpAddressOne(it) }
+                ips.getOrNull(1)?.let { bean.setIpAddressTwo(it) }
+                ips.getOrNull(2)?.let { bean.setIpAddressThree(it) }
+                ips.getOrNull(3)?.let { bean.setIpAddressFour(it) }
             }
             list.add(bean)
 
@@ -148,7 +148,7 @@ fun cloudPrinterData(printerPosition: Int, printType: Int, printDeviceRecord: Pr
             string(R.string.dayingjichicun),
             printDeviceRecord?.printSize?.toString() ?: "80",
             if (printDeviceRecord != null) {
-                "${printDeviceRecord?.printSize}mm"
+                "${printDeviceRecord?.printSize ?: 80}mm"
             } else {
                 "80mm"
             },
@@ -284,7 +284,7 @@ fun BaseQuickAdapter<PrinterFieldBean, BaseViewHolder>.wifiPrinter(printDevice: 
         )
         printDevice?.let {
             val ip = it.ip
-            // Unlike the builder, this tolerates a short address. "10.0" fills only the first two
+            // Like the builder, this tolerates a short address. "10.0" fills only the first two
             // fields, and the other two keep their earlier values.
             ip.split(".").forEachIndexed { index, item ->
                 when (index) {
