@@ -75,13 +75,7 @@ class StoreApiImpl private constructor(private val url: String) : OnAdaptiveRetr
             // Instances are cached by the exact url string, so two spellings of the same host get
             // separate instances, each with its own lazy client. Entries are never removed, so an
             // instance lives as long as the companion object.
-            var storeApi = CACHE_MAP[url]
-
-            if (null == storeApi) {
-                storeApi = StoreApiImpl(url)
-                CACHE_MAP[url] = storeApi
-            }
-            return storeApi
+            return synchronized(CACHE_MAP) { CACHE_MAP.getOrPut(url) { StoreApiImpl(url) } }
         }
 
         @JvmStatic
