@@ -105,6 +105,7 @@ internal class DiscountGoodsSearchActivity :
         for (goods in launcherData) {
             adapterList.add(goods.convertCouponCombosGoods(discountType = goods.discountType))
         }
+        discountAdapter.data.addAll(adapterList)
         discountAdapter.notifyDataSetChanged()
     }
 
