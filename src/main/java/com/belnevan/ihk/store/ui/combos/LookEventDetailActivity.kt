@@ -93,13 +93,15 @@ class LookEventDetailActivity : CommonActivity<StoreActivityCreateCombosBinding,
                 viewBinding.specialPriceTv.text = string(R.string.special_price_hkd)
             }
         }
-        // Converted items are appended to the list the adapter already holds, so the adapter
-        // instance stays the same.
+        // Converted items replace the contents of the list the adapter already holds, so the
+        // adapter instance stays the same.
+        eventMerchandiseList.clear()
         combosBean.combosGoodsVOS?.let {
             eventMerchandiseList.addAll(it.map { i -> i.convertGoodsBean() })
         }
         eventMerchandiseAdapter.notifyDataSetChanged()
 
+        discountedProductsList.clear()
         combosBean.couponCombosGoodsVOS?.let {
             discountedProductsList.addAll(it.map { i -> i.convertGoodsBean() })
         }
