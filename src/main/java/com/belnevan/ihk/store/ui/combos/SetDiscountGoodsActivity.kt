@@ -131,17 +131,17 @@ class SetDiscountGoodsActivity : CommonActivity<StoreActivitySetDiscountBinding,
 
     // 启动器：搜索商品
     private val searchGoodsLauncher =
-        registerForActivityResult(object : ActivityResultContract<List<GoodsBean>, List<GoodsBean>>() {
+        registerForActivityResult(object : ActivityResultContract<List<GoodsBean>, List<GoodsBean>?>() {
             override fun createIntent(context: Context, input: List<GoodsBean>): Intent =
                 Intent(context, DiscountGoodsSearchActivity::class.java).apply {
                     putExtra("launcher_data", input.asJson())
                     putExtra("scope", plates.asJson())
                 }
 
-            override fun parseResult(resultCode: Int, intent: Intent?): List<GoodsBean> =
+            override fun parseResult(resultCode: Int, intent: Intent?): List<GoodsBean>? =
                 intent?.getStringExtra("result_data")?.let {
                     Gson().fromJson<List<GoodsBean>>(it, object : TypeToken<List<GoodsBean>>() {}.type)
-                } ?: mutableListOf()
+                }
         }) { data ->
             if (data != null) {
                 refreshUI(data)
@@ -187,6 +187,7 @@ class SetDiscountGoodsActivity : CommonActivity<StoreActivitySetDiscountBinding,
 
         // 接收选择的商品
         observeForeverNotNull(viewModel().eventGoodsObserve()) {
+            combosDataToLauncherData()
             if (launcherType == "edit_event") {
                 // For an edit launch, goods whose goodsId arrives again are replaced by the
                 // incoming copies. Other launches append the incoming goods as they are.
@@ -196,11 +197,9 @@ class SetDiscountGoodsActivity : CommonActivity<StoreActivitySetDiscountBinding,
             } else {
                 launcherData.addAll(it)
             }
-            val startIndex = adapterList.size
-            adapterList.addAll(convertDiscountGoodsBean())
-
             // 更新适配器
-            discountAdapter.notifyItemRangeChanged(startIndex, adapterList.size - startIndex)
+            clearOldData()
+            updateRecyclerView()
 
         }
 
@@ -316,9 +315,10 @@ class SetDiscountGoodsActivity : CommonActivity<StoreActivitySetDiscountBinding,
             // prices and of the takeaway prices that exist. For example, prices 12 and 15 with
             // takeaway 14 give 12.
             discountList.map { it.couponCombosGoods?.goodsPrice }.minOf { it!! }
-                .min(
-                    discountList.filter { it.couponCombosGoods?.takeawayPrice != null }.map { it.couponCombosGoods?.takeawayPrice }.minOf { it!! }
-                )
+                .let { dineIn ->
+                    discountList.mapNotNull { it.couponCombosGoods?.takeawayPrice }.minOrNull()
+                        ?.let { dineIn.min(it) } ?: dineIn
+                }
         } else {
             discountList.minOf { it.couponCombosGoods?.goodsPrice!! }
         }
@@ -522,6 +522,7 @@ class SetDiscountGoodsActivity : CommonActivity<StoreActivitySetDiscountBinding,
             val item = mutableListOf<GoodsBean>()
             // 检查是否为空
             discountAdapter.data.forEach {
+                if (it.type != 1) return@forEach
                 val goods = it.couponCombosGoods
                 when (takeOutStatus) {
                     0 -> {
@@ -529,7 +530,7 @@ class SetDiscountGoodsActivity : CommonActivity<StoreActivitySetDiscountBinding,
                         val combosPrice = it.couponCombosGoods?.combosPrice
                         val takeoutCombosPrice = goods?.takeoutCombosPrice
                         if (combosPrice == null) throw Exception(string(R.string.combos_price_empty))
-                        if (takeoutCombosPrice == null) throw Exception(string(R.string.combos_price_empty))
+                        if (goods?.takeawayPrice != null && takeoutCombosPrice == null) throw Exception(string(R.string.combos_price_empty))
                     }
 
                     1 -> {
