@@ -137,6 +137,7 @@ class SettingDiscountActivity : CommonActivity<StoreActivitySettingDiscountBindi
         }
 
         observeForeverNotNull(viewModel().eventGoodsObserve()) {
+            combosDataToLauncherData()
             // In edit_event mode goods whose goodsId is already present are replaced instead of
             // being added a second time.
             if (launcherType == "edit_event") {
@@ -148,12 +149,8 @@ class SettingDiscountActivity : CommonActivity<StoreActivitySettingDiscountBindi
             } else {
                 launcherData.addAll(it)
             }
-            val index = adapterList.size
-            adapterList.addAll(convertSettingDiscountGoods(launcherData))
-            settingDiscountAdapter.notifyItemRangeChanged(
-                index,
-                adapterList.size - index
-            )   //添加商品后刷新适配器
+            clearOldData()
+            updateRecyclerView()   //添加商品后刷新适配器
         }
 
         tvSearch.setOnClickListener {
@@ -383,7 +380,7 @@ class SettingDiscountActivity : CommonActivity<StoreActivitySettingDiscountBindi
             override fun parseResult(resultCode: Int, intent: Intent?): List<GoodsBean> {
                 return intent?.getStringExtra("result_data")?.let {
                     Gson().fromJson<List<GoodsBean>>(it, object : TypeToken<List<GoodsBean>>() {}.type)
-                } ?: ArrayList()
+                } ?: ArrayList(launcherData)
             }
         }) {
             it?.let { data -> refreshUI(data) }
