@@ -22,9 +22,10 @@ import com.belnevan.mercer.core.extension.gone
         when(hasTakeOut){
             2 -> {
                 // Without a takeout combo price, the takeaway price becomes the shown price and
-                // original_price_tv is not written.
+                // original_price_tv is cleared.
                 if(item.takeoutCombosPrice == null){
                     holder.setText(R.id.goods_price_tv, "${item.takeawayPrice}")
+                        .setText(R.id.original_price_tv, "")
                 }else{
                     holder.setText(R.id.original_price_tv, "${item.takeawayPrice}")
                         .setText(R.id.goods_price_tv, "${item.takeoutCombosPrice}")
@@ -34,6 +35,7 @@ import com.belnevan.mercer.core.extension.gone
                 // Same rule for dine-in: with no combo price, goodsPrice alone is shown.
                 if(item.combosPrice == null){
                     holder.setText(R.id.goods_price_tv, "${item.goodsPrice.toFormat()}")
+                        .setText(R.id.original_price_tv, "")
                 }else{
                     holder.setText(R.id.original_price_tv, "${item.goodsPrice.toFormat()}")
                         .setText(R.id.goods_price_tv, "${item.combosPrice.toFormat()}")
