@@ -21,10 +21,11 @@ class CouponGoodsSearchAdapter(list : MutableList<GoodsBean>, private val hasTak
 
         when(hasTakeOut){
             1 -> {
-                // Without a combo price, only goodsPrice is shown and original_price_tv is not
-                // written.
+                // Without a combo price, only goodsPrice is shown and original_price_tv is
+                // cleared.
                 if(item.combosPrice == null){
-                    holder.setText(R.id.goods_price_tv, "${item.goodsPrice}")
+                    holder.setText(R.id.original_price_tv, "")
+                        .setText(R.id.goods_price_tv, "${item.goodsPrice}")
                 }else{
                     holder.setText(R.id.original_price_tv, "${item.goodsPrice}")
                         .setText(R.id.goods_price_tv, "${item.combosPrice}")
