@@ -11,8 +11,8 @@ class EventGoodsSearchAdapter(list: MutableList<GoodsBean>) :
     override fun convert(holder: BaseViewHolder, item: GoodsBean) {
         holder.setText(R.id.goods_type_tv, item.goodsName)
         // For combosGoodsType 1, goods_count_tv shows the regular price and goods_price_tv shows
-        // the combo price. The combo price is left blank when it is null. Other types set only
-        // goods_price_tv.
+        // the combo price. The combo price is left blank when it is null. Other types set
+        // goods_price_tv and clear goods_count_tv.
         if (item.combosGoodsType == 1) {
             holder.setText(R.id.goods_count_tv, StringUtils.getString(R.string.hkd) + item.goodsPrice)
                 .setText(
@@ -20,7 +20,8 @@ class EventGoodsSearchAdapter(list: MutableList<GoodsBean>) :
                     if (item.combosPrice == null) "" else StringUtils.getString(R.string.hkd) + item.combosPrice
                 )
         } else {
-            holder.setText(R.id.goods_price_tv, StringUtils.getString(R.string.hkd) + item.goodsPrice)
+            holder.setText(R.id.goods_count_tv, "")
+                .setText(R.id.goods_price_tv, StringUtils.getString(R.string.hkd) + item.goodsPrice)
         }
     }
 }
