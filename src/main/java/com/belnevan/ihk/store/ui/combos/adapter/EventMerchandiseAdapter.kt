@@ -34,6 +34,7 @@ class EventMerchandiseAdapter(list: MutableList<GoodsBean>) :
                 // stands in when there is no takeout combo price.
                 0 -> {
                     lineView.gone()
+                    originalPrice.visible()
                     originalPrice.setTextColor(ColorUtils.getColor(R.color.ff333333))
                     originalPrice.text = item.combosPrice.toFormat()
                     specialPrice.text =
@@ -42,6 +43,7 @@ class EventMerchandiseAdapter(list: MutableList<GoodsBean>) :
                 // The grey original price is the plain goods price. The special price is the combo
                 // price.
                 1 -> {
+                    lineView.visible()
                     originalPrice.visible()
                     originalPrice.setTextColor(ColorUtils.getColor(R.color.ff999999))
                     originalPrice.text = item.goodsPrice.toFormat()
@@ -50,6 +52,7 @@ class EventMerchandiseAdapter(list: MutableList<GoodsBean>) :
                 // The grey original price is the takeaway price. The special price is the takeout
                 // combo price.
                 2 -> {
+                    lineView.visible()
                     originalPrice.visible()
                     originalPrice.setTextColor(ColorUtils.getColor(R.color.ff999999))
                     originalPrice.text = item.takeawayPrice.toFormat()
