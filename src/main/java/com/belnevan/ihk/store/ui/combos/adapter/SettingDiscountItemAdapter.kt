@@ -113,13 +113,11 @@ class SettingDiscountItemAdapter(
     private fun initViewData(holder: BaseViewHolder, item: CouponCombosGoods, dinePriceTv: TextView, discountPriceEdit: EditText, hkdTv: TextView, discountHundredTv: TextView) {
         // Derived special prices are shown to two decimals. Base prices are shown to one.
         dinePriceTv.text = if (item.combosPrice != null) OnRequireResourceImpl.string(R.string.special_price_tip) + OnRequireResourceImpl.string(R.string.hkd) + item.combosPrice.toFormat("0.00") else ""
-        item.discountType?.let {
-            showOrHiderByDiscountType(it, hkdTv, discountHundredTv)
-        }
+        showOrHiderByDiscountType((if (takeOutStatus == 2) item.takeoutDiscountType else item.discountType) ?: 0, hkdTv, discountHundredTv)
         holder.setText(R.id.goods_name_tv, item.goodsName)
             .setText(
                 R.id.dine_price_hkd,
-                OnRequireResourceImpl.string(R.string.dine_tip) + OnRequireResourceImpl.string(R.string.hkd) + item.goodsPrice.toFormat("0.0")
+                OnRequireResourceImpl.string(if (takeOutStatus == 1) R.string.original_price else R.string.dine_tip) + OnRequireResourceImpl.string(R.string.hkd) + item.goodsPrice.toFormat("0.0")
             )
         // Remove the watcher left on this recycled EditText by an earlier bind before initSpinner
         // calls setText. Otherwise that setText would fire the old watcher, which holds the
@@ -135,18 +133,19 @@ class SettingDiscountItemAdapter(
         // Index 2 is the percentage type. editFilters ignores the price cap for it and limits
         // input to 1–99.
         if (spinner.selectedIndex == 2) {
-            discountPriceEdit.setText(discountPriceText(item))
             discountPriceEdit.filters =
                 editFilters(2, item.goodsPrice)
-        } else {
             discountPriceEdit.setText(discountPriceText(item))
+        } else {
             discountPriceEdit.filters =
                 editFilters(
                     spinner.selectedIndex,
-                    if (takeOutStatus != 1) item.goodsPrice.min(
+                    if (takeOutStatus == 2) item.takeawayPrice ?: BigDecimal.ZERO
+                    else if (takeOutStatus != 1) item.goodsPrice.min(
                         item.takeawayPrice ?: BigDecimal.ZERO
                     ) else item.goodsPrice
                 )
+            discountPriceEdit.setText(discountPriceText(item))
         }
     }
 
