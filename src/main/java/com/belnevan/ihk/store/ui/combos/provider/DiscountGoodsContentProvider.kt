@@ -90,7 +90,7 @@ class DiscountGoodsContentProvider(
             holder.setText(R.id.goods_name_tv, couponCombosGoods.goodsName)
                 .setText(
                     R.id.dine_price_hkd,
-                    string(R.string.dine_tip) + string(R.string.hkd) + couponCombosGoods.goodsPrice.toFormat(
+                    string(if (takeOutStatus == 1) R.string.original_price else R.string.dine_tip) + string(R.string.hkd) + couponCombosGoods.goodsPrice.toFormat(
                         "0.0"
                     )
                 )
@@ -129,8 +129,10 @@ class DiscountGoodsContentProvider(
             // Dine-in-only rows are capped by goodsPrice alone.
             val decimal = if (takeOutStatus == 1) {
                 couponCombosGoods.goodsPrice
+            } else if (takeOutStatus == 2) {
+                couponCombosGoods.takeawayPrice ?: BigDecimal.ZERO
             } else {
-                // In mixed and takeaway modes the input is capped by the lower of the two prices,
+                // In mixed mode the input is capped by the lower of the two prices,
                 // so one value can apply to both. For example, goods 30 and takeaway 25 give a cap
                 // of 25. A null takeawayPrice gives a cap of zero.
                 couponCombosGoods.goodsPrice.min(couponCombosGoods.takeawayPrice ?: BigDecimal.ZERO)
