@@ -10,7 +10,6 @@ import com.belnevan.mercer.core.weidget.rv.CommonAdapter
 import com.belnevan.mercer.core.weidget.rv.ViewHolder
 
 import java.math.BigDecimal
-import java.math.RoundingMode
 
 internal class DisCountAdapter(
     private val onClick: (Coupon) -> Unit,
@@ -57,9 +56,8 @@ internal class DisCountAdapter(
                 tvContnet.visibility = View.VISIBLE
                 tvContnetUnit.visibility = View.INVISIBLE
                 tvContnet2.visibility = View.INVISIBLE
-                // This divide keeps couponPrice's own scale, so a whole-number 85 gives 8 under
-                // half-even rounding, while 85.0 gives 8.5.
-                val div = element.couponPrice.divide(BigDecimal.TEN, RoundingMode.HALF_EVEN)
+                // Dividing by ten is always exact, so a whole-number 85 gives 8.5, as does 85.0.
+                val div = element.couponPrice.divide(BigDecimal.TEN)
 
                 // Whole values drop the decimal part: 8.0 shows as "8", 8.5 as "8.5".
                 val str = if (BigDecimal(div.toInt().toFloat().toString()) == BigDecimal(
@@ -83,12 +81,12 @@ internal class DisCountAdapter(
         when (System.currentTimeMillis()) {
             in Long.MIN_VALUE.until(element.activityBeginDay) -> 0
             in element.activityBeginDay.until(element.validBeginDay) -> 1
-            in (element.validBeginDay + 1).until(element.validEndDay) -> 2
+            in element.validBeginDay.until(element.validEndDay) -> 2
             else -> 3
         }.let {
             // The index comes from the current time: before activityBeginDay is 0, up to
-            // validBeginDay is 1, strictly between validBeginDay and validEndDay is 2. The exact
-            // validBeginDay millisecond and anything from validEndDay on fall to 3.
+            // validBeginDay is 1, from validBeginDay up to validEndDay is 2. Anything from
+            // validEndDay on falls to 3.
             when (it) {
                 0 -> tvStatus.text =
                     root.resources.getString(R.string.kuohao_weifafang)
