@@ -18,6 +18,7 @@ import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.tool.conversionResult
 import com.belnevan.mercer.core.tool.fixTextInput
 import com.belnevan.mercer.core.vm.VModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
@@ -188,9 +189,11 @@ class DiscountViewModel : VModel() {
     }
 
 
+    private var queryJob: Job? = null
+
     /**
-     * Each call starts a new collection in the lifecycle scope. The result replaces the whole
-     * list.
+     * Each call cancels the previous collection and starts a new one in the lifecycle scope. The
+     * result replaces the whole list.
      */
     fun queryDiscounts() = authenticator.businessIdAsFlow().map {
         Peach.get(StoreApi::class.java).queryDiscountByBusinessId(it, useScope)
@@ -200,6 +203,7 @@ class DiscountViewModel : VModel() {
         .onEach { list -> mutableDiscountList.postValue(list) }
         .handleThrowable()
         .launchIn(requireLifecycleScope())
+        .also { queryJob?.cancel(); queryJob = it }
 
     fun updateStartUp(couponId: Long, isStop: Boolean) {
         flow {
