@@ -47,10 +47,10 @@ class MemberVouchersAdapter : BaseQuickAdapter<Coupon, BaseViewHolder>(R.layout.
             binding.tvContnetUnit.isInvisible = true
             binding.tvContnet2.isInvisible = true
 
-            // The discount is couponPrice divided by ten, keeping couponPrice's scale with
-            // half-even rounding. For example, 85.0 gives 8.5 and shows "8.5", while 80.0 gives
+            // The discount is couponPrice divided by ten exactly, without rounding. For example,
+            // 85.0 gives 8.5 and shows "8.5", while 80.0 gives
             // 8.0 and shows "8".
-            val discount = item.couponPrice / BigDecimal.TEN
+            val discount = item.couponPrice.divide(BigDecimal.TEN)
             // Show a whole discount without the fractional part
             val discountStr = if (BigDecimal(discount.toInt().toFloat().toString()) == BigDecimal(discount.toFloat().toString())) {
                 discount.toInt().toString()
