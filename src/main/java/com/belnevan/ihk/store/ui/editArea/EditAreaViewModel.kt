@@ -38,9 +38,12 @@ class EditAreaViewModel : VModel() {
                 throw ParameterException.canNotBeNull(string(R.string.shouyinquyumingcheng))
             }
             loadingEvent(true)
-            val request = Peach.get(StoreApi::class.java)
-                .updateCashierArea(id, areaName = name.trim(), seatAreaId = ids)
-            loadingEvent(false)
+            val request = try {
+                Peach.get(StoreApi::class.java)
+                    .updateCashierArea(id, areaName = name.trim(), seatAreaId = ids)
+            } finally {
+                loadingEvent(false)
+            }
             emit(request)
         }.checkCode()
             .throwable {
@@ -56,10 +59,13 @@ class EditAreaViewModel : VModel() {
                 throw ParameterException.canNotBeNull(string(R.string.shouyinquyumingcheng))
             }
             loadingEvent(true)
-            val request = Peach.get(StoreApi::class.java)
-                .updateKitchenArea(id, childAreaName = name.trim(), goodsIds = ids,
-                    isDish = if (model) PRINT_BY_DISH else PRINT_BY_ORDER)
-            loadingEvent(false)
+            val request = try {
+                Peach.get(StoreApi::class.java)
+                    .updateKitchenArea(id, childAreaName = name.trim(), goodsIds = ids,
+                        isDish = if (model) PRINT_BY_DISH else PRINT_BY_ORDER)
+            } finally {
+                loadingEvent(false)
+            }
             emit(request)
         }.checkCode()
             .throwable {
