@@ -2,6 +2,7 @@ package com.belnevan.ihk.store.ui.editArea.adapter
 
 import android.graphics.Rect
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.TouchDelegate
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -137,8 +138,12 @@ class GoodsListTypeAdapter(
                 hitRect.right += extendedPixel
                 hitRect.top -= extendedPixel
                 hitRect.bottom += extendedPixel
+                val previousDelegate = binding.root.touchDelegate
                 binding.root.touchDelegate =
-                    TouchDelegate(hitRect, binding.ivMark)
+                    object : TouchDelegate(hitRect, binding.ivMark) {
+                        override fun onTouchEvent(event: MotionEvent): Boolean =
+                            super.onTouchEvent(event) || previousDelegate?.onTouchEvent(event) == true
+                    }
             }
         }
 
