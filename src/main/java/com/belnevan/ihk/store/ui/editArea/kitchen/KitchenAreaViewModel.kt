@@ -70,9 +70,9 @@ class KitchenAreaViewModel : VModel() {
                 .filter { goods -> goods.isCheck != 2 }
                 .map { value -> value.id }
         }.flatten()
-        // Compares only sizes: any difference adds all selectable ids, equal sizes clear the set.
-        if (filter.size != select.size)
-            select.addAll(filter) else select.clear()
+        // Adds all selectable ids unless every one is already selected, in which case they are removed.
+        if (!select.containsAll(filter))
+            select.addAll(filter) else select.removeAll(filter.toSet())
         selects.value = select
     }
     /**
