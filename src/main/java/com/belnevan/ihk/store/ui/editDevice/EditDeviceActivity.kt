@@ -175,9 +175,6 @@ class EditDeviceActivity : CommonActivity<StoreActivityEditPrintDeviceBinding, E
                     viewBinding().apply {
                         tvLanguageType.text = record.itemText
                         widgetTopNavigation.setRightTextIsEnabled(true)
-                        // Picking a voice clears the displayed area text; the areaId held in the
-                        // edit state is left as it was.
-                        tvArea.text = ""
                     }
                     viewModel().deviceVoice(record.itemValue)
                     dismiss()
