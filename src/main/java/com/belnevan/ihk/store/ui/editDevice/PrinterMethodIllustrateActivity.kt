@@ -85,6 +85,7 @@ class PrinterMethodIllustrateActivity : ViewBindingActivity<StoreActivityPrinter
         // Cloud printing (position 1) hides the image and title group, so its branch leaves them
         // unchanged.
         binding.printGroup.showOrHide(position !=1)
+        binding.tvPrinterIllustrateSecond.text = if (position == 0) string(R.string.store_usb_print_illustrate_second) else ""
         when(position){
             0 -> {
                 binding.tvPrinterIllustrate.text = string(R.string.store_usb_print_illustrate)
