@@ -359,9 +359,11 @@ class CreateOrEditMemberActivity : CommonActivity<StoreActivityCreateEditMemberB
     }
 
     private fun result(s: String?) = with(viewBinding()) {
-        // A null or blank result shows the empty state, but selectedList keeps its previous
-        // contents.
-        if (s.isNullOrBlank()) {
+        // A null result leaves the goods as they were. A blank result shows the empty state and
+        // clears selectedList.
+        if (s == null) return@with
+        if (s.isBlank()) {
+            selectedList = mutableListOf()
             goodsRecyclerView.gone()
             addGoodsTv.visible()
             addGoodsIv.gone()
@@ -551,6 +553,9 @@ class CreateOrEditMemberActivity : CommonActivity<StoreActivityCreateEditMemberB
                 val etView =
                     memberCouponAdapter.getViewByPosition(index, R.id.average_et) as AppCompatEditText
                 val averageString = etView.string()
+                if (averageString.isBlank()) {
+                    throw LocalException(R.string.store_complete_infromation_submit_hint)
+                }
                 couponData.add(
                     MemberInterestBean(
                         couponsId = coupon.id,
