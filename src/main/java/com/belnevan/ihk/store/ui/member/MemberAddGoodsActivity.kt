@@ -88,7 +88,7 @@ class MemberAddGoodsActivity : CommonActivity<StoreActivityMemberAddGoodsBinding
     internal fun bindHeaderViewHolder(holder: LinkageSecondaryHeaderViewHolder, item: BaseGroupedItem<MemberGoodsBean>) {
         holder.getView<TextView>(com.belnevan.ihk.sdk.R.id.secondary_header).text = item.header
         val selectIv = holder.getView<AppCompatImageView>(com.belnevan.ihk.sdk.R.id.title_select_iv)
-        val group = groupGoods(item)
+        val group = groupGoods(item).filter { it.memberPrice != null }
         selectIv.setImageResource(selectIcon(group.isNotEmpty() && group.all { it.selected }))
         selectIv.setOnClickListener(BindHeaderSingleClick(selectIv, 500, this, item, selectIv))
     }
