@@ -56,6 +56,7 @@ class MemberConsumerListActivity : CommonActivity<StoreActivityMemberConsumerLis
                 consumerList += memberOrderList.records.orEmpty()
             },
             {
+                pageNo++
                 consumerList += memberOrderList.records.orEmpty()
             }
         )
@@ -76,10 +77,9 @@ class MemberConsumerListActivity : CommonActivity<StoreActivityMemberConsumerLis
     }
 
     private fun load() {
-        // The page number advances before the request, so each load-more asks for the page after
-        // the last one fetched, with the same size of 10.
-        pageNo++
-        viewModel().memberOrder(userId, pageNo, 10) {
+        // Each load-more asks for the page after the last one fetched, with the same size of 10;
+        // the page number advances only once that page arrives.
+        viewModel().memberOrder(userId, pageNo + 1, 10) {
             viewBinding().refreshLayout.stopRefresh()
         }
     }
