@@ -93,10 +93,11 @@ class MemberCenterListAdapter(list: MutableList<MemberRecord>) : BaseQuickAdapte
     }
 
     /**
-     * A null list returns without touching the view, which keeps whatever text it already had.
+     * A null list clears the view's text and returns.
      */
     private fun levelCondition(textView: TextView, condition: List<MemberCondition>?) {
         if (condition == null) {
+            textView.text = ""
             return;
         }
         val utils = SpanUtils.with(textView);
@@ -115,6 +116,7 @@ class MemberCenterListAdapter(list: MutableList<MemberRecord>) : BaseQuickAdapte
 
     private fun memberBenefits(textView: TextView, benefits: List<String>?) {
         if (benefits == null) {
+            textView.text = ""
             return;
         }
         val utils = SpanUtils.with(textView);
