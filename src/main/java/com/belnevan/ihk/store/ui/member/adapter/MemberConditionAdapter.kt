@@ -32,12 +32,18 @@ class MemberConditionAdapter(condition: MutableList<Condition>) : BaseQuickAdapt
         // value.
         consumptionFullEt.filters = CreateOrEditMemberActivity.editFilters
         // Code 2 switches the unit text to a count unit; other codes keep the layout's default.
+        if (unitTv.tag == null) unitTv.tag = unitTv.text
         if (item.conditionCode == 2) {
             unitTv.text = string(R.string.store_count)
+        } else {
+            unitTv.text = unitTv.tag as CharSequence
         }
         // Code 3 relabels the field as recharge; other codes keep the layout's default text.
+        if (consumptionFullTv.tag == null) consumptionFullTv.tag = consumptionFullTv.text
         if (item.conditionCode == 3) {
             consumptionFullTv.text = string(R.string.recharge)
+        } else {
+            consumptionFullTv.text = consumptionFullTv.tag as CharSequence
         }
     }
 }
