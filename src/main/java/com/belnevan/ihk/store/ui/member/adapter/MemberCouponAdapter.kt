@@ -37,8 +37,8 @@ class MemberCouponAdapter(memberCouponList: MutableList<MemberCoupon>) :
                         R.id.validity_period_tv,
                         string(R.string.store_validity_day, item.validityPeriod)
                 )
-        // A count of zero or less leaves the field as it is.
-        if (item.count > 0) averageEt.setText("${item.count}")
+        // A count of zero or less clears the field.
+        averageEt.setText(if (item.count > 0) "${item.count}" else "")
         formatDiscount(discountTv, item)
     }
 
