@@ -156,6 +156,9 @@ class MemberRechargeRuleAdapter :
         binding.tvRuleName.text =
             if (item.rulesName == null) null else item.rulesName + "："
 
+        (binding.etRechargeAmount.tag as? SimpleTextWatcher)?.let { binding.etRechargeAmount.removeTextChangedListener(it) }
+        (binding.etGiftAmount.tag as? SimpleTextWatcher)?.let { binding.etGiftAmount.removeTextChangedListener(it) }
+
         binding.etRechargeAmount.setText(item.rechargeAmount)
 
         binding.etGiftAmount.setText(item.giftAmount)
