@@ -40,6 +40,7 @@ class SearchGoodsAdapter(memberGoodsBeans: MutableList<MemberGoodsBean>) :
                 append(memberPrice.toString())
                 setFontSize(dimension(R.dimen.sp_14).toInt())
             }.create()
+            selectIV.isEnabled = true
             memberEditIV.gone()
         } else {
             // Without a member price, the item can't be selected. It shows an adjust-price prompt
