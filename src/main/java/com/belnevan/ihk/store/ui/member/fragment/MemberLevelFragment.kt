@@ -122,6 +122,7 @@ class MemberLevelFragment: CommonFragment<StoreFragmentMemberLevelBinding, Membe
                 confirm = {
                     viewModel().deleteMember(memberRecord.id){
                         // Reload the first page so the deleted level drops out.
+                        pageNo = 1
                         refreshMemberFront()
                     }
                 }
@@ -156,6 +157,7 @@ class MemberLevelFragment: CommonFragment<StoreFragmentMemberLevelBinding, Membe
     override fun onResume() {
         super.onResume()
         // Reloads page 1 on every return, including after editing a level.
+        pageNo = 1
         refreshMemberFront()
     }
 
