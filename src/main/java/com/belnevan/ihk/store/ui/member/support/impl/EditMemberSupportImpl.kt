@@ -131,7 +131,7 @@ class EditMemberSupportImpl : EditMemberSupport {
         discountSelectIv.select(true)
         discountGroup.visible()
         // The stored discount is multiplied by ten for display, so 0.85 shows as 8.50.
-        discountEt.setText(interest.discount?.times(BigDecimal.TEN).toString())
+        discountEt.setText(interest.discount?.times(BigDecimal.TEN)?.toString() ?: "")
     }
 
     private fun StoreActivityCreateEditMemberBinding.coupon(
