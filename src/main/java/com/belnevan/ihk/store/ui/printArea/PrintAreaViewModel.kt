@@ -57,8 +57,11 @@ class PrintAreaViewModel : VModel() {
 			}
 			loadingEvent(true)
 			val api = Peach.get(StoreApi::class.java)
-			val result = api.addPrintArea(area, areaName)
-			loadingEvent(false)
+			val result = try {
+				api.addPrintArea(area, areaName)
+			} finally {
+				loadingEvent(false)
+			}
 			emit(result)
 		}.checkCode().handleThrowable()
 	}
