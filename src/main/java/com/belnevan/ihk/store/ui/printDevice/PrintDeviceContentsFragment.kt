@@ -319,9 +319,11 @@ internal class PrintDeviceContentsFragment :
                     } else {
                         data.enableStatus = 0
                     }
-                    adapter.notifyDataSetChanged()
-                    if (bean.data.type == 1) {
-                        string(R.string.store_open_printer_device_hint, bean.data.hostName).showToast()
+                    if (index == adapter.currentList.lastIndex) {
+                        adapter.notifyDataSetChanged()
+                        if (bean.data.type == 1) {
+                            string(R.string.store_open_printer_device_hint, bean.data.hostName).showToast()
+                        }
                     }
                 } else {
                     // printWay 1 gets the USB hint, 2 and 4 the same-LAN hint, and 3 the Bluetooth
@@ -333,7 +335,9 @@ internal class PrintDeviceContentsFragment :
                         4 -> string(R.string.store_please_make_sure_the_devices_are_in_the_same_lan)
                         else -> ""
                     }
-                    msg.showToast()
+                    if (index == adapter.currentList.lastIndex) {
+                        msg.showToast()
+                    }
                 }
 
 
