@@ -39,6 +39,14 @@ class PrintDeviceContentsAdapter(
         return fragment
     }
 
+    override fun getItemId(position: Int): Long {
+        return getItem(position)?.id ?: 0L
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return (0 until datas.size).any { getItemId(it) == itemId }
+    }
+
     private fun getItem(position: Int): PrintAreaRecord? {
         return try {
             datas[position]
