@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.belvazo.merchant.common.model.print.PRINT_DEVICE_CALLBACK
@@ -113,9 +114,12 @@ class PrintRecordAdapter(
             onClick(element)
         }
         ivStatus.setOnClickListener {
-            // The position passed is the one this row was bound with, so the caller can update
+            // The position passed is read when the switch is tapped, so the caller can update
             // that row after switching.
-            onSwitch(this@PrintRecordAdapter, element, position)
+            val current = (root.parent as? RecyclerView)?.getChildViewHolder(root)?.bindingAdapterPosition
+                ?: RecyclerView.NO_POSITION
+            if (current == RecyclerView.NO_POSITION) return@setOnClickListener
+            onSwitch(this@PrintRecordAdapter, element, current)
         }
         ivLogo.setImageResource(
             when (element.type) {
