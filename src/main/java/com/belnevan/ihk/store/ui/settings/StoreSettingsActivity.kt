@@ -147,7 +147,7 @@ class StoreSettingsActivity :
             StringUtils.getString(R.string.formart_meal_signs_number_setting, 50)
 
         binding.tvStoreWorkStatusTitle.singleClick {
-            viewModel().isLiteMode(store.isLiteMode())
+            workStatusListener(binding.tvStoreWorkStatusTitle)
         }
 
         binding.clMealSignsNumber.singleClick {
