@@ -97,7 +97,7 @@ class StaffManageViewModel : VModel() {
                 R.string.cashier
             }
         )
-        loadingEvent(flow {
+        handleThrowable(loadingEvent(flow {
             val merchantMenuAuthority = obtainAuthority(getMainlandAuthority()?.merchantMenuAuthority)
             val merchantFunctionAuthority = obtainAuthority(getMainlandAuthority()?.merchantFunctionAuthority)
             val machineMenuAuthority = obtainAuthority(getMainlandAuthority()?.machineMenuAuthority)
@@ -119,7 +119,7 @@ class StaffManageViewModel : VModel() {
             if (it.success()) {
                 _finishRefreshSuccess.postValue(Unit)
             }
-        }).launchIn(viewModelScope)
+        })).launchIn(viewModelScope)
     }
 
     fun deleteStaff() {
