@@ -34,6 +34,7 @@ import com.belnevan.mercer.core.tool.route
 import com.belnevan.mercer.core.ui.CommonActivity
 import com.belnevan.mercer.core.util.DialogUtils
 import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
@@ -154,6 +155,9 @@ class TableSettingActivity : CommonActivity<StoreActivityTableSettingBinding, Ta
         // The rows are rebuilt, so earlier selections no longer apply and the counter goes back to
         // 0.
         selectedTableIds.clear()
+        viewBinding().downloadQrCodeTv.isEnabled = false
+        viewBinding().printQrcodeBtn.isEnabled = false
+        viewBinding().removeTableTv.isEnabled = false
         selectedText(0)
     }
 
@@ -168,6 +172,9 @@ class TableSettingActivity : CommonActivity<StoreActivityTableSettingBinding, Ta
     private fun editTable(view: View) {
         view.tag = true
         selectedTableIds.clear()
+        viewBinding().downloadQrCodeTv.isEnabled = false
+        viewBinding().printQrcodeBtn.isEnabled = false
+        viewBinding().removeTableTv.isEnabled = false
         viewBinding().widgetTopNavigation.setRightText(string(R.string.wancheng))
         viewBinding().bottomLayout.visible()
         // Adding an area is hidden and disabled while in edit mode, and both are restored in
@@ -372,6 +379,7 @@ class TableSettingActivity : CommonActivity<StoreActivityTableSettingBinding, Ta
                     onPrompt(string(R.string.store_qr_code_save_fail))
                 }
             }
+            .catch { }
             .launchIn(lifecycleScope)
     }
 
