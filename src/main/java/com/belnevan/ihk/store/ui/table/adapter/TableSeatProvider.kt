@@ -23,8 +23,11 @@ class TableSeatProvider(override val itemViewType: Int = 1,
                         override val layoutId: Int = R.layout.store_item_table_seat) : BaseItemProvider<TableInfo>() {
 
     override fun convert(helper: BaseViewHolder, item: TableInfo) {
-        // Rows without a seat bind nothing, so a recycled holder keeps the previous row's views.
-        if (item.seat == null) return
+        // Rows without a seat hide the layout, so a recycled holder shows none of the previous row's views.
+        if (item.seat == null) {
+            helper.getView<ConstraintLayout>(R.id.root_layout).gone()
+            return
+        }
         val rootLayout = helper.getView<ConstraintLayout>(R.id.root_layout)
         val selectIv = helper.getView<AppCompatImageView>(R.id.seat_select_iv)
         // seat type 1 is the "add table" entry rather than a real table
