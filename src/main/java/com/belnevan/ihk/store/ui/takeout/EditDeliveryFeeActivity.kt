@@ -49,8 +49,8 @@ class EditDeliveryFeeActivity :
             view.showOrHide(false)
         }
     }.onSuccess {
-        val element = adapter.itemCount
-        adapter.notifyItemInserted(element)
+        val element = records.size - 1
+        if (records.size < 6) adapter.notifyItemInserted(element) else adapter.notifyItemChanged(element)
         val rv = viewBinding().rv
 
         val firstVisiblePosition = rv.getChildLayoutPosition(rv.getChildAt(0))
