@@ -3,6 +3,7 @@ package com.belnevan.ihk.store.ui.takeout
 import android.text.Editable
 import android.text.InputFilter
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -57,7 +58,7 @@ class NewEditDeliveryFeeAdapter : BaseQuickAdapter<EditDeliveryFeeRecord, BaseVi
     private var onClearFocus: (() -> Unit)? = null
     override fun convert(holder: BaseViewHolder, item: EditDeliveryFeeRecord) {
         val binding = StoreItemNewEditDeliveryBinding.bind(holder.itemView)
-        // Position is read once at bind time, and the click handlers below use this value.
+        // Position is read at bind time for the labels; the click handlers read it again when tapped.
         val position = holder.bindingAdapterPosition
         val firstItem = position == 0
 
@@ -72,6 +73,14 @@ class NewEditDeliveryFeeAdapter : BaseQuickAdapter<EditDeliveryFeeRecord, BaseVi
             tvTitle.text = StringUtils.getString(R.string.shipping_rules_s, position + 1)
             tvConsumptionQuota.text = StringUtils.getString(if (firstItem) R.string.zuidixiaofei_hkd else R.string.spend_more_than_yuan)
             tvOffsetTips.isVisible = firstItem
+            // Drop the watchers left from a previous bind of this view before setText, so they do
+            // not write this record's values into the previous one
+            (etConsumptionQuota.tag as? SimpleTextWatcher)?.let {
+                etConsumptionQuota.removeTextChangedListener(it)
+            }
+            (etOffset.tag as? SimpleTextWatcher)?.let {
+                etOffset.removeTextChangedListener(it)
+            }
             etConsumptionQuota.setText(consumptionQuota)
             etConsumptionQuota.filters = offsetFilters
             etOffset.setText(offset)
@@ -79,6 +88,8 @@ class NewEditDeliveryFeeAdapter : BaseQuickAdapter<EditDeliveryFeeRecord, BaseVi
             ivDelete.isVisible = firstItem.not()
             tvFreeShipping.isActivated = item.isFree
             tvFreeShipping.setOnClickListener {
+                val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 val i = getItem(position)
                 // A second tap on a free record turns it off here. Turning it on is left to the
                 // item-child click listener.
@@ -90,7 +101,9 @@ class NewEditDeliveryFeeAdapter : BaseQuickAdapter<EditDeliveryFeeRecord, BaseVi
                 getOnItemChildClickListener()?.onItemChildClick(this@NewEditDeliveryFeeAdapter, it, position)
             }
             ivDelete.setOnClickListener {
-                // Removes the row at the position from this bind.
+                // Removes the row at its current position.
+                val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 removeAt(position)
                 onClearFocus?.invoke()
             }
@@ -103,18 +116,9 @@ class NewEditDeliveryFeeAdapter : BaseQuickAdapter<EditDeliveryFeeRecord, BaseVi
                 item.shippingFeeWaiver = obtainValue(it)
             }
 
-            // Drop the watcher left from a previous bind of this view before adding the new one
-            var tag = etConsumptionQuota.tag
-            (tag as? SimpleTextWatcher)?.let {
-                etConsumptionQuota.removeTextChangedListener(it)
-            }
             etConsumptionQuota.tag = consumptionQuotaWatcher
             etConsumptionQuota.addTextChangedListener(consumptionQuotaWatcher)
 
-            tag = etOffset.tag
-            (tag as? SimpleTextWatcher)?.let {
-                etOffset.removeTextChangedListener(it)
-            }
             etOffset.tag = offsetWatcher
             etOffset.addTextChangedListener(offsetWatcher)
         }
