@@ -73,7 +73,7 @@ class WifiListActivity : CommonActivity<ActivityWifiListBinding, WifiViewModel>(
 
     override suspend fun ActivityWifiListBinding.initializeView() {
         bindSmartRefreshLayout(srlContent)
-        setPageNumberChangeListener { viewModel().requestWifiList(currentPageNumber(), etSearch.text?.toString()) }
+        setPageNumberChangeListener { viewModel().requestWifiList(currentPageNumber(), etSearch.text?.toString()?.trim()) }
         widgetTopNavigation.setOnRightTextClickListener {
             addWifiLauncher.launch(Intent(this@WifiListActivity, WifiEditActivity::class.java))
         }
