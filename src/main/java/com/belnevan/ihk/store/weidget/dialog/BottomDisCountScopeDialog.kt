@@ -154,7 +154,7 @@ class BottomDisCountScopeDialog : DialogFragment() {
                 delay(100)
                 show(
                     support.requireSupportFragmentManager(),
-                    javaClass.canonicalName
+                    this@BottomDisCountScopeDialog.javaClass.canonicalName
                 )
             }
         } else {
