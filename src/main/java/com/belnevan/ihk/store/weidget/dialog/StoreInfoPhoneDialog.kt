@@ -18,7 +18,7 @@ class StoreInfoPhoneDialog(
     }
 
     override suspend fun DialogStoreInfoPhoneBinding.initializeView() {
-        etPhone.setText(phone.substring(2))
+        etPhone.setText(phone.substringAfter("-", phone.substring(2)))
         etPhone.setSelectionLast()
 
         if (landLine != null) {
