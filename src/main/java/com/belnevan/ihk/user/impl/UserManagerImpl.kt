@@ -23,7 +23,7 @@ class UserManagerImpl : UserManager {
     }
 
     private fun conversion(any: Any?): String? {
-        return conversion(any, String::class.java)
+        return if (any is String?) any else gson.toJson(any)
     }
 
     fun <T> conversion(any: Any?, type: Type): T? {
@@ -69,6 +69,7 @@ class UserManagerImpl : UserManager {
     override fun exit() {
         // Removes every key in the "user_manager" file, including those stored by writeKey.
         instance.clear()
+        user = null
         route("/user/UserLoginActivity").navigation()
     }
 
