@@ -244,7 +244,7 @@ class AuditViewModel : VModel() {
 
                 // An unset area code becomes 0, which falls through to the 11-digit rule. A
                 // ParameterException thrown here ends the flow before commitAudit is called.
-                verifyPhoneLength(currentAreaCode().value?.code ?: 0, phone)
+                verifyPhoneLength(currentAreaCode().value?.code ?: 0, phone.trim())
 
                 // A blank phone is stored as null and any other value is stored trimmed.
                 it.phone = phone.effective()
