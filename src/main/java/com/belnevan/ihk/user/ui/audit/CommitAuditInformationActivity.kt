@@ -297,7 +297,7 @@ class CommitAuditInformationActivity :
                 val list = auditInformation.landline?.split("-")
                 if (list?.isNotEmpty() == true) {
                     landlineAreaEdit.setText(list[0])
-                    landlinePhoneEdit.setText(list[1])
+                    landlinePhoneEdit.setText(list.getOrNull(1) ?: "")
                 }
             }
         }
