@@ -42,9 +42,9 @@ class ForgetPwdActivity : CommonActivity<UserActivityForgetPwdBinding, PasswordV
         observeNotNull(viewModel().currentAreaCode()) { cur ->
             tvAreaCode.text = "+${cur.code}"
             etPhone.filters = arrayOf(AreaCodeEditTextInputFilter(cur.code))
-            // Clearing the number on each area-code change keeps digits typed for the previous
-            // code from staying under the new filter.
-            etPhone.setText("")
+            // Clearing the number on an area-code change keeps digits typed for the previous
+            // code from staying under the new filter. The number prefilled from the extra stays.
+            if (etPhone.text.toString() != phone) etPhone.setText("")
         }
         // Index 0 is the first password field and index 1 the confirmation. These must match the
         // indices given to toggle.
