@@ -280,7 +280,7 @@ class RegisterActivity :
         // set only on grant.
         initPermissionX(this, Manifest.permission.READ_PHONE_STATE) { granted, _, _ ->
             if (granted) BaiduAction.setPrivacyStatus(-1)
-            block()
+            runCatching { block() }.onFailure { showToast(it.message) }
         }
     }
 }
