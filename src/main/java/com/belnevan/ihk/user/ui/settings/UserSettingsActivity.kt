@@ -147,6 +147,7 @@ class UserSettingsActivity :
 
             // Restart the main screen in a fresh task so the new language is applied
             if (newLocale.toLanguageTag() != currentLocale.toLanguageTag()) {
+                alertDialog?.dismiss()
                 // Store type 2 restarts into the chain-store home instead of the main screen.
                 if (store.storeType() == 2) {
                     route("/common/ChainStoresActivity")
