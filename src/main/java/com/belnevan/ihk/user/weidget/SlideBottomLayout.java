@@ -120,6 +120,9 @@ public class SlideBottomLayout extends LinearLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // This is how far the child is pushed down. For example, an 800px child with a 100px
         // handle gives 700.
+        if (childView == null) {
+            childView = getChildAt(0);
+        }
         movedMaxDis = (int) (childView.getMeasuredHeight() - visibilityHeight);
     }
 
@@ -177,14 +180,17 @@ public class SlideBottomLayout extends LinearLayout {
 
     public boolean touchActionUp(float y) {
         // With movedMaxDis 700 and weight 0.25, a drag over 175px toggles the sheet. A shorter
-        // drag goes to shortSlideListener, or closes the sheet when no listener is set. The event
-        // is always consumed.
-        if (movedDis > movedMaxDis * hideWeight) {
+        // drag goes to shortSlideListener, or returns the sheet to its previous state when no
+        // listener is set. The event is always consumed.
+        int dragged = arriveTop ? movedMaxDis - movedDis : movedDis;
+        if (dragged > movedMaxDis * hideWeight) {
             //移动距离超过阈值时切换显示状态
             switchVisible();
         } else {
             if (shortSlideListener != null) {
                 shortSlideListener.onShortSlide(y);
+            } else if (arriveTop) {
+                show();
             } else {
                 hide();
             }
