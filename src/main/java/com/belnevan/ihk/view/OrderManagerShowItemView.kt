@@ -43,6 +43,7 @@ class OrderManagerShowItemView : RelativeLayout {
         // The attribute value is used directly as a View visibility constant. When the attribute
         // or the typed array is missing, GONE is used.
         showNext(mTypedArray?.getInt(R.styleable.mShowBar_mShowBar_next,View.GONE))
+        mTypedArray?.recycle()
         ShowBar_title.text = barTitle
 
         // Only an explicitly empty string hides this field. A missing attribute gives null, which
@@ -70,6 +71,7 @@ class OrderManagerShowItemView : RelativeLayout {
         ShowBar_title   = view.findViewById(R.id.ShowBar_title)
         ShowBar_end     = view.findViewById(R.id.ShowBar_end)
         ShowBar_middle  = view.findViewById(R.id.ShowBar_middle)
+        ivNext  = view.findViewById(R.id.iv_next)
     }
 
     fun setBarTitle(title:String) {
