@@ -70,7 +70,7 @@ class ShopDetailTopBar : RelativeLayout {
                 // side. From 660 on, the last padding set is kept.
                 shop_detail_search.setPadding(padding_10+(scrollY/90),padding_10+(scrollY/90),padding_10+(scrollY/90),padding_10+(scrollY/90))
             }
-        // Outside the fade range only the bar background is updated
+        // Below the fade range only the bar background is updated
         when {
             scrollY<0 -> {
                 shop_detail_topbar_root.background.mutate().alpha = 0
@@ -78,7 +78,6 @@ class ShopDetailTopBar : RelativeLayout {
             }
             scrollY>510 -> {
                 shop_detail_topbar_root.background.mutate().alpha = 255
-                return
             }
             else -> {
                 // Maps 0..510 onto alpha 0..255; scrollY 200 gives 100.
@@ -92,10 +91,11 @@ class ShopDetailTopBar : RelativeLayout {
             scrollY>=660 -> {
                 shop_detail_search_layout.background.mutate().alpha = 255
             }
+            else -> {
+                // scrollY 300 gives 120. Values are capped at 255.
+                shop_detail_search_layout.background.mutate().alpha = minOf((scrollY/2.5).toInt(), 255)
+            }
         }
-
-        // scrollY 300 gives 120. The largest value reached here, at 510, is 204.
-        shop_detail_search_layout.background.mutate().alpha = (scrollY/2.5).toInt()
 
         // Icons are tinted black past 320 and white otherwise. Each call rewraps whatever drawable
         // the view currently holds.
