@@ -540,6 +540,7 @@ class ReceiverPushImpl : ReceiverPush {
         // Printing goes ahead only when the push's trimmed "sn" is non-blank and equals this
         // device's build serial. A null sn fails the equality check. A blank serial, including the
         // "" used when reading it throws, prints nothing.
+        var canRetry = false
         kotlin.runCatching {
             val dataSN = data?.asType<JsonObject>()?.get("sn")?.asString?.trim()
             val deviceId = try {
@@ -553,6 +554,7 @@ class ReceiverPushImpl : ReceiverPush {
 
             if (deviceId.isBlank() || dataSN?.isBlank() == true) return@runCatching
             if (dataSN != deviceId) return@runCatching
+            canRetry = true
 
             // Runs on the IO dispatcher but blocks the calling thread until printing returns.
             runBlocking(Dispatchers.IO) {
@@ -560,6 +562,7 @@ class ReceiverPushImpl : ReceiverPush {
                 // path.
                 val dailyReportVO = data?.takeIf { it.asType<JsonObject>().has("foodDailyReportVO") }?.asType<DailyReportVO>()
                 if (dailyReportVO != null) {
+                    canRetry = false
                     dailyBlock(dailyReportVO)
                 } else {
                     // An order that fails to parse ends the block with nothing printed and no
@@ -574,14 +577,15 @@ class ReceiverPushImpl : ReceiverPush {
                             data?.asType<JsonObject>()?.get(INVOICE_PRINT_FLAG)?.asString ?: ""
                         printFlag
                     }.getOrElse { "" }
+                    canRetry = false
                     block(order, isInvoice)
                 }
                 return@runBlocking
             }
         }.onFailure {
-            // Runs only when the guarded path above threw. It repeats the same parse and print
-            // without the sn comparison. An exception raised inside dailyBlock or block therefore
-            // leads to a second print attempt.
+            // Runs only when the guarded path above threw after the sn matched and before
+            // printing began. It repeats the same parse and print.
+            if (!canRetry) return@onFailure
             kotlin.runCatching {
                 runBlocking(Dispatchers.IO) {
                     val dailyReportVO = data?.takeIf { it.asType<JsonObject>().has("foodDailyReportVO") }?.asType<DailyReportVO>()
