@@ -357,20 +357,22 @@ object QRCodeUtils {
         val mBitMatrix: BitMatrix
         try {
             mBitMatrix = writer.encode(content, BarcodeFormat.CODE_128, widthPix, heightPix, hst)
-            val pixels = IntArray(widthPix * heightPix)
-            // Only widthPix x heightPix cells of the matrix are read, and every pixel is set
-            // explicitly to black or white.
-            for (y in 0 until heightPix) {
-                for (x in 0 until widthPix) {
+            val matrixWidth = mBitMatrix.width
+            val matrixHeight = mBitMatrix.height
+            val pixels = IntArray(matrixWidth * matrixHeight)
+            // Every cell of the matrix is read, and every pixel is set explicitly to black or
+            // white.
+            for (y in 0 until matrixHeight) {
+                for (x in 0 until matrixWidth) {
                     if (mBitMatrix[x, y]) {
-                        pixels[y * widthPix + x] = Color.BLACK
+                        pixels[y * matrixWidth + x] = Color.BLACK
                     } else {
-                        pixels[y * widthPix + x] = Color.WHITE
+                        pixels[y * matrixWidth + x] = Color.WHITE
                     }
                 }
             }
-            val srcBitmap = Bitmap.createBitmap(widthPix, heightPix, Bitmap.Config.ARGB_8888)
-            srcBitmap.setPixels(pixels, 0, widthPix, 0, 0, widthPix, heightPix)
+            val srcBitmap = Bitmap.createBitmap(matrixWidth, matrixHeight, Bitmap.Config.ARGB_8888)
+            srcBitmap.setPixels(pixels, 0, matrixWidth, 0, 0, matrixWidth, matrixHeight)
             return srcBitmap
         } catch (e: WriterException) {
             e.printStackTrace()
