@@ -157,7 +157,7 @@ internal object StoreModelManagerImpl : StoreModelManager {
     override fun queryAllModelToList(force: Boolean): Flow<ArrayList<StoreModel>> {
         // Only eight models are listed: isLiteMode and cashierReceipt are left out, so list
         // positions follow this order rather than AllStoreModel's.
-        return queryAllModelAsFlow().map {
+        return queryAllModelAsFlow(force).map {
             arrayListOf(
                 it.groupDesk,
                 it.futurePay,
@@ -173,7 +173,7 @@ internal object StoreModelManagerImpl : StoreModelManager {
 
     override fun queryModeCodes(force: Boolean): Flow<List<Int>> {
         // One status code per model, in the same order as queryAllModelToList.
-        return queryAllModelToList().map {
+        return queryAllModelToList(force).map {
             it.map { v ->
                 v.status
             }
@@ -183,7 +183,7 @@ internal object StoreModelManagerImpl : StoreModelManager {
     override fun queryModesStatus(force: Boolean): Flow<List<Boolean>> {
         // Each code is mapped through convert, so position i here matches position i of
         // queryModeCodes.
-        return queryModeCodes().map {
+        return queryModeCodes(force).map {
             it.map { v ->
                 v.convert()
             }
