@@ -31,7 +31,7 @@ sealed class OnSecondFee(
     }
 
     fun close() {
-        if (enabled != CLOSE) toggle()
+        if (enabled != CLOSE) enabled = CLOSE
     }
 
     fun isEnabled(): Boolean {
