@@ -191,10 +191,13 @@ internal class OnNetInteractionImpl : OnNetInteraction {
                         result == null -> throw nullConvert(code, message)
 
                         else -> {
-                            // Persists the store info, switches and fees before building the
-                            // returned status. The status carries the current time as its query
-                            // time, but that time is not written to the stored query.
+                            // Persists the store info, switches, fees, work status, hours and
+                            // query time before building the returned status.
                             result.storeInfo.convert().also {
+                                this@OnNetInteractionImpl.workStatus = if (result.storeIsWork) 1 else 0
+                                this@OnNetInteractionImpl.runTime = result.storeInfo.runTime
+                                this@OnNetInteractionImpl.stopTime = result.storeInfo.stopTime
+                                this@OnNetInteractionImpl.query = System.currentTimeMillis()
                                 persistence(result.storeInfo)
                                 kepAllStoreModel(result)
                                 kepSecondFees(proportionalFee = it.first, teaReceivingFee = it.second, packingFee = it.third)
@@ -204,7 +207,7 @@ internal class OnNetInteractionImpl : OnNetInteraction {
                                         result.storeIsWork,
                                         result.storeInfo.runTime,
                                         result.storeInfo.stopTime,
-                                        System.currentTimeMillis(),
+                                        this@OnNetInteractionImpl.query,
                                         AllSecondFee(proportionalFee, teaReceivingFee, packingFee),
                                         model
                                     )
