@@ -17,16 +17,12 @@ import com.belnevan.mercer.core.tool.extra.launcherActivity
 import com.permissionx.guolindev.PermissionX
 
 /**
- * Extra permissions are requested together with the primary one, but the already-granted path
- * reports only the primary permission.
+ * Extra permissions are requested together with the primary one, also when the primary one is
+ * already granted.
  */
 fun initPermissionX(activity: FragmentActivity, permission: String, permissions: Array<String> = arrayOf(),
                      cancel: (() -> Unit)? = null, block: (Boolean, List<String>, List<String>) -> Unit) {
-    // The third lambda reports success with just the primary permission and an empty denied list,
-    // without a PermissionX request.
-    activity.needPermission(permission, cancel, {
-        block.invoke(true, listOf(permission), emptyList())
-    }) {
+    val request = {
         PermissionX.init(activity)
                 .permissions(permission, *permissions)
                 .request { allGranted, grantedList, deniedList ->
@@ -35,7 +31,13 @@ fun initPermissionX(activity: FragmentActivity, permission: String, permissions:
                     // reads the stored state sees this result.
                     updatePermissionState(deniedList, false)
                     block.invoke(allGranted, grantedList, deniedList)
-                }}
+                }
+    }
+    // With no extra permissions, the third lambda reports success with just the primary permission
+    // and an empty denied list, without a PermissionX request.
+    activity.needPermission(permission, cancel, {
+        if (permissions.isEmpty()) block.invoke(true, listOf(permission), emptyList()) else request()
+    }) { request() }
 }
 
 fun initPermissionX(activity: FragmentActivity, permission: String,tips:String,
