@@ -350,8 +350,10 @@ fun TextView.margins(
     // Other layout param types are left unchanged.
     if (params is LinearLayout.LayoutParams) {
         params.setMargins(left, top, right, bottom)
+        layoutParams = params
     }
     if(params is ConstraintLayout.LayoutParams) {
         params.setMargins(left, top, right, bottom)
+        layoutParams = params
     }
 }
