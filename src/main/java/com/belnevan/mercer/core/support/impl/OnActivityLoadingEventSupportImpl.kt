@@ -21,6 +21,8 @@ open class OnActivityLoadingEventSupportImpl : OnLoadingEventSupport {
 
     private var shownAt = 0L
 
+    private var generation = 0
+
     override fun onPrepare(context: Context) {
         this.context = context
     }
@@ -29,6 +31,7 @@ open class OnActivityLoadingEventSupportImpl : OnLoadingEventSupport {
 
     override suspend fun onLoading(loadingStr: String) {
         val dialog = dialog ?: context?.let(::LoadingDialog)?.also { dialog = it } ?: return
+        generation++
         dialog.setLoadingText(loadingStr)
         if (!dialog.isShowing) {
             dialog.show()
@@ -38,8 +41,9 @@ open class OnActivityLoadingEventSupportImpl : OnLoadingEventSupport {
 
     override suspend fun onCancel() {
         val dialog = dialog?.takeIf { it.isShowing } ?: return
+        val token = generation
         delay(DIFFERENCE - (SystemClock.uptimeMillis() - shownAt))
-        dialog.dismiss()
+        if (token == generation) dialog.dismiss()
     }
 
 }
