@@ -10,7 +10,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import com.kingja.loadsir.callback.Callback
 import com.belnevan.mercer.core.R
-import com.belnevan.mercer.core.loadsir.LoadingCallBack
 import com.belnevan.mercer.core.loadsir.ThrowableCallBack
 import com.belnevan.mercer.core.tool.observeNotNull
 import com.belnevan.mercer.core.tool.observeNullable
@@ -107,7 +106,7 @@ abstract class CommonActivity<VB : ViewBinding, VM : VModel> constructor(loading
                 page()?.showCallback(ThrowableCallBack::class.java)
             }
             is PageLoading -> {
-                page()?.showCallback(LoadingCallBack::class.java)
+                page()?.showCallback(loadingCallBack())
             }
         }
     }
