@@ -281,7 +281,7 @@ abstract class ViewBindingActivity<VB : ViewBinding> @JvmOverloads constructor(p
 
     /**
      * observeForever is not bound to this activity's lifecycle, so these observers stay active
-     * from onStart until unRegisterListenerLogout removes them in onPause.
+     * from onResume until unRegisterListenerLogout removes them in onPause.
      */
     private fun registerListenerLogout() {
         LiveEventBus.get<String>("logout").observeForever(logoutObserver)
@@ -291,11 +291,6 @@ abstract class ViewBindingActivity<VB : ViewBinding> @JvmOverloads constructor(p
     private fun unRegisterListenerLogout() {
         LiveEventBus.get<String>("logout").removeObserver(logoutObserver)
         LiveEventBus.get<String>("user_deactivate").removeObserver(userDeactivateObserver)
-    }
-
-    override fun onStart() {
-        super.onStart()
-        registerListenerLogout()
     }
 
     override fun onPause() {
@@ -311,6 +306,7 @@ abstract class ViewBindingActivity<VB : ViewBinding> @JvmOverloads constructor(p
      */
     override fun onResume() {
         super.onResume()
+        registerListenerLogout()
         observer("binding_chain_store_result", bindingChainStoreResultObserver)
         observer("binding_chain_store", bindingChainStoreObserver)
     }
