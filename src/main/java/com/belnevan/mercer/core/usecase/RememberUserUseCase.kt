@@ -21,7 +21,7 @@ class RememberUserUseCase : UseCase() {
     }
 
     val user: LiveData<Pair<CountryCode?, RememberUser>> by lazy {
-        liveData { emit(areaCode() to RememberUser("", "")) }
+        liveData { emit(areaCode() to RememberUser(userName() ?: "", password() ?: "")) }
     }
 
     override fun initialize(value: CoroutineScope) {
