@@ -34,7 +34,7 @@ abstract class BasePagingDataAdapter<T : Any, VB : ViewBinding>(
     final override fun VB.onBindViewHolder(holder: ViewHolder, position: Int, element: T?) {
         onBind(holder, position, element)
         val listener = itemClickListener ?: return
-        element ?: return
+        element ?: return holder.itemView.setOnClickListener(null)
         holder.itemView.setOnClickListener { listener(it, element) }
     }
 
