@@ -219,9 +219,9 @@ object PrintConst {
          * 纠错级别
          */
         const val ERROR_LEVEL_0 = 0
-        const val ERROR_LEVEL_1 = ERROR_LEVEL_0
-        const val ERROR_LEVEL_2 = ERROR_LEVEL_0
-        const val ERROR_LEVEL_3 = ERROR_LEVEL_0
+        const val ERROR_LEVEL_1 = 1
+        const val ERROR_LEVEL_2 = 2
+        const val ERROR_LEVEL_3 = 3
 
         //////////////////////////////////////// 获取打印机状态//////////////////////////////////////////////////
         /**
