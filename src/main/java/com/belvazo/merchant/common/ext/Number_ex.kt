@@ -63,7 +63,7 @@ val Double?.take2fNumber: String
         // Null and zero both give "0.00".
         if (this != null && this != 0.0){
             try {
-                result = "%.2f".format(this.toFloat())
+                result = "%.2f".format(this)
             }catch (e: Exception){}
         }
 
@@ -75,7 +75,7 @@ val BigDecimal?.take2fNumber: String
         var result = "0.00"
         if (this != null && this != BigDecimal.ZERO){
             try {
-                result = "%.2f".format(this.toFloat())
+                result = "%.2f".format(this)
             }catch (e: Exception){}
         }
 
