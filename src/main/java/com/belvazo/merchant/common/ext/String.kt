@@ -102,9 +102,9 @@ fun String?.isSecondDecimal(): Boolean = this != null && secondDecimalPatter.mat
  * 截取最后len个字符
  */
 fun String?.subLastLength(len: Int): String = when {
-    // Otherwise len must be between 0 and length, or substring throws.
+    // Otherwise len must not be negative, or substring throws; a longer len returns the whole text.
     isNullOrEmpty() -> ""
-    else -> substring(length - len, length)
+    else -> substring(maxOf(length - len, 0), length)
 }
 
 // format ====================================================================================
@@ -161,10 +161,10 @@ fun rmb(value: String = "---"): String = when (value) {
         // Any text other than "---" must parse as a number, or BigDecimal throws.
         val decimal = BigDecimal(value)
         when {
-            // Negatives go through Double, so "-3.50" becomes "-" + hkd + "3.5". Non-negative text
+            // Negatives keep their digits, so "-3.50" becomes "-" + hkd + "3.50". Non-negative text
             // is passed through unchanged.
             decimal.compareTo(BigDecimal.ZERO) < 0 -> "-${string(R.string.hkd)}${
-                Math.abs(decimal.toDouble()).toString()
+                decimal.abs().toPlainString()
             }"
             else -> StringUtils.getString(R.string.hkd_d, value)
         }
