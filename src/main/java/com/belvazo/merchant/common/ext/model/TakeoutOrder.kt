@@ -80,7 +80,7 @@ fun distanceFormatText(distance: Int): String {
 fun distanceFormatText(distance: BigDecimal): String {
     val distanceText: String
     if (distance >= BigDecimal("1000")) { // >=1000转成以km 为单位的double
-        val km = distance / BigDecimal("1000")
+        val km = distance.divide(BigDecimal("1000"))
         val format = String.format("%.1f", km.halfUp(1))
         distanceText = "$format km"
     } else {
