@@ -53,7 +53,7 @@ data class GoodsOrderDesc(
 
     fun desc() = if (goodsType == 0) subGoodsDescList.sortedBy { it.id }
         .joinToString("、") { it.name }
-    else subGoodsDescList.joinToString("、") { sub ->
+    else subGoodsDescList.filter { it.goodsCount > 0 }.joinToString("、") { sub ->
         val s = mutableListOf<String>()
         // A package sub is listed once per unit, so goodsCount 0 leaves it out. Rule names go in
         // parentheses only when there are any.
