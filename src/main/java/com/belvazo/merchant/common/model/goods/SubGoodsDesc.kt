@@ -67,7 +67,7 @@ data class SubGoodsDesc constructor(
                 parcel.readLong(),
                 parcel.readString()!!,
                 parcel.readLong(),
-                parcel.readInt().takeIf { it != 0 }?.let { size -> mutableListOf<GoodsType>().also { list -> repeat(size) { list.add(GoodsType.CREATOR.createFromParcel(parcel)) } } },
+                parcel.readInt().takeIf { it != 0 }?.let { parcel.readInt() }?.let { size -> mutableListOf<GoodsType>().also { list -> repeat(size) { list.add(GoodsType.CREATOR.createFromParcel(parcel)) } } },
                 parcel.readInt())
         }
 
