@@ -63,7 +63,7 @@ fun transformOrderListItemToLevels(
                         0
                     }),
                     combosGoodsType = first.combosGoodsType,
-                    combosPrice = if ((first.combosId == null || first.combosId != -1L)) first.goodsPrice else null,
+                    combosPrice = if ((first.combosId == null || first.combosId != -1L)) first.goodsOriginalPrice else null,
                     bindCombos = first.combosGoodsType == 1 && (first.combosId == null || first.combosId != -1L),
                     combosId = first.combosId,
                     isMemberGoods = first.memberGoods(),
