@@ -7,6 +7,7 @@ import com.belvazo.merchant.model.PayMeBean
 import com.belvazo.merchant.model.PayMeResponse
 import com.belvazo.merchant.ui.H5PayActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.belnevan.mercer.core.throwable.exception.CancelException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -14,6 +15,8 @@ import kotlinx.coroutines.flow.flow
 object PayMer : Pay<PayMeBean, PayMeResponse> {
 
     private var observer: Observer<PayMeResponse>? = null
+
+    private var pending: CompletableDeferred<PayMeResponse>? = null
 
     const val KEY = "PAY_ME_RESPONSE"
 
@@ -24,7 +27,10 @@ object PayMer : Pay<PayMeBean, PayMeResponse> {
             LiveEventBus.get<PayMeResponse>(KEY).removeObserver(it)
         }
 
+        pending?.completeExceptionally(CancelException())
+
         val deferred = CompletableDeferred<PayMeResponse>()
+        pending = deferred
 
         // complete() ignores calls after the first, so later events for this payment are dropped.
         observer = Observer {
@@ -36,7 +42,8 @@ object PayMer : Pay<PayMeBean, PayMeResponse> {
 
         // observeForever has no lifecycle, so the observer stays until removed here, in clear, or
         // by the next pay.
-        LiveEventBus.get<PayMeResponse>(KEY).observeForever(observer!!)
+        val current = observer!!
+        LiveEventBus.get<PayMeResponse>(KEY).observeForever(current)
 
         val intent = Intent(ctx, H5PayActivity::class.java).apply {
             putExtra("PAY_URL", bean.pay_url)
@@ -48,9 +55,7 @@ object PayMer : Pay<PayMeBean, PayMeResponse> {
         val result = deferred.await()
 
         // Not reached if the waiting coroutine is cancelled.
-        observer?.let {
-            LiveEventBus.get<PayMeResponse>(KEY).removeObserver(it)
-        }
+        LiveEventBus.get<PayMeResponse>(KEY).removeObserver(current)
 
         return result
     }
