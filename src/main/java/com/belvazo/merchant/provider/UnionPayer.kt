@@ -7,6 +7,7 @@ import com.belvazo.merchant.model.UnionPayBean
 import com.belvazo.merchant.model.UnionPayResponse
 import com.belvazo.merchant.ui.H5PayActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.belnevan.mercer.core.throwable.exception.CancelException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -14,6 +15,8 @@ import kotlinx.coroutines.flow.flow
 object UnionPayer : Pay<UnionPayBean, UnionPayResponse> {
 
     private var observer: Observer<UnionPayResponse>? = null
+
+    private var pending: CompletableDeferred<UnionPayResponse>? = null
 
     const val KEY = "UNION_PAY_RESPONSE"
 
@@ -24,7 +27,10 @@ object UnionPayer : Pay<UnionPayBean, UnionPayResponse> {
             LiveEventBus.get<UnionPayResponse>(KEY).removeObserver(it)
         }
 
+        pending?.completeExceptionally(CancelException())
+
         val deferred = CompletableDeferred<UnionPayResponse>()
+        pending = deferred
 
         // Only the first event completes the deferred; any later event is ignored.
         observer = Observer {
@@ -36,7 +42,8 @@ object UnionPayer : Pay<UnionPayBean, UnionPayResponse> {
 
         // Registered before startActivity so the observer is in place when the page starts.
         // observeForever keeps it until removeObserver runs.
-        LiveEventBus.get<UnionPayResponse>(KEY).observeForever(observer!!)
+        val current = observer!!
+        LiveEventBus.get<UnionPayResponse>(KEY).observeForever(current)
 
         val intent = Intent(ctx, H5PayActivity::class.java).apply {
             putExtra("PAY_URL", bean.pay_url)
@@ -48,7 +55,7 @@ object UnionPayer : Pay<UnionPayBean, UnionPayResponse> {
         val result = deferred.await()
 
         // If await is cancelled this removal is skipped, and clear() or the next pay() removes it.
-        observer?.let {
+        current.let {
             LiveEventBus.get<UnionPayResponse>(KEY).removeObserver(it)
         }
 
