@@ -65,7 +65,15 @@ object WxPayer : Pay<WeChatPayBean, WeChatPayResponse> {
                 }
             }
             observable.observeForever(observer)
-            doPay(ctx, bean)
+            it.invokeOnCancellation { observable.removeObserver(observer) }
+            try {
+                if (!doPay(ctx, bean)) {
+                    throw LocalException(R.string.zhifujieguohuoqushibai)
+                }
+            } catch (e: Throwable) {
+                observable.removeObserver(observer)
+                throw e
+            }
         }
 
     override fun payAsFlow(ctx: Context, bean: WeChatPayBean): Flow<WeChatPayResponse> =
