@@ -47,6 +47,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onReq(req: BaseReq) {
         info("${req.type}")
+        finish()
     }
 
     override fun onResume() {
