@@ -461,6 +461,8 @@ public class AarPrep {
         if (manifest != null) files.add(manifest);
         if (fw != null) files.add(fw);
         if (res != null && Files.isDirectory(res)) try (Stream<Path> s = Files.walk(res)) { s.filter(Files::isRegularFile).sorted().forEach(files::add); }
+        Path assets = manifest != null && opt.containsKey("assets") ? Paths.get(opt.get("assets")) : null;
+        if (assets != null && Files.isDirectory(assets)) try (Stream<Path> s = Files.walk(assets)) { s.filter(Files::isRegularFile).sorted().forEach(files::add); }
         if (opt.containsKey("self")) files.add(Paths.get(opt.get("self")));   // re-run when this tool changes
         for (Path f : files) {
             md.update(f.toString().getBytes(StandardCharsets.UTF_8));
