@@ -39,8 +39,9 @@ public class SourceSet {
         }
         for (String u : unknown) System.out.println("[sourceset] excluded file not found: " + u);
         Set<String> first = firstCommitFiles(src, opt.get("first-commit"));
+        if (first != null) first.retainAll(new HashSet<>(all));
         long firstTotal = first == null ? all.size() : first.size();
-        long firstOut = first == null ? excluded.size() : excluded.stream().filter(first::contains).count();
+        long firstOut = first == null ? excluded.size() - unknown.size() : excluded.stream().filter(first::contains).count();
         System.out.printf("[sourceset] compiled %d of %d first-commit source files, %d left out (%d files linked into %s)%n",
                 firstTotal - firstOut, firstTotal, firstOut, all.size() - excluded.size() + unknown.size(), out);
     }
