@@ -444,6 +444,37 @@ class GoodsJobsTest : AppTest() {
     }
 
     @Test
+    fun aValueTickedAndUntickedInTheSpecSearchIsNotPicked() {
+        signIn("51250001") // its own account: its spec values are only these two
+        runBlocking {
+            val specs = Peach.get<CommonStoreApi>()
+            specs.addSpecCategory("Ice")
+            val id = specs.querySpecCategories().single().result!!.single { it.typeName == "Ice" }.id.toInt()
+            for (name in listOf("Less ice", "No ice")) specs.addSpecContent(id, name, BigDecimal.ZERO)
+        }
+        val editor = openEditor("Teas")
+        editor.layOut().findViewById<View>(R.id.tv_property_operate).performClick()
+        val request = shadowOf(editor).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(com.belnevan.ihk.sdk.ui.specSettings.SpecManageActivity::class.java, request.intent).setup().get()
+        idleUntil { findText(picker.layOut(), "No ice") != null }
+        picker.findViewById<View>(com.belnevan.ihk.sdk.R.id.layer_search).performClick()
+        val toSearch = shadowOf(picker).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(com.belnevan.ihk.sdk.ui.specSettings.SearchSpecActivity::class.java, toSearch.intent).setup().get()
+        search.findViewById<EditText>(com.belnevan.ihk.sdk.R.id.et_search).apply { setText("ice"); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) }
+        idleUntil { findText(search.layOut(), "No ice") != null }
+        for (name in listOf("Less ice", "No ice", "Less ice")) clickText(search.layOut(), name) // Less ice ticked, then unticked
+        search.findViewById<View>(com.belnevan.ihk.sdk.R.id.iv_back).performClick()
+        shadowOf(picker).receiveResult(toSearch.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        picker.findViewById<View>(R.id.tv_complete).performClick()
+        idleUntil { picker.isFinishing }
+        shadowOf(editor).receiveResult(request.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+
+        idleUntil { findText(editor.layOut(), "No ice") != null }
+        assertEquals(listOf("No ice"), (editor as EditGoodsActivity).viewModel().goodsDetail().value!!
+            .goodsCombinations.flatMap { it.goodsRules }.map { it.combinationName })
+    }
+
+    @Test
     fun categoryHoldingItemsIsNotDeleted() {
         signIn("51234592") // its own account: its category list holds only these two
         val soups = category("Soups")
