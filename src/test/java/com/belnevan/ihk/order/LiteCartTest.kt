@@ -69,6 +69,26 @@ class LiteCartTest : AppTest() {
         return activity to cart
     }
 
+    /** A lite store whose only category holds no dish yet: its lite cart opens on an empty menu. */
+    @Test
+    fun aLiteCartOpensOnACategoryWithNoDishes() {
+        signIn("51250002")
+        runBlocking {
+            store.editWorkStatus(false).single()
+            store.editModes(isLiteMode = IsLiteMode(1)).single()
+            store.editWorkStatus(true).single()
+            Peach.get(GoodsApi::class.java).addGoodsCategory("Tea", "00:00", "24:00", null, 0)
+        }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val front = Fragment().also { activity.supportFragmentManager.beginTransaction().add(it, "front").commitNow() }
+        val cart = StoreFrontViewPager(front, {}, {}, {}).createFragment(0) as LightShoppingCartFragment
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, cart).commitNow()
+        idleUntil { cart.viewModel().queryGoodsMenuLiveData.value != null }
+
+        assertEquals(listOf("Tea"), cart.viewModel().queryGoodsMenuLiveData.value!!.map { it.typeName })
+        assertTrue(cart.viewBinding().searchTv.isShown)
+    }
+
     /** For a member found from the lite cart's bar (job 26): once placed, the order's page reads the member's number (job 28). */
     @Test
     fun aLiteModeCounterOrderGoesFromTheMenuToItsPreview() {
