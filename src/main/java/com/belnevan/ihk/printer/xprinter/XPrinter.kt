@@ -471,7 +471,7 @@ object XPrinter {
         if (printData.orderType == 2) {
             enlargeText()
             // A null tableware count prints as 0.
-            printString("${printData.tablewareCount ?: 0}份餐具，${printData.remark}\n")
+            printString("${printData.tablewareCount ?: 0}份餐具，${printData.remark.orEmpty()}\n")
             normalText()
         }
         printString(printLine(printSize))
@@ -580,7 +580,7 @@ object XPrinter {
                 if (printData.isNegativeSign == 1) {
                     printString("当前订单合计金额为负数，已为您自动校对为0\n")
                 }
-                printString("${printData.tablewareCount ?: 0}份餐具，${printData.remark}")
+                printString("${printData.tablewareCount ?: 0}份餐具，${printData.remark.orEmpty()}")
             }
 
             2 -> {
