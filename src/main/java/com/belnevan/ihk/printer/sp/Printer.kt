@@ -91,7 +91,15 @@ object Printer {
         // connect() blocks until the RFCOMM link is up and throws IOException on failure, so
         // callers see an exception rather than a null socket.
         var bluetoothSocket = iposPrinterDevice.createRfcommSocketToServiceRecord(IPOS_PRINTER_UUID)
-        bluetoothSocket?.connect()
+        try {
+            bluetoothSocket?.connect()
+        } catch (e: IOException) {
+            try {
+                bluetoothSocket?.close()
+            } catch (ignored: IOException) {
+            }
+            throw e
+        }
         return bluetoothSocket
     }
 
