@@ -44,6 +44,9 @@ public class BarCodeUtils {
     BitMatrix bitMatrix;
     try {
       bitMatrix = writer.encode(data, BarcodeFormat.CODE_128, w, h, map);
+      // The matrix can be wider than asked for when the content needs more modules.
+      w = bitMatrix.getWidth();
+      h = bitMatrix.getHeight();
       int flagColor = Color.BLACK;
       // Row-major, one ARGB int per pixel. With w = 300, pixel (5, 2) lands at index 2 * 300 + 5 =
       // 605.
