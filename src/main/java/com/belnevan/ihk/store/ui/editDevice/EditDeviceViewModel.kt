@@ -117,9 +117,11 @@ class EditDeviceViewModel : VModel() {
             // Loading is toggled here rather than with loadingEvent() on the flow, so it covers
             // only the API call and not the time the interceptor is awaited.
             loadingEvent(true)
-            val apiResponse = Peach.get<StoreApi>().deletePrintDevice(it.first, it.second)
-            loadingEvent(false)
-            apiResponse
+            try {
+                Peach.get<StoreApi>().deletePrintDevice(it.first, it.second)
+            } finally {
+                loadingEvent(false)
+            }
         }.checkCode()
             .throwable { FinishException.ok() }
             .handleThrowable()
