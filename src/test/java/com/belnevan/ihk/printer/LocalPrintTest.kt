@@ -50,7 +50,7 @@ class LocalPrintTest : AppTest() {
     }
 
     /** A local_print push with [scope] whose data is [data] plus the serial [sn]. */
-    private fun push(scope: String, sn: String, data: String) = JPushMessageReceiver.deliverMessage(
+    private fun push(scope: String, sn: Any, data: String) = JPushMessageReceiver.deliverMessage(
         RuntimeEnvironment.getApplication(), "", "", JSONObject().put(
             "message extras key", JSONObject().put("ordBusNewOrder", "local_print").put("scope", scope)
                 .put("orderType", 0).put("data", JSONObject(data).put("sn", sn).toString()).toString()
@@ -73,6 +73,17 @@ class LocalPrintTest : AppTest() {
         val marked = JSONObject(backend.kept("852$phone", "orders").single())
         assertEquals(502, marked.getInt("orderId"))
         assertEquals(1, marked.getInt("isPrint"))
+    }
+
+    /** A push whose serial is null is meant for no device: this terminal does not print it. */
+    @Test
+    fun cashierTicketPushWithANullSerialIsNotPrinted() {
+        signIn("51251000") // an account of its own: the cashier-ticket test counts its orders
+        push("local_print_for_cashier_ticket", JSONObject.NULL, kitchenOrder(503, "Noodles"))
+        push("local_print_for_cashier_ticket", "SN-1", kitchenOrder(504, "Wonton soup"))
+        idleUntil { RecordingSunmiPrinterService.getPrintedText().contains("Wonton soup") }
+
+        assertFalse(RecordingSunmiPrinterService.getPrintedText(), RecordingSunmiPrinterService.getPrintedText().contains("Noodles"))
     }
 
     /** A sticker for an order the app placed, pushed with the order as the server answers it (a dish without a picture). */
