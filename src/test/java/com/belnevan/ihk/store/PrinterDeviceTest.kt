@@ -164,6 +164,22 @@ class PrinterDeviceTest : AppTest() {
     }
 
     @Test
+    fun aNetworkPrinterSavedWithoutAnAddressOpensItsDetail() {
+        val account = "85251251001"
+        val bar = backend.keep(account, "openapi/area/print_area", """{"childAreaName":"Bar","fatherArea":1}""")
+        backend.keep(account, "openapi/merchants/manage/print", """{"printNo":"SN-4004","type":0,"printWay":4,"enableStatus":0,"brand":"7",
+            "printLocation":1,"fatherArea":1,"childAreaId":$bar,"areaId":$bar,"ip":"","printVoiceType":"","setCompensation":""}""")
+        val printers = openPrinters("51251001")
+        idleUntil { findText(printers.window.decorView, "SN-4004") != null }
+        clickText(printers.window.decorView, "SN-4004")
+        val detail = follow(printers) as AddPrinterDeviceActivity
+        // The form opens with its address row, each part of the address empty.
+        idleUntil { findText(detail.viewBinding().recyclerViewPrinter, "SN-4004") != null }
+        assertEquals(listOf("", "", "", ""), listOf(R.id.tv_ip_one, R.id.tv_ip_two, R.id.tv_ip_three, R.id.tv_ip_four)
+            .map { detail.field(6).findViewById<EditText>(it).text.toString() })
+    }
+
+    @Test
     fun aPrinterIsDeletedFromItsDetail() {
         backend.keep(account, "admin/sys/dict", """{"dictCode":"print_brand","itemText":"Xprinter","itemValue":"7"}""")
         val bar = backend.keep(account, "openapi/area/print_area", """{"childAreaName":"Bar","fatherArea":1}""")
