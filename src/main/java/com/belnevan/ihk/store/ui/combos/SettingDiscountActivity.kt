@@ -448,13 +448,13 @@ class SettingDiscountActivity : CommonActivity<StoreActivitySettingDiscountBindi
             val dataList = mutableListOf<GoodsBean>()
             settingDiscountAdapter.data.forEach {
                 when (getTakeOutStatus()) {
-                    // With both plate kinds in scope every goods needs both a standard and a
-                    // takeout combo price.
+                    // With both plate kinds in scope every goods needs a standard combo price,
+                    // and a takeout combo price when it has a takeaway price.
                     0 -> {
                         if (it.couponCombosGoods.any { it.combosPrice == null }) {
                             throw Exception(string(R.string.combos_price_empty))
                         }
-                        if (it.couponCombosGoods.any { it.takeoutCombosPrice == null }) {
+                        if (it.couponCombosGoods.any { it.takeawayPrice != null && it.takeoutCombosPrice == null }) {
                             throw Exception(string(R.string.combos_price_empty))
                         }
                     }
