@@ -86,7 +86,7 @@ class DiscountGoodsContentProvider(
                 dinePriceTv.text =
                     string(R.string.special_price_tip) + string(R.string.hkd) + it.toFormat("0.00")
             }
-            couponCombosGoods.discountType?.let { showOrHiderByDiscountType(it, hkdTv, discountHundredTv) }
+            showOrHiderByDiscountType((if (takeOutStatus == 2) couponCombosGoods.takeoutDiscountType else couponCombosGoods.discountType) ?: 0, hkdTv, discountHundredTv)
             holder.setText(R.id.goods_name_tv, couponCombosGoods.goodsName)
                 .setText(
                     R.id.dine_price_hkd,
@@ -121,10 +121,6 @@ class DiscountGoodsContentProvider(
                 }
             }
 
-            // The text is set after the previous watcher is removed and before the new one is
-            // added. Rebinding therefore never fires a watcher or overwrites the item's stored
-            // prices.
-            discountPriceEt.setText(discountText)
             val selectedIndex = eventSpinner.selectedIndex
             // Dine-in-only rows are capped by goodsPrice alone.
             val decimal = if (takeOutStatus == 1) {
@@ -141,6 +137,10 @@ class DiscountGoodsContentProvider(
                 selectedIndex,
                 decimal
             )
+            // The text is set after the previous watcher is removed and before the new one is
+            // added. Rebinding therefore never fires a watcher or overwrites the item's stored
+            // prices.
+            discountPriceEt.setText(discountText)
 
             val textWatcher = textWatcher(
                 couponCombosGoods,
