@@ -10,6 +10,7 @@ import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.combos.CombosFragment
 import com.belnevan.ihk.store.ui.combos.CombosManageActivity
 import com.belnevan.ihk.store.ui.combos.CreateCombosActivity
+import com.belnevan.ihk.store.ui.combos.DiscountGoodsSearchActivity
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.common.ext.createApis
@@ -116,5 +117,34 @@ class CombosTest : AppTest() {
         assertEquals(discount.getString(R.string.combos_price_empty), latestToast())
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity == null)
         assertTrue(create.viewBinding().discountedProductsRelativeLayout.visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun theSearchListsTheDiscountedGoods() {
+        val (_, discount) = openStoreHub().newEvent("Milk tea", "Egg tart")
+        discount.viewBinding().tvSearch.performClick()
+        val search = follow(discount) as DiscountGoodsSearchActivity
+        idleUntil { findText(search.viewBinding().discountGoodsRecyclerView, "Egg tart") != null }
+
+        assertTrue(findText(search.viewBinding().discountGoodsRecyclerView, "Egg tart") != null)
+    }
+
+    @Test
+    fun goodsWithoutATakeawayPriceAreTakenForAllPlaces() {
+        val type = backend.keep("85251252000", "food/merchant/goods_type", """{"typeName":"Rice"}""")
+        for (name in listOf("Congee", "Rice roll")) {
+            backend.keep("85251252000", "food/merchant/goods", """{"typeId":$type,"goodsName":"$name","goodsImg":"","goodsPrice":9,"isTakeaway":0}""")
+        }
+        val (create, discount) = openStoreHub("51252000").newEvent("Congee", "Rice roll")
+        assertTrue(discount.viewBinding().eventPlateTv.text.contains(discount.getString(R.string.waimai_peisong)))
+        discount.viewBinding().goodsRecyclerView.getChildAt(0).findViewById<View>(R.id.coupon_goods_edit_iv).performClick()
+        idleUntil { discount.supportFragmentManager.fragments.any { it is DialogFragment } }
+        val dialog = discount.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
+        dialog.findViewById<android.widget.EditText>(R.id.et_price).setText("6")
+        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        clickText(discount.viewBinding().root, discount.getString(R.string.baocun))
+        create.takeBack()
+
+        assertTrue(findText(create.viewBinding().eventProductsRecyclerView, "Rice roll") != null)
     }
 }
