@@ -55,6 +55,7 @@ class DiscountTest : AppTest() {
         idleUntil(15000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); findText(list.viewBinding().rv, "Tea time") != null }
 
         assertTrue(findText(list.viewBinding().rv, "Tea time") != null)
+        assertTrue(findText(list.viewBinding().rv, list.getString(R.string.zhekou_s, "0.5")) != null) // its 5, a tenth
         // A store coupon is not one of the members' private vouchers.
         assertTrue(runBlocking { createApis<StoreApi>().value.queryMemberVouchers().result }.isNullOrEmpty())
     }
