@@ -70,8 +70,8 @@ class MemberLevelFragment: CommonFragment<StoreFragmentMemberLevelBinding, Membe
                 refreshMemberFront()
             }
             setOnLoadMoreListener{
-                // Pre-increment: after page 1 the next load-more asks for page 2, and so on.
-                refreshMemberFront(++pageNo)
+                // Asks for the page after the last one loaded; pageNo advances only once it arrives.
+                refreshMemberFront(pageNo + 1)
             }
         }
 
@@ -140,6 +140,7 @@ class MemberLevelFragment: CommonFragment<StoreFragmentMemberLevelBinding, Membe
                 memberList.addAll(it)
             }
         },{
+            pageNo++
             list?.let {
                 memberList.addAll(it)
             }
