@@ -102,9 +102,9 @@ class MemberListFragment : CommonFragment<StoreFragmentMemberListBinding, Member
             getMemberUserList(pageNo)
         }
         refreshLayout.setOnLoadMoreListener {
-            // pageNo is incremented before the request, so load-more asks for the next page;
-            // pull-to-refresh sets it back to 1.
-            getMemberUserList(++pageNo)
+            // Load-more asks for the page after the last one loaded, and pageNo advances only once
+            // that page arrives; pull-to-refresh sets it back to 1.
+            getMemberUserList(pageNo + 1)
         }
     }
 
@@ -132,6 +132,7 @@ class MemberListFragment : CommonFragment<StoreFragmentMemberListBinding, Member
             memberUserList.clear()
             memberUserList.addAll(memberUser?.records ?: mutableListOf())
         }) {
+            pageNo++
             memberUserList.addAll(memberUser?.records ?: mutableListOf())
         }
         memberAdapter.setList(memberUserList)
