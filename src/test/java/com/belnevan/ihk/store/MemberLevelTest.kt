@@ -115,6 +115,14 @@ class MemberLevelTest : AppTest() {
         with(edit.viewBinding()) {
             idleUntil { findText(goodsRecyclerView, "Latte") != null }
             assertEquals(edit.getString(R.string.gong_s_jian, 2), goodsCountTv.text.toString())
+            // The goods picker, opened and left with Back, leaves the goods on the form.
+            addGoodsIv.tappable().performClick()
+            val picker = follow(edit) as MemberAddGoodsActivity
+            picker.onBackPressedDispatcher.onBackPressed()
+            idleUntil { picker.isFinishing }
+            shadowOf(edit).receiveResult(picker.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+            idleUntil { true }
+            assertTrue(findText(goodsRecyclerView, "Latte")?.isShown == true)
             clickText(topBar, edit.getString(R.string.baocun))
         }
         idleUntil(15000) { edit.isFinishing }
