@@ -56,14 +56,14 @@ class CashierAreaViewModel : VModel() {
     }
 
     /**
-     * Acts as a toggle: a selection the same size as the list is cleared, any other is filled.
+     * Acts as a toggle: the elements are removed when all are selected, otherwise added.
      */
     fun onSelectAll(elements: List<KitchenAreaRecord>) {
         selectValues().let {
-            if (elements.size != it.size) {
+            if (!it.containsAll(elements)) {
                 it.addAll(elements)
             } else {
-                it.clear()
+                it.removeAll(elements.toSet())
             }
             // The set is changed in place, so reassigning it is what wakes the mapped observers.
             selects.value = it
