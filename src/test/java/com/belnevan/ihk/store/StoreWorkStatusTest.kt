@@ -9,6 +9,7 @@ import com.belvazo.merchant.clickText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
@@ -16,6 +17,14 @@ import org.robolectric.annotation.Config
 /** Job 57: open and close the store, from the store settings of the hub. */
 @Config(qualifiers = "h2000dp")
 class StoreWorkStatusTest : AppTest() {
+
+    @Test
+    fun theWorkStatusTitleOpensTheWorkStatusScreen() {
+        val hub = openStoreHub("51254002") // an account of its own: a wrong tap would change its mode
+        val settings = hub.tap(hub.getString(R.string.dianpuguanli)) as StoreSettingsActivity
+        settings.viewBinding().tvStoreWorkStatusTitle.performClick()
+        assertTrue(follow(settings) is StoreWorkStatusActivity)
+    }
 
     @Test
     fun closingTheStoreIsKept() {
