@@ -86,6 +86,10 @@ class TableSettingTest : AppTest() {
 
         idleUntil { areas().single { it.areaName == "Patio" }.seatList.orEmpty().none { it.seatName == "P1" } }
         assertEquals(emptyList<String>(), areas().single { it.areaName == "Patio" }.seatList.orEmpty().map { it.seatName })
+        // The list shows again with nothing selected (the three were deleted), and the batch actions are off with it.
+        idleUntil { count() == screen.getString(R.string.yixuan) + " 0/0" }
+        assertEquals(screen.getString(R.string.yixuan) + " 0/0", count())
+        assertEquals(listOf(false, false, false), with(screen.viewBinding()) { listOf(downloadQrCodeTv, printQrcodeBtn, removeTableTv).map { it.isEnabled } })
     }
 
     @Test
