@@ -80,6 +80,26 @@ class StoreHubTest : AppTest() {
     }
 
     @Test
+    fun aSavedPhoneOpensAgainWithoutItsAreaCode() {
+        val hub = openStoreHub("51254001") // an account of its own: its phone changes
+        val info = hub.tap("Stand-in store") as StoreInformationActivity
+        fun phoneDialog(): android.view.View {
+            info.viewBinding().layerPhone.performClick()
+            idleUntil { info.supportFragmentManager.fragments.any { it is DialogFragment } }
+            return (info.supportFragmentManager.fragments.first { it is DialogFragment } as DialogFragment).requireView()
+        }
+        phoneDialog().apply {
+            findViewById<android.widget.EditText>(R.id.et_phone).setText("91234567")
+            findViewById<android.view.View>(R.id.tv_confirm).performClick()
+        }
+        idleUntil { info.viewBinding().tvPhoneContent.text.toString() == "86-91234567" }
+        idleUntil(600) { false } // the phone row takes one tap in 500 ms
+
+        // The dialog shows the number as it was typed, so confirming again keeps it as it is.
+        assertEquals("91234567", phoneDialog().findViewById<android.widget.EditText>(R.id.et_phone).text.toString())
+    }
+
+    @Test
     fun promotionNoticeIsSaved() {
         val hub = openStoreHub()
         val promote = hub.tap(hub.getString(R.string.store_promotion)) as StorePromoteActivity
