@@ -56,9 +56,9 @@ class RegisterActivity :
             // This replaces the field's whole filter array instead of appending to it, unlike the
             // nickname and password fields below.
             etUserName.filters = arrayOf(AreaCodeEditTextInputFilter(it.code))
-            // Any number typed or prefilled from the "phone" extra is cleared each time an area
-            // code is observed, so it is re-entered under the new code's filter.
-            etUserName.setText("")
+            // Any number typed is cleared each time an area code is observed, so it is re-entered
+            // under the new code's filter. The number prefilled from the "phone" extra stays.
+            if (etUserName.text.toString() != phone) etUserName.setText("")
         }
         llMerchantType.singleClick {
             showMerchantType()
