@@ -3,6 +3,7 @@ package com.belnevan.ihk.user
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -25,6 +26,8 @@ import com.belnevan.ihk.user.ui.settings.UserSettingsActivity
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.core.web.AndroidInterface
 import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
+import com.belvazo.merchant.common.ui.PermissionInfoDialog
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.latestToast
 import kotlinx.coroutines.flow.single
@@ -147,9 +150,12 @@ class AccountTest : AppTest() {
         generateSequence(codes.findText("+86")) { it.parent as? View }.first { it.parent === codes }.performClick()
         idleUntil { true }
         assertEquals("+86", login.viewBinding().tvAreaCode.text.toString())
+        login.viewBinding().etUserName.setText("13912345678")
         login.viewBinding().tvRegister.performClick()
         val register = started<RegisterActivity>()
         with(register.viewBinding()) {
+            idleUntil { tvAreaCode.text.isNotEmpty() }
+            assertEquals("13912345678", etUserName.text.toString()) // the number typed on the login screen
             llMerchantType.performClick()
             idleUntil { true }
             ShadowDialog.getLatestDialog().window!!.decorView.findText(register.getString(R.string.queding)).performClick()
@@ -173,6 +179,26 @@ class AccountTest : AppTest() {
         assertEquals("Noodle HQ", mineTab().findViewById<TextView>(R.id.tv_real_name).text.toString())
     }
 
+    @Test
+    fun aWrongNumberIsToldOnceThePhonePermissionIsAnswered() {
+        val register = open(RegisterActivity::class.java)
+        with(register.viewBinding()) {
+            idleUntil { tvAreaCode.text.isNotEmpty() }
+            etUserName.setText("1391234")
+            tvRegister.performClick()
+        }
+        idleUntil { true }
+        val explained = register.supportFragmentManager.fragments.filterIsInstance<PermissionInfoDialog>().last()
+        clickText(explained.requireDialog().window!!.decorView, register.getString(R.string.allow))
+        val asked = shadowOf(register).lastRequestedPermission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+        register.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        idleUntil { latestToast() != null }
+
+        assertEquals(register.getString(R.string.order_please_enter_the_correct_phone_number), latestToast())
+        assertFalse(register.isFinishing)
+    }
+
     private fun View.findText(text: String): View =
         if (this is TextView && this.text.toString() == text) this
         else (this as ViewGroup).let { g -> (0 until g.childCount).firstNotNullOf { runCatching { g.getChildAt(it).findText(text) }.getOrNull() } }
@@ -184,6 +210,8 @@ class AccountTest : AppTest() {
         login.viewBinding().tvForgetPwd.performClick()
         val forget = started<ForgetPwdActivity>()
         with(forget.viewBinding()) {
+            idleUntil { tvAreaCode.text.isNotEmpty() }
+            assertEquals("73456789", etPhone.text.toString()) // the number typed on the login screen
             val code = requestCode(etPhone, tvVerificationCode, "73456789")
             etVerificationCode.setText(if (code == "000000") "111111" else "000000")
             etInputPwd.setText("newpass123")
