@@ -108,6 +108,17 @@ class AuditTest : AppTest() {
     }
 
     @Test
+    fun aRejectedMerchantEditsItsInformationWithALandlineKeptWithoutADash() {
+        backend.keep("85251255001", "account/acc/business", """{"auditStatus":3,"landline":"21234567"}""")
+        val form = form(progress("51255001"))
+        form.viewBinding().widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
+        idleUntil { latestToast() != null }
+
+        assertEquals("21234567", form.viewBinding().landlineAreaEdit.text.toString())
+        assertEquals(form.getString(R.string.user_region_cannot_be_empty), latestToast()) // the form answers its button
+    }
+
+    @Test
     fun formWithoutARegionIsRefused() {
         val form = form(progress("51234003"))
         form.viewBinding().widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
