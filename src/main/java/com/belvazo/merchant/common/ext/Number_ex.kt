@@ -48,9 +48,8 @@ val String?.take2fNumber: String
         var result = "0.00"
         if (this != null && isNotEmpty()){
             try {
-                // Formats via Float, so only about 7 significant digits survive, and the default
-                // locale picks the decimal separator.
-                result = "%.2f".format(this.toFloat())
+                // The default locale picks the decimal separator.
+                result = "%.2f".format(this.toDouble())
             }catch (e: Exception){}
         }
 
