@@ -2,6 +2,7 @@ package com.belvazo.merchant.common.model.order
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.belvazo.merchant.common.ext.subLastLength
 
 data class UserAddressVO(
 
@@ -17,11 +18,10 @@ data class UserAddressVO(
 ) : Parcelable {
 
     /**
-     * phoneNum needs at least four characters or substring throws; for "12345678" the last line
-     * ends in 5678. A sex of 0 shows 先生 and any other value shows 女士. A null locatingAddress
-     * prints as the text "null".
+     * For "12345678" the last line ends in 5678; a shorter phoneNum is shown whole. A sex of 0
+     * shows 先生 and any other value shows 女士. A null locatingAddress prints as the text "null".
      */
-    fun userInfoAddress() = "$locatingAddress\n$contactUserName(${if (sex == 0) "先生" else "女士"})\n手机尾号:${phoneNum.substring(phoneNum.length - 4, phoneNum.length)}"
+    fun userInfoAddress() = "$locatingAddress\n$contactUserName(${if (sex == 0) "先生" else "女士"})\n手机尾号:${phoneNum.subLastLength(4)}"
 
     /**
      * Reads in the same order as writeToParcel. The !! reads match the four non-null string
