@@ -32,6 +32,7 @@ import com.belvazo.merchant.findText
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.latestToast
 import com.belvazo.merchant.model.UnionPayBean
+import com.belvazo.merchant.model.UnionPayResponse
 import com.belvazo.merchant.provider.UnionPayer
 import com.belvazo.merchant.signIn
 import com.belvazo.merchant.ui.H5PayActivity
@@ -151,6 +152,19 @@ class MallTest : AppTest() {
         assertEquals(bean.pay_url, shadowOf(page.viewBinding().pwv).lastLoadedUrl)
         assertFalse(payment.isCompleted)
         payment.cancel()
+    }
+
+    @Test
+    fun aSecondUnionPayEndsTheFirstUnpaid() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val bean = Gson().fromJson("""{"pay_url":"${backend.baseUrl()}/cashier","orderId":"SI1"}""", UnionPayBean::class.java)
+        var first: Result<UnionPayResponse>? = null
+        CoroutineScope(Dispatchers.Main).launch { first = runCatching { UnionPayer.pay(activity, bean) } }
+        started()
+        val second = CoroutineScope(Dispatchers.Main).launch { UnionPayer.pay(activity, bean) } // paying again
+        idleUntil { first != null }
+        assertTrue(first!!.isFailure) // the first wait is over, and it did not pay
+        second.cancel()
     }
 
     @Test
