@@ -80,6 +80,16 @@ class TakeAwayTest : AppTest() {
     }
 
     @Test
+    fun aDeliveryRowShowsAShortPhoneWholeAndItsDistanceInKm() {
+        order("""{"orderType":2,"orderStatus":0,"takeoutStatus":1,"serialNo":"D5","phoneNum":"123","distance":1500}""")
+        val rv = firstList(TakeAwayFragment())
+        idleUntil { rv.childCount > 0 }
+        val row = rv.getChildAt(0)
+        assertEquals(activity.getString(R.string.order_tail_number) + " 123", row.findViewById<TextView>(R.id.tail_number_tv).text.toString())
+        assertEquals("1.5 km", row.findViewById<TextView>(R.id.tv_distance).text.toString())
+    }
+
+    @Test
     fun selfPickupSearchListsOnlyUnpaidAndWaitingOrders() {
         order("""{"orderType":1,"orderStatus":1,"serialNo":"K1"}""")
         // status 4 is neither unpaid (1) nor waiting for the meal (3): the search leaves it out
