@@ -130,6 +130,18 @@ class JPushReceiverTest : AppTest() {
     }
 
     @Test
+    fun permissionChangePushLogsOutAScreenThatWasCoveredAndUncovered() {
+        opened += Robolectric.buildActivity(UserSettingsActivity::class.java).setup().pause().resume() // a system dialog came and went
+
+        push("""{"ordBusNewOrder":"ord_bus_change_permission","orderType":0,"cacheKey":"","data":null}""")
+        runUntil(5000) { authenticator.token().isNullOrBlank() }
+
+        assertTrue(authenticator.token().isNullOrBlank())
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, next?.component?.className)
+    }
+
+    @Test
     fun chainBindingRequestOpensTheBindingPageFromItsDialog() {
         val front = Robolectric.buildActivity(UserSettingsActivity::class.java).setup().also { opened += it }.get()
 
