@@ -48,9 +48,8 @@ val String?.take2fNumber: String
         var result = "0.00"
         if (this != null && isNotEmpty()){
             try {
-                // Formats via Float, so only about 7 significant digits survive, and the default
-                // locale picks the decimal separator.
-                result = "%.2f".format(this.toFloat())
+                // The default locale picks the decimal separator.
+                result = "%.2f".format(this.toDouble())
             }catch (e: Exception){}
         }
 
@@ -63,7 +62,7 @@ val Double?.take2fNumber: String
         // Null and zero both give "0.00".
         if (this != null && this != 0.0){
             try {
-                result = "%.2f".format(this.toFloat())
+                result = "%.2f".format(this)
             }catch (e: Exception){}
         }
 
@@ -75,7 +74,7 @@ val BigDecimal?.take2fNumber: String
         var result = "0.00"
         if (this != null && this != BigDecimal.ZERO){
             try {
-                result = "%.2f".format(this.toFloat())
+                result = "%.2f".format(this)
             }catch (e: Exception){}
         }
 

@@ -137,6 +137,7 @@ class SettingDiscountActivity : CommonActivity<StoreActivitySettingDiscountBindi
         }
 
         observeForeverNotNull(viewModel().eventGoodsObserve()) {
+            combosDataToLauncherData()
             // In edit_event mode goods whose goodsId is already present are replaced instead of
             // being added a second time.
             if (launcherType == "edit_event") {
@@ -148,12 +149,8 @@ class SettingDiscountActivity : CommonActivity<StoreActivitySettingDiscountBindi
             } else {
                 launcherData.addAll(it)
             }
-            val index = adapterList.size
-            adapterList.addAll(convertSettingDiscountGoods(launcherData))
-            settingDiscountAdapter.notifyItemRangeChanged(
-                index,
-                adapterList.size - index
-            )   //添加商品后刷新适配器
+            clearOldData()
+            updateRecyclerView()   //添加商品后刷新适配器
         }
 
         tvSearch.setOnClickListener {
@@ -383,7 +380,7 @@ class SettingDiscountActivity : CommonActivity<StoreActivitySettingDiscountBindi
             override fun parseResult(resultCode: Int, intent: Intent?): List<GoodsBean> {
                 return intent?.getStringExtra("result_data")?.let {
                     Gson().fromJson<List<GoodsBean>>(it, object : TypeToken<List<GoodsBean>>() {}.type)
-                } ?: ArrayList()
+                } ?: ArrayList(launcherData)
             }
         }) {
             it?.let { data -> refreshUI(data) }
@@ -451,13 +448,13 @@ class SettingDiscountActivity : CommonActivity<StoreActivitySettingDiscountBindi
             val dataList = mutableListOf<GoodsBean>()
             settingDiscountAdapter.data.forEach {
                 when (getTakeOutStatus()) {
-                    // With both plate kinds in scope every goods needs both a standard and a
-                    // takeout combo price.
+                    // With both plate kinds in scope every goods needs a standard combo price,
+                    // and a takeout combo price when it has a takeaway price.
                     0 -> {
                         if (it.couponCombosGoods.any { it.combosPrice == null }) {
                             throw Exception(string(R.string.combos_price_empty))
                         }
-                        if (it.couponCombosGoods.any { it.takeoutCombosPrice == null }) {
+                        if (it.couponCombosGoods.any { it.takeawayPrice != null && it.takeoutCombosPrice == null }) {
                             throw Exception(string(R.string.combos_price_empty))
                         }
                     }

@@ -86,11 +86,11 @@ class DiscountGoodsContentProvider(
                 dinePriceTv.text =
                     string(R.string.special_price_tip) + string(R.string.hkd) + it.toFormat("0.00")
             }
-            couponCombosGoods.discountType?.let { showOrHiderByDiscountType(it, hkdTv, discountHundredTv) }
+            showOrHiderByDiscountType((if (takeOutStatus == 2) couponCombosGoods.takeoutDiscountType else couponCombosGoods.discountType) ?: 0, hkdTv, discountHundredTv)
             holder.setText(R.id.goods_name_tv, couponCombosGoods.goodsName)
                 .setText(
                     R.id.dine_price_hkd,
-                    string(R.string.dine_tip) + string(R.string.hkd) + couponCombosGoods.goodsPrice.toFormat(
+                    string(if (takeOutStatus == 1) R.string.original_price else R.string.dine_tip) + string(R.string.hkd) + couponCombosGoods.goodsPrice.toFormat(
                         "0.0"
                     )
                 )
@@ -121,16 +121,14 @@ class DiscountGoodsContentProvider(
                 }
             }
 
-            // The text is set after the previous watcher is removed and before the new one is
-            // added. Rebinding therefore never fires a watcher or overwrites the item's stored
-            // prices.
-            discountPriceEt.setText(discountText)
             val selectedIndex = eventSpinner.selectedIndex
             // Dine-in-only rows are capped by goodsPrice alone.
             val decimal = if (takeOutStatus == 1) {
                 couponCombosGoods.goodsPrice
+            } else if (takeOutStatus == 2) {
+                couponCombosGoods.takeawayPrice ?: BigDecimal.ZERO
             } else {
-                // In mixed and takeaway modes the input is capped by the lower of the two prices,
+                // In mixed mode the input is capped by the lower of the two prices,
                 // so one value can apply to both. For example, goods 30 and takeaway 25 give a cap
                 // of 25. A null takeawayPrice gives a cap of zero.
                 couponCombosGoods.goodsPrice.min(couponCombosGoods.takeawayPrice ?: BigDecimal.ZERO)
@@ -139,6 +137,10 @@ class DiscountGoodsContentProvider(
                 selectedIndex,
                 decimal
             )
+            // The text is set after the previous watcher is removed and before the new one is
+            // added. Rebinding therefore never fires a watcher or overwrites the item's stored
+            // prices.
+            discountPriceEt.setText(discountText)
 
             val textWatcher = textWatcher(
                 couponCombosGoods,

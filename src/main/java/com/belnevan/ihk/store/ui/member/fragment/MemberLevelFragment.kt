@@ -70,8 +70,8 @@ class MemberLevelFragment: CommonFragment<StoreFragmentMemberLevelBinding, Membe
                 refreshMemberFront()
             }
             setOnLoadMoreListener{
-                // Pre-increment: after page 1 the next load-more asks for page 2, and so on.
-                refreshMemberFront(++pageNo)
+                // Asks for the page after the last one loaded; pageNo advances only once it arrives.
+                refreshMemberFront(pageNo + 1)
             }
         }
 
@@ -122,6 +122,7 @@ class MemberLevelFragment: CommonFragment<StoreFragmentMemberLevelBinding, Membe
                 confirm = {
                     viewModel().deleteMember(memberRecord.id){
                         // Reload the first page so the deleted level drops out.
+                        pageNo = 1
                         refreshMemberFront()
                     }
                 }
@@ -139,6 +140,7 @@ class MemberLevelFragment: CommonFragment<StoreFragmentMemberLevelBinding, Membe
                 memberList.addAll(it)
             }
         },{
+            pageNo++
             list?.let {
                 memberList.addAll(it)
             }
@@ -156,6 +158,7 @@ class MemberLevelFragment: CommonFragment<StoreFragmentMemberLevelBinding, Membe
     override fun onResume() {
         super.onResume()
         // Reloads page 1 on every return, including after editing a level.
+        pageNo = 1
         refreshMemberFront()
     }
 
