@@ -29,10 +29,10 @@ class SpecSimpleRecordAdapter(private val model: Int,private val onEditContent: 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
         val itemBinding = holder.binding as CommonItemSpecContentBinding
-        renderUI(itemBinding, item, position)
+        renderUI(itemBinding, item, position, holder)
     }
 
-    private fun renderUI(itemBinding: CommonItemSpecContentBinding, item: Goods?, position: Int) {
+    private fun renderUI(itemBinding: CommonItemSpecContentBinding, item: Goods?, position: Int, holder: ViewHolder) {
         if (item == null) {
             return
         }
@@ -55,10 +55,10 @@ class SpecSimpleRecordAdapter(private val model: Int,private val onEditContent: 
         if (position < 0 && position >= itemCount) {
             return
         }
-        itemBinding.root.setOnClickListener { v ->
+        itemBinding.root.setOnClickListener { _ ->
             onEditContent(item)
             // Redraws the row at its current adapter position, after the callback runs.
-            val currentPosition = (v.parent as? RecyclerView)?.getChildAdapterPosition(v) ?: RecyclerView.NO_POSITION
+            val currentPosition = holder.bindingAdapterPosition
             if (currentPosition != RecyclerView.NO_POSITION) notifyItemChanged(currentPosition)
         }
     }

@@ -31,19 +31,17 @@ class MemberConditionAdapter(condition: MutableList<Condition>) : BaseQuickAdapt
         // Uses the same input filters as the activity's own fields, held in a shared companion
         // value.
         consumptionFullEt.filters = CreateOrEditMemberActivity.editFilters
-        // Code 2 switches the unit text to a count unit; other codes keep the layout's default.
-        if (unitTv.tag == null) unitTv.tag = unitTv.text
+        // Code 2 switches the unit text to a count unit; other codes show the layout's default.
         if (item.conditionCode == 2) {
             unitTv.text = string(R.string.store_count)
         } else {
-            unitTv.text = unitTv.tag as CharSequence
+            unitTv.text = string(R.string.hkd)
         }
-        // Code 3 relabels the field as recharge; other codes keep the layout's default text.
-        if (consumptionFullTv.tag == null) consumptionFullTv.tag = consumptionFullTv.text
+        // Code 3 relabels the field as recharge; other codes show the layout's default text.
         if (item.conditionCode == 3) {
             consumptionFullTv.text = string(R.string.recharge)
         } else {
-            consumptionFullTv.text = consumptionFullTv.tag as CharSequence
+            consumptionFullTv.text = string(R.string.spend_more_than_yuan)
         }
     }
 }

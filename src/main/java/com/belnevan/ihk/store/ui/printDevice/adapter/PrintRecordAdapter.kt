@@ -60,7 +60,7 @@ class PrintRecordAdapter(
         if (viewType == R.layout.store_item_print_device_content_undistributed) {
             (holder.binding as StoreItemPrintDeviceContentUndistributedBinding).renderUI(item)
         } else {
-            (holder.binding as StoreItemPrintDeviceContentDistributedBinding).renderUI(item, position)
+            (holder.binding as StoreItemPrintDeviceContentDistributedBinding).renderUI(item, holder)
         }
     }
 
@@ -85,7 +85,7 @@ class PrintRecordAdapter(
 
     private fun StoreItemPrintDeviceContentDistributedBinding.renderUI(
         element: PrintDeviceRecord?,
-        position: Int
+        holder: ViewHolder
     ) {
         element ?: return
         tvNum.text = element.printNo
@@ -116,8 +116,7 @@ class PrintRecordAdapter(
         ivStatus.setOnClickListener {
             // The position passed is read when the switch is tapped, so the caller can update
             // that row after switching.
-            val current = (root.parent as? RecyclerView)?.getChildViewHolder(root)?.bindingAdapterPosition
-                ?: RecyclerView.NO_POSITION
+            val current = holder.bindingAdapterPosition
             if (current == RecyclerView.NO_POSITION) return@setOnClickListener
             onSwitch(this@PrintRecordAdapter, element, current)
         }
