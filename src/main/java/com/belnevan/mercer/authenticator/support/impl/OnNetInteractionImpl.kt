@@ -101,7 +101,7 @@ internal class OnNetInteractionImpl : OnNetInteraction {
         protocol: Boolean,
         jpushId: String
     ): Flow<LoginRecord> {
-        return flow { onNetInteractionImplLogin2(password, verCode, this@OnNetInteractionImpl, protocol, area, phone, jpushId, this) }
+        return flow { loginFlow(password, verCode, this@OnNetInteractionImpl, protocol, area, phone, jpushId, this) }
             .checkCode()
             .conversionResult()
             .onEach {
@@ -495,7 +495,7 @@ internal class OnNetInteractionImpl : OnNetInteraction {
             .checkCode()
             .conversionResult()
             .onEach {
-                onNetInteractionImplQueryStoreDetail2(it)
+                checkStoreTypeAndPersist(it)
 
                 // The same detail object is queued twice under different command codes; the second
                 // command has no tag.

@@ -7,7 +7,7 @@ import com.belnevan.mercer.authenticator.model.LoginResult
 /**
  * 登出
  */
-internal suspend fun OnNetInteractionImpl.onNetInteractionImplLoginOut3(
+internal suspend fun OnNetInteractionImpl.clearAfterLoginOut(
     app: Context,
     loginOutReset: LoginResult<Any?>
 ) {

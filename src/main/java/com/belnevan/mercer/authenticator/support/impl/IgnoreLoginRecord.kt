@@ -5,6 +5,6 @@ import com.belnevan.mercer.authenticator.model.LoginRecord
 /**
  * 登录记录无需额外处理
  */
-internal suspend fun OnNetInteractionImpl.onNetInteractionImplLogin4(loginRecord: LoginRecord) {
+internal suspend fun OnNetInteractionImpl.ignoreLoginRecord(loginRecord: LoginRecord) {
 
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 登录
  */
-internal suspend fun OnNetInteractionImpl.onNetInteractionImplLogin2(
+internal suspend fun OnNetInteractionImpl.loginFlow(
     password: String,
     verCode: String,
     impl: OnNetInteractionImpl,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * 门店类型变化时退出登录，并保存门店信息
  */
-internal suspend fun onNetInteractionImplQueryStoreDetail2(vo: AccUserBusinessVO) {
+internal suspend fun checkStoreTypeAndPersist(vo: AccUserBusinessVO) {
     if (authenticator.storeType() != vo.storeType) runBlocking {
         ToastUtils.showShort(R.string.binding_chain_hint)
         authenticator.loginOut(Utils.getApp()).launchIn(this)
