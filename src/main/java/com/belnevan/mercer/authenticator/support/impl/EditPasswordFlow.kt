@@ -22,9 +22,7 @@ internal suspend fun OnNetInteractionImpl.editPasswordFlow(
     !(pwd matches PWD_REGEX) -> throw nullConvert(-1, StringUtils.getString(R.string.mimageshiyouwu))
     !(newPwdAgain matches PWD_REGEX) -> throw nullConvert(-1, StringUtils.getString(R.string.mimageshiyouwu))
     else -> {
-        val p1 = encryptor.md5(pwd)
-        val p2 = encryptor.md5(newPwdAgain)
-        val result = api.editPassword(password = p1, newPassword = p2)
+        val result = api.editPassword(password = encryptor.md5(pwd), newPassword = encryptor.md5(newPwdAgain))
         collector.emit(result)
     }
 }
