@@ -15,6 +15,6 @@ object CmdCode {
 /**
  * The tag of a type: its class name.
  */
-object Pond {
+object TypeTag {
     fun get(type: kotlin.reflect.KClass<*>): String = type.java.name
 }

@@ -117,7 +117,7 @@ internal class OnNetInteractionImpl : OnNetInteraction {
                 authenticator.endurance(it)
             }
             .map {
-                authenticator.commandQueue.offer(Command(code = CmdCode.loginResult, tag = Pond.get(LoginRecord::class), value = it))
+                authenticator.commandQueue.offer(Command(code = CmdCode.loginResult, tag = TypeTag.get(LoginRecord::class), value = it))
                 it
             }
     }
@@ -499,7 +499,7 @@ internal class OnNetInteractionImpl : OnNetInteraction {
 
                 // The same detail object is queued twice under different command codes; the second
                 // command has no tag.
-                authenticator.commandQueue.offer(Command(value = it, tag = Pond.get(it::class), code = CmdCode.getBusinessInfo))
+                authenticator.commandQueue.offer(Command(value = it, tag = TypeTag.get(it::class), code = CmdCode.getBusinessInfo))
                 authenticator.commandQueue.offer(Command(value = it, tag = null, code = CmdCode.getBusinessInfoSwitch))
             }
     }
