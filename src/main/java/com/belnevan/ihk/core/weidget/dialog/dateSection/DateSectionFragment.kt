@@ -229,11 +229,11 @@ constructor(
         // Without a preset range, the wheels keep the first and last dates set in initializeData.
         if (time == null) return
 
-        val time1 = time!!.first
+        val startTime = time!!.first
 
         // The start wheels are filled for the found year and month before their positions are set,
         // so the indices match the lists.
-        calculateTimeOffset(time1, yearItems) { yearIndex, monthIndex, dayIndex ->
+        calculateTimeOffset(startTime, yearItems) { yearIndex, monthIndex, dayIndex ->
             startMonthAdapter.submitList(yearItems[yearIndex].months)
             startDayAdapter.submitList(yearItems[yearIndex].months[monthIndex].dates)
             wvStartYear.currentItem = yearIndex
@@ -242,9 +242,9 @@ constructor(
         }
 
 
-        val time2 = time!!.second
+        val endTime = time!!.second
 
-        calculateTimeOffset(time2, yearItems) { yearIndex, monthIndex, dayIndex ->
+        calculateTimeOffset(endTime, yearItems) { yearIndex, monthIndex, dayIndex ->
             endMonthAdapter.submitList(yearItems[yearIndex].months)
             endDayAdapter.submitList(yearItems[yearIndex].months[monthIndex].dates)
             wvEndYear.currentItem = yearIndex
@@ -267,16 +267,16 @@ constructor(
 
         // Each level is looked up within the one above, so a missing year also clears the month
         // and day matches.
-        val firstOrNull = yearItems.firstOrNull { it.value == year }
-        val firstOrNull1 = firstOrNull?.months?.firstOrNull { it.value == month }
-        val firstOrNull2 = firstOrNull1?.dates?.firstOrNull { it.value == day }
-        var yearIndex = yearItems.indexOfFirst { it == firstOrNull }
+        val yearItem = yearItems.firstOrNull { it.value == year }
+        val monthItem = yearItem?.months?.firstOrNull { it.value == month }
+        val dayItem = monthItem?.dates?.firstOrNull { it.value == day }
+        var yearIndex = yearItems.indexOfFirst { it == yearItem }
         // A year, month or day that is not listed falls back to index 0, the first entry at that
         // level.
         if (yearIndex == -1) yearIndex = 0
-        var monthIndex = firstOrNull?.months?.indexOfFirst { it == firstOrNull1 } ?: -1
+        var monthIndex = yearItem?.months?.indexOfFirst { it == monthItem } ?: -1
         if (monthIndex == -1) monthIndex = 0
-        var dayIndex = firstOrNull1?.dates?.indexOfFirst { it == firstOrNull2 } ?: -1
+        var dayIndex = monthItem?.dates?.indexOfFirst { it == dayItem } ?: -1
         if (dayIndex == -1) dayIndex = 0
 
 
