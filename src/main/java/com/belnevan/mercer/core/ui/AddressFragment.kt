@@ -59,7 +59,7 @@ class AddressFragment : CommonFragment<UserFragmentAddressBinding, AddressVM>() 
             if (currentTimeMillis - view.lastClickTime > 500) {
                 view.lastClickTime = currentTimeMillis
                 addressAdapter.data.getOrNull(position)?.run {
-                    itemClick(this as Address, position)
+                    itemClick(this, position)
                 }
             }
         }
