@@ -48,9 +48,9 @@ class CheckTokenExpired : Interceptor {
             val results = buffer.clone().readString(charset)
             Logger.e(TAG, results)
             try {
-                val nr = gson.fromJson<NetResult<Any>>(results, type)
+                val netResult = gson.fromJson<NetResult<Any>>(results, type)
                 // This 401 is the code field inside the JSON body, not the HTTP status.
-                when (nr.code) {
+                when (netResult.code) {
                     401 -> {
                         val context = ActivityUtils.getTopActivity()
                         JPush.clearAllNotifications(context)
