@@ -64,11 +64,11 @@ fun TextView.setTextViewBottomDrawable(resourceId: Int, resources: Resources) {
 
 /*设置 Hint 文本字号大小*/
 fun EditText.setHintAndSize(hintText: String, textSize: Int) {
-    val ss = SpannableString(hintText)
-    val ass = AbsoluteSizeSpan(textSize, true) //设置字体大小 true 表示单位是dp
+    val spannableHint = SpannableString(hintText)
+    val sizeSpan = AbsoluteSizeSpan(textSize, true) //设置字体大小 true 表示单位是dp
     // The size span covers the whole hint, from 0 to its length.
-    ss.setSpan(ass, 0, ss.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-    hint = SpannedString(ss);
+    spannableHint.setSpan(sizeSpan, 0, spannableHint.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    hint = SpannedString(spannableHint);
 }
 
 fun TextView.foregroundColor(stringRes: Int): SpannableStringBuilder {
