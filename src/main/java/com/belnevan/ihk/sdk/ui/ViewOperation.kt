@@ -9,11 +9,11 @@ import java.lang.reflect.ParameterizedType
 internal inline fun <reified T> createViewBinding(clazz: Class<*>, layoutInflater: LayoutInflater): T {
     // The class's direct superclass must be parameterized with concrete classes, or the casts
     // throw.
-    val tfs = (clazz.genericSuperclass as ParameterizedType)
+    val argumentClasses = (clazz.genericSuperclass as ParameterizedType)
         .actualTypeArguments
         .map { Class.forName((it as Class<*>).canonicalName) }
     // Picks the first type argument that directly implements ViewBinding; throws if none does.
-    val type = tfs.first { f ->
+    val type = argumentClasses.first { f ->
         f.interfaces.any {
             it.toString() == ViewBinding::class.java.toString()
         }
@@ -37,10 +37,10 @@ internal inline fun <reified T> createViewBinding(
     layoutInflater: LayoutInflater,
     container: ViewGroup?
 ): T {
-    val tfs = (clazz.genericSuperclass as ParameterizedType)
+    val argumentClasses = (clazz.genericSuperclass as ParameterizedType)
         .actualTypeArguments
         .map { Class.forName((it as Class<*>).canonicalName) }
-    val type = tfs.first { f ->
+    val type = argumentClasses.first { f ->
         f.interfaces.any {
             it.toString() == ViewBinding::class.java.toString()
         }
