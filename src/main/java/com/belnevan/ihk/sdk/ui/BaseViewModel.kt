@@ -9,6 +9,7 @@ import com.belnevan.ihk.sdk.model.NetResponse2
 import com.belnevan.mercer.core.vm.SingleLiveEvent
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.core.throwable.exception.LocalException
+import com.belnevan.mercer.core.util.ErrorCode
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -52,7 +53,7 @@ open class BaseViewModel : ViewModel() {
                     else -> when (response.code) {
                         // A 401 redirects to login and posts nothing, so observers of this flag
                         // get neither a result nor an error.
-                        401 -> authenticator.navigationLogin(Utils.getApp())
+                        ErrorCode.LOGIN_OUT_CODE -> authenticator.navigationLogin(Utils.getApp())
                         else -> throwableLiveData.postValue(flag to LocalException(response.message))
                     }
                 }

@@ -7,6 +7,7 @@ import com.belnevan.jpush.JPush
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.tool.Logger
+import com.belnevan.mercer.core.util.ErrorCode
 import okhttp3.Interceptor
 import okhttp3.Response
 import okio.Buffer
@@ -51,7 +52,7 @@ class CheckTokenExpired : Interceptor {
                 val netResult = gson.fromJson<NetResult<Any>>(results, type)
                 // This 401 is the code field inside the JSON body, not the HTTP status.
                 when (netResult.code) {
-                    401 -> {
+                    ErrorCode.LOGIN_OUT_CODE -> {
                         val context = ActivityUtils.getTopActivity()
                         JPush.clearAllNotifications(context)
                         authenticator.clear(context)

@@ -7,6 +7,7 @@ import com.belnevan.mercer.core.R
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.throwable.ThrowableRunnable
 import com.belnevan.mercer.core.throwable.handler.OnThrowableHandler
+import com.belnevan.mercer.core.util.ErrorCode
 
 open class NetException(
     val code: Int,
@@ -35,7 +36,7 @@ open class NetException(
 
     override fun process(ctx: Context, handler: OnThrowableHandler<*>) {
         // 401: 未登录或登录失效，跳转登录
-        if (code == 401) {
+        if (code == ErrorCode.LOGIN_OUT_CODE) {
             // Login navigation runs first, and the prompt below is still shown for 401.
             authenticator.navigationLogin(ctx)
         }
