@@ -1,5 +1,7 @@
 package com.belnevan.jpush.model
 
+import com.belnevan.mercer.core.util.ErrorCode
+
 data class PushResult<T>(
     val code: Int, val message: String?, val result: T?,
     val success: Boolean = true, val i18n: String = "",
@@ -8,9 +10,9 @@ data class PushResult<T>(
 ) {
     fun success(checkResult: Boolean = false): Boolean {
         // Ignores the success field; checkResult additionally requires a non-null result.
-        return if (checkResult) code == 200 && result != null else code == 200
+        return if (checkResult) code == ErrorCode.SUCCESS && result != null else code == ErrorCode.SUCCESS
     }
 
-    fun failure() = code != 200
+    fun failure() = code != ErrorCode.SUCCESS
 
 }

@@ -1,5 +1,7 @@
 package com.belnevan.mercer.authenticator.model
 
+import com.belnevan.mercer.core.util.ErrorCode
+
 data class LoginOutResult<T>(
     //错误码，200：成功
     val code: Int,
@@ -11,6 +13,6 @@ data class LoginOutResult<T>(
      * True only for code 200; message and data are not checked.
      */
     fun success(): Boolean {
-        return code == 200
+        return code == ErrorCode.SUCCESS
     }
 }

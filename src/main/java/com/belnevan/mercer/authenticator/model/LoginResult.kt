@@ -1,5 +1,7 @@
 package com.belnevan.mercer.authenticator.model
 
+import com.belnevan.mercer.core.util.ErrorCode
+
 /**
  * result and data share the same type T; success checks code only.
  */
@@ -14,6 +16,6 @@ data class LoginResult<T>(
     val data: T
 ) {
     fun success(): Boolean {
-        return code == 200
+        return code == ErrorCode.SUCCESS
     }
 }

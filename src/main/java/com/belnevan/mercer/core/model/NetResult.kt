@@ -1,5 +1,7 @@
 package com.belnevan.mercer.core.model
 
+import com.belnevan.mercer.core.util.ErrorCode
+
 /**
  *            "内容 相关的 数据类
  *
@@ -16,9 +18,9 @@ data class NetResult<out T>(val code: Int,
      * With checkResult a null result fails even on code 200; failure() checks only the code, so
      * both can return false.
      */
-    fun success(checkResult: Boolean = false) = if (checkResult) code == 200 && result != null else code == 200
+    fun success(checkResult: Boolean = false) = if (checkResult) code == ErrorCode.SUCCESS && result != null else code == ErrorCode.SUCCESS
 
-    fun failure() = code != 200
+    fun failure() = code != ErrorCode.SUCCESS
 
     fun failure(block: (NetResult<T>) -> Unit) {
         if (failure()) block(this)
