@@ -108,8 +108,7 @@ object MediaPlayerHelper {
     private fun createMediaPlayer(type: Int): MediaPlayer {
         // Any type other than 2 uses the dine sound.
         val resId = if (type == ORDER_TYPE_TAKE_OUT) R.raw.take_out else R.raw.dine
-        val player = MediaPlayer.create(Utils.getApp(), resId)
-        return player
+        return MediaPlayer.create(Utils.getApp(), resId)
     }
 
     private fun vibratorTime(type: Int): LongArray {
