@@ -7,7 +7,7 @@ class ConfirmAcceptTimeAction(private val activity: OrderListParticulars2Activit
 {
     override operator fun invoke(minute: Int)
     {
-        val viewModel = activity.viewModel() as OrderListParticularsViewModel
+        val viewModel = activity.viewModel()
         // Third argument is 1 when IhkPrint.checkDevice() passes, else 0; success runs
         // ConfirmOrderAcceptedAlarmAction.
         viewModel.confirmAcceptTakeOutOrder(orderDetail.id, minute, if (IhkPrint.checkDevice()) 1 else 0, ConfirmOrderAcceptedAlarmAction)

@@ -22,7 +22,7 @@ class RefundShippingClickListener(private val singleClickView: View, private val
                 return
             }
 
-            val viewModel = activity.viewModel() as OrderListParticularsViewModel
+            val viewModel = activity.viewModel()
             // On success RefundShippingAction queries this order's detail again.
             viewModel.refundShipping(activity.orderId, RefundShippingAction(activity))
         }
