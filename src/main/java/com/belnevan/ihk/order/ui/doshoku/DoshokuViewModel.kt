@@ -59,13 +59,13 @@ class DoshokuViewModel : VModel() {
           var count = 0
           // A null result is treated as empty, so empty lists and a count of 0 are still posted.
           // The list is flattened as each area followed by its seats.
-          it.result.orEmpty().forEach { aaa ->
-            result.add(aaa)
-            areaBeans.add(AreaBean(aaa.id,aaa.areaName,false,false))
-            aaa.seatList.forEach { bbb ->
-              result.add(bbb)
+          it.result.orEmpty().forEach { area ->
+            result.add(area)
+            areaBeans.add(AreaBean(area.id,area.areaName,false,false))
+            area.seatList.forEach { seat ->
+              result.add(seat)
               // The statistic is the sum of orderCount over all seats in all areas.
-              count+=bbb.orderCount
+              count+=seat.orderCount
             }
           }
           quickSelectArea.postValue(areaBeans)
@@ -88,13 +88,13 @@ class DoshokuViewModel : VModel() {
               val areaBeans = mutableListOf<AreaBean>()
 
               var count = 0
-              it.result.orEmpty().forEach { aaa ->
-                result.add(aaa)
+              it.result.orEmpty().forEach { area ->
+                result.add(area)
                 // Unlike queryOrderByAllSeat, this flag is set from freshOrder == 1.
-                areaBeans.add(AreaBean(aaa.id,aaa.areaName,aaa.freshOrder == 1,false))
-                aaa.seatList.forEach { bbb ->
-                  result.add(bbb)
-                  count+=bbb.orderCount
+                areaBeans.add(AreaBean(area.id,area.areaName,area.freshOrder == 1,false))
+                area.seatList.forEach { seat ->
+                  result.add(seat)
+                  count+=seat.orderCount
                 }
               }
               quickSelectArea.postValue(areaBeans)
