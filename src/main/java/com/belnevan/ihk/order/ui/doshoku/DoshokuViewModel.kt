@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 class DoshokuViewModel : VModel() {
      var change = 0
 
-    private var tmp: Job? = null
+    private var storeStatusJob: Job? = null
 
     fun change(v:Boolean){
 
@@ -118,8 +118,8 @@ class DoshokuViewModel : VModel() {
     fun queryStoreStatus(seat: TableSeat){
       // Cancel any earlier query first so that only the latest call posts a result; a slower
       // earlier response could otherwise pair the store status with the wrong seat.
-      tmp?.cancel()
-      tmp = authenticator.queryStoreStatus()
+      storeStatusJob?.cancel()
+      storeStatusJob = authenticator.queryStoreStatus()
         .loadingEvent()
         .handleThrowable()
         .onEach {
