@@ -29,7 +29,7 @@ class StoreFrontViewModel : VModel() {
 
     }
 
-    private var tmp: Job? = null
+    private var storeStatusJob: Job? = null
 
     fun quickOrder() {
         flow { emit(orderApi.quickOrder()) }.checkCode().onEach {
@@ -46,10 +46,10 @@ class StoreFrontViewModel : VModel() {
 
     fun queryStoreStatus(seat: TableSeat) {
         // Drop any pending status query before starting a new one
-        tmp?.cancel()
+        storeStatusJob?.cancel()
         // The job is kept so the next call can cancel it, which means only the latest seat's query
         // reaches observers.
-        tmp = authenticator.queryStoreStatus()
+        storeStatusJob = authenticator.queryStoreStatus()
             .loadingEvent()
             .handleThrowable()
             .onEach {
