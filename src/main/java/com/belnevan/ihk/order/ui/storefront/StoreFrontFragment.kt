@@ -374,16 +374,16 @@ class StoreFrontFragment : CommonFragment<OrderFragmentStoreFrontBinding, StoreF
     }
 
     private fun updateViewPagerTitle(binding: OrderFragmentStoreFrontBinding, positionOffset: Float) {
-        val textView = getTargetTextView(oldPosition)
-        val textView2 = getTargetTextView(binding.vp.currentItem)
+        val oldTextView = getTargetTextView(oldPosition)
+        val currentTextView = getTargetTextView(binding.vp.currentItem)
 
         // Both sizes move by dimension × positionOffset. For example, dp_14 and dp_17 with an
         // offset of 0.5 give 12.5dp and 18.5dp.
-        textView.setTextSize(
+        oldTextView.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             dimension14 - (dimension * positionOffset)
         )
-        textView2.setTextSize(
+        currentTextView.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             dimension17 + (dimension * positionOffset)
         )
