@@ -109,14 +109,13 @@ class GoodsSpecAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val viewHolder = if (viewType == R.layout.order_item_goods_spec_type) {
+        return if (viewType == R.layout.order_item_goods_spec_type) {
             val binding = OrderItemGoodsSpecTypeBinding.inflate(inflater, parent, false)
             ViewHolder(binding)
         } else {
             val binding = OrderItemGoodsSpecContent2Binding.inflate(inflater, parent, false)
             ViewHolder(binding)
         }
-        return viewHolder
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
