@@ -14,9 +14,9 @@ fun OrderDetail.factory(): ServiceChargeBean {
     // extra is the larger of totalServiceAmount and serviceAmountD; a null serviceAmountD counts
     // as zero.
     val extra = totalServiceAmount.coerceAtLeast(serviceAmountD ?: BigDecimal.ZERO)
-    return canteenType?.let { this.canteenType }?.let { it1 ->
-        canteenCharge.let { it2 ->
-            ServiceChargeBean(it1, it2, extra)
+    return canteenType?.let { this.canteenType }?.let { type ->
+        canteenCharge.let { charge ->
+            ServiceChargeBean(type, charge, extra)
         }
     } ?: run {
         // Without canteenType, falls back to type 2 with value zero, and extra still decides
