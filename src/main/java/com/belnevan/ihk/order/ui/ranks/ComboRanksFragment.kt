@@ -58,11 +58,11 @@ class ComboRanksFragment : ViewBindingFragment<OrderFragmentComboRanksBinding>()
                 chartAdapter.submitList(it?.foodOrderSpecificationsVOList?.map { item ->
                     ChartData(
                         item.combinationName,
-                        item.detailRuleNameList.map { item1 ->
+                        item.detailRuleNameList.map { rule ->
                             PieChartItem(
-                                item1.detailRuleName,
-                                item1.proportion,
-                                "(${item1.proportion}/${item1.fullProportion})"
+                                rule.detailRuleName,
+                                rule.proportion,
+                                "(${rule.proportion}/${rule.fullProportion})"
                             )
                         })
                 })
