@@ -626,7 +626,7 @@ class DoshokuFragment : CommonFragment<OrderFragmentDoshokuBinding, DoshokuViewM
         val position =
                 (viewBinding().rv.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
         adapter.currentList.getOrNull(position)?.run {
-            val tmpAreaId = when (this.level()) {
+            val visibleAreaId = when (this.level()) {
                 0 -> {
                     // Level 0 items must be TableArea and all others TableSeat, or these casts
                     // throw.
@@ -640,10 +640,10 @@ class DoshokuFragment : CommonFragment<OrderFragmentDoshokuBinding, DoshokuViewM
             }
             // Leaves the tabs alone while the visible area is already selected, so scrolling does
             // not refresh them again and again.
-            if (areaAdapter.data.firstOrNull { it.selected }?.id == tmpAreaId) {
+            if (areaAdapter.data.firstOrNull { it.selected }?.id == visibleAreaId) {
                 return
             }
-            areaScrolled(tmpAreaId)
+            areaScrolled(visibleAreaId)
             viewBinding().areaRecyclerView.post {
                 showMoreRedPoint()
             }
