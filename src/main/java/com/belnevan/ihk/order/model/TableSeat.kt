@@ -93,6 +93,6 @@ data class TableSeat(
     }
 
     override fun level(): Int {
-        return 1
+        return TYPE_TABLE_SEAT
     }
 }

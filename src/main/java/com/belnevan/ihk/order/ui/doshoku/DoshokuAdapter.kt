@@ -10,6 +10,7 @@ import com.belvazo.merchant.common.support.Level
 import com.belnevan.ihk.order.R
 import com.belnevan.ihk.order.databinding.OrderDoshokuTableAreaBinding
 import com.belnevan.ihk.order.databinding.OrderDoshokuTableSeatBinding
+import com.belnevan.ihk.order.model.TYPE_TABLE_AREA
 import com.belnevan.ihk.order.model.TABLE_AREA_SEAT_ITEM_CALLBACK
 import com.belnevan.ihk.order.model.TableArea
 import com.belnevan.ihk.order.model.TableSeat
@@ -39,7 +40,7 @@ class DoshokuAdapter(
         val inflater = LayoutInflater.from(parent.context)
 
         // level 0 is an area header, everything else is a seat
-        return if (viewType == 0) {
+        return if (viewType == TYPE_TABLE_AREA) {
             ViewHolder(OrderDoshokuTableAreaBinding.inflate(inflater, parent, false))
         } else {
             ViewHolder(OrderDoshokuTableSeatBinding.inflate(inflater, parent, false))
@@ -57,7 +58,7 @@ class DoshokuAdapter(
 
         val viewType = getItemViewType(position)
 
-        if (viewType == 0) {
+        if (viewType == TYPE_TABLE_AREA) {
             bind(holder.binding as OrderDoshokuTableAreaBinding, item as TableArea)
         } else {
             bind(holder.binding as OrderDoshokuTableSeatBinding, item as TableSeat)

@@ -18,6 +18,7 @@ import com.belnevan.ihk.order.OnOrderCountStatistics
 import com.belnevan.ihk.order.R
 import com.belnevan.ihk.order.bean.AreaBean
 import com.belnevan.ihk.order.databinding.OrderFragmentDoshokuBinding
+import com.belnevan.ihk.order.model.TYPE_TABLE_AREA
 import com.belnevan.ihk.order.model.TableArea
 import com.belnevan.ihk.order.model.TableSeat
 import com.belnevan.ihk.order.ui.changeSeat.OnChangeSeatCallBack
@@ -114,7 +115,7 @@ class DoshokuFragment : CommonFragment<OrderFragmentDoshokuBinding, DoshokuViewM
                     // Area headers (level 0) fill the whole row of 3 spans, while each seat takes
                     // 1 span, giving three seats per row.
                     val model = adapter.export()[position]
-                    return if (model.level() == 0) {
+                    return if (model.level() == TYPE_TABLE_AREA) {
                         3
                     } else {
                         1
@@ -138,7 +139,7 @@ class DoshokuFragment : CommonFragment<OrderFragmentDoshokuBinding, DoshokuViewM
                 }
                 val model = adapter.export()[childAdapterPosition]
                 // Area headers get no spacing; only seat cells are inset.
-                if (model.level() == 0) {
+                if (model.level() == TYPE_TABLE_AREA) {
                     return
                 }
                 outRect.bottom = dimension(R.dimen.dp_2).toInt()
@@ -606,7 +607,7 @@ class DoshokuFragment : CommonFragment<OrderFragmentDoshokuBinding, DoshokuViewM
         var offset = 0
         adapter.currentList.forEach {
             offset++
-            if (it.level() == 0) {
+            if (it.level() == TYPE_TABLE_AREA) {
                 val id = (it as TableArea).id
                 if (id == areaBean.id) {
                     (viewBinding().rv.layoutManager as GridLayoutManager).scrollToPositionWithOffset(
@@ -627,7 +628,7 @@ class DoshokuFragment : CommonFragment<OrderFragmentDoshokuBinding, DoshokuViewM
                 (viewBinding().rv.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
         adapter.currentList.getOrNull(position)?.run {
             val visibleAreaId = when (this.level()) {
-                0 -> {
+                TYPE_TABLE_AREA -> {
                     // Level 0 items must be TableArea and all others TableSeat, or these casts
                     // throw.
                     this as TableArea

@@ -19,6 +19,7 @@ import com.belvazo.merchant.common.model.order.ServiceExpiration
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belnevan.ihk.order.R
 import com.belnevan.ihk.order.databinding.OrderFragmentStoreFrontBinding
+import com.belnevan.ihk.order.model.TYPE_TABLE_AREA
 import com.belnevan.ihk.order.model.TableSeat
 import com.belnevan.ihk.order.ui.doshoku.DoshokuAdapter
 import com.belnevan.ihk.order.ui.doshoku.DoshokuAuxiliary
@@ -141,7 +142,7 @@ class StoreFrontFragment : CommonFragment<OrderFragmentStoreFrontBinding, StoreF
                     val item = this@StoreFrontFragment.adapter.export()[itemPosition]
                     // Level-0 items keep zero offsets. Every other item gets dp_8 on each side and
                     // dp_2 below.
-                    if (item.level() == 0) return
+                    if (item.level() == TYPE_TABLE_AREA) return
 
                     outRect.bottom = dimension(R.dimen.dp_2).toInt()
                     outRect.right = dimension(R.dimen.dp_8).toInt()
