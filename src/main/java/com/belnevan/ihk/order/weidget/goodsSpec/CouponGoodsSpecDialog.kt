@@ -144,13 +144,13 @@ class CouponGoodsSpecDialog(private val block: (Int, GoodsDetail, List<SpecConte
         }
         LiveEventBus.get<Any>("delete_select_spec_msg").observe(requireLifecycleOwner()) {
             val bean = it as SpecGoodsBean
-            specGoodsList.firstOrNull { tmp -> tmp.specContent?.id() == bean.specContent?.id() }
-                ?.let { tmp ->
+            specGoodsList.firstOrNull { specGoods -> specGoods.specContent?.id() == bean.specContent?.id() }
+                ?.let { specGoods ->
                     //更改数量
-                    if (tmp.specContent!!.count > 1) {
-                        tmp.specContent!!.count--
+                    if (specGoods.specContent!!.count > 1) {
+                        specGoods.specContent!!.count--
                     } else {
-                        tmp.isSelect = false
+                        specGoods.isSelect = false
                     }
                 }
             // A full refresh is used because the removed row can belong to any group.
