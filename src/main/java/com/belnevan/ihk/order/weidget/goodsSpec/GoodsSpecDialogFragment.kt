@@ -54,18 +54,18 @@ class GoodsSpecDialogFragment :
             // Adds up the prices of all selected options. With goods price 20 and options at 3 and
             // 5, the total is 28. A combo then shows 28 minus its discountRange, and 28 as the
             // original price.
-            var tempPrice = BigDecimal.ZERO
+            var specsPrice = BigDecimal.ZERO
             exportSpecs
                 .forEach { currentContent ->
-                    tempPrice = tempPrice.add(currentContent.price())
+                    specsPrice = specsPrice.add(currentContent.price())
                 }
             viewBinding().tvAmount.text =
-                calculateCouponPrice(if (element?.isMember() == true) value.memberPrice().add(tempPrice) else value.goodsPrice.add(tempPrice)).toString()
+                calculateCouponPrice(if (element?.isMember() == true) value.memberPrice().add(specsPrice) else value.goodsPrice.add(specsPrice)).toString()
             if (element?.isCombos() == true) {
                 viewBinding().originalPriceTv.visible()
                 viewBinding().originalPriceTv.text = String.format(
                     string(R.string.hkd_d),
-                    (value.goodsPrice.add(tempPrice))
+                    (value.goodsPrice.add(specsPrice))
                 )
             } else {
                 viewBinding().originalPriceTv.gone()
