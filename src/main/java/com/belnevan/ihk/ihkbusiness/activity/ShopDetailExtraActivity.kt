@@ -173,7 +173,7 @@ class ShopDetailExtraActivity : BaseActivity(),View.OnClickListener,ShopDetailBo
 
             override fun getTitle(position: Int): ITabView.TabTitle {
                 return ITabView.TabTitle.Builder()
-                    .setContent(testData.tabList[position] as String)
+                    .setContent(testData.tabList[position])
                     .setTextColor(
                         resources.getColor(R.color.color_ee1c22),
                         resources.getColor(R.color.color_777777)
@@ -491,15 +491,14 @@ class ShopDetailExtraActivity : BaseActivity(),View.OnClickListener,ShopDetailBo
 
     /**
      * Totals are recomputed from addedList on every change, through CalcUtils. For example, 2 ×
-     * 12.5 plus 1 × 8.0 gives a total of 33.0 and a count of 3. price must hold a Double, or the
-     * cast throws.
+     * 12.5 plus 1 × 8.0 gives a total of 33.0 and a count of 3.
      */
     fun handleBottom(){
         var addNum = 0
         var totalMoney:Double = 0.0
         for(item in addedList){
             addNum+=item.addNum
-            totalMoney =  CalcUtils.add(totalMoney,CalcUtils.multiply(item.price as Double,item.addNum.toDouble()))
+            totalMoney =  CalcUtils.add(totalMoney,CalcUtils.multiply(item.price,item.addNum.toDouble()))
         }
         mShopDetailBottom.setAddNum(addNum,0.0,totalMoney)
     }
