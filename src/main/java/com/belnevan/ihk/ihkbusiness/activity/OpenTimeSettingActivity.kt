@@ -193,21 +193,21 @@ class OpenTimeSettingActivity: BaseActivity(), TimePickerDialog.OnTimeSetListene
         wheelview_div1.isCyclic = false
         wheelview_div2.isCyclic = false
         wheelview_StartHour.setOnItemSelectedListener { index ->
-            startHourString = timePickerAdatperHourOfStSTART.getItem(index) as String
+            startHourString = timePickerAdatperHourOfStSTART.getItem(index)
             // The selected index is stored as the hour, so item i of this adapter must stand for
             // hour i. The same holds for minutes below.
             dateStart.hours = index
         }
         wheelview_StartMin.setOnItemSelectedListener { index ->
-            startMinString = timePickerAdatperMinOfStSTART.getItem(index) as String
+            startMinString = timePickerAdatperMinOfStSTART.getItem(index)
             dateStart.minutes = index
         }
         wheelview_EndHour.setOnItemSelectedListener { index ->
-            endHourString = timePickerAdatperHourOfStEND.getItem(index) as String
+            endHourString = timePickerAdatperHourOfStEND.getItem(index)
             dateEnd.hours = index
         }
         wheelview_EndMin.setOnItemSelectedListener { index ->
-            endMinString = timePickerAdatperMinOfStEND.getItem(index) as String
+            endMinString = timePickerAdatperMinOfStEND.getItem(index)
             dateEnd.minutes = index
         }
         // The wheels open on the current dates, which come from the server once requestData has
