@@ -31,7 +31,6 @@ import com.belnevan.ihk.ihkbusiness.R
 import com.belnevan.ihk.ihkbusiness.base.BaseActivity
 import com.belnevan.ihk.ihkbusiness.bean.AddCouponBean
 import com.belnevan.ihk.ihkbusiness.bean.Coupon
-import com.belnevan.ihk.ihkbusiness.bean.networkbean.GoodsClassfiy
 import com.belnevan.ihk.ihkbusiness.bean.networkbean.MenuTypeBean
 import com.belnevan.ihk.ihkbusiness.util.CalcUtils
 import com.belnevan.ihk.ihkbusiness.util.NetWorkRequest
@@ -467,12 +466,12 @@ class CouponAddActivity : BaseActivity(), BaseActivity.onSubBtnClickListener, Vi
                             editData.useFor.forEach {
                                 var tempmenu = it
                                 for(i in 0 until menuType.result.size){
-                                    if((menuType.result[i] as GoodsClassfiy).typeName.equals(tempmenu)){
-                                        if((menuType.result[i] as GoodsClassfiy).id == 0){
+                                    if(menuType.result[i].typeName.equals(tempmenu)){
+                                        if(menuType.result[i].id == 0){
                                             CouponUseTo_tv.text = resources.getString(R.string.quanbu)
                                         }else{
                                             CouponUseTo_tv.text = tempmenu
-                                            checkedId = (menuType.result[i] as GoodsClassfiy).id
+                                            checkedId = menuType.result[i].id
                                             checkedPosition = i
                                         }
                                     }
@@ -484,7 +483,7 @@ class CouponAddActivity : BaseActivity(), BaseActivity.onSubBtnClickListener, Vi
                         }
 
 
-                    (menuType.result[0] as GoodsClassfiy).typeName = resources.getString(R.string.quanbu)
+                    menuType.result[0].typeName = resources.getString(R.string.quanbu)
                 }
 
             }
@@ -684,7 +683,7 @@ class CouponAddActivity : BaseActivity(), BaseActivity.onSubBtnClickListener, Vi
         }
 
         override fun onBindViewHolder(holder: CouponMenuViewHolder, position: Int) {
-            holder.PopupMenuTitle.text = (menuType.result[position] as GoodsClassfiy).typeName
+            holder.PopupMenuTitle.text = menuType.result[position].typeName
             if (checkedPosition == position) {
                 holder.menusetting_check.visibility = View.VISIBLE
             } else {
@@ -697,8 +696,8 @@ class CouponAddActivity : BaseActivity(), BaseActivity.onSubBtnClickListener, Vi
 
                 if(checkedPosition != position){
                     checkedPosition = position
-                    checkedId = (menuType.result[position] as GoodsClassfiy).id
-                    CouponUseTo_tv.text = (menuType.result[position] as GoodsClassfiy).typeName
+                    checkedId = menuType.result[position].id
+                    CouponUseTo_tv.text = menuType.result[position].typeName
                     notifyDataSetChanged()
                 }
 

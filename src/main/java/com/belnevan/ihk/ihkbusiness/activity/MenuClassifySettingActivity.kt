@@ -24,7 +24,6 @@ import com.belnevan.ihk.core.Constant
 import com.belnevan.ihk.goods.ui.editCategory.EditCategory
 import com.belnevan.ihk.ihkbusiness.R
 import com.belnevan.ihk.ihkbusiness.base.BaseActivity
-import com.belnevan.ihk.ihkbusiness.bean.networkbean.GoodsClassfiy
 import com.belnevan.ihk.ihkbusiness.bean.networkbean.MenuTypeBean
 import com.belnevan.ihk.ihkbusiness.ui.store.classify.ClassifiesAdapter
 import com.belnevan.ihk.ihkbusiness.util.NetWorkRequest
@@ -266,7 +265,7 @@ class MenuClassifySettingActivity : BaseActivity(), BaseActivity.onSubBtnClickLi
      */
     private fun editTypeName(name: String?) {
 
-        (menuType.result[editNamePosition] as GoodsClassfiy).typeName = name.toString()
+        menuType.result[editNamePosition].typeName = name.toString()
         NetWorkRequest.MenuTypeSort(
             Gson().toJson(menuType.result),
             object : Callback {
