@@ -7,7 +7,6 @@ import android.content.res.TypedArray
 import android.os.Build
 import android.os.Bundle
 import android.text.Selection
-import android.text.Spannable
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -75,7 +74,7 @@ class DialogAddMenuClassify :AppCompatActivity() ,OnThrowableHandler<AppCompatAc
         }
         dialog_addmenuclassify_name.setText(MenuClassifyName)
         // Places the caret after the prefilled name.
-        Selection.setSelection((dialog_addmenuclassify_name.text as Spannable),
+        Selection.setSelection(dialog_addmenuclassify_name.text,
             dialog_addmenuclassify_name.length())
         dialog_addmenuclassify_cancle.setOnClickListener {
             finish();
