@@ -141,7 +141,7 @@ class DialogTableOrder : AppCompatActivity(), View.OnClickListener {
             val field = Activity::class.java.getDeclaredField("mActivityInfo")
             field.setAccessible(true)
             val o = field.get(this)
-            (o as ActivityInfo).screenOrientation = -1
+            (o as ActivityInfo).screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             field.setAccessible(false)
             return true
         } catch (e: Exception) {
