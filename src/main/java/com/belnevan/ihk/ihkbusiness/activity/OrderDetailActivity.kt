@@ -443,8 +443,7 @@ class OrderDetailActivity : BaseActivity() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderDetailViewHolder {
             val view = LayoutInflater.from(this@OrderDetailActivity).inflate(R.layout.item_orderdetail_outter, parent, false)
-            val holder = OrderDetailViewHolder(view)
-            return holder
+            return OrderDetailViewHolder(view)
 
 
         }

@@ -218,8 +218,7 @@ public class NetWorkRequest {
         conf.setMaxErrorRetry(2); // 失败后最大重试2次。
 
         String endpoint = "https://oss-cn-shenzhen.aliyuncs.com";
-        OSS oss = new OSSClient(Utils.getApp(), endpoint, credentialProvider, conf);
-        return oss;
+        return new OSSClient(Utils.getApp(), endpoint, credentialProvider, conf);
 
     }
 
