@@ -174,7 +174,6 @@ class EditAppointmentActivity : CommonActivity<OrderActivityEditAppointmentBindi
                 onPrompt(getString(R.string.qingxaunzeyudingriqi))
                 return@setOnClickListener
             }
-            val arrDay = arr
             // default to half an hour from now
             val time = (this@EditAppointmentActivity.time ?: Date().run { this.time += 1800000; hours to minutes })
             // The picker needs opening hours to validate a time, so it is not opened until the
