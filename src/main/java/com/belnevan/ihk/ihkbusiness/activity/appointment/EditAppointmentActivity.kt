@@ -55,7 +55,7 @@ class EditAppointmentActivity : CommonActivity<OrderActivityEditAppointmentBindi
             when {
                 // The full date is compared with today's, so any other chosen day is
                 // checked against opening hours alone, with no "not before now" limit.
-                arr[0] != today.year + 1900 || arr[1] != today.month + 1 || arr[2] != today.date -> {
+                pickedDate[0] != today.year + 1900 || pickedDate[1] != today.month + 1 || pickedDate[2] != today.date -> {
                     if (end > start) {
                         val range = start..end
                         if (millis !in range) {
@@ -120,7 +120,7 @@ class EditAppointmentActivity : CommonActivity<OrderActivityEditAppointmentBindi
      * Holds year, 1-based month and day of month; every slot stays null until a date is picked in
      * updateDate.
      */
-    private val arr = arrayOfNulls<Int>(3)
+    private val pickedDate = arrayOfNulls<Int>(3)
     private val appointmentDateDialog by lazy {
         AppointmentDateDialogFragment { millis: Long, _: String ->
             val instance = Calendar.getInstance()
@@ -170,7 +170,7 @@ class EditAppointmentActivity : CommonActivity<OrderActivityEditAppointmentBindi
         }
 
         tvAppointTime.setOnClickListener {
-            if (arr.isEmpty() || arr.first() == null) {
+            if (pickedDate.isEmpty() || pickedDate.first() == null) {
                 onPrompt(getString(R.string.qingxaunzeyudingriqi))
                 return@setOnClickListener
             }
@@ -206,9 +206,9 @@ class EditAppointmentActivity : CommonActivity<OrderActivityEditAppointmentBindi
 
         binding.tvAppointDate.text = YYYY_MM_DD_1.format(calendar.time.time)
 
-        arr[0] = year
-        arr[1] = month + 1
-        arr[2] = dayOfMonth
+        pickedDate[0] = year
+        pickedDate[1] = month + 1
+        pickedDate[2] = dayOfMonth
 
         // A time checked against the previous day may no longer be valid, so the date change
         // clears it and the time must be picked again.
@@ -244,7 +244,7 @@ class EditAppointmentActivity : CommonActivity<OrderActivityEditAppointmentBindi
                 onPrompt(getString(R.string.qingshurujiucanrenshu))
                 return
             }
-            if (arr[0] == null) {
+            if (pickedDate[0] == null) {
                 onPrompt(getString(R.string.qingxaunzeyudingriqi))
                 return
             }
@@ -260,9 +260,9 @@ class EditAppointmentActivity : CommonActivity<OrderActivityEditAppointmentBindi
                 return
             }
 
-            // The month is stored 1-based in arr, so 1 is taken off again for Calendar's 0-based
+            // The month is stored 1-based in pickedDate, so 1 is taken off again for Calendar's 0-based
             // months.
-            calendar.set(arr[0]!!, arr[1]!! - 1, arr[2]!!, time!!.first, time!!.second, 0)
+            calendar.set(pickedDate[0]!!, pickedDate[1]!! - 1, pickedDate[2]!!, time!!.first, time!!.second, 0)
 
             val millisTime = calendar.time.time
 
