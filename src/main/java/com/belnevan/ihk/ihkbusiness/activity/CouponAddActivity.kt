@@ -464,13 +464,12 @@ class CouponAddActivity : BaseActivity(), BaseActivity.onSubBtnClickListener, Vi
                             //编辑流程，界面更新
 
                             editData.useFor.forEach {
-                                var tempmenu = it
                                 for(i in 0 until menuType.result.size){
-                                    if(menuType.result[i].typeName.equals(tempmenu)){
+                                    if(menuType.result[i].typeName.equals(it)){
                                         if(menuType.result[i].id == 0){
                                             CouponUseTo_tv.text = resources.getString(R.string.quanbu)
                                         }else{
-                                            CouponUseTo_tv.text = tempmenu
+                                            CouponUseTo_tv.text = it
                                             checkedId = menuType.result[i].id
                                             checkedPosition = i
                                         }
