@@ -88,7 +88,7 @@ class TableSettingActivity :
         ConfirmInformationDialog(DeleteTableConfirmProvider(this), this)
     }
 
-    fun registerLiveDate() {
+    fun registerLiveData() {
         viewModel.queryStoreWorkStatus.observe(this, {
             storeWorkStatus = it
         })
@@ -128,7 +128,7 @@ class TableSettingActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.attch(this)
-        registerLiveDate()
+        registerLiveData()
         showSubBtn(resources.getString(R.string.bianji), this)
         tableSettingBottomLayout = findViewById(R.id.TableSetting_bottomlayout)
         bottomSelectAll = findViewById(R.id.BottomSelectAll)
