@@ -18,12 +18,12 @@ class DataTypeChange {
      */
     fun TableListBean2TableBean(target: TableListBean): List<TableBean> {
         var tableBeanList = mutableListOf<TableBean>()
-        for (temp in target.result) {
+        for (areaResult in target.result) {
             // 创建区域栏
             val area: TableBean = TableBean(
                 type = 0,
-                id = temp.id,
-                tableName = temp.areaName,
+                id = areaResult.id,
+                tableName = areaResult.areaName,
                 //其它全部填空
                 tableZone = "",
                 tabMax = 0,
@@ -36,14 +36,14 @@ class DataTypeChange {
             )
             tableBeanList.add(area)
             // 排列栏位栏
-            for (place in temp.seatList.orEmpty()) {
+            for (place in areaResult.seatList.orEmpty()) {
                 // orderNum and tag both take orderCount, and zoneId holds the seat's
                 // areaId.
                 val newPlace = TableBean(
                     type = 1,
                     id = place.id,
                     tableName = place.seatName,
-                    tableZone = temp.areaName,
+                    tableZone = areaResult.areaName,
                     tabMax = place.seatCount,
                     bookedNum = place.subscribe,
                     currentPeople = place.seatCountUsed,
@@ -68,9 +68,9 @@ class DataTypeChange {
         var menuName = mutableListOf<String>()
         var menuDataList = mutableListOf<MenuData>()
         var menuGoodNum = mutableListOf<Int>()
-        for (temp in target.result.goodsList) {
-            menuName.add(temp.typeName)
-            for (good in temp.goodsList) {
+        for (goodsType in target.result.goodsList) {
+            menuName.add(goodsType.typeName)
+            for (good in goodsType.goodsList) {
                 val newGood = MenuData(
                     addNum = 0,
                     imgCache = "",
@@ -107,9 +107,9 @@ class DataTypeChange {
         var menuName = mutableListOf<String>()
         var menuDataList = mutableListOf<MenuData>()
         var menuGoodNum = mutableListOf<Int>()
-        for (temp in target.result) {
-            menuName.add(temp.typeName)
-            for (good in temp.goodsList) {
+        for (goodsType in target.result) {
+            menuName.add(goodsType.typeName)
+            for (good in goodsType.goodsList) {
                 val newGood = MenuData(
                     addNum = 0,
                     imgCache = "",
