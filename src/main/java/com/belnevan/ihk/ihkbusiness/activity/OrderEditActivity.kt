@@ -350,9 +350,9 @@ class OrderEditActivity : BaseActivity(), View.OnClickListener {
 
 
         // The shown total is dishes plus fee, for example 100 + 10 = 110.
-        val sum2 = CalcUtils.add(priceAll, fee)
-        val total_amount2 = CalcUtils.double2String(sum2)
-        ShowItem_allMoney.setBarEnd(total_amount2)
+        val total = CalcUtils.add(priceAll, fee)
+        val totalText = CalcUtils.double2String(total)
+        ShowItem_allMoney.setBarEnd(totalText)
     }
 
 
