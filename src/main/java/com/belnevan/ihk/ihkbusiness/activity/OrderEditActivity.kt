@@ -131,9 +131,9 @@ class OrderEditActivity : BaseActivity(), View.OnClickListener {
                         }
                         oldNum++
                         goods.goodsCount = oldNum
-                        val price1 =
+                        val rowPrice =
                             CalcUtils.multiply(goods.goodsPrice.toDouble(), oldNum.toDouble())
-                        item_orderdetail_price.text = "$" + CalcUtils.double2String(price1)
+                        item_orderdetail_price.text = "$" + CalcUtils.double2String(rowPrice)
                         item_orderdetail_num.text = oldNum.toString()
                         dishChangedMap[goods.goodsId] = goods
                         handleBottomData()
@@ -148,9 +148,9 @@ class OrderEditActivity : BaseActivity(), View.OnClickListener {
                             item_orderdetail_deleteLine.visibility = View.VISIBLE
                         }
                         goods.goodsCount = oldNum
-                        val price1 =
+                        val rowPrice =
                             CalcUtils.multiply(goods.goodsPrice.toDouble(), oldNum.toDouble())
-                        item_orderdetail_price.text = "$" + CalcUtils.double2String(price1)
+                        item_orderdetail_price.text = "$" + CalcUtils.double2String(rowPrice)
                         item_orderdetail_num.text = oldNum.toString()
                         dishChangedMap[goods.goodsId] = goods
                         handleBottomData()
@@ -158,9 +158,9 @@ class OrderEditActivity : BaseActivity(), View.OnClickListener {
                     item_orderdetail_delete.setOnClickListener {
                         oldNum = 0
                         goods.goodsCount = oldNum
-                        val price1 =
+                        val rowPrice =
                             CalcUtils.multiply(goods.goodsPrice.toDouble(), oldNum.toDouble())
-                        item_orderdetail_price.text = "$" + CalcUtils.double2String(price1)
+                        item_orderdetail_price.text = "$" + CalcUtils.double2String(rowPrice)
                         item_orderdetail_num.text = oldNum.toString()
                         item_orderdetail_deleteLine.visibility = View.VISIBLE
                         // Closes the swiped row so the deleted marker stays visible.
