@@ -5,7 +5,7 @@ data class Comb2(
         // 组合名称
         var combinationName: String,
         // 商品规格列表
-        val goodsRules: List<GoodsRule2>,
+        val goodsRules: List<CombinationGoodsRule>,
         // 之前的组合名称
         var preCombinationName: String? = null
 )

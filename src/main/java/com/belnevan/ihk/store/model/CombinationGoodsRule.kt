@@ -3,7 +3,7 @@ package com.belnevan.ihk.store.model
 /**
  * 加料规则商品
  */
-data class GoodsRule2(
+data class CombinationGoodsRule(
     val combinationId: Long,
     val combinationName: String?,
     var raisePrice: Double?,
