@@ -15,7 +15,7 @@ data class GoodsDetail(
     var goodsNo: Any,
     var goodsOtherPrice: Any,
     var goodsPrice: Double,
-    var goodsCombinations: MutableList<Comb2>?,
+    var goodsCombinations: MutableList<GoodsRuleCombination>?,
     var goodsRuleLinkedTypeList: MutableList<RuleLinkedType>?,
     var goodsType: Int,
     var haveLinke: Int,

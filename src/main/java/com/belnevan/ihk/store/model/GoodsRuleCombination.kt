@@ -1,7 +1,7 @@
 package com.belnevan.ihk.store.model
 
 /**组合2*/
-data class Comb2(
+data class GoodsRuleCombination(
         // 组合名称
         var combinationName: String,
         // 商品规格列表
