@@ -76,10 +76,10 @@ class TakeOutManageActivity : CommonActivity<StoreActivityTakeOutManageBinding, 
             }
         }
         ivTakeawayDiscountStatus.setOnClickListener(
-            TakeOutManageActivityInitializeEventSingleClick1(ivTakeawayDiscountStatus, 500L, this@TakeOutManageActivity)
+            TakeawayDiscountStatusClickListener(ivTakeawayDiscountStatus, 500L, this@TakeOutManageActivity)
         )
         layerTakeawayDiscount.setOnClickListener(
-            TakeOutManageActivityInitializeEventSingleClick2(layerTakeawayDiscount, 500L, this@TakeOutManageActivity, binding)
+            TakeawayDiscountLayerClickListener(layerTakeawayDiscount, 500L, this@TakeOutManageActivity, binding)
         )
     }
 

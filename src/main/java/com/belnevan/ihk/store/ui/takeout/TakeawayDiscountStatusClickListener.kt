@@ -4,7 +4,7 @@ import android.view.View
 import com.belnevan.mercer.core.extension.getLastClickTime
 import com.belnevan.mercer.core.extension.setLastClickTime
 
-class TakeOutManageActivityInitializeEventSingleClick1(
+class TakeawayDiscountStatusClickListener(
     private val singleClick: View,
     private val duration: Long,
     private val activity: TakeOutManageActivity

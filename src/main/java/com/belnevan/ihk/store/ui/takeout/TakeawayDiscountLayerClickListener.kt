@@ -5,7 +5,7 @@ import com.belnevan.ihk.store.databinding.StoreActivityTakeOutManageBinding
 import com.belnevan.mercer.core.extension.getLastClickTime
 import com.belnevan.mercer.core.extension.setLastClickTime
 
-class TakeOutManageActivityInitializeEventSingleClick2(
+class TakeawayDiscountLayerClickListener(
     private val singleClick: View,
     private val duration: Long,
     private val activity: TakeOutManageActivity,
