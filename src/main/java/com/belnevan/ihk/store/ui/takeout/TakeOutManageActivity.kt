@@ -88,7 +88,7 @@ class TakeOutManageActivity : CommonActivity<StoreActivityTakeOutManageBinding, 
         initStoreInfo()
         // The helper is the compiled form of a bound reference to interceptByEditDiscountRatio.
         @Suppress("UNCHECKED_CAST")
-        interceptByDiscountRatio(TakeOutManageActivityInitializeData2(this@TakeOutManageActivity) as suspend () -> String?)
+        interceptByDiscountRatio(EditDiscountRatioReference(this@TakeOutManageActivity) as suspend () -> String?)
     }
 
     /**

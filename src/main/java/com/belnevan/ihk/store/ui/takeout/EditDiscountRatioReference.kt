@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference to [TakeOutManageActivity.interceptByEditDiscountRatio], invoked with an explicit continuation.
  */
-internal class TakeOutManageActivityInitializeData2(con: Any) :FunctionReferenceImpl(1,con,
+internal class EditDiscountRatioReference(con: Any) :FunctionReferenceImpl(1,con,
     TakeOutManageActivity::class.java,"interceptByEditDiscountRatio","interceptByEditDiscountRatio(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",0)
    , Function1<Continuation<String>, Any?> {
     /**
