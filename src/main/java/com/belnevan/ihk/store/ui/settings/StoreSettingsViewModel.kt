@@ -311,12 +311,12 @@ class StoreSettingsViewModel : VModel() {
             .launchIn(requireLifecycleScope())
     }
 
-    fun editServiceCharge(isSet: Int, v0: BigDecimal, v1: BigDecimal) {
+    fun editServiceCharge(isSet: Int, serviceChargeScale: BigDecimal, teaCharge: BigDecimal) {
         // Returns silently until queryServiceCharge has loaded the fees. The loaded fee objects
         // are then changed in place before the request is sent.
         val (proportionalFee, teaReceivingFee, packingFee) = secondFees.value?.data ?: return
-        proportionalFee.value = v0
-        teaReceivingFee.value = v1
+        proportionalFee.value = serviceChargeScale
+        teaReceivingFee.value = teaCharge
         store.editSecondFees(proportionalFee, teaReceivingFee, packingFee)
             .loadingEvent()
             .onEach {
