@@ -33,12 +33,12 @@ class NewEditDeliveryFeeAdapter : BaseQuickAdapter<EditDeliveryFeeRecord, BaseVi
      * no refresh and no focus clearing.
      */
     fun selectFreeShippingItem(position: Int) {
-        var find: Int? = null
+        var previousFreePosition: Int? = null
         for (i in 0 until itemCount) {
             val item = data[i]
             if (item.isFree) {
                 if (position != i) {
-                    find = i
+                    previousFreePosition = i
                     data[i].isFree = false
                 } else {
                     return
@@ -48,7 +48,7 @@ class NewEditDeliveryFeeAdapter : BaseQuickAdapter<EditDeliveryFeeRecord, BaseVi
             }
         }
         data[position].isFree = true
-        find?.let {
+        previousFreePosition?.let {
             notifyItemChanged(it)
         }
         notifyItemChanged(position)
@@ -90,11 +90,11 @@ class NewEditDeliveryFeeAdapter : BaseQuickAdapter<EditDeliveryFeeRecord, BaseVi
             tvFreeShipping.setOnClickListener {
                 val position = holder.bindingAdapterPosition
                 if (position == RecyclerView.NO_POSITION) return@setOnClickListener
-                val i = getItem(position)
+                val record = getItem(position)
                 // A second tap on a free record turns it off here. Turning it on is left to the
                 // item-child click listener.
-                if (i.isFree) {
-                    i.isFree = false
+                if (record.isFree) {
+                    record.isFree = false
                     notifyItemChanged(position)
                     return@setOnClickListener
                 }
