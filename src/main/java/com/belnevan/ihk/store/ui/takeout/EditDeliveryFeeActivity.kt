@@ -49,8 +49,8 @@ class EditDeliveryFeeActivity :
             view.showOrHide(false)
         }
     }.onSuccess {
-        val element = records.size - 1
-        if (records.size < 6) adapter.notifyItemInserted(element) else adapter.notifyItemChanged(element)
+        val lastRecordPosition = records.size - 1
+        if (records.size < 6) adapter.notifyItemInserted(lastRecordPosition) else adapter.notifyItemChanged(lastRecordPosition)
         val rv = viewBinding().rv
 
         val firstVisiblePosition = rv.getChildLayoutPosition(rv.getChildAt(0))
@@ -59,8 +59,8 @@ class EditDeliveryFeeActivity :
         )
 
         // Scroll only when the new position falls outside the children currently laid out.
-        if (element < firstVisiblePosition || element > lastVisiblePosition) {
-            rv.smoothScrollToPosition(element)
+        if (lastRecordPosition < firstVisiblePosition || lastRecordPosition > lastVisiblePosition) {
+            rv.smoothScrollToPosition(lastRecordPosition)
         }
     }
 
