@@ -203,9 +203,9 @@ class ShopFragment : CommonFragment<StoreFragmentShopBinding, ShopViewModel>(), 
     private fun setTaskComplete(container: ViewGroup, tv: TextView, iv: ImageView) {
         container.isEnabled = false
         val color = ColorUtils.getColor(R.color.ffaaaaaa)
-        val strJwc = StringUtils.getString(R.string.yiwancheng)
+        val completedText = StringUtils.getString(R.string.yiwancheng)
         container.background = requireContext().getDrawable(R.drawable.bg_task_done)
-        tv.text = strJwc
+        tv.text = completedText
         tv.setTextColor(color)
         iv.visibility = View.GONE
     }
