@@ -668,14 +668,14 @@ class StoreApiImpl private constructor(private val url: String) : OnAdaptiveRetr
         seatName: String,
         id: Int?
     ): NetResult<Any> {
-        val s = hashMapOf<String, Any?>()
-        s["areaId"] = areaId
-        s["seatCount"] = seatCount
-        s["seatName"] = seatName
+        val params = hashMapOf<String, Any?>()
+        params["areaId"] = areaId
+        params["seatCount"] = seatCount
+        params["seatName"] = seatName
         // id is nullable here and is put even when null. This is unlike editTable, which always
         // has an id.
-        s["id"] = id
-        return api.createTable(converter<ParameterValueConverterImpl>(s)).await()
+        params["id"] = id
+        return api.createTable(converter<ParameterValueConverterImpl>(params)).await()
     }
 
     override suspend fun editBusinessProfile(info: StoreInfoSubmit) =
