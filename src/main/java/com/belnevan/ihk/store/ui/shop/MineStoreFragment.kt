@@ -366,7 +366,7 @@ class MineStoreFragment : CommonFragment<StoreFragmentStoreBinding, ShopViewMode
                 // knows whether the service charge is already set.
                 route("/store/StoreManageActivity")
                     .withInt("IS_SET_SERVICE_CHARGE",
-                        (viewModel().guide().value as StoreGuide).doServiceCharge)
+                        viewModel().guide().value.doServiceCharge)
                     .navigation()
             }
         }
