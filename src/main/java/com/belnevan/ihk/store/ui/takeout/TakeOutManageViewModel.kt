@@ -5,7 +5,6 @@ import com.belnevan.ihk.store.bean.EditDeliveryFeeRecord
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.authenticator.bean.DiscountModel
-import com.belnevan.mercer.authenticator.manager.StoreModelManager
 import com.belnevan.mercer.authenticator.model.FreightsRecord
 import com.belnevan.mercer.authenticator.model.TakeOutSettingsRecord
 import com.belnevan.mercer.authenticator.tool.convert
@@ -296,7 +295,7 @@ class TakeOutManageViewModel : VModel() {
     }
 
     private fun editStoreModel(discount: DiscountModel? = null) {
-        (store as StoreModelManager).editModes(discount = discount)
+        store.editModes(discount = discount)
             .loadingEvent()
             .onEach {
                 models.emit(it.discount)
