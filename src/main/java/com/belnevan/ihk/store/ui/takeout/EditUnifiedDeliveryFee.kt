@@ -3,7 +3,6 @@ package com.belnevan.ihk.store.ui.takeout
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Parcelable
 import androidx.activity.result.contract.ActivityResultContract
 import com.belnevan.mercer.authenticator.model.TakeOutSettingsRecord
 
@@ -14,9 +13,7 @@ import com.belnevan.mercer.authenticator.model.TakeOutSettingsRecord
 class EditUnifiedDeliveryFee:ActivityResultContract<TakeOutSettingsRecord, Boolean>(){
     override fun createIntent(context: Context, input: TakeOutSettingsRecord): Intent {
         val intent = Intent(context,EditUnifiedDeliveryFeeActivity::class.java)
-        // The cast selects the Parcelable overload. A record that is not Parcelable throws
-        // ClassCastException.
-        intent.putExtra("settings", input as Parcelable)
+        intent.putExtra("settings", input)
         return intent
     }
 
