@@ -216,8 +216,7 @@ class TakeOutManageViewModel : VModel() {
         flow {
             emit(
                 try {
-                    val fee = value.trim().toInt()
-                    fee
+                    value.trim().toInt()
                 } catch (e: Exception) {
                     // Any parse failure, such as empty input, a decimal like "1.5" or a value
                     // beyond Int range, becomes a user-facing LocalException.
