@@ -451,8 +451,7 @@ class StoreApiImpl private constructor(private val url: String) : OnAdaptiveRetr
         flow {
             // The call suspends inside the flow, so the request runs in the collector's coroutine
             // context.
-            val r = api.queryKitchenArea(seatAreaId).await()
-            emit(r)
+            emit(api.queryKitchenArea(seatAreaId).await())
         }
 
     override suspend fun updateCashierArea(
