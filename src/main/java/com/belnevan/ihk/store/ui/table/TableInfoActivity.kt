@@ -97,7 +97,6 @@ class TableInfoActivity : CommonActivity<StoreActivityTableInfoBinding, TableInf
     }
 
     override suspend fun TableInfoVM.initializeData() {
-        val vm = this
         // Registered on every start and unregistered in onDestroy, so the two stay paired.
         BluetoothHelp.regiestBluetoothReceiver(this@TableInfoActivity)
         // Only status 1 asks for Bluetooth permission, and only that case disconnects in
@@ -107,13 +106,13 @@ class TableInfoActivity : CommonActivity<StoreActivityTableInfoBinding, TableInf
         }
 
         if (store.isLiteMode()) {
-            vm.queryLiteSeat {
+            queryLiteSeat {
                 initLiteSeat(viewBinding(), it)
             }
         } else {
             // Without a seat nothing is queried, so codeUrl stays blank.
             this@TableInfoActivity.tableInfo.seat?.let {
-                vm.querySeatDetail(tableInfo.id, it.id) { seatDetail ->
+                querySeatDetail(tableInfo.id, it.id) { seatDetail ->
                     initSeatDetail(viewBinding(), seatDetail)
                 }
             }
