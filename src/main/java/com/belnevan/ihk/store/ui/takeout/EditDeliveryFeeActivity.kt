@@ -43,14 +43,14 @@ class EditDeliveryFeeActivity :
 
     // At most six records; beyond that the add button is hidden
     private inline fun addRecord(view: TextView) = kotlin.runCatching {
-        if (records.size < 6) {
+        if (records.size < EditDeliveryFeeAdapter.MAX) {
             records.add(EditDeliveryFeeRecord(null, null, null))
         } else {
             view.showOrHide(false)
         }
     }.onSuccess {
         val lastRecordPosition = records.size - 1
-        if (records.size < 6) adapter.notifyItemInserted(lastRecordPosition) else adapter.notifyItemChanged(lastRecordPosition)
+        if (records.size < EditDeliveryFeeAdapter.MAX) adapter.notifyItemInserted(lastRecordPosition) else adapter.notifyItemChanged(lastRecordPosition)
         val rv = viewBinding().rv
 
         val firstVisiblePosition = rv.getChildLayoutPosition(rv.getChildAt(0))
