@@ -10,6 +10,7 @@ import com.belvazo.merchant.common.ext.checkAppInstalled
 import com.belnevan.ihk.store.R
 import com.belnevan.ihk.store.databinding.StoreFragmentStoreBinding
 import com.belnevan.ihk.store.model.store.BusinessSetBean
+import com.belnevan.ihk.store.model.store.GUIDE_COMPLETED
 import com.belnevan.ihk.store.model.store.MoreToolsBean
 import com.belnevan.ihk.store.model.store.ShopGuideBean
 import com.belnevan.ihk.store.model.store.StoreGuide
@@ -347,7 +348,7 @@ class MineStoreFragment : CommonFragment<StoreFragmentStoreBinding, ShopViewMode
     fun shopGuideClick(shopGuideBean: ShopGuideBean) {
         // A guideStatus of 1 marks a task as done, and tapping a finished task does nothing.
         // renderStoreGuide sets this value from the latest guide.
-        if (shopGuideBean.guideStatus == 1) return
+        if (shopGuideBean.guideStatus == GUIDE_COMPLETED) return
         when (shopGuideBean.code) {
             0 -> {
                 route("/goods/CategoryManageActivity").navigation()

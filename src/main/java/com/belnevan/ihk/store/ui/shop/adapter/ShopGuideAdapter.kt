@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belvazo.merchant.common.ext.color
 import com.belvazo.merchant.common.ext.string
 import com.belnevan.ihk.store.R
+import com.belnevan.ihk.store.model.store.GUIDE_COMPLETED
 import com.belnevan.ihk.store.model.store.ShopGuideBean
 
 class ShopGuideAdapter(list: MutableList<ShopGuideBean>) : BaseQuickAdapter<ShopGuideBean, BaseViewHolder>(R.layout.store_item_shop_guide, list) {
@@ -21,7 +22,7 @@ class ShopGuideAdapter(list: MutableList<ShopGuideBean>) : BaseQuickAdapter<Shop
             .setText(R.id.shop_guide_desc, item.guideDesc)
         // Only status 1 shows as completed. Any other value, including unexpected ones, shows the
         // to-do state.
-        if (item.guideStatus == 1) {//0=去完成,1=已完成
+        if (item.guideStatus == GUIDE_COMPLETED) {//0=去完成,1=已完成
             textShopGuideFinish.text = string(R.string.yiwancheng)
             textShopGuideFinish.setBackgroundResource(R.drawable.bg_task_done)
             textShopGuideFinish.setTextColor(color(R.color.ffaaaaaa))
