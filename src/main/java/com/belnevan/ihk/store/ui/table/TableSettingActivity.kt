@@ -71,7 +71,7 @@ class TableSettingActivity : CommonActivity<StoreActivityTableSettingBinding, Ta
         // The grid has 3 columns. Rows of type 0 span all 3 (TABLE_MAX_COUNT) and every other row
         // spans 1 (TABLE_MIN_COUNT), so each area header fills a whole row and seats sit three to
         // a row below it.
-        tableRecyclerView.initGrid(this@TableSettingActivity, tableAdapter, 3) { position ->
+        tableRecyclerView.initGrid(this@TableSettingActivity, tableAdapter, TABLE_MAX_COUNT) { position ->
             if (tableAdapter.data[position].type == 0) {
                 TABLE_MAX_COUNT
             } else {
