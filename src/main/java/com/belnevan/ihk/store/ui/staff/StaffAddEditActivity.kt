@@ -33,14 +33,14 @@ class StaffAddEditActivity :
                 dismiss()
                 // The permissions are reloaded only when the role really changes, so choosing the
                 // same role keeps the current lists.
-                if (viewModel().obtainCurrentRoleCode() != "1") viewModel().handlePermission(
-                    "1"
+                if (viewModel().obtainCurrentRoleCode() != StaffManageViewModel.ROLE_CODE_CASHIER) viewModel().handlePermission(
+                    StaffManageViewModel.ROLE_CODE_CASHIER
                 )
             },
             BottomListChooseDialogFragment.ChooseItem(string(R.string.waiter)) { _, _ ->
                 dismiss()
-                if (viewModel().obtainCurrentRoleCode() != "2") viewModel().handlePermission(
-                    "2"
+                if (viewModel().obtainCurrentRoleCode() != StaffManageViewModel.ROLE_CODE_WAITER) viewModel().handlePermission(
+                    StaffManageViewModel.ROLE_CODE_WAITER
                 )
             },
         )
@@ -126,9 +126,9 @@ class StaffAddEditActivity :
             cashierFunctionAdapter.setList(it.machineFunctionAuthority)
             // Code "2" is waiter and "1" is cashier. Any other code clears the post label.
             viewModel().obtainCurrentRoleCode().also { code ->
-                if (code == "2") {
+                if (code == StaffManageViewModel.ROLE_CODE_WAITER) {
                     tvPost.setText(R.string.waiter)
-                } else if (code == "1") {
+                } else if (code == StaffManageViewModel.ROLE_CODE_CASHIER) {
                     tvPost.setText(R.string.cashier)
                 } else {
                     tvPost.text = null
