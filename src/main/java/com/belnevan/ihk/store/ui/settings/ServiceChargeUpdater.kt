@@ -14,23 +14,23 @@ internal class ServiceChargeUpdater(
     fun update(triple: Triple<ProportionalFee, TeaReceivingFee, PackingFee>) {
         // PackingFee, the third component, is deliberately not destructured and never shown here.
         val (proportionalFee, teaReceivingFee) = triple
-        val append = StringBuilder()
+        val summary = StringBuilder()
         if (proportionalFee.isEnabled()) {
-            append.append(activity.string(R.string.dingdanbili))
-            append.append(":")
-            append.append(proportionalFee.value().format("000") + "%")
+            summary.append(activity.string(R.string.dingdanbili))
+            summary.append(":")
+            summary.append(proportionalFee.value().format("000") + "%")
         }
         if (teaReceivingFee.isEnabled()) {
             // The separator is added only after an earlier entry, so the text never starts with a
             // space.
-            if (!append.isBlank()) {
-                append.append(" ")
+            if (!summary.isBlank()) {
+                summary.append(" ")
             }
-            append.append(activity.string(R.string.chaweifei))
-            append.append(":")
-            append.append(activity.string(R.string.hkd_s_ren, teaReceivingFee.value().format("000")))
+            summary.append(activity.string(R.string.chaweifei))
+            summary.append(":")
+            summary.append(activity.string(R.string.hkd_s_ren, teaReceivingFee.value().format("000")))
         }
         // With both fees disabled the builder is empty, clearing any earlier text.
-        binding.tvServiceCharge.text = append
+        binding.tvServiceCharge.text = summary
     }
 }
