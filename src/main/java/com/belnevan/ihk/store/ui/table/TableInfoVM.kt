@@ -93,7 +93,7 @@ class TableInfoVM : VModel() {
     ) = apiRequest({ storeApi.querySeatDetail(areaId, seatId) }, {
         // A null result skips the callback, so callers get nothing back when no seat detail is
         // returned.
-        it?.let { it1 -> block(it1) }
+        it?.let { seatDetail -> block(seatDetail) }
     })
 
     // 查询精简桌台信息
@@ -101,6 +101,6 @@ class TableInfoVM : VModel() {
         storeApi.queryLiteSeatDetail()
     }, {
         // As with seat detail, a null result never reaches the callback.
-        it?.let { rs -> block(rs) }
+        it?.let { liteSeat -> block(liteSeat) }
     })
 }
