@@ -60,8 +60,8 @@ class StoreWorkStatusActivity : CommonActivity<StoreActivityStoreWorkStatusBindi
 
     override suspend fun StoreActivityStoreWorkStatusBinding.initializeEvent() {
         // The pair holds the start and stop times in millis, in that order.
-        observeNotNull(viewModel().storeTimes().toLiveData()) { (t, f) ->
-            renderWorkInterval(this, t, f)
+        observeNotNull(viewModel().storeTimes().toLiveData()) { (runTime, stopTime) ->
+            renderWorkInterval(this, runTime, stopTime)
         }
         observeNotNull(viewModel().storeStatus().toLiveData()) { status ->
             renderStoreWorkStatus(this, status)
