@@ -19,17 +19,17 @@ class StaffManagerActivity :
 
     private val adapter: StaffManageAdapter by lazy {
         StaffManageAdapter().apply {
-            setOnItemChildClickListener { v, _, t ->
+            setOnItemChildClickListener { v, _, staff ->
                 when (v.id) {
                     R.id.tv_staff_name -> {
                         //进入编辑
-                        startEditOrAdd(t)
+                        startEditOrAdd(staff)
                     }
                     // Sends the opposite of the switch's activated state, which the adapter sets
                     // from isNormal.
                     R.id.iv_switch -> {
                         //开启或禁用
-                        viewModel().updateStaffState(t.id, !v.isActivated)
+                        viewModel().updateStaffState(staff.id, !v.isActivated)
                     }
                 }
             }
