@@ -32,10 +32,10 @@ class MealSignsNumberApiImpl private constructor(private val url: String) : OnAd
      * instance.
      */
     private inline fun <reified T : Any> converter(primeval: Any): String {
-        val tClazz = T::class.java.canonicalName!!
+        val key = T::class.java.canonicalName!!
 
-        return converters[tClazz]?.convert(primeval) ?: ParameterValueConverterImpl().apply {
-            converters[tClazz] = this
+        return converters[key]?.convert(primeval) ?: ParameterValueConverterImpl().apply {
+            converters[key] = this
         }.convert(primeval)
     }
 
