@@ -62,10 +62,10 @@ public class PrintImageUtils {
 
     private static Bitmap resizeImage(Bitmap bitmap, int w) {
         Bitmap resizedBitmap = null;
-        int ww = w;
-        ww = (ww + 7) / 8 * 8;
-        int newHeight = (int) ((float) (bitmap.getHeight() * ww) / bitmap.getWidth());
-        resizedBitmap = Bitmap.createScaledBitmap(bitmap, ww, newHeight, true);
+        int alignedWidth = w;
+        alignedWidth = (alignedWidth + 7) / 8 * 8;
+        int newHeight = (int) ((float) (bitmap.getHeight() * alignedWidth) / bitmap.getWidth());
+        resizedBitmap = Bitmap.createScaledBitmap(bitmap, alignedWidth, newHeight, true);
         return resizedBitmap;
     }
 }
