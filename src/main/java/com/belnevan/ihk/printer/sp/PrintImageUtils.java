@@ -61,11 +61,9 @@ public class PrintImageUtils {
 
 
     private static Bitmap resizeImage(Bitmap bitmap, int w) {
-        Bitmap resizedBitmap = null;
         int alignedWidth = w;
         alignedWidth = (alignedWidth + 7) / 8 * 8;
         int newHeight = (int) ((float) (bitmap.getHeight() * alignedWidth) / bitmap.getWidth());
-        resizedBitmap = Bitmap.createScaledBitmap(bitmap, alignedWidth, newHeight, true);
-        return resizedBitmap;
+        return Bitmap.createScaledBitmap(bitmap, alignedWidth, newHeight, true);
     }
 }
