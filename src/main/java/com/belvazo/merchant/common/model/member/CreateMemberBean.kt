@@ -46,14 +46,14 @@ data class CreateMemberBean(val memberId: Long? = null, val memberLevel: Int, va
             val levelName = parcel.readString()
             val remark = parcel.readString()
             val status = if (parcel.readInt() == 0) null else parcel.readInt()
-            val int = parcel.readInt()
+            val conditionCount = parcel.readInt()
             val conditions = mutableListOf<MemberCondition>()
-            for (i in 0 until int) {
+            for (i in 0 until conditionCount) {
                 conditions.add(MemberCondition.CREATOR.createFromParcel(parcel))
             }
-            val i = parcel.readInt()
+            val interestCount = parcel.readInt()
             val interests = mutableListOf<InterestBean>()
-            for (j in 0 until i) {
+            for (j in 0 until interestCount) {
                 interests.add(InterestBean.CREATOR.createFromParcel(parcel))
             }
             return CreateMemberBean(memberId, memberLevel, levelName, remark, status, conditions, interests)

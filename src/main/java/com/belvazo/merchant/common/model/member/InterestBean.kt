@@ -59,18 +59,18 @@ data class InterestBean(val id: Long? = null, val type: Int, val content: String
             val discount = parcel.readSerializable() as BigDecimal?
 
             val ordStoreCouponsVO = if (parcel.readInt() == 0) null else {
-                val i = parcel.readInt()
+                val couponCount = parcel.readInt()
                 val list = mutableListOf<StoreCoupon>()
-                for (j in 0 until i) {
+                for (j in 0 until couponCount) {
                     list.add(StoreCoupon.CREATOR.createFromParcel(parcel))
                 }
                 list
             }
 
             val products = if (parcel.readInt() == 0) null else {
-                val j = parcel.readInt()
+                val productCount = parcel.readInt()
                 val list = mutableListOf<Product>()
-                for (k in 0 until j) {
+                for (k in 0 until productCount) {
                     list.add(Product.CREATOR.createFromParcel(parcel))
                 }
                 list
