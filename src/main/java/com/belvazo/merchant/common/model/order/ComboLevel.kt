@@ -45,12 +45,12 @@ data class ComboLevel(
             }
             val levelIn = parcel.readInt()
             // This slot holds combosGoodsType, which was written after level.
-            val combosIds = if (parcel.readInt() != 0)  parcel.readInt() else null
+            val combosGoodsType = if (parcel.readInt() != 0)  parcel.readInt() else null
             val combosPrice = parcel.readSerializable() as BigDecimal?
             val bindCombos = parcel.readInt() != 0
             val isMemberGoods = parcel.readInt() != 0
             val memberPrice = parcel.readSerializable() as BigDecimal?
-            return ComboLevel(name, amount, count, pic, updateStatus, primitive, go, tag, cid, goodsIds, levelIn, combosIds, combosPrice,bindCombos,isMemberGoods,memberPrice)
+            return ComboLevel(name, amount, count, pic, updateStatus, primitive, go, tag, cid, goodsIds, levelIn, combosGoodsType, combosPrice,bindCombos,isMemberGoods,memberPrice)
         }
         override fun newArray(size: Int): Array<ComboLevel?> {
             return arrayOfNulls(size)
