@@ -603,11 +603,11 @@ data class OrderInfo(
         }
 
         // Each remaining exemption's calculate() is treated as a positive amount to subtract.
-        val when1 = exemption.fold(BigDecimal.ZERO) { sum, element ->
+        val exemptionTotal = exemption.fold(BigDecimal.ZERO) { sum, element ->
             sum + element.calculate()
         }
 
-        calculateSum - when1
+        calculateSum - exemptionTotal
     }
 
     /**
