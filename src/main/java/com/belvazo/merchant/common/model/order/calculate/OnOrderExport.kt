@@ -63,9 +63,9 @@ interface OnOrderExport : OnCalculate {
     //商家补贴
     fun onStoreExemptions(): Flow<Pair<TakeawayDiscountExemption?, StoreDiscountsExemption?>> {
         return queryExemptionsAsFlow().map {
-            val first = it.get<TakeawayDiscountExemption>()
-            val first1 = it.get<StoreDiscountsExemption>()
-            first to first1
+            val takeawayDiscount = it.get<TakeawayDiscountExemption>()
+            val storeDiscount = it.get<StoreDiscountsExemption>()
+            takeawayDiscount to storeDiscount
         }
     }
 
