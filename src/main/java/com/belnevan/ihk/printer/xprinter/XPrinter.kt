@@ -925,17 +925,17 @@ object XPrinter {
         printSize: Int
     ) {
         goodsList.forEach {
-            val text2 = it.name + "×" + it.count.toString()
-            val text1 = it.price.toString()
+            val nameAndCount = it.name + "×" + it.count.toString()
+            val unitPrice = it.price.toString()
             // The subtotal is price × count at full BigDecimal precision. For example 12.50 × 3
             // gives "37.50".
-            val text3 = it.price.multiply(it.count.toBigDecimal()).toString()
+            val subtotal = it.price.multiply(it.count.toBigDecimal()).toString()
 
             formatThreeText(
                 printSize,
-                text2,
-                text1,
-                text3
+                nameAndCount,
+                unitPrice,
+                subtotal
             )
 
             // goodType 0 is a plain item with its own rules. Any other value is a set meal, which
