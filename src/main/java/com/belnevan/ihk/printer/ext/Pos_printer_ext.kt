@@ -127,13 +127,9 @@ fun formatPrinterTextThree(
     val s2 = secondContent.toCharArray()
     val s3 = thirdContent.toCharArray()
 
-    val s =
-        firstContent + emptyStr(firstLen - len(s1) - 1) + emptyStr(columnCenterLen(isDailyReport) - len(s2) - 1) + secondContent + emptyStr(
+    return firstContent + emptyStr(firstLen - len(s1) - 1) + emptyStr(columnCenterLen(isDailyReport) - len(s2) - 1) + secondContent + emptyStr(
             columnEndLen(isDailyReport) - len(s3)
         ) + thirdContent + newLine()
-
-    // 完整字符串
-    return s
 }
 
 
