@@ -9,7 +9,7 @@ internal suspend fun printerDailyPaper(dailyReport: DailyReportVO, storeMessage:
     support.printerDailyPaper(
         dailyReport,
         storeMessage,
-        PrinterDailyPaperNoopFirst,
-        PrinterDailyPaperNoopSecond,
+        PrinterDailyPaperNoopFail,
+        PrinterDailyPaperNoopSuccess,
     )
 }

@@ -3,6 +3,6 @@ package com.belnevan.ihk.printer
 /**
  * Second no-op callback; printerDailyPaper passes it in the last position.
  */
-internal object PrinterDailyPaperNoopSecond : () -> Unit {
+internal object PrinterDailyPaperNoopSuccess : () -> Unit {
     override fun invoke() {}
 }

@@ -3,6 +3,6 @@ package com.belnevan.ihk.printer
 /**
  * Callback that does nothing; printerDailyPaper passes it as the first callback.
  */
-internal object PrinterDailyPaperNoopFirst : () -> Unit {
+internal object PrinterDailyPaperNoopFail : () -> Unit {
     override fun invoke() {}
 }
