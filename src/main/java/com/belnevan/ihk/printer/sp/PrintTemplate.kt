@@ -12,8 +12,8 @@ import com.belvazo.merchant.common.model.data.DailyReportVO
 import com.belvazo.merchant.common.model.data.dineDataIsEmpty
 import com.belvazo.merchant.common.model.data.finishDataIsEmpty
 import com.belvazo.merchant.common.model.data.listOf
-import com.belvazo.merchant.common.model.data.listOf2
-import com.belvazo.merchant.common.model.data.listOf3
+import com.belvazo.merchant.common.model.data.platformRows
+import com.belvazo.merchant.common.model.data.refundRows
 import com.belvazo.merchant.common.model.data.offlineDataIsEmpty
 import com.belvazo.merchant.common.model.data.onlineDataIsEmpty
 import com.belvazo.merchant.common.model.data.orderTypeDataIsEmpty
@@ -602,13 +602,13 @@ fun dailyPaperData(
     foodDailyReportVO.dailyReportFinishVO?.totalPrice?.let {
         list.add(DataForSendToPrinter.printBothColumns("小计", it.toString()))
     }
-    foodDailyReportVO.dailyReportFinishVO.listOf2().forEach {
+    foodDailyReportVO.dailyReportFinishVO.platformRows().forEach {
         list.add(DataForSendToPrinter.printThreeColumns("  -${it.first}", "${it.second}", it.third))
     }
     //退款信息
-    if (foodDailyReportVO.dailyReportFinishVO.listOf3().isNotEmpty())
+    if (foodDailyReportVO.dailyReportFinishVO.refundRows().isNotEmpty())
         list.add(strToBytes("已退款" + "\n"))
-    foodDailyReportVO.dailyReportFinishVO.listOf3().forEach {
+    foodDailyReportVO.dailyReportFinishVO.refundRows().forEach {
         list.add(
             DataForSendToPrinter.printThreeColumns(
                 "  -${it.first}",
@@ -638,7 +638,7 @@ fun dailyPaperData(
     foodDailyReportVO.dailyReportDineTypeVO?.totalPrice?.let {
         list.add(DataForSendToPrinter.printBothColumns("小计", it.toString()))
     }
-    foodDailyReportVO.dailyReportDineTypeVO.listOf3().forEach {
+    foodDailyReportVO.dailyReportDineTypeVO.refundRows().forEach {
         list.add(
             DataForSendToPrinter.printThreeColumns(
                 "  -${it.first}",
@@ -665,7 +665,7 @@ fun dailyPaperData(
         if (!it.equalsZero())
             list.add(DataForSendToPrinter.printBothColumns("小计", it.toString()))
     }
-    foodDailyReportVO.dailyReportTakeoutTypeVO.listOf3().forEach {
+    foodDailyReportVO.dailyReportTakeoutTypeVO.refundRows().forEach {
         list.add(
             DataForSendToPrinter.printThreeColumns(
                 "  -${it.first}",
@@ -692,7 +692,7 @@ fun dailyPaperData(
         if (!it.equalsZero())
             list.add(DataForSendToPrinter.printBothColumns("小计", it.toString()))
     }
-    foodDailyReportVO.dailyReportTakewayTypeVO.listOf2().forEach {
+    foodDailyReportVO.dailyReportTakewayTypeVO.platformRows().forEach {
         list.add(
             DataForSendToPrinter.printThreeColumns(
                 "  -${it.first}",
@@ -701,7 +701,7 @@ fun dailyPaperData(
             )
         )
     }
-    foodDailyReportVO.dailyReportTakewayTypeVO.listOf3().forEach {
+    foodDailyReportVO.dailyReportTakewayTypeVO.refundRows().forEach {
         list.add(
             DataForSendToPrinter.printThreeColumns(
                 "  -${it.first}",

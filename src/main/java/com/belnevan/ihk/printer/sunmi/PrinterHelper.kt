@@ -11,8 +11,8 @@ import com.belvazo.merchant.common.model.data.DailyReportVO
 import com.belvazo.merchant.common.model.data.dineDataIsEmpty
 import com.belvazo.merchant.common.model.data.finishDataIsEmpty
 import com.belvazo.merchant.common.model.data.listOf
-import com.belvazo.merchant.common.model.data.listOf2
-import com.belvazo.merchant.common.model.data.listOf3
+import com.belvazo.merchant.common.model.data.platformRows
+import com.belvazo.merchant.common.model.data.refundRows
 import com.belvazo.merchant.common.model.data.offlineDataIsEmpty
 import com.belvazo.merchant.common.model.data.onlineDataIsEmpty
 import com.belvazo.merchant.common.model.data.orderTypeDataIsEmpty
@@ -444,7 +444,7 @@ object PrinterHelper {
                 boldText(false)
             }
 
-            foodDailyReportVO.dailyReportFinishVO.listOf2().forEach {
+            foodDailyReportVO.dailyReportFinishVO.platformRows().forEach {
                 helper.printTable(
                     arrayOf("  -${it.first}", it.second.toInt().toString(), it.third),
                     orderStickerDishesWeightArray,
@@ -453,10 +453,10 @@ object PrinterHelper {
             }
 
             // The refund heading is printed only when there is at least one refund row.
-            if (foodDailyReportVO.dailyReportFinishVO.listOf3().isNullOrEmpty().not()) {
+            if (foodDailyReportVO.dailyReportFinishVO.refundRows().isNullOrEmpty().not()) {
                 printText("已退款", appendLine = false)
             }
-            foodDailyReportVO.dailyReportFinishVO.listOf3().forEach {
+            foodDailyReportVO.dailyReportFinishVO.refundRows().forEach {
                 printThreeTable(arrayOf("  -${it.first}", it.second.toInt().toString(), it.third))
             }
 
@@ -477,7 +477,7 @@ object PrinterHelper {
                 // The dine-in subtotal prints even when it is zero.
                 printTwoTable(arrayOf("小计", "$it"))
             }
-            foodDailyReportVO.dailyReportDineTypeVO.listOf3().forEach {
+            foodDailyReportVO.dailyReportDineTypeVO.refundRows().forEach {
                 printThreeTable(arrayOf("  -${it.first}", it.second.toInt().toString(), it.third))
             }
 
@@ -492,7 +492,7 @@ object PrinterHelper {
                 // Unlike dine-in, a zero takeout subtotal is skipped.
                 if (it.equalsZero().not()) printTwoTable(arrayOf("小计", "$it"))
             }
-            foodDailyReportVO.dailyReportTakeoutTypeVO.listOf3().forEach {
+            foodDailyReportVO.dailyReportTakeoutTypeVO.refundRows().forEach {
                 printThreeTable(arrayOf("  -${it.first}", it.second.toInt().toString(), it.third))
             }
 
@@ -507,10 +507,10 @@ object PrinterHelper {
                 // A zero subtotal is skipped here as well.
                 if (it.equalsZero().not()) printTwoTable(arrayOf("小计", "$it"))
             }
-            foodDailyReportVO.dailyReportTakewayTypeVO.listOf2().forEach {
+            foodDailyReportVO.dailyReportTakewayTypeVO.platformRows().forEach {
                 printThreeTable(arrayOf("  -${it.first}", it.second.toInt().toString(), it.third))
             }
-            foodDailyReportVO.dailyReportTakewayTypeVO.listOf3().forEach {
+            foodDailyReportVO.dailyReportTakewayTypeVO.refundRows().forEach {
                 printThreeTable(arrayOf("  -${it.first}", it.second.toInt().toString(), it.third))
             }
 

@@ -10,8 +10,8 @@ import com.belvazo.merchant.common.model.data.DailyReportVO
 import com.belvazo.merchant.common.model.data.dineDataIsEmpty
 import com.belvazo.merchant.common.model.data.finishDataIsEmpty
 import com.belvazo.merchant.common.model.data.listOf
-import com.belvazo.merchant.common.model.data.listOf2
-import com.belvazo.merchant.common.model.data.listOf3
+import com.belvazo.merchant.common.model.data.platformRows
+import com.belvazo.merchant.common.model.data.refundRows
 import com.belvazo.merchant.common.model.data.offlineDataIsEmpty
 import com.belvazo.merchant.common.model.data.onlineDataIsEmpty
 import com.belvazo.merchant.common.model.data.orderTypeDataIsEmpty
@@ -755,7 +755,7 @@ object XPrinter {
             normalText()
         }
 
-        foodDailyReportVO.dailyReportFinishVO.listOf2().forEachIndexed { i, x ->
+        foodDailyReportVO.dailyReportFinishVO.platformRows().forEachIndexed { i, x ->
             formatThreeText(
                 printSize,
                 dailyTitle(i, x.first),
@@ -764,10 +764,10 @@ object XPrinter {
                 true
             )
         }
-        if (foodDailyReportVO.dailyReportFinishVO.listOf3().isNotEmpty()) {
+        if (foodDailyReportVO.dailyReportFinishVO.refundRows().isNotEmpty()) {
             printString("已退款\n")
         }
-        foodDailyReportVO.dailyReportFinishVO.listOf3().forEachIndexed { i, x ->
+        foodDailyReportVO.dailyReportFinishVO.refundRows().forEachIndexed { i, x ->
             formatThreeText(
                 printSize,
                 dailyTitle(i, x.first),
@@ -796,7 +796,7 @@ object XPrinter {
             )
             normalText()
         }
-        foodDailyReportVO.dailyReportDineTypeVO.listOf3().forEachIndexed { i, x ->
+        foodDailyReportVO.dailyReportDineTypeVO.refundRows().forEachIndexed { i, x ->
             formatThreeText(
                 printSize, dailyTitle(i, x.first), x.second.toString(), x.third, true
             )
@@ -822,7 +822,7 @@ object XPrinter {
                 normalText()
             }
         }
-        foodDailyReportVO.dailyReportTakeoutTypeVO.listOf3().forEachIndexed { i, x ->
+        foodDailyReportVO.dailyReportTakeoutTypeVO.refundRows().forEachIndexed { i, x ->
             formatThreeText(
                 printSize, dailyTitle(i, x.first), x.second.toString(), x.third, true
             )
@@ -847,12 +847,12 @@ object XPrinter {
                 normalText()
             }
         }
-        foodDailyReportVO.dailyReportTakewayTypeVO.listOf2().forEachIndexed { i, x ->
+        foodDailyReportVO.dailyReportTakewayTypeVO.platformRows().forEachIndexed { i, x ->
             formatThreeText(
                 printSize, dailyTitle(i, x.first), x.second.toString(), x.third, true
             )
         }
-        foodDailyReportVO.dailyReportTakewayTypeVO.listOf3().forEachIndexed { i, x ->
+        foodDailyReportVO.dailyReportTakewayTypeVO.refundRows().forEachIndexed { i, x ->
             formatThreeText(
                 printSize, dailyTitle(i, x.first), x.second.toString(), x.third, true
             )

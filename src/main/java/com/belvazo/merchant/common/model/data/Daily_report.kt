@@ -60,7 +60,7 @@ private fun BigDecimal.equalsZeros(op: (v: BigDecimal) -> Unit) {
     takeUnless { it.equalsZero() }?.let { op.invoke(it) }
 }
 
-fun DailyReportFinishVO?.listOf2(): List<Triple<String, Int, String>> {
+fun DailyReportFinishVO?.platformRows(): List<Triple<String, Int, String>> {
     val list = mutableListOf<Triple<String, Int, String>>()
     this?.run {
         adminDeliveryTotalPrice.equalsZeros {
@@ -85,7 +85,7 @@ fun DailyReportFinishVO?.listOf2(): List<Triple<String, Int, String>> {
     return list
 }
 
-fun DailyReportFinishVO?.listOf3(): List<Triple<String, Int, String>> {
+fun DailyReportFinishVO?.refundRows(): List<Triple<String, Int, String>> {
     val list = mutableListOf<Triple<String, Int, String>>()
     this?.run {
         refundTotalPrice.equalsZeros {
@@ -96,14 +96,14 @@ fun DailyReportFinishVO?.listOf3(): List<Triple<String, Int, String>> {
 }
 
 fun DailyReportFinishVO?.finishDataIsEmpty(): Boolean =
-    listOf().isEmpty() && listOf2().isEmpty() && listOf3().isEmpty()
+    listOf().isEmpty() && platformRows().isEmpty() && refundRows().isEmpty()
 
-fun DailyReportDineTypeVO?.dineDataIsEmpty(): Boolean = listOf().isEmpty() && listOf3().isEmpty()
+fun DailyReportDineTypeVO?.dineDataIsEmpty(): Boolean = listOf().isEmpty() && refundRows().isEmpty()
 
-fun DailyReportTakeawayTypeVO?.takeOutDataIsEmpty(): Boolean = listOf().isEmpty() && listOf3().isEmpty()
+fun DailyReportTakeawayTypeVO?.takeOutDataIsEmpty(): Boolean = listOf().isEmpty() && refundRows().isEmpty()
 
 fun DailyReportTakeoutTypeVO?.takeAwayDataIsEmpty(): Boolean =
-    listOf().isEmpty() && listOf2().isEmpty() && listOf3().isEmpty()
+    listOf().isEmpty() && platformRows().isEmpty() && refundRows().isEmpty()
 
 fun DailyReport.orderTypeDataIsEmpty(): Boolean =
     dailyReportDineTypeVO.dineDataIsEmpty() && dailyReportTakewayTypeVO.takeOutDataIsEmpty() && dailyReportTakeoutTypeVO.takeAwayDataIsEmpty()
@@ -140,7 +140,7 @@ fun DailyReportDineTypeVO?.listOf(): List<Triple<String, Int, String>> {
     return list
 }
 
-fun DailyReportDineTypeVO?.listOf3(): List<Triple<String, Int, String>> {
+fun DailyReportDineTypeVO?.refundRows(): List<Triple<String, Int, String>> {
     val list = mutableListOf<Triple<String, Int, String>>()
     this?.run {
         refundTotalPrice.equalsZeros {
@@ -181,7 +181,7 @@ fun DailyReportTakeoutTypeVO?.listOf(): List<Triple<String, Int, String>> {
     return list
 }
 
-fun DailyReportTakeoutTypeVO?.listOf2(): List<Triple<String, Int, String>> {
+fun DailyReportTakeoutTypeVO?.platformRows(): List<Triple<String, Int, String>> {
     val list = mutableListOf<Triple<String, Int, String>>()
     this?.run {
         platSubsidyTotalPrice.equalsZeros {
@@ -191,7 +191,7 @@ fun DailyReportTakeoutTypeVO?.listOf2(): List<Triple<String, Int, String>> {
     return list
 }
 
-fun DailyReportTakeoutTypeVO?.listOf3(): List<Triple<String, Int, String>> {
+fun DailyReportTakeoutTypeVO?.refundRows(): List<Triple<String, Int, String>> {
     val list = mutableListOf<Triple<String, Int, String>>()
     this?.run {
         refundTotalPrice.equalsZeros {
@@ -247,7 +247,7 @@ fun DailyReportTakeawayTypeVO?.listOf(): List<Triple<String, Int, String>> {
     return list
 }
 
-fun DailyReportTakeawayTypeVO?.listOf2(): List<Triple<String, Int, String>> {
+fun DailyReportTakeawayTypeVO?.platformRows(): List<Triple<String, Int, String>> {
     val list = mutableListOf<Triple<String, Int, String>>()
     this?.run {
         latformDistributionFeePrice.equalsZeros {
@@ -272,7 +272,7 @@ fun DailyReportTakeawayTypeVO?.listOf2(): List<Triple<String, Int, String>> {
     return list
 }
 
-fun DailyReportTakeawayTypeVO?.listOf3(): List<Triple<String, Int, String>> {
+fun DailyReportTakeawayTypeVO?.refundRows(): List<Triple<String, Int, String>> {
     val list = mutableListOf<Triple<String, Int, String>>()
     this?.run {
         refundTotalPrice.equalsZeros {
