@@ -1,5 +1,6 @@
 package com.belnevan.ihk.printer.ext
 
+import com.belvazo.merchant.common.constant.PrintConst.PRINTER_SIZE_58
 import com.blankj.utilcode.util.RegexUtils
 import net.posprinter.POSPrinter
 
@@ -167,7 +168,7 @@ private fun columnEndLen(isDailyReport: Boolean): Int {
 
 fun maxLen(printSize: Int, isEnlarge: Boolean = false): Int {
     // Any width other than 58 is treated as the wider paper.
-    return if (printSize == 58) {
+    return if (printSize == PRINTER_SIZE_58) {
         if (isEnlarge) {
             16
         } else {
@@ -195,7 +196,7 @@ fun newLine() = "\n"
 private fun printMaxLength(printType: Int, isEnlarge: Boolean = false, column:Int): Int {
 
     // For any column count other than 2, isEnlarge is ignored.
-    return if (printType == 58) {
+    return if (printType == PRINTER_SIZE_58) {
         if (column == 2) {
             if (isEnlarge) 11 else 12
         } else {

@@ -1,6 +1,7 @@
 package com.belnevan.ihk.printer.xprinter
 
 import com.blankj.utilcode.util.TimeUtils
+import com.belvazo.merchant.common.constant.PrintConst.PRINTER_SIZE_58
 import com.belvazo.merchant.common.ext.equalsZero
 import com.belvazo.merchant.common.ext.moreThanZero
 import com.belvazo.merchant.common.ext.rmb
@@ -988,7 +989,7 @@ object XPrinter {
 
     private fun POSPrinter.kitchenGoodsText(
         goodsList: List<Goods>,
-        printSize: Int = 58,
+        printSize: Int = PRINTER_SIZE_58,
         isBack: Boolean = false,
         isEnlarge: Boolean = false
     ) {
@@ -1081,9 +1082,9 @@ object XPrinter {
     /**
      * 打印分割线
      */
-    private fun printLine(printSize: Int = 58): String {
+    private fun printLine(printSize: Int = PRINTER_SIZE_58): String {
         // Only 58 selects the 32-character line. Every other size gets the 80mm line.
-        return if (printSize == 58) {
+        return if (printSize == PRINTER_SIZE_58) {
             "$DIVIDING_LINE_58\n"
         } else {
             "$DIVIDING_LINE_80\n"
@@ -1094,8 +1095,8 @@ object XPrinter {
      * Any printSize other than 58 falls through to the 80mm widths, so a value like 80 or 76 gets
      * the same columns.
      */
-    private fun twoColumnEndLength(printSize: Int = 58, isEnlarge: Boolean = false): Int {
-        return if (printSize == 58) {
+    private fun twoColumnEndLength(printSize: Int = PRINTER_SIZE_58, isEnlarge: Boolean = false): Int {
+        return if (printSize == PRINTER_SIZE_58) {
             if (isEnlarge) {
                 ENLARGE_TWO_COLUMN_END_LENGTH_58
             } else {
@@ -1110,8 +1111,8 @@ object XPrinter {
         }
     }
 
-    private fun twoColumnStartLength(printSize: Int = 58, isEnlarge: Boolean = false): Int {
-        return if (printSize == 58) {
+    private fun twoColumnStartLength(printSize: Int = PRINTER_SIZE_58, isEnlarge: Boolean = false): Int {
+        return if (printSize == PRINTER_SIZE_58) {
             if (isEnlarge) {
                 ENLARGE_TWO_COLUMN_START_LENGTH_58
             } else {
