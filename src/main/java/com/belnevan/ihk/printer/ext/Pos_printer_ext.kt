@@ -58,11 +58,11 @@ fun POSPrinter.boldText(printText:String?) {
 
 /**
  * 分割打印，主要分割两列
- * printType 打印宽度
+ * printSize 打印宽度
  * isEnlarge 字体是否放大
  * column 字符串分割列数
  */
-fun String.splitPrintText(printType: Int, isEnlarge: Boolean = false, column: Int = 2, length: Int = printMaxLength(printType, isEnlarge, column)): MutableList<String>{
+fun String.splitPrintText(printSize: Int, isEnlarge: Boolean = false, column: Int = 2, length: Int = printMaxLength(printSize, isEnlarge, column)): MutableList<String>{
     val list: MutableList<String> = mutableListOf()
 
     val s = this.toCharArray()
@@ -102,14 +102,14 @@ fun String.splitPrintText(printType: Int, isEnlarge: Boolean = false, column: In
 }
 
 
-fun formatPrintText(printType: Int, content:String, content2:String, isEnlarge:Boolean = false): String {
+fun formatPrintText(printSize: Int, content:String, content2:String, isEnlarge:Boolean = false): String {
     val s1 = content.toCharArray()
     val s2 = content2.toCharArray()
 
     val len = len(s1 + s2)
     // Pads so that content2 ends at the column limit. On 58 mm paper, "Tea" and "5.00" get 32-7=25
     // spaces. An overlong pair gets no padding.
-    return content + emptyStr(maxLen(printType, isEnlarge) - len) + content2 + newLine()
+    return content + emptyStr(maxLen(printSize, isEnlarge) - len) + content2 + newLine()
 }
 
 
@@ -189,14 +189,14 @@ fun newLine() = "\n"
 
 
 /**
- * printType 打印宽度
+ * printSize 打印宽度
  * isEnlarge 字体是否放大
  * column 字符串分割列数
  */
-private fun printMaxLength(printType: Int, isEnlarge: Boolean = false, column:Int): Int {
+private fun printMaxLength(printSize: Int, isEnlarge: Boolean = false, column:Int): Int {
 
     // For any column count other than 2, isEnlarge is ignored.
-    return if (printType == PRINTER_SIZE_58) {
+    return if (printSize == PRINTER_SIZE_58) {
         if (column == 2) {
             if (isEnlarge) 11 else 12
         } else {
