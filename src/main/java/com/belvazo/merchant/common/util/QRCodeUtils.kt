@@ -169,18 +169,18 @@ object QRCodeUtils {
      * 缩放图片
      *
      * @param bitmap    资源图片
-     * @param dWwidth   缩放的宽度
+     * @param newWidth  缩放的宽度
      * @param newHeight 缩放的高度
      * @return 新图片
      */
-    private fun compressBitmapToGivenWidthAndHeight(bitmap: Bitmap, dWwidth: Double, newHeight: Double): Bitmap {
+    private fun compressBitmapToGivenWidthAndHeight(bitmap: Bitmap, newWidth: Double, newHeight: Double): Bitmap {
 
         // 获取这个图片的宽和高
         val width = bitmap.width.toFloat()
         val height = bitmap.height.toFloat()
 
         // 计算缩放率，新尺寸除原始尺寸
-        val scaleWidth = dWwidth.toFloat() / width
+        val scaleWidth = newWidth.toFloat() / width
         // Each axis scales on its own, so the label is stretched to exactly compressWidth x
         // compressHeight whatever its source aspect ratio.
         val scaleHeight = newHeight.toFloat() / height
