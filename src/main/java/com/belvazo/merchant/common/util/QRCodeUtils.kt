@@ -19,6 +19,8 @@ import com.google.zxing.MultiFormatWriter
 import com.google.zxing.WriterException
 import com.google.zxing.common.BitMatrix
 import com.belvazo.merchant.common.R
+import com.belvazo.merchant.common.constant.PrintConst.XPrintConst.PAPER_HEIGHT
+import com.belvazo.merchant.common.constant.PrintConst.XPrintConst.PAPER_WIDTH
 import com.belnevan.mercer.authenticator.store
 
 object QRCodeUtils {
@@ -45,8 +47,8 @@ object QRCodeUtils {
         resources: Resources,
         url: String,
         seatName: String,
-        compressWidth: Double = 640.toDouble(),
-        compressHeight: Double = 800.toDouble(),
+        compressWidth: Double = PAPER_WIDTH,
+        compressHeight: Double = PAPER_HEIGHT,
         printX: Int,
         printY: Int,
         baseFontSize: Int,
