@@ -16,8 +16,6 @@ import com.belvazo.merchant.common.R
  */
 fun Service.startForegroundNotification(channelId: String = "icanyin", notificationContent: String = string(
     R.string.app_printer_service)){
-    val notificationChannelId = channelId
-    val notificationChannelName: CharSequence = notificationContent
     val notificationManager =
         getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     // Below Android O no channel is created and startForeground is never called, so the service is
@@ -25,7 +23,7 @@ fun Service.startForegroundNotification(channelId: String = "icanyin", notificat
     if (systemVersionO()) {
         val importance = NotificationManager.IMPORTANCE_LOW
         val notificationChannel =
-            NotificationChannel(notificationChannelId, notificationChannelName, importance)
+            NotificationChannel(channelId, notificationContent, importance)
         notificationChannel.enableLights(true)
         notificationChannel.lightColor = Color.RED
         notificationChannel.setShowBadge(true)
@@ -35,8 +33,8 @@ fun Service.startForegroundNotification(channelId: String = "icanyin", notificat
         // new channel id.
         notificationManager.createNotificationChannel(notificationChannel)
         val notification =
-            Notification.Builder(this, notificationChannelId).setContentTitle(string(R.string.ihk_app_name))
-                .setContentText(notificationChannelName).setOngoing(true)
+            Notification.Builder(this, channelId).setContentTitle(string(R.string.ihk_app_name))
+                .setContentText(notificationContent).setOngoing(true)
                 .setWhen(System.currentTimeMillis())
                 .setSmallIcon(R.mipmap.icon_logo)
                 .setTicker(string(R.string.ihk_app_name))
