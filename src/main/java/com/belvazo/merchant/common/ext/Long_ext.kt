@@ -6,9 +6,9 @@ import com.blankj.utilcode.util.TimeUtils
  * Input is milliseconds. 125000 gives "02:05". Minutes are not capped, so 3900000 gives "65:00".
  */
 fun Long.countTimeFormat(): String {
-    val lm = 1000 * 60
-    val minutes = this / lm
-    val second = (this % lm) / 1000
+    val millisPerMinute = 1000 * 60
+    val minutes = this / millisPerMinute
+    val second = (this % millisPerMinute) / 1000
     return "${minutes.formatTime()}:${second.formatTime()}"
 }
 
