@@ -183,10 +183,10 @@ internal fun OrderDetail.obtainPrintNowAmount(): BigDecimal? = if (isCheckOut())
  */
 internal fun OrderDetail.obtainPrintAreaNameAndSeatName():String = listOf<String>()
             .run {
-                val temp = ArrayList<String>(this)
-                areaName?.apply(temp::add)
-                seatName?.apply(temp::add)
-                temp
+                val names = ArrayList<String>(this)
+                areaName?.apply(names::add)
+                seatName?.apply(names::add)
+                names
             }.joinToString("-")
 
 /**
