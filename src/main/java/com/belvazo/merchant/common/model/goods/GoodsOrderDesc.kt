@@ -54,20 +54,20 @@ data class GoodsOrderDesc(
     fun desc() = if (goodsType == 0) subGoodsDescList.sortedBy { it.id }
         .joinToString("、") { it.name }
     else subGoodsDescList.filter { it.goodsCount > 0 }.joinToString("、") { sub ->
-        val s = mutableListOf<String>()
+        val unitNames = mutableListOf<String>()
         // A package sub is listed once per unit, so goodsCount 0 leaves it out. Rule names go in
         // parentheses only when there are any.
         for (i in 0 until sub.goodsCount) {
-            val goodsName = sub.ruleList?.flatMap {
+            val ruleSuffix = sub.ruleList?.flatMap {
                 it.goodsList?.sortedBy { goods -> goods.id }?.mapNotNull { goods ->
                     goods.ruleName
                 } ?: emptyList()
             }?.run {
                 if (isEmpty()) "" else "(" + joinToString(",") + ")"
             } ?: ""
-            s.add(sub.name + goodsName)
+            unitNames.add(sub.name + ruleSuffix)
         }
-        s.joinToString("、")
+        unitNames.joinToString("、")
     }
 
     fun goodsOtherPrice() = goodsOtherPrice ?: BigDecimal.ZERO
