@@ -13,8 +13,8 @@ interface OnOrderExport : OnCalculate {
         // Each side collects queryAsFlow separately, and zip pairs their nth emissions. The pairs
         // line up only if both collections emit the same orders in the same order. The result ends
         // when the shorter side ends.
-        return queryConsumptionAsFlow().zip(queryExemptionsAsFlow()) { center, center1 ->
-            center to center1
+        return queryConsumptionAsFlow().zip(queryExemptionsAsFlow()) { consumptions, exemptions ->
+            consumptions to exemptions
         }
     }
 
