@@ -97,7 +97,7 @@ object PrinterManager {
         //打印桌台号
         cmdList.add(
             DataForSendToPrinterTSC.block(XP460B_TEXT_X, XP460B_TEXT_Y,
-                MAX_TEXT_WIDTH, TEXT_HEIGHT, FONT, DEFAULT_ROTATION, 2, 2,
+                MAX_TEXT_WIDTH, TEXT_HEIGHT, FONT, DEFAULT_ROTATION, DEFAULT_X_MULTIPLICATION, DEFAULT_Y_MULTIPLICATION,
                 TEXT_SPACE, DEFAULT_ALIGNMENT, tableContent)
         )
         //执行打印
