@@ -392,13 +392,13 @@ data class OrderInfo(
      */
     fun nowAmount(): BigDecimal {
         // 全部商品总价
-        val others = consumptions.commodityConsumption().calculate()
+        val commodityTotal = consumptions.commodityConsumption().calculate()
         //店铺自动折扣
-        val noAutoDiscount = exemptions.storeDiscountsExemption()?.input()
+        val storeDiscountInput = exemptions.storeDiscountsExemption()?.input()
         // A store discount's input takes priority over currentAmount. The commodity total is used
         // only when both are null, though it is always computed.
-        if (noAutoDiscount != null) return noAutoDiscount
-        return currentAmount ?: others
+        if (storeDiscountInput != null) return storeDiscountInput
+        return currentAmount ?: commodityTotal
     }
 
     /**
@@ -409,10 +409,10 @@ data class OrderInfo(
     fun reliefState(): Int {
         // Reports whether an exemption exists, not its amount, matching the zeroing rule in
         // serviceOrPackageFee().
-        val others = if (orderType == 1) {
+        val exemption = if (orderType == 1) {
             exemptions.packingFeeExemption()
         } else exemptions.proportionalFeeExemption()
-        return if (others != null) {
+        return if (exemption != null) {
             1
         } else 0
     }
@@ -422,11 +422,11 @@ data class OrderInfo(
      */
     fun teaFee(): BigDecimal? {
         val receivingFeeExemption = exemptions.teaReceivingFeeExemption()
-        val others = receivingFeeExemption?.calculate() ?: BigDecimal.ZERO
+        val waivedAmount = receivingFeeExemption?.calculate() ?: BigDecimal.ZERO
         // Null for orderType 1. Any positive tea exemption counts as a full waiver and yields
         // zero; otherwise the gross tea consumption applies.
         return if (orderType == 1) null else (when {
-            others > BigDecimal.ZERO -> BigDecimal.ZERO
+            waivedAmount > BigDecimal.ZERO -> BigDecimal.ZERO
             else -> consumptions.teaReceivingConsumption()?.calculate() ?: BigDecimal.ZERO
         })
     }
@@ -444,10 +444,10 @@ data class OrderInfo(
      */
     fun pendingPrintServiceFee(): BigDecimal {
         val exemption = exemptions.proportionalFeeExemption()
-        val others = exemption?.calculate() ?: BigDecimal.ZERO
+        val waivedAmount = exemption?.calculate() ?: BigDecimal.ZERO
         // A waived fee is returned as the negated waiver so the printout shows a deduction line;
         // for example a 3.00 waiver prints as -3.00. Without a waiver the gross fee is returned.
-        return if (others > BigDecimal.ZERO) others.negate() else {
+        return if (waivedAmount > BigDecimal.ZERO) waivedAmount.negate() else {
             consumptions.proportionalConsumption()?.calculate() ?: BigDecimal.ZERO
         }
     }
@@ -457,8 +457,8 @@ data class OrderInfo(
      */
     fun pendingPrintPackingFee(): BigDecimal {
         val exemption = exemptions.packingFeeExemption()
-        val others = exemption?.calculate() ?: BigDecimal.ZERO
-        return if (others > BigDecimal.ZERO) others.negate() else {
+        val waivedAmount = exemption?.calculate() ?: BigDecimal.ZERO
+        return if (waivedAmount > BigDecimal.ZERO) waivedAmount.negate() else {
             consumptions.packingFeeConsumption()?.calculate() ?: BigDecimal.ZERO
         }
     }
@@ -468,10 +468,10 @@ data class OrderInfo(
      */
     fun pendingPrintTeaFee(): BigDecimal? {
         val exemption = exemptions.teaReceivingFeeExemption()
-        val others = exemption?.calculate() ?: BigDecimal.ZERO
+        val waivedAmount = exemption?.calculate() ?: BigDecimal.ZERO
         // Takeaway orders print no tea line, so null rather than zero.
         return if (orderType == 1) null else {
-            if (others > BigDecimal.ZERO) others.negate() else {
+            if (waivedAmount > BigDecimal.ZERO) waivedAmount.negate() else {
                 consumptions.teaReceivingConsumption()?.calculate() ?: BigDecimal.ZERO
             }
         }
@@ -569,10 +569,10 @@ data class OrderInfo(
 
         // 代表店铺折扣要生效 只针对商品总价
         val sum: BigDecimal = if (storeDiscountsExemption != null) {
-            val another =
+            val otherConsumptions =
                 consumption.filterNot { it is CommodityConsumption }
             //计算加上其他非商品总价消费的固定金额 ，最后跟商品总价相加
-            val otherFixedAmount = another.fold(BigDecimal.ZERO) { sum, element ->
+            val otherFixedAmount = otherConsumptions.fold(BigDecimal.ZERO) { sum, element ->
                 sum + element.calculate()
             }
             // The commodity total is not added here, because the store discount's input already
