@@ -828,7 +828,7 @@ fun processTakeAwaySticker(
         record.receivedAmount = null
         record.changeAmount = null
     }
-    val baseNum = record.tablewareCount?.toString()
+    val tablewareCount = record.tablewareCount?.toString()
     val list = initPrinter()
     // Only order type 1 or 3 gets the sticker header with a 堂食/自取 tag. Every other value,
     // including delivery type 2, gets the [外卖] header. The parameter defaults to 1.
@@ -858,9 +858,9 @@ fun processTakeAwaySticker(
     // This checks record.orderType, not the orderType parameter used everywhere else in this
     // function, so the two can disagree. The tableware note prints here only when the record is
     // type 2 and tablewareCount is known.
-    if (record.orderType == 2 && baseNum != null) {
+    if (record.orderType == 2 && tablewareCount != null) {
         list.add(DataForSendToPrinter.selectFontSize(0))
-        list.add(strToBytes("备注：${baseNum}份餐具，${record.remark.orEmpty()}"))
+        list.add(strToBytes("备注：${tablewareCount}份餐具，${record.remark.orEmpty()}"))
         list.addAll(DataForSendToPrinter.printAndFeedLineMore(1))
         list.add(DataForSendToPrinter.selectFontSize(17))
     }
@@ -1051,10 +1051,10 @@ fun processTakeAwaySticker(
     }
     // For non-delivery tickets, tableware count and remark print together here. The remark can
     // print a second time in the block below.
-    if (orderType != 2 && baseNum != null) {
+    if (orderType != 2 && tablewareCount != null) {
         list.add(DataForSendToPrinter.selectFontSize(0))
         list.addAll(DataForSendToPrinter.printAndFeedLineMore(0))
-        list.add(strToBytes("${baseNum}份餐具，${record.remark.orEmpty()}"))
+        list.add(strToBytes("${tablewareCount}份餐具，${record.remark.orEmpty()}"))
         list.add(DataForSendToPrinter.selectFontSize(9))
 
     }
