@@ -97,11 +97,11 @@ object IhkPrint {
         // Offline, a failed query, or a null result all end here quietly, with no dialog and no
         // print.
         if (!NetworkUtils.isConnected()) return
-        val await = printApi.queryPrintAreaAsync().await()
-        if (!await.success) {
+        val response = printApi.queryPrintAreaAsync().await()
+        if (!response.success) {
             return
         } else {
-            await.result?.apply list@{
+            response.result?.apply list@{
                 // The dialog appears only when there are two or more areas; with zero or one, the
                 // list is passed on unchanged.
                 if (size > 1) {
