@@ -253,10 +253,10 @@ object BluetoothHelp {
     private fun connectOrFindBluetooth(context: FragmentActivity) {
         val bondedDevices = bluetoothAdapter.bondedDevices
         // The default "" matches no device address, so an empty store always leads to discovery.
-        val string = mmkv.decodeString("bluetooth_printer", "")
+        val savedAddress = mmkv.decodeString("bluetooth_printer", "")
         val list = arrayListOf<BluetoothDevice>()
         bondedDevices.forEach {
-            if (it.address == string) {
+            if (it.address == savedAddress) {
                 list.add(it)
             }
         }
@@ -522,14 +522,14 @@ object BluetoothHelp {
         context: FragmentActivity, printName: String, bluetoothAddress: String,
         connectSuccess: () -> Unit = {},
     ) {
-        val decodeString = mmkv.decodeString("bluetooth_printer")
+        val savedAddress = mmkv.decodeString("bluetooth_printer")
         // A new LabelPrinter is created when none exists or the target differs from the saved
         // address. The same address reuses the existing instance.
-        if (labelPrinter == null || bluetoothAddress != decodeString) {
+        if (labelPrinter == null || bluetoothAddress != savedAddress) {
             labelPrinter = LabelPrinter(printName)
         }
         // Connects only when not already connected, or when switching to another address.
-        if (isConnect == false || bluetoothAddress != decodeString) {
+        if (isConnect == false || bluetoothAddress != savedAddress) {
             isConnect = labelPrinter?.connect(bluetoothAddress)//标签打印机
         }
         if (isConnect == false) {
