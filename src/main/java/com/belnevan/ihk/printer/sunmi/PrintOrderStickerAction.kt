@@ -94,9 +94,9 @@ ${config.shopName}"""
 
                         repeat(subItem.count) {
                             helper.printText("  ${subItem.goodsName}\n")
-                            val sub = subItem.printRuleNames()
-                            if (sub.isNotEmpty()) {
-                                helper.printText("  --${sub}\n")
+                            val rules = subItem.printRuleNames()
+                            if (rules.isNotEmpty()) {
+                                helper.printText("  --${rules}\n")
                             }
                         }
                     }
