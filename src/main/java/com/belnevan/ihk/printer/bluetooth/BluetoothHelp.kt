@@ -439,7 +439,7 @@ object BluetoothHelp {
     }
 
 
-    private fun connectBluetooth1(
+    private fun connectBtPort(
         context: FragmentActivity, bluetoothAddress: String, bluetoothName: String,
         linkSuccess: () -> Unit = {},
     ) {
