@@ -36,7 +36,7 @@ fun getUsbConnect(
     usbPosPrinter = null
     usbConnect?.close()
     // device type 1: USB
-    usbConnect = POSConnect.createDevice(1)
+    usbConnect = POSConnect.createDevice(POSConnect.DEVICE_TYPE_USB)
     usbConnect?.connect(usbAddress, object : IPOSListener {
         override fun onStatus(code: Int, msg: String?) {
             when (code) {
@@ -80,7 +80,7 @@ fun getBtConnect(
     btPosPrinter = null
     btConnect?.close()
     // device type 2: Bluetooth
-    btConnect = POSConnect.createDevice(2)
+    btConnect = POSConnect.createDevice(POSConnect.DEVICE_TYPE_BLUETOOTH)
     btConnect?.connect(btAddress, object : IPOSListener {
         override fun onStatus(code: Int, msg: String?) {
             when (code) {
@@ -117,7 +117,7 @@ fun getNetConnect(
     netPosPrinter = null
     netConnect?.close()
     // device type 3: Ethernet
-    netConnect = POSConnect.createDevice(3)
+    netConnect = POSConnect.createDevice(POSConnect.DEVICE_TYPE_ETHERNET)
     netConnect?.connect(ipAddress, object : IPOSListener {
         override fun onStatus(code: Int, msg: String?) {
             when (code) {
