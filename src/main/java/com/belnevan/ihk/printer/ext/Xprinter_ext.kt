@@ -40,28 +40,28 @@ fun getUsbConnect(
     usbConnect?.connect(usbAddress, object : IPOSListener {
         override fun onStatus(code: Int, msg: String?) {
             when (code) {
-                1 -> {
+                POSConnect.CONNECT_SUCCESS -> {
                     // The printer is read when the status arrives, not captured earlier. If status
                     // 1 comes before the assignment at the end of this function, connectSuccess is
                     // skipped.
                     usbPosPrinter?.let { connectSuccess(it) }
                 }
-                2 -> {
+                POSConnect.CONNECT_FAIL -> {
                     // A connect failure shows a fixed USB hint instead of msg. The other codes
                     // show msg as passed.
                     R.string.store_please_make_sure_connect_usb.showToast()
                     connectFail()
                 }
-                3 -> {
+                POSConnect.SEND_FAIL -> {
                     msg.showToast()
                     sendFail()
                 }
-                4 -> {
+                POSConnect.CONNECT_INTERRUPT -> {
                     msg.showToast()
                     connectInterrupt()
                 }
-                5 -> msg.showToast()
-                6 -> msg.showToast()
+                POSConnect.USB_ATTACHED -> msg.showToast()
+                POSConnect.USB_DETACHED -> msg.showToast()
             }
         }
     })
@@ -84,23 +84,23 @@ fun getBtConnect(
     btConnect?.connect(btAddress, object : IPOSListener {
         override fun onStatus(code: Int, msg: String?) {
             when (code) {
-                1 -> {
+                POSConnect.CONNECT_SUCCESS -> {
                     btPosPrinter?.let { connectSuccess(it) }
                 }
-                2 -> {
+                POSConnect.CONNECT_FAIL -> {
                     R.string.store_blutooth_connect_fail.showToast()
                     connectFail()
                 }
-                3 -> {
+                POSConnect.SEND_FAIL -> {
                     msg.showToast()
                     sendFail()
                 }
-                4 -> {
+                POSConnect.CONNECT_INTERRUPT -> {
                     msg.showToast()
                     connectInterrupt()
                 }
-                5 -> msg.showToast()
-                6 -> msg.showToast()
+                POSConnect.USB_ATTACHED -> msg.showToast()
+                POSConnect.USB_DETACHED -> msg.showToast()
             }
         }
     })
@@ -121,23 +121,23 @@ fun getNetConnect(
     netConnect?.connect(ipAddress, object : IPOSListener {
         override fun onStatus(code: Int, msg: String?) {
             when (code) {
-                1 -> {
+                POSConnect.CONNECT_SUCCESS -> {
                     netPosPrinter?.let { connectSuccess(it) }
                 }
-                2 -> {
+                POSConnect.CONNECT_FAIL -> {
                     R.string.store_please_make_sure_the_devices_are_in_the_same_lan.showToast()
                     connectFail()
                 }
-                3 -> {
+                POSConnect.SEND_FAIL -> {
                     msg.showToast()
                     sendFail()
                 }
-                4 -> {
+                POSConnect.CONNECT_INTERRUPT -> {
                     msg.showToast()
                     connectInterrupt()
                 }
-                5 -> msg.showToast()
-                6 -> msg.showToast()
+                POSConnect.USB_ATTACHED -> msg.showToast()
+                POSConnect.USB_DETACHED -> msg.showToast()
             }
         }
     })
