@@ -30,9 +30,9 @@ data class PrinterHostBean(
         if (parcel.readInt() == 0) null else {
             // The count comes after the presence flag. Each child is then read in turn from the
             // same parcel, so each child's layout must be self-contained.
-            val n = parcel.readInt()
+            val childCount = parcel.readInt()
             val list = mutableListOf<ChildPrinter>()
-            for (i in 0 until n) list += ChildPrinter.CREATOR.createFromParcel(parcel)
+            for (i in 0 until childCount) list += ChildPrinter.CREATOR.createFromParcel(parcel)
             list
         }
     )
