@@ -2,7 +2,7 @@ package com.belnevan.ihk.printer.sp
 
 import com.belnevan.mercer.core.tool.getInputLength
 
-fun String.branch(maxLength: Int = 12): List<StringBuilder> {
+fun String.wrapLines(maxLength: Int = 12): List<StringBuilder> {
     val list = ArrayList<StringBuilder>()
     var builder = StringBuilder()
     var length  = 0

@@ -472,9 +472,9 @@ fun processOrderRecord(
     var totalPriceNow = BigDecimal.ZERO
     record.goodsRecords.forEach { goodsRecords ->
         val name = "${goodsRecords.name} x${goodsRecords.num}"
-        // The name with its quantity is split by branch at 20. Only the first piece carries the
+        // The name with its quantity is split by wrapLines at 20. Only the first piece carries the
         // price in the right column, and each following piece prints alone on its own line.
-        val nameList = name.branch(20)
+        val nameList = name.wrapLines(20)
         if (nameList.size > 1) {
             nameList.forEachIndexed { index, stringBuilder ->
                 if (index == 0) {
@@ -875,7 +875,7 @@ fun processTakeAwaySticker(
         val name = "${goodsRecords.name} x${goodsRecords.num}"
         // This uses the same name-wrapping rule as the order ticket: the price goes on the first
         // piece only.
-        val nameList = name.branch(20)
+        val nameList = name.wrapLines(20)
         if (nameList.size > 1) {
             nameList.forEachIndexed { index, stringBuilder ->
                 if (index == 0) {
