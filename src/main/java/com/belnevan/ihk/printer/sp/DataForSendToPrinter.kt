@@ -39,12 +39,12 @@ private fun getBytesLength(msg: String): Int {
     return msg.toByteArray(charset("GB2312")).size
 }
 
-operator fun Int.times(context: String) =
+operator fun Int.times(text: String) =
     if (this <= 0)
         ""
     else
         StringBuilder().apply {
             for (i in 0 until this@times) {
-                append(context)
+                append(text)
             }
         }.toString()
