@@ -1,7 +1,6 @@
 package com.belnevan.ihk.order.ui.light
 
 import com.belvazo.merchant.common.model.member.Member
-import com.belnevan.ihk.order.databinding.OrderFragmentLightShoppingCartBinding
 import com.belnevan.ihk.order.ui.light.support.impl.removeMember
 import com.belnevan.ihk.order.ui.light.support.impl.useMember
 
@@ -10,9 +9,9 @@ internal class MemberUpdateHandler(private val f: LightShoppingCartFragment) : F
         // A null member and memberLevelNumber 0 are both treated as no member, so removeMember is
         // applied.
         if (p1 == null || p1.memberLevelNumber == 0) {
-            (f.viewBinding() as OrderFragmentLightShoppingCartBinding).shoppingCartLayout.removeMember(f.viewModel())
+            f.viewBinding().shoppingCartLayout.removeMember(f.viewModel())
         } else {
-            (f.viewBinding() as OrderFragmentLightShoppingCartBinding).shoppingCartLayout.useMember(p1, f.viewModel())
+            f.viewBinding().shoppingCartLayout.useMember(p1, f.viewModel())
         }
     }
 }

@@ -3,7 +3,6 @@ package com.belnevan.ihk.order.ui.light
 import android.view.View
 import com.belvazo.merchant.common.ext.asJson
 import com.belnevan.ihk.ihkbusiness.bean.GoodsMenuContent
-import com.belnevan.ihk.order.ui.shoppingCart.ShoppingCartViewModel
 import com.belnevan.mercer.core.extension.lastClickTime
 
 /**
@@ -24,7 +23,7 @@ class SingleClickGoodsSearchListener(
         // With delay 500, a click 300 ms after the last accepted one does nothing.
         if (thisNowTime - thisSingleClick.lastClickTime > delay){
             thisSingleClick.lastClickTime = thisNowTime
-            val ubVM = f.viewModel() as ShoppingCartViewModel
+            val ubVM = f.viewModel()
             val packageFoldGoods = ubVM.queryPrimitiveMenu()
             val al:ArrayList<GoodsMenuContent> = ArrayList()
             // Flattens every group's goodsList into one list, keeping group order.
