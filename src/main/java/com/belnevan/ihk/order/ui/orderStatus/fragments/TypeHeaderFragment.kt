@@ -77,10 +77,10 @@ class TypeHeaderFragment :
                     HH_MM_1::format)
             }
             // 已支付，或外卖且不在预览页时，才显示人数
-            val i = info.orderStatus >= 1 || (info.orderType == 1 && parentFragment !is PreviewStatusFragment)
+            val paidOrTakeOut = info.orderStatus >= 1 || (info.orderType == 1 && parentFragment !is PreviewStatusFragment)
             // 退款也不显示
-            val r = parentFragment !is RefundStatusFragment
-            if (i&& r) {
+            val notRefund = parentFragment !is RefundStatusFragment
+            if (paidOrTakeOut&& notRefund) {
                 checkValue(
                     info.personNum,
                     groupPersonNum,
@@ -157,12 +157,12 @@ class TypeHeaderFragment :
     }
 
     private fun OrderFragmentTypeHeaderBinding.orderInfoChange(result: String) {
-        val result1 = Gson().fromJson<OrderResult>(result, object : TypeToken<OrderResult>() {}.type)
+        val orderResult = Gson().fromJson<OrderResult>(result, object : TypeToken<OrderResult>() {}.type)
         // Only person-count changes for the order currently queried are applied. All other pushes
         // are ignored.
-        if (result1.scope == "order_person_count_change") {
-            if (result1.takeOutOrderId == viewModel().query().id) {
-                val data = result1.data
+        if (orderResult.scope == "order_person_count_change") {
+            if (orderResult.takeOutOrderId == viewModel().query().id) {
+                val data = orderResult.data
                 if (data != null) {
                     val parseInt = data.toInt()
                     changePersonCount(parseInt)
