@@ -62,9 +62,9 @@ class TagNumberListFragment : ViewBindingDialogFragment<OrderFragmentTagNumberLi
         }
         // A tag-number change event dismisses the dialog, so a stale list is never picked from.
         lifecycleObserver<String>("order_info_change") {
-            val t: OrderResult = Gson().fromJson(it, object : TypeToken<OrderResult>() {}.type)
+            val orderResult: OrderResult = Gson().fromJson(it, object : TypeToken<OrderResult>() {}.type)
 
-            if (t.scope == "order_tag_number_change") {
+            if (orderResult.scope == "order_tag_number_change") {
                 dismiss()
             }
         }
