@@ -191,11 +191,11 @@ class ShoppingCartSelectedAdapter(private val block: (position: Int, goodsId: Lo
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isNotEmpty()) {
-            val t = payloads[0] as? GoodsOrderDesc ?: return
-            datas[position] = t
+            val goodsOrderDesc = payloads[0] as? GoodsOrderDesc ?: return
+            datas[position] = goodsOrderDesc
 
             val binding = holder.binding as OrderItemShoppingCartBottomGoodsContentBinding
-            onBindViewHolder(binding, holder, t, false)
+            onBindViewHolder(binding, holder, goodsOrderDesc, false)
         } else {
             onBindViewHolder(holder, position)
         }
