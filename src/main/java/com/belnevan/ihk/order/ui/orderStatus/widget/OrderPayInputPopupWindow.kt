@@ -111,7 +111,7 @@ class OrderPayInputPopupWindow private constructor(
             block: (PayKeyEvent) -> Unit
         ): OrderPayInputPopupWindow {
             // The dimension resolves to pixels and is truncated to a whole number.
-            val i = ctx.resources.getDimension(R.dimen.dp_293).toInt()
+            val height = ctx.resources.getDimension(R.dimen.dp_293).toInt()
             // Inflated with no parent because the root view becomes the popup's content.
             val binding = OrderPopupwindowPayOrderKeyboardBinding.inflate(
                 LayoutInflater.from(ctx), null, false
@@ -119,7 +119,7 @@ class OrderPayInputPopupWindow private constructor(
             return OrderPayInputPopupWindow(
                 binding,
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                i,
+                height,
                 anchorView,
                 onShow,
                 onDismiss,
