@@ -155,13 +155,13 @@ class LightSearchGoodsActivity : CommonActivity<OrderFragmentShoppingCartSearchB
         shoppingCartBottomLayout.root.visible()
         rvGoods.initVertical(this@LightSearchGoodsActivity, goodsContentAdapter)
         // The guard keeps repeated initialisation from stacking spacing. Only row 0 gets top space
-        // and every row gets bottom space, so with d = 12dp the gap is 12dp, not 24dp.
+        // and every row gets bottom space, so with spacing = 12dp the gap is 12dp, not 24dp.
         if (rvGoods.itemDecorationCount == 0) {
-            val d = resources.getDimension(R.dimen.dp_12).toInt()
+            val spacing = resources.getDimension(R.dimen.dp_12).toInt()
             rvGoods.addItemDecoration(
                 SpaceDecoration(
-                    top = { idx, _ -> if (idx == 0) d else 0 },
-                    bottom = { _, _ -> d }
+                    top = { idx, _ -> if (idx == 0) spacing else 0 },
+                    bottom = { _, _ -> spacing }
                 )
             )
         }
