@@ -93,14 +93,14 @@ class TakeAwayViewModel : VModel(), TimerSchedulerViewModel by TimerSchedulerVie
             }
     ).launchIn(requireLifecycleScope())
 
-    private var tmp: Job? = null
+    private var storeStatusJob: Job? = null
 
     fun queryStoreStatus() {
         // Cancel a still running status query before starting a new one
-        tmp?.cancel()
+        storeStatusJob?.cancel()
         // The job is kept so the next call can cancel it, leaving at most one status query
         // running.
-        tmp = handleThrowable(
+        storeStatusJob = handleThrowable(
             (authenticator as StoreManager)
                 .queryStoreStatus()
                 .loadingEvent()
