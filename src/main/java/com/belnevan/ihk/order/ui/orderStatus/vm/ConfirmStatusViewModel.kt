@@ -116,9 +116,9 @@ class ConfirmStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
 
 
     fun cancelOrder(): Job {
-        val couc = exportUseCases()[CancelOrderUseCase::class.java] as CancelOrderUseCase
+        val cancelOrderUseCase = exportUseCases()[CancelOrderUseCase::class.java] as CancelOrderUseCase
         val orderInfo = onStatusViewModelProvider.obtain()
-        return couc.action(orderInfo)
+        return cancelOrderUseCase.action(orderInfo)
             .onEach {
                 // Any emission becomes FinishException, so a completed cancel is handled by
                 // handleThrowable rather than by later operators.
