@@ -316,10 +316,10 @@ class BottomNavigationFragment : CommonFragment<OrderFragmentBottomNavigationBin
 
     private fun navigation() {
         // Nothing is submitted while the status LiveData has no value.
-        viewModel().queryOrderStatusLiveData().value?.let { it1 ->
+        viewModel().queryOrderStatusLiveData().value?.let { status ->
             // 提交订单
             onBottomNavigationProvider
-                .navigationEvent(it1) { code, msg -> error(code, msg, it1) }
+                .navigationEvent(status) { code, msg -> error(code, msg, status) }
                 .onStart {
                     // The button stays disabled while the flow runs, preventing a second submit of
                     // the same order.
