@@ -426,11 +426,11 @@ class ShoppingCartViewModel : VModel() {
 			}.handleThrowable().launchIn(requireLifecycleScope())
 
 	fun updatePackageMenu(activity: Activity, updateGreens: UpdateGreens, size: Int? = null) {
-		val lunchIn1 = flow { emitUpdateMenuResult(updateGreens) }
+		val updateMenuFlow = flow { emitUpdateMenuResult(updateGreens) }
 			.checkCode { _, message -> showToast(message) }
 			.loadingEvent().handleThrowable()
 			.onEach { }
-		viewModelScope.launch { lunchIn1.collect() }
+		viewModelScope.launch { updateMenuFlow.collect() }
 	}
 
 	/**获取会员*/
