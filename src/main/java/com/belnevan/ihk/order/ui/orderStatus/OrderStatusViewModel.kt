@@ -917,15 +917,15 @@ open class OrderStatusViewModel : VModel(), OnOrderExport,
         // total. toBigInteger truncates toward zero: 123.45 gives an exemption of 0.45. For -3.2
         // the difference is -0.2, which is clamped to 0.
         val realPay = calculate()
-        val scale = realPay.toBigInteger()
-        val zero = (realPay - scale.toBigDecimal()).let {
+        val integerPart = realPay.toBigInteger()
+        val fraction = (realPay - integerPart.toBigDecimal()).let {
             if (it < BigDecimal.ZERO) {
                 BigDecimal.ZERO
             } else {
                 it
             }
         }
-        val noMantissaExemption2 = NoMantissaExemption(zero)
+        val noMantissaExemption2 = NoMantissaExemption(fraction)
         exemptions.add(noMantissaExemption2)
         render()
     }
