@@ -925,8 +925,7 @@ open class OrderStatusViewModel : VModel(), OnOrderExport,
                 it
             }
         }
-        val noMantissaExemption2 = NoMantissaExemption(fraction)
-        exemptions.add(noMantissaExemption2)
+        exemptions.add(NoMantissaExemption(fraction))
         render()
     }
 
