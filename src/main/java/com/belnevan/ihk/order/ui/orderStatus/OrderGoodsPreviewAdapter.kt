@@ -147,10 +147,8 @@ class OrderGoodsPreviewAdapter constructor(
     }
 
     private fun bind(binding: OrderItemOrderBinding, level: OrderLevel) {
-        val tagOrder = level.name
-        val timestamp = level.timestamp
-        binding.tvOrderTitle.text = tagOrder
-        binding.tvOrderTime.text = HH_MM_1.format(timestamp)
+        binding.tvOrderTitle.text = level.name
+        binding.tvOrderTime.text = HH_MM_1.format(level.timestamp)
     }
 
     private fun bind(binding: OrderItemOrderComboBinding, element: ComboLevel) {
