@@ -23,14 +23,14 @@ class SingleClickGoodsSearchListener(
         // With delay 500, a click 300 ms after the last accepted one does nothing.
         if (thisNowTime - thisSingleClick.lastClickTime > delay){
             thisSingleClick.lastClickTime = thisNowTime
-            val ubVM = f.viewModel()
-            val packageFoldGoods = ubVM.queryPrimitiveMenu()
-            val al:ArrayList<GoodsMenuContent> = ArrayList()
+            val viewModel = f.viewModel()
+            val packageFoldGoods = viewModel.queryPrimitiveMenu()
+            val allGoods:ArrayList<GoodsMenuContent> = ArrayList()
             // Flattens every group's goodsList into one list, keeping group order.
-            for (v in packageFoldGoods) {
-               al.addAll(v.goodsList)
+            for (group in packageFoldGoods) {
+               allGoods.addAll(group.goodsList)
             }
-            val json = al.asJson()
+            val json = allGoods.asJson()
             // The search screen receives all goods as a single JSON array.
             f.goodsSearchLauncher.launch(json)
         }
