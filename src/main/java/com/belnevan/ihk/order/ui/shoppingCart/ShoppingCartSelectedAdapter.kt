@@ -118,7 +118,7 @@ class ShoppingCartSelectedAdapter(private val block: (position: Int, goodsId: Lo
         // The position is read at click time, so it reflects the row's current place in the
         // adapter.
         holder.itemView.singleClick {
-            if (pager == 0){
+            if (pager == ShoppingCartActivity.GOODS_PAGER){
                 LiveEventBus.get<Triple<GoodsOrderDesc, Int, Int>>("click_shopping_cart_goods")
                     .post(Triple(element, holder.bindingAdapterPosition, pager))
             }else{

@@ -588,7 +588,7 @@ class ShoppingTypeContentListFragment :
         // in onStop.
         LiveEventBus.get<Triple<GoodsOrderDesc, Int, Int>?>("click_shopping_cart_goods")
             .observeForever(shoppingCartObserver)
-        ShoppingCartActivity.pager = 0
+        ShoppingCartActivity.pager = ShoppingCartActivity.GOODS_PAGER
 
         cancelObserver.apply {
             observer("cancel_advance_order", this)

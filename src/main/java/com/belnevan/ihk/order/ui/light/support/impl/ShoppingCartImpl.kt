@@ -20,6 +20,7 @@ import com.belnevan.ihk.order.databinding.OrderFragmentShoppingCartBottomNavigat
 import com.belnevan.ihk.order.ui.light.LightSearchGoodsActivity
 import com.belnevan.ihk.order.ui.light.support.ShoppingCartUI
 import com.belnevan.ihk.order.ui.shoppingCart.MemberSearchFragment
+import com.belnevan.ihk.order.ui.shoppingCart.ShoppingCartActivity
 import com.belnevan.ihk.order.ui.shoppingCart.ShoppingCartSelectedAdapter
 import com.belnevan.ihk.order.ui.shoppingCart.ShoppingCartViewModel
 import com.belnevan.mercer.core.extension.gone
@@ -59,7 +60,7 @@ class ShoppingCartImpl : ShoppingCartUI, LoadingEventSupport by LoadingEventSupp
 
         // The pager flag is set only when the host is LightSearchGoodsActivity; other hosts keep
         // the adapter default.
-        if (context is LightSearchGoodsActivity) shoppingCartAdapter.pager = 1
+        if (context is LightSearchGoodsActivity) shoppingCartAdapter.pager = ShoppingCartActivity.SEARCH_PAGER
 
         initView(context)
 
