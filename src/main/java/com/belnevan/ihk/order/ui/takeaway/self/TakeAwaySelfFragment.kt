@@ -106,15 +106,15 @@ class TakeAwaySelfFragment : CommonFragment<OrderFragmentTakeAwayBinding, TakeAw
             "event_commit_order",
             "event_refound_order",
             "ord_bus_rollback_refund"
-        ).forEach { b ->
-            LiveEventBus.get<Any>(b).observe(requireLifecycleOwner()) { initializeData() }
+        ).forEach { key ->
+            LiveEventBus.get<Any>(key).observe(requireLifecycleOwner()) { initializeData() }
         }
         // This key is also observed above, so a rollback refund refreshes once at once and again 2
         // seconds later, launched in the lifecycle scope.
         arrayOf(
             "ord_bus_rollback_refund"
-        ).forEach { b ->
-            LiveEventBus.get<Any>(b).observe(requireLifecycleOwner()) { requireLifecycleScope().launch { delay(2000)
+        ).forEach { key ->
+            LiveEventBus.get<Any>(key).observe(requireLifecycleOwner()) { requireLifecycleScope().launch { delay(2000)
             initializeData() } }
         }
 
@@ -127,8 +127,8 @@ class TakeAwaySelfFragment : CommonFragment<OrderFragmentTakeAwayBinding, TakeAw
             "pay_take_away_order",
             "order_synchronous",
             "query_take_away_self_count"
-        ).forEach { b ->
-            LiveEventBus.get<Any>(b).observe(requireLifecycleOwner()) { initializeData() }
+        ).forEach { key ->
+            LiveEventBus.get<Any>(key).observe(requireLifecycleOwner()) { initializeData() }
         }
 
 
