@@ -180,14 +180,14 @@ class SwitchFoodsStatusFragment :
             info.orderMemberBenefits?.let { benefits ->
                 if (info.isMember()) {
                     benefits.memberUserId?.let { id -> withLong("id", id) }
-                    benefits.memberNo?.let { id -> withString("member_no", id) }
-                    benefits.memberLevelNumber?.let { id -> withInt("member_level_no", id) }
+                    benefits.memberNo?.let { memberNo -> withString("member_no", memberNo) }
+                    benefits.memberLevelNumber?.let { levelNo -> withInt("member_level_no", levelNo) }
                     withInt("exclusiveBusinessId",benefits.exclusiveBusinessId)
                 }
             }
-            info.orderExtensionInfo?.let { benefits ->
-                    benefits.tagNumId?.let { id -> withLong("tag_number_id", id) }
-                    benefits.tagNum?.let { id -> withString("tag_number", id) }
+            info.orderExtensionInfo?.let { extensionInfo ->
+                    extensionInfo.tagNumId?.let { id -> withLong("tag_number_id", id) }
+                    extensionInfo.tagNum?.let { tagNum -> withString("tag_number", tagNum) }
             }
         }.navigation()
     }
