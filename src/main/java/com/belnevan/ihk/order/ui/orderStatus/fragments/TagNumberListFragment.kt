@@ -94,8 +94,8 @@ class TagNumberListFragment : ViewBindingDialogFragment<OrderFragmentTagNumberLi
                 viewBinding().noMenuAvailableTv.showOrHide(newData.isEmpty())
                 // Only the first record whose tagNum matches is marked selected.
                 selectTagNumber?.also { selectNumber ->
-                    newData.firstOrNull { i -> i.tagNum == selectNumber }?.also { m ->
-                        m.selected = true
+                    newData.firstOrNull { record -> record.tagNum == selectNumber }?.also { match ->
+                        match.selected = true
                     }
                 }
                 setDiffNewData(newData)
