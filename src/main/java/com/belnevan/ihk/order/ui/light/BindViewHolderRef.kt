@@ -8,6 +8,6 @@ import com.belnevan.ihk.sdk.weidget.recyclerview.bean.BaseGroupedItem
  * Binds each secondary-list item through bindViewHolder and keeps a strong reference to the
  * fragment.
  */
-internal class BindViewHolderRef(private val f: LightShoppingCartFragment) : Function2<LinkageSecondaryViewHolder, BaseGroupedItem<GoodsMenuContent>, Unit> {
-    override fun invoke(p1: LinkageSecondaryViewHolder, p2: BaseGroupedItem<GoodsMenuContent>) = f.bindViewHolder(p1, p2)
+internal class BindViewHolderRef(private val fragment: LightShoppingCartFragment) : Function2<LinkageSecondaryViewHolder, BaseGroupedItem<GoodsMenuContent>, Unit> {
+    override fun invoke(p1: LinkageSecondaryViewHolder, p2: BaseGroupedItem<GoodsMenuContent>) = fragment.bindViewHolder(p1, p2)
 }

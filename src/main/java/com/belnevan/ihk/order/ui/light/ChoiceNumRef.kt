@@ -5,6 +5,6 @@ import com.belnevan.ihk.ihkbusiness.bean.GoodsMenuContent
 /**
  * Supplies the fragment's choiceNum count for the given goods item.
  */
-internal class ChoiceNumRef(private val f: LightShoppingCartFragment) : Function1<GoodsMenuContent, Int> {
-    override fun invoke(p1: GoodsMenuContent) = f.choiceNum(p1)
+internal class ChoiceNumRef(private val fragment: LightShoppingCartFragment) : Function1<GoodsMenuContent, Int> {
+    override fun invoke(p1: GoodsMenuContent) = fragment.choiceNum(p1)
 }

@@ -5,6 +5,6 @@ import com.belnevan.ihk.ihkbusiness.bean.GoodsMenuContent
 /**
  * Passes the goods item and its Int argument unchanged to goodsClick.
  */
-internal class GoodsClickRef(private val f: LightShoppingCartFragment) : Function2<GoodsMenuContent, Int, Unit> {
-    override fun invoke(p1: GoodsMenuContent, p2: Int) = f.goodsClick(p1, p2)
+internal class GoodsClickRef(private val fragment: LightShoppingCartFragment) : Function2<GoodsMenuContent, Int, Unit> {
+    override fun invoke(p1: GoodsMenuContent, p2: Int) = fragment.goodsClick(p1, p2)
 }

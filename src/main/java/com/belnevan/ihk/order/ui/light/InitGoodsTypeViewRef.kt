@@ -6,6 +6,6 @@ import com.belnevan.ihk.sdk.weidget.recyclerview.adapter.viewholder.LinkagePrima
 /**
  * Passes the primary holder, the Boolean flag and cart goods unchanged to initGoodsTypeView.
  */
-internal class InitGoodsTypeViewRef(private val f: LightShoppingCartFragment) : Function3<LinkagePrimaryViewHolder, Boolean, ShoppingCartGoods, Unit> {
-    override fun invoke(p1: LinkagePrimaryViewHolder, p2: Boolean, p3: ShoppingCartGoods) = f.initGoodsTypeView(p1, p2, p3)
+internal class InitGoodsTypeViewRef(private val fragment: LightShoppingCartFragment) : Function3<LinkagePrimaryViewHolder, Boolean, ShoppingCartGoods, Unit> {
+    override fun invoke(p1: LinkagePrimaryViewHolder, p2: Boolean, p3: ShoppingCartGoods) = fragment.initGoodsTypeView(p1, p2, p3)
 }

@@ -12,7 +12,7 @@ import com.belnevan.mercer.core.extension.lastClickTime
 class SingleClickGoodsSearchListener(
     private val thisSingleClick:View,
     private val delay:Long,
-    private val f:LightShoppingCartFragment
+    private val fragment:LightShoppingCartFragment
 ):View.OnClickListener{
     /**
      * The timestamp is kept on thisSingleClick, so every listener sharing that view shares one
@@ -23,7 +23,7 @@ class SingleClickGoodsSearchListener(
         // With delay 500, a click 300 ms after the last accepted one does nothing.
         if (thisNowTime - thisSingleClick.lastClickTime > delay){
             thisSingleClick.lastClickTime = thisNowTime
-            val viewModel = f.viewModel()
+            val viewModel = fragment.viewModel()
             val packageFoldGoods = viewModel.queryPrimitiveMenu()
             val allGoods:ArrayList<GoodsMenuContent> = ArrayList()
             // Flattens every group's goodsList into one list, keeping group order.
@@ -32,7 +32,7 @@ class SingleClickGoodsSearchListener(
             }
             val json = allGoods.asJson()
             // The search screen receives all goods as a single JSON array.
-            f.goodsSearchLauncher.launch(json)
+            fragment.goodsSearchLauncher.launch(json)
         }
     }
 }

@@ -9,14 +9,14 @@ import com.belnevan.mercer.core.extension.lastClickTime
 class SingleClickListener(
     private val thisSingleClick:View,
     private val delay:Long,
-    private val f:LightShoppingCartFragment
+    private val fragment:LightShoppingCartFragment
 ):View.OnClickListener{
       override fun onClick(v: View) {
           val thisNowTime = System.currentTimeMillis()
           // With delay 500, a click 400 ms after the last accepted one is dropped.
           if (thisNowTime - thisSingleClick.lastClickTime > delay){
               thisSingleClick.lastClickTime = thisNowTime
-              f.refreshStoreDetail(OpenOrderListAction(f))
+              fragment.refreshStoreDetail(OpenOrderListAction(fragment))
           }
       }
 }
