@@ -187,13 +187,13 @@ open class OnPaymentStatusViewModel
 
         // The payment paper always prints; the goods paper prints only when all three store flags
         // are set and the order has a primeval record.
-        val printA = store.futurePay() && store.isCashierReceipt() && store.isLiteMode()
+        val printGoods = store.futurePay() && store.isCashierReceipt() && store.isLiteMode()
 
         IhkPrint.paymentPrintOrderPaper(
             orderInfo, storeMessage(), orderInfo.isInvoice
         )
 
-        if (printA) {
+        if (printGoods) {
             orderInfo
                 .primeval
                 ?.let { IhkPrint.printGoodsPaper(it, storeMessage(), 0) }
