@@ -93,12 +93,12 @@ class ConfirmStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
         if (store.isLiteMode()) {
             // Lite mode prints two copies when cashier receipts are on, else one; other modes
             // always print one.
-            val printCont = if (store.isCashierReceipt()) {
+            val printCount = if (store.isCashierReceipt()) {
                 2
             } else {
                 1
             }
-            for (i in 0 until printCont) {
+            for (i in 0 until printCount) {
                 printGoodsPaper(orderInfo)
             }
         }else{
