@@ -83,20 +83,20 @@ class BottomNavigationPopupWindow private constructor(contentView: View, width: 
             // follows submitList because a first submission applies at once, so every row is
             // counted.
             binding.root.measure(0, 0)
-            val shl = BottomNavigationPopupWindow(
+            val popupWindow = BottomNavigationPopupWindow(
                 binding.root,
                 binding.root.measuredWidth,
                 binding.root.measuredHeight
             )
-            shl.isFocusable = true
+            popupWindow.isFocusable = true
             // A background drawable together with outside touch lets a tap outside the window
             // dismiss it.
-            shl.setBackgroundDrawable(ColorDrawable(0))
-            shl.isOutsideTouchable = true
+            popupWindow.setBackgroundDrawable(ColorDrawable(0))
+            popupWindow.isOutsideTouchable = true
             adapter.onDismiss = {
-                shl.dismiss()
+                popupWindow.dismiss()
             }
-            return shl
+            return popupWindow
         }
     }
 }
