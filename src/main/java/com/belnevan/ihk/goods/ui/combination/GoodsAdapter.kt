@@ -97,8 +97,8 @@ class GoodsAdapter(
                             separator = " "
                         ) { it.subContent }
 
-                    val tip1 = element.sellStartTime + "-" + element.sellEndTime
-                    val tip = string(R.string.gongyingshijian) + ":" + daysTip + " " + tip1
+                    val sellTime = element.sellStartTime + "-" + element.sellEndTime
+                    val tip = string(R.string.gongyingshijian) + ":" + daysTip + " " + sellTime
                     handler.handleThrowableEvent(LocalException(tip))
                 }
             } else {
