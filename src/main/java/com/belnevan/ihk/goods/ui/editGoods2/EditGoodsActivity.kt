@@ -235,7 +235,7 @@ class EditGoodsActivity : CommonActivity<GoodsActivityEditGoods2Binding, EditGoo
                     .filterIsInstance<SubTitle>()
                 val listTitleName = listTitle
                     .map { it.name }
-                val listTemp1 = spec
+                val listNewTypes = spec
                     .filter {
                         !listTitleName.contains(it.typeName)
                     }
@@ -251,7 +251,7 @@ class EditGoodsActivity : CommonActivity<GoodsActivityEditGoods2Binding, EditGoo
                                     }
                                 }
                         )
-                        addAll(listTemp1)
+                        addAll(listNewTypes)
 
                     }
 
