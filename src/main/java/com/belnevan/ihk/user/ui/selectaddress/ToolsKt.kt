@@ -35,7 +35,7 @@ fun Context.isLocationEnabled(): Boolean {
 /**
  * 通过LocationManager的isProviderEnabled()方法来判断是否开启定位
  */
-fun Context.isLocationEnabled2(): Boolean {
+fun Context.isLocationProviderEnabled(): Boolean {
   val locationManager: LocationManager = this.getSystemService(Context.LOCATION_SERVICE) as LocationManager
   // 网络定位或GPS定位任一开启即可
   return locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ||
