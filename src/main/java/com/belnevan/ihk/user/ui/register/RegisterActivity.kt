@@ -174,11 +174,11 @@ class RegisterActivity :
 
             val phone = viewBinding().etUserName.text.toString().trim()
             val verificationCode = viewBinding().etVerificationCode.text.toString().trim()
-            val storeName = viewBinding().etNickName.text.toString().trim()
+            val nickName = viewBinding().etNickName.text.toString().trim()
             val mPasswor = viewBinding().etPassword.text.toString().trim()
             val bindingSuperior = viewBinding().etBindingSuperior.string()
 
-            val storeName1 = viewBinding().storeNameTv.string()
+            val storeName = viewBinding().storeNameTv.string()
 
             // Exactly 11 characters are required after trimming, whatever area code is selected.
             if (phone.isBlank() || phone.length != 11) throw LocalException(string(R.string.order_please_enter_the_correct_phone_number))
@@ -186,7 +186,7 @@ class RegisterActivity :
             if (verificationCode.isBlank()) throw ParameterException(
                 string(R.string.yanzhengma), ParameterError.CAN_NOT_BE_NULL
             )
-            if (storeName.isBlank()) throw LocalException(string(R.string.content_nickname))
+            if (nickName.isBlank()) throw LocalException(string(R.string.content_nickname))
 
             if (mPasswor.isBlank()) throw LocalException(string(R.string.qingshurumima))
             if (!PWD_REGEX.matches(mPasswor)) {
@@ -204,11 +204,11 @@ class RegisterActivity :
                 viewModel().register(
                     phone,
                     verificationCode,
-                    storeName,
+                    nickName,
                     mPasswor,
                     merchant_type,
                     bindingSuperior,
-                    storeName1,
+                    storeName,
                     it,
                 )
             }.show(supportFragmentManager, "light_meal_dialog")
