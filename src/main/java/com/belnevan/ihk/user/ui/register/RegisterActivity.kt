@@ -175,7 +175,7 @@ class RegisterActivity :
             val phone = viewBinding().etUserName.text.toString().trim()
             val verificationCode = viewBinding().etVerificationCode.text.toString().trim()
             val nickName = viewBinding().etNickName.text.toString().trim()
-            val mPasswor = viewBinding().etPassword.text.toString().trim()
+            val password = viewBinding().etPassword.text.toString().trim()
             val bindingSuperior = viewBinding().etBindingSuperior.string()
 
             val storeName = viewBinding().storeNameTv.string()
@@ -188,8 +188,8 @@ class RegisterActivity :
             )
             if (nickName.isBlank()) throw LocalException(string(R.string.content_nickname))
 
-            if (mPasswor.isBlank()) throw LocalException(string(R.string.qingshurumima))
-            if (!PWD_REGEX.matches(mPasswor)) {
+            if (password.isBlank()) throw LocalException(string(R.string.qingshurumima))
+            if (!PWD_REGEX.matches(password)) {
 
                 throw LocalException(string(R.string.mimageshiyouwu))
             }
@@ -205,7 +205,7 @@ class RegisterActivity :
                     phone,
                     verificationCode,
                     nickName,
-                    mPasswor,
+                    password,
                     merchant_type,
                     bindingSuperior,
                     storeName,
