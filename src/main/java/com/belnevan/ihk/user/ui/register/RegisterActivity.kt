@@ -116,12 +116,12 @@ class RegisterActivity :
         // Recomputes the enabled state with the same field checks as above, so toggling agreement
         // updates the button without any text change.
         observeNotNull(viewModel().protocol()) {
-           val b =  it && etUserName.isNotEmptyContent()
+           val canRegister =  it && etUserName.isNotEmptyContent()
                     && etVerificationCode.isNotEmptyContent()
                     && etNickName.isNotEmptyContent()
                     && etPassword.isNotEmptyContent()
                     && storeNameTv.isNotEmptyContent()
-            tvRegister.isEnabled = b
+            tvRegister.isEnabled = canRegister
             ivCheck.setImageResource(if (it) R.drawable.v_check_circle else R.drawable.v_uncheck_circle)
             ivCheck.imageTintList = ColorStateList.valueOf(color( if (it) R.color.ffee1c22 else R.color.ffaaaaaa))
         }
