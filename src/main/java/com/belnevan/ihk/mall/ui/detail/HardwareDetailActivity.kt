@@ -22,10 +22,9 @@ class HardwareDetailActivity :
     private val adapter by lazy {
         DetailProductAdapter {
 
-            val orderNo1 = orderNumber
             route("/mall/AfterSaleActivity")
                 .withParcelable("key_hard_ware_record", it.apply {
-                    orderNo = orderNo1
+                    orderNo = orderNumber
                 })
                 .navigation()
 
