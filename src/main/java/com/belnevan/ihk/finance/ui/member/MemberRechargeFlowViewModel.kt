@@ -47,8 +47,8 @@ class MemberRechargeFlowViewModel : VModel() {
                 initialLoadSize = 10
             ),
             pagingSourceFactory = {
-                MemberRechargePagerSource(pair(), { filter }) { it, it1 ->
-                    summary.emit(it to it1)
+                MemberRechargePagerSource(pair(), { filter }) { totalRevenue, totalExpenses ->
+                    summary.emit(totalRevenue to totalExpenses)
                 }
             }
         ).flow
