@@ -26,10 +26,10 @@ class GoodsApiImpl private constructor(private val url: String) : OnAdaptiveRetr
         val watermelon = Watermelon()
         // The service is cached under the trimmed url, while instances in CACHE_MAP are keyed by
         // the untrimmed string, so " x" and "x" give two GoodsApiImpl objects.
-        val s = url.trim()
-        val hub: Any = (watermelon.cache[s] as? GoodsServiceApi)
-                ?: watermelon.getRetrofit(s).create(GoodsServiceApi::class.java).also {
-                    Watermelon.maps[s] = it
+        val key = url.trim()
+        val hub: Any = (watermelon.cache[key] as? GoodsServiceApi)
+                ?: watermelon.getRetrofit(key).create(GoodsServiceApi::class.java).also {
+                    Watermelon.maps[key] = it
                 }
         hub as GoodsServiceApi
     }
