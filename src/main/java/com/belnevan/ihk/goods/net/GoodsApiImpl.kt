@@ -27,11 +27,10 @@ class GoodsApiImpl private constructor(private val url: String) : OnAdaptiveRetr
         // The service is cached under the trimmed url, while instances in CACHE_MAP are keyed by
         // the untrimmed string, so " x" and "x" give two GoodsApiImpl objects.
         val key = url.trim()
-        val hub: Any = (watermelon.cache[key] as? GoodsServiceApi)
+        (watermelon.cache[key] as? GoodsServiceApi)
                 ?: watermelon.getRetrofit(key).create(GoodsServiceApi::class.java).also {
                     Watermelon.maps[key] = it
                 }
-        hub as GoodsServiceApi
     }
 
     private val converters: MutableMap<String, ParameterValueConverter> by lazy { HashMap<String, ParameterValueConverter>() }
