@@ -12,7 +12,7 @@ class CountRangeInterceptor(
         // Arguments go in as (max, min), the reverse of this method's parameters. The result is
         // read as (min, max).
         val pair = fragment.interceptBySelectMaxCount(maxCount, minCount)
-        val viewModel = fragment.viewModel() as EditGoodsViewModel
+        val viewModel = fragment.viewModel()
         // The same pair is stored and returned, so the caller sees exactly what was saved.
         viewModel.editMaxCount(subId, GoodsCountUpdater(pair))
         return pair

@@ -30,7 +30,7 @@ class SubRemovalHandler(
             list.removeAll(t.contents)
         }
         // The write-back reads the already-changed list, so it must come after the removals.
-        val viewModel = fragment.viewModel() as EditGoodsViewModel
+        val viewModel = fragment.viewModel()
         viewModel.edit(SubCombinationUpdater(list))
         fragment.viewModel().update()
     }
