@@ -1,7 +1,5 @@
 package com.belnevan.ihk.goods.ui.editGoods
 
-import android.app.Activity
-
 import com.belvazo.merchant.common.ext.asJson
 import com.belnevan.ihk.goods.bean.SubContent
 import com.belnevan.ihk.goods.bean.SubTitle
@@ -27,7 +25,7 @@ class CombinationEditNavigator(
             .withString("names", asJson(names))
             .withInt("launcher_type", 1)
             .navigation(
-                fragment.requireActivity() as Activity,
+                fragment.requireActivity(),
                 EditGoodsActivity.EDIT_SUB_CONTENT
             )
     }
