@@ -1,7 +1,6 @@
 package com.belnevan.ihk.finance.ui.bill.order
 
 import android.content.Intent
-import android.os.Parcelable
 import android.view.Gravity
 import android.view.View
 import androidx.paging.LoadState
@@ -125,9 +124,7 @@ class OrderFlowActivity :
         adapter.setOnItemClickListener { _, item ->
             startActivity(
                 Intent(this@OrderFlowActivity, OrderFlowDetailsActivity::class.java).apply {
-                    // Every clicked item must be Parcelable, or this cast throws before the
-                    // details screen opens.
-                    putExtra("transfer_obj", item as Parcelable)
+                    putExtra("transfer_obj", item)
                 }
             )
         }
