@@ -26,7 +26,7 @@ class MemberRechargeFlowApisImpl private constructor(private val url: String) : 
         val key = url.trim()
         (watermelon.cache[key] as? MemberRechargeFlowApisServiceApi)
             ?: watermelon.getRetrofit(key).create(MemberRechargeFlowApisServiceApi::class.java).also {
-                (Watermelon.maps as MutableMap<String, Any>)[key] = it
+                Watermelon.maps[key] = it
             }
     }
 

@@ -21,8 +21,7 @@ internal class UserApiImpl private constructor(private val url: String) : OnAdap
         var service = watermelon.cache[key] as? UserServiceApi
         if (service == null) {
             service = watermelon.getRetrofit(key).create(UserServiceApi::class.java)
-            @Suppress("UNCHECKED_CAST")
-            (Watermelon.maps as MutableMap<String, Any>)[key] = service!!
+            Watermelon.maps[key] = service!!
         }
         service
     }
