@@ -43,13 +43,13 @@ class FinanceManagerViewModel : VModel() {
         // Re-renders when the status toggles; before any record arrives, unmasked amounts show 0
         // formatted.
         val cipherTextF = (exportUseCases()[StatusUseCase::class.java] as StatusUseCase).status().map {
-            val t = financeCenter.value
+            val record = financeCenter.value
             val cipherText = it
             FinanceCenterTextRecord(
-                if (cipherText) "****" else (t?.balance ?: 0).format(),
-                if (cipherText) "****" else (t?.haveWithdrawal ?: 0).format(),
-                if (cipherText) "****" else (t?.withdrawIng ?: 0).format(),
-                if (cipherText) "****" else (t?.waitMoney ?: 0).format()
+                if (cipherText) "****" else (record?.balance ?: 0).format(),
+                if (cipherText) "****" else (record?.haveWithdrawal ?: 0).format(),
+                if (cipherText) "****" else (record?.withdrawIng ?: 0).format(),
+                if (cipherText) "****" else (record?.waitMoney ?: 0).format()
             )
         }
         // Both sources feed one mediator, so whichever changed last decides the shown text.
