@@ -55,14 +55,14 @@ class UserSettingsActivity :
             navigationToWebView(it)
         }
         llPrivacyPolicy.setOnClickListener {
-            val u = viewModel().exportUseCases()[ProtocolUseCase::class.java] as ProtocolUseCase
+            val protocolUseCase = viewModel().exportUseCases()[ProtocolUseCase::class.java] as ProtocolUseCase
 
-            u.privateRule()
+            protocolUseCase.privateRule()
         }
         llProtocol.setOnClickListener {
-            val u = viewModel().exportUseCases()[ProtocolUseCase::class.java] as ProtocolUseCase
+            val protocolUseCase = viewModel().exportUseCases()[ProtocolUseCase::class.java] as ProtocolUseCase
 
-            u.userRule()
+            protocolUseCase.userRule()
         }
         llLanguage.setOnClickListener {
             showLanguageSelector()
