@@ -39,10 +39,10 @@ class UserManagerImpl : UserManager {
      */
     @Synchronized
     override fun <T : Any> write(input: T) {
-        val tmp = conversion(input)
+        val json = conversion(input)
         user = if (input is LoginBeanResult) input
-        else gson.fromJson(tmp, LoginBeanResult::class.java)
-        instance.put("user_info", tmp)
+        else gson.fromJson(json, LoginBeanResult::class.java)
+        instance.put("user_info", json)
     }
 
     override fun checkLogin(): Boolean {
