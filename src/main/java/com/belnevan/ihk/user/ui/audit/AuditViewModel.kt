@@ -383,9 +383,7 @@ class AuditViewModel : VModel() {
 
     fun updateSeen(): Job {
 
-        val flow = store.businessIdAsFlow()
-
-        return flow
+        return store.businessIdAsFlow()
             .map {
 
                 Peach.get(UserApi::class.java).updateSeen(it)
