@@ -77,9 +77,9 @@ fun GoodsDetail.convert(): GoodsBean {
 private fun List<GoodsRuleLinkedType>?.goodsRuleConvertGoodsCombination(): MutableList<GoodsSubCombinationRecord> {
     val list: MutableList<GoodsSubCombinationRecord> = ArrayList()
     this?.forEach {
-        val s: MutableList<SubRecord> = ArrayList()
+        val subRecords: MutableList<SubRecord> = ArrayList()
         it.goodsCombinations.forEach { combination ->
-            s.add(
+            subRecords.add(
                 SubRecord(
                     combinationId = combination.subId(),
                     combinationName = combination.subName(),
@@ -95,7 +95,7 @@ private fun List<GoodsRuleLinkedType>?.goodsRuleConvertGoodsCombination(): Mutab
         list.add(
             GoodsSubCombinationRecord(
                 it.typeName,
-                s,
+                subRecords,
                 maxGoodsCount = it.maxGoodsCount,//最大选择
                 minGoodsCount = it.minGoodsCount//最小选择
             )
@@ -132,9 +132,9 @@ val GOODS_SUB_CONTENT_ITEM_CALL_BACK: DiffUtil.ItemCallback<SubRecord> =
 fun specTypeConvertGoodsCombination(values: List<SpecTypeRecord>?): List<GoodsSubCombinationRecord> {
     val list: MutableList<GoodsSubCombinationRecord> = ArrayList()
     values?.forEach {
-        val s: MutableList<SubRecord> = ArrayList()
+        val subRecords: MutableList<SubRecord> = ArrayList()
         it.goodsRuleVOS.forEach { combination ->
-            s.add(
+            subRecords.add(
                 SubRecord(
                     combinationId = combination.id,
                     combinationName = combination.ruleName,
@@ -149,7 +149,7 @@ fun specTypeConvertGoodsCombination(values: List<SpecTypeRecord>?): List<GoodsSu
         list.add(
             GoodsSubCombinationRecord(
                 it.typeName,
-                s,
+                subRecords,
                 maxGoodsCount = 1,
                 minGoodsCount = 0
             )
@@ -167,9 +167,9 @@ fun specTypeConvertGoodsCombination(values: List<SpecTypeRecord>?): List<GoodsSu
 fun List<GoodsSubCombinationRecord>?.convert(): List<Sub> {
     val list: MutableList<Sub> = ArrayList()
     this?.forEach {
-        val s: MutableList<SubContent> = ArrayList()
+        val subContents: MutableList<SubContent> = ArrayList()
         it.goodsRules.forEach { combination ->
-            s.add(
+            subContents.add(
                 SubContent(
                     id = combination.combinationId,
                     name = combination.combinationName,
@@ -184,13 +184,13 @@ fun List<GoodsSubCombinationRecord>?.convert(): List<Sub> {
             SubTitle(
                 this.indexOf(it),
                 it.combinationName,
-                s,
+                subContents,
                 it,
                 maxGoodsCount = it.maxGoodsCount,//本分分类最多选择
                 minGoodsCount = it.minGoodsCount//本分分类最少选择
             )
         )
-        list.addAll(s)
+        list.addAll(subContents)
     }
     return list
 }
