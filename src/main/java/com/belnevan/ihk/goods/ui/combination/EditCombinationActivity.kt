@@ -19,6 +19,7 @@ import com.belnevan.ihk.goods.R
 import com.belnevan.ihk.goods.bean.GoodsSubCombinationRecord
 import com.belnevan.ihk.goods.bean.SubRecord
 import com.belnevan.ihk.goods.databinding.GoodsActivityEditCombinationBinding
+import com.belnevan.ihk.goods.ui.MAX_GOODS_COUNT
 import com.belnevan.ihk.goods.ui.adapter.ComboGoodsAdapter
 import com.belnevan.ihk.goods.ui.callback.SubRecordCallback
 import com.belnevan.ihk.sdk.ui.specSettings.SpecManageActivity
@@ -103,9 +104,9 @@ EditCombinationActivity :
 
         // Maximum accepts 1 to 999 and minimum 0 to 999, both at most three digits.
         binding.etComboNum.filters =
-            arrayOf(inputAmountLimit(1, 999), inputLengthLimit(maxLength = 3))
+            arrayOf(inputAmountLimit(1, MAX_GOODS_COUNT), inputLengthLimit(maxLength = 3))
         binding.comboMinGoodsEt.filters =
-            arrayOf(inputAmountLimit(0, 999), inputLengthLimit(maxLength = 3))
+            arrayOf(inputAmountLimit(0, MAX_GOODS_COUNT), inputLengthLimit(maxLength = 3))
         binding.etComboNum.setText("${combination.maxGoodsCount}")
         binding.comboMinGoodsEt.setText("${combination.minGoodsCount}")
 
