@@ -274,10 +274,10 @@ class EditGoodsActivity : CommonActivity<GoodsActivityEditGoods2Binding, EditGoo
             } else {
                 // Type-specific combination edits go to the view model as the new record and the
                 // record it replaces. Either may be null.
-                val temp = data?.getStringExtra("KEY_COMBINATION_NEW")?.asType<GoodsSubCombinationRecord>()
+                val newRecord = data?.getStringExtra("KEY_COMBINATION_NEW")?.asType<GoodsSubCombinationRecord>()
                 val origin = data?.getStringExtra("combination")?.asType<GoodsSubCombinationRecord>()
                 viewModel().updateComboRecord(
-                    temp,
+                    newRecord,
                     origin
                 )
             }
