@@ -203,11 +203,11 @@ class CategoryManageViewModel : VModel() {
             .onEach {
                 // Rebuilds the local list without a re-query: recommend records are kept first and
                 // ordinary ones follow in the snapshot's new order.
-                val temp = mutableListOf<CategoryRecord>()
+                val reordered = mutableListOf<CategoryRecord>()
                 categories.value.data()?.filter {
                     checkRecommend(it)
                 }.apply {
-                    temp.addAll(this ?: emptyList())
+                    reordered.addAll(this ?: emptyList())
                 }
                 snapshot?.map {
                     CategoryRecord(
@@ -215,10 +215,10 @@ class CategoryManageViewModel : VModel() {
                         it.sellEndTime, it.sellStartTime, it.isShow
                     )
                 }?.apply {
-                    temp.addAll(this)
+                    reordered.addAll(this)
                 }
 
-                categories.emit(Disparate(temp))
+                categories.emit(Disparate(reordered))
             }.catch {
                 // Re-emits the current list so observers can restore the order shown before the
                 // failed sort, then rethrows so handleThrowable still sees the error.
