@@ -137,25 +137,25 @@ public class SlideBottomLayout extends LinearLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         final float y = event.getY();
-        boolean ch;
+        boolean handled;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
-                ch = touchActionDown(y);
-                if (ch) {
+                handled = touchActionDown(y);
+                if (handled) {
                     return true;
                 }
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
-                ch = touchActionMove(y);
-                if (ch) {
+                handled = touchActionMove(y);
+                if (handled) {
                     return true;
                 }
                 break;
             }
             case MotionEvent.ACTION_UP: {
-                ch = touchActionUp(y);
-                if (ch) {
+                handled = touchActionUp(y);
+                if (handled) {
                     return true;
                 }
                 break;
