@@ -14,14 +14,14 @@ class PayInterceptCollector(
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
-        val map = value as Triple<BigDecimal, BigDecimal, List<PayWay>>
+        val amountBalanceWays = value as Triple<BigDecimal, BigDecimal, List<PayWay>>
 
         // Loading is turned off before suspending, because the wait lasts until the view model
         // resumes.
         model.loadingEvent(false)
         // Suspends until the view model's intercept callback resumes the continuation
         val intercept = suspendCancellableCoroutine {
-            model.intercept?.invoke(map, products, it) ?: it.cancel()
+            model.intercept?.invoke(amountBalanceWays, products, it) ?: it.cancel()
         }
 
         // The resumed value is forwarded as is. Cancelling the continuation ends the flow instead.
