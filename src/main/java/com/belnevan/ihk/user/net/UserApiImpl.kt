@@ -47,11 +47,11 @@ internal class UserApiImpl private constructor(private val url: String) : OnAdap
     }
 
     override suspend fun bindPhone(phone: String, verCode: String): NetResult<Any> {
-        val p = HashMap<String, Any?>().apply {
+        val params = HashMap<String, Any?>().apply {
             put("phone", phone)
             put("verCode", verCode)
         }
-        val body = converter<ParameterValueConverterImpl>(p)
+        val body = converter<ParameterValueConverterImpl>(params)
         return api.bindPhone(body).await()
     }
 
@@ -67,7 +67,7 @@ internal class UserApiImpl private constructor(private val url: String) : OnAdap
         userSource: Int,
         isLiteMode: Int
     ): NetResult<LoginRecord> {
-        val p = HashMap<String, Any?>().apply {
+        val params = HashMap<String, Any?>().apply {
             put("phone", phone)
             put("captcha", captcha)
             put("name", nickName)
@@ -79,7 +79,7 @@ internal class UserApiImpl private constructor(private val url: String) : OnAdap
             put("userSource", userSource)
             put("isLiteMode", isLiteMode)
         }
-        val body = converter<ParameterValueConverterImpl>(p)
+        val body = converter<ParameterValueConverterImpl>(params)
         return api.register(body).await()
     }
 
