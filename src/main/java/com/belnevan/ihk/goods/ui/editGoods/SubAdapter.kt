@@ -36,11 +36,11 @@ class SubAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val from = LayoutInflater.from(parent.context)
+        val inflater = LayoutInflater.from(parent.context)
         if (viewType == TITLE) {
-            return ViewHolder(GoodsItemSubTitleBinding.inflate(from, parent, false))
+            return ViewHolder(GoodsItemSubTitleBinding.inflate(inflater, parent, false))
         } else {
-            return ViewHolder(GoodsItemSubContentBinding.inflate(from, parent, false))
+            return ViewHolder(GoodsItemSubContentBinding.inflate(inflater, parent, false))
         }
     }
 
