@@ -317,11 +317,11 @@ EditCombinationActivity :
                 val last = goodsAdapter.data
                 val newData = selected.toMutableList()
                     .distinctBy { it.combinationId }.map {
-                        val list = last.firstOrNull { old ->
+                        val previous = last.firstOrNull { old ->
                             old.combinationId == it.combinationId
                         }
-                        it.raisePrice = list?.raisePrice
-                        if (list != null) it.goodsType = list.goodsType
+                        it.raisePrice = previous?.raisePrice
+                        if (previous != null) it.goodsType = previous.goodsType
                         it
                     }
                     .toMutableList()
