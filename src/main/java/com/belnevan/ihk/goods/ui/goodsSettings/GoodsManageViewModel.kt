@@ -70,16 +70,16 @@ class GoodsManageViewModel : VModel() {
     fun query(name: CharSequence? = null) {
         // A blank but non-null name sends no request. Only null asks for all goods.
         if (name?.isBlank() == true) return
-        val str = name?.toString()
-        Peach.get<GoodsApi>().queryAllGoods(str)
+        val keyword = name?.toString()
+        Peach.get<GoodsApi>().queryAllGoods(keyword)
             .swipeRefreshEvent()
             .checkCode()
             .conversionResultNullable()
             .onEach {
                 // Every successful query records its term, with null meaning the full list, so
                 // onDelete can replay the latest one.
-                inputs.add(str)
-                lastQuery = str
+                inputs.add(keyword)
+                lastQuery = keyword
                 categories.emit(Disparate(it ?: emptyList()))
             }
             .handleThrowable()
