@@ -15,11 +15,6 @@ internal class CombosVMGetCombosGoodsFlow(
   private val combosGoodsType: Int,
 ) : Flow<List<GoodsBean>> {
   override suspend fun collect(collector: FlowCollector<List<GoodsBean>>) {
-    flow.collect(for_vm_CombosVMGetCombosGoodsCollector(collector, combosGoodsType))
+    flow.collect(CombosVMGetCombosGoodsCollector(collector, combosGoodsType))
   }
 }
-
-private fun for_vm_CombosVMGetCombosGoodsCollector(
-  collector: FlowCollector<List<GoodsBean>>,
-  combosGoodsType: Int,
-) = CombosVMGetCombosGoodsCollector(collector, combosGoodsType)

@@ -16,10 +16,6 @@ internal class CombosVMGetCombosListFlow(
   : Flow<List<CombosBean>> {
 
   override suspend fun collect(collector: FlowCollector<List<CombosBean>>) {
-    flow.collect(for_vm_CombosVMGetCombosListCollector(collector, vm))
+    flow.collect(CombosVMGetCombosListCollector(collector, vm))
   }
 }
-
-private fun for_vm_CombosVMGetCombosListCollector(
-  collector: FlowCollector<List<CombosBean>>,
-  vm: CombosVM) = CombosVMGetCombosListCollector(collector, vm)

@@ -16,10 +16,6 @@ internal class CombosVMGetGoodsListFlow(
   : Flow<ArrayList<CombosGoodsBeanItem>> {
 
   override suspend fun collect(collector: FlowCollector<ArrayList<CombosGoodsBeanItem>>) {
-    flow.collect(for_vm_CombosVMGetGoodsListCollector(collector, activeOrCoupon))
+    flow.collect(CombosVMGetGoodsListCollector(collector, activeOrCoupon))
   }
 }
-
-private fun for_vm_CombosVMGetGoodsListCollector(
-  collector: FlowCollector<ArrayList<CombosGoodsBeanItem>>,
-  activeOrCoupon: Int) = CombosVMGetGoodsListCollector(collector, activeOrCoupon)

@@ -16,10 +16,6 @@ internal class CombosVMGetSearchGoodsListFlow(
   : Flow<ArrayList<GoodsBean>> {
 
   override suspend fun collect(collector: FlowCollector<ArrayList<GoodsBean>>) {
-    flow.collect(for_vm_CombosVMGetSearchGoodsListCollector(collector, combosGoodsType))
+    flow.collect(CombosVMGetSearchGoodsListCollector(collector, combosGoodsType))
   }
 }
-
-private fun for_vm_CombosVMGetSearchGoodsListCollector(
-  collector: FlowCollector<ArrayList<GoodsBean>>,
-  combosGoodsType: Int) = CombosVMGetSearchGoodsListCollector(collector, combosGoodsType)
