@@ -1,7 +1,6 @@
 package com.belnevan.ihk.store.ui.editDevice
 
 import com.belvazo.merchant.common.model.store.PrinterMethod
-import com.belvazo.merchant.common.support.Selected
 import com.belnevan.ihk.store.R
 import com.belnevan.ihk.store.databinding.StoreActivityPrinterMethodIllustrateBinding
 import com.belnevan.ihk.store.ui.editDevice.adapter.PrinterMethodAdapter
@@ -71,14 +70,14 @@ class PrinterMethodIllustrateActivity : ViewBindingActivity<StoreActivityPrinter
         // one, so exactly one item is ever highlighted.
         adapter.data.getOrNull(position)?.let { it ->
             adapter.data.forEachIndexed { index, any ->
-                (any as Selected).let {
+                any.let {
                     if(it.selected){
                         it.selected = !it.selected
                         adapter.notifyItemChanged(index)
                     }
                 }
             }
-            (it as Selected).selected = true
+            it.selected = true
             adapter.notifyItemChanged(position)
         }
         binding.tvPrinterMethod.text = "${item.methodName}："
