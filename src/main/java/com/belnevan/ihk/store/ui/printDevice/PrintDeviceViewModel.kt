@@ -113,8 +113,7 @@ class PrintDeviceViewModel : VModel() {
             // Sends the opposite of the current enableStatus. The value is converted, negated and
             // converted back.
             val status = record.enableStatus.convert().run {
-                val v = this@run
-                !v
+                !this
             }.run { convert() }
             // A record without an id fails the flow before any request is sent. handleThrowable
             // deals with the exception.
