@@ -236,7 +236,7 @@ internal class PrintDeviceContentsFragment :
         tvDeviceStatus.visible()
         if (groupAdd.visibility == View.VISIBLE) {
             val onClick: (View) -> Unit = {
-                if (type == 1) {
+                if (type == PrintDeviceViewModel.KITCHENAREA) {
                     addPrintsDeviceLauncher.launch(type to 0)
                 } else {
                     showDeviceTypeListDialog()

@@ -43,7 +43,7 @@ class PrintDeviceTypeFragment :
     internal fun queryAreaRecords(): List<PrintAreaRecord> {
         // Type 1 reads kitchen areas. Any other value, including the default 0, reads cashier
         // areas.
-        val records = (if (type == 1) viewModel().kitchenArea() else viewModel().cashierArea()).value
+        val records = (if (type == PrintDeviceViewModel.KITCHENAREA) viewModel().kitchenArea() else viewModel().cashierArea()).value
         // Null or empty is treated as an error, so callers such as first() above never get an
         // empty list.
         if (records.isNullOrEmpty()) throw NullPointerException()
@@ -69,7 +69,7 @@ class PrintDeviceTypeFragment :
     }
 
     override suspend fun PrintDeviceViewModel.initializeData() {
-        if (type == 1) {
+        if (type == PrintDeviceViewModel.KITCHENAREA) {
             observeNullable(kitchenArea()) {
                 submitList(it)
             }

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.belnevan.ihk.store.ui.printDevice.PrintDeviceTypeFragment
+import com.belnevan.ihk.store.ui.printDevice.PrintDeviceViewModel
 
 class PrintDeviceTypesAdapter(
     fragmentActivity: FragmentActivity
@@ -14,8 +15,8 @@ class PrintDeviceTypesAdapter(
      * makes createFragment throw at position 2.
      */
     private val types: MutableList<Int> = mutableListOf(
-        1,
-        0
+        PrintDeviceViewModel.KITCHENAREA,
+        PrintDeviceViewModel.CASHIER
     )
 
     private val datas = mutableListOf<String>()
