@@ -489,7 +489,7 @@ class CreateCombosActivity : CommonActivity<StoreActivityCreateCombosBinding, Co
     private fun copyCombosInit(copyCombosBean: CopyCombosBean) {
         // On copy, goods excluded by the server are reported once here. The id lists are kept to
         // pass as FILTER_GOODS_ID to the detail screens.
-        if (copyCombosBean.isFilter == 1) {
+        if (copyCombosBean.isFilter == IS_FILTER) {
             ToastUtils.showShort(R.string.products_criteria_filtered)
         }
         copyCombosBean.combosList?.let {
