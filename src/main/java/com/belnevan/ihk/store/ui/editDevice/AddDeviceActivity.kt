@@ -124,11 +124,11 @@ class AddDeviceActivity : CommonActivity<StoreActivityAddPrintDeviceBinding, Edi
     }
 
     override suspend fun EditDeviceViewModel.initializeData() {
-        observeNullable(printDeviceVoices()) { list2 ->
+        observeNullable(printDeviceVoices()) { voices ->
             list.clear()
 
             // The items are rebuilt on every emission, so the dialog never shows duplicates.
-            list2.forEach {
+            voices.forEach {
                 list.add(
                     BottomListChooseDialogFragment.ChooseItem(it.itemText) { _, _ ->
                         viewBinding().tvLanguageType.text = it.itemText
@@ -139,8 +139,8 @@ class AddDeviceActivity : CommonActivity<StoreActivityAddPrintDeviceBinding, Edi
             }
             // A default voice is applied only when none is chosen yet, so later emissions keep the
             // user's pick; an empty list leaves it unset.
-            if (viewModel().deviceVoice().isNullOrBlank() && list2.isNotEmpty()) {
-                val first = list2.first()
+            if (viewModel().deviceVoice().isNullOrBlank() && voices.isNotEmpty()) {
+                val first = voices.first()
                 viewBinding().tvLanguageType.text = first.itemText
                 viewModel().deviceVoice(first.itemValue)
             }
