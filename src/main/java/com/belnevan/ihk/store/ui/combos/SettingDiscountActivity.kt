@@ -404,8 +404,8 @@ class SettingDiscountActivity : CommonActivity<StoreActivitySettingDiscountBindi
         super.onNewIntent(intent)
         val str = intent?.getStringExtra("launcher_data")
         val list = str?.let { Gson().fromJson<List<GoodsBean>?>(it, object : TypeToken<List<GoodsBean>?>() {}.type) }
-        list?.let { isNN ->
-            refreshUI(isNN)
+        list?.let { goodsList ->
+            refreshUI(goodsList)
         }
     }
 
@@ -514,15 +514,15 @@ class SettingDiscountActivity : CommonActivity<StoreActivitySettingDiscountBindi
         plateSelectFragment.onShow(this, plates, false) {
             // The label is rebuilt from the dialog result before plates changes.
             viewBinding().eventPlateTv.text = it.joinToString("、") { item -> item.content() }
-            val sss = it.map { item ->
+            val codes = it.map { item ->
                 item.code()
             }
             // Only a larger selection clears every discount, so newly added plates never keep
             // prices set for the old scope. A smaller or equal-sized selection keeps prices and
             // only updates hasTakeOut.
-            if (plates.size < sss.size) {
+            if (plates.size < codes.size) {
                 plates.clear()
-                plates.addAll(sss)
+                plates.addAll(codes)
                 adapterList.forEach {
                     it.hasTakeOut = getTakeOutStatus()
                     it.couponCombosGoods.forEach { couponGoods ->
@@ -537,7 +537,7 @@ class SettingDiscountActivity : CommonActivity<StoreActivitySettingDiscountBindi
                 settingDiscountAdapter.notifyItemRangeChanged(0, adapterList.size)
             } else {
                 plates.clear()
-                plates.addAll(sss)
+                plates.addAll(codes)
                 adapterList.forEach {
                     it.hasTakeOut = getTakeOutStatus()
                 }
