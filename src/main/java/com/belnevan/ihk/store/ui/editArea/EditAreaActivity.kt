@@ -84,11 +84,11 @@ class EditAreaActivity : CommonActivity<StoreActivityEditAreaBinding, EditAreaVi
     override suspend fun StoreActivityEditAreaBinding.initializeEvent() {
         val onClick : (View) -> Unit = {
             val id  = areaRecord.id ?: 0L
-            val ids1 = viewModel().ids().toSet()
+            val selectedIds = viewModel().ids().toSet()
             if (areaRecord.fatherArea == 1) {
-                kitchenAreaLauncher.launch(id to ids1)
+                kitchenAreaLauncher.launch(id to selectedIds)
             }else{
-                cashierAreaLauncher.launch(id to ids1)
+                cashierAreaLauncher.launch(id to selectedIds)
             }
         }
         tvBinding.setOnClickListener(onClick)
