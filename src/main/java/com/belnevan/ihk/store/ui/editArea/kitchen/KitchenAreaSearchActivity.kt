@@ -53,9 +53,9 @@ class KitchenAreaSearchActivity : ViewBindingActivity<StoreActivityKitchenAreaSe
 
             override fun afterTextChanged(p0: Editable?) {
                 p0.toString().trim().let { s ->
-                    val r = datas.filter { it.goodsName.contains(s).and(!s.isBlank()) }
-                    binding.groupEmpty.isVisible = r.isEmpty()
-                    submitList(r)
+                    val matches = datas.filter { it.goodsName.contains(s).and(!s.isBlank()) }
+                    binding.groupEmpty.isVisible = matches.isEmpty()
+                    submitList(matches)
                 }
             }
         })
