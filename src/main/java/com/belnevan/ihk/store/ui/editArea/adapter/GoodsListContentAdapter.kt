@@ -93,13 +93,13 @@ class GoodsListContentAdapter(
         fun renderOnSelect(element: GoodsContent2, checkSelect: (Set<Long>) -> Boolean) {
             (binding as StoreItemGoodsListContentBinding).apply {
                 val elements = setOf(element.id)
-                val re = checkSelect(elements)
+                val selected = checkSelect(elements)
                 // isCheck 2 always shows the not-selected icon, whatever checkSelect returns.
                 if (element.isCheck == 2){
                     ivSelect.setImageResource(R.drawable.ic_not_selected)
                 }else
                     ivSelect.setImageResource(
-                        if (re) R.drawable.ic_selected
+                        if (selected) R.drawable.ic_selected
                         else R.mipmap.ic_unselected3
                     )
             }
