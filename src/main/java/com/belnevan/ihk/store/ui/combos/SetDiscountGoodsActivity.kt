@@ -368,18 +368,18 @@ class SetDiscountGoodsActivity : CommonActivity<StoreActivitySetDiscountBinding,
                     // 当前操作堂食优惠和外卖优惠
                     goods?.discountType = discountType
                     goods?.discountPrice = discountPrice
-                    goods?.combosPrice = goods?.goodsPrice?.let { it1 ->
+                    goods?.combosPrice = goods?.goodsPrice?.let { price ->
                         discountPrice(
-                            price = it1, combosType = discountType, discountPrice = discountPrice
+                            price = price, combosType = discountType, discountPrice = discountPrice
                         )
                     }
 
                     if (goods?.takeawayPrice != null) {
                         goods.takeoutDiscountType = discountType
                         goods.takeoutDiscountPrice = discountPrice
-                        goods.takeoutCombosPrice = goods.takeawayPrice?.let { it1 ->
+                        goods.takeoutCombosPrice = goods.takeawayPrice?.let { price ->
                             discountPrice(
-                                price = it1, combosType = discountType, discountPrice = discountPrice
+                                price = price, combosType = discountType, discountPrice = discountPrice
                             )
                         }
                     }
@@ -389,9 +389,9 @@ class SetDiscountGoodsActivity : CommonActivity<StoreActivitySetDiscountBinding,
                     // 当前操作堂食优惠
                     goods?.discountType = discountType
                     goods?.discountPrice = discountPrice
-                    goods?.combosPrice = goods?.goodsPrice?.let { it1 ->
+                    goods?.combosPrice = goods?.goodsPrice?.let { price ->
                         discountPrice(
-                            price = it1, combosType = discountType, discountPrice = discountPrice
+                            price = price, combosType = discountType, discountPrice = discountPrice
                         )
                     }
                 }
@@ -401,9 +401,9 @@ class SetDiscountGoodsActivity : CommonActivity<StoreActivitySetDiscountBinding,
                     if (goods?.takeawayPrice != null) {
                         goods.takeoutDiscountType = discountType
                         goods.takeoutDiscountPrice = discountPrice
-                        goods.takeoutCombosPrice = goods.takeawayPrice?.let { it1 ->
+                        goods.takeoutCombosPrice = goods.takeawayPrice?.let { price ->
                             discountPrice(
-                                price = it1, combosType = discountType, discountPrice = discountPrice
+                                price = price, combosType = discountType, discountPrice = discountPrice
                             )
                         }
                     }
