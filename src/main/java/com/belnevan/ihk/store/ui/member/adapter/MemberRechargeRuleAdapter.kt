@@ -178,8 +178,8 @@ class MemberRechargeRuleAdapter :
                 it.removeTextChangedListener(tag)
             }
 
-            val textWatcher = SimpleTextWatcher { obj ->
-                item.rechargeAmount = obtainValue(obj)
+            val textWatcher = SimpleTextWatcher { editable ->
+                item.rechargeAmount = obtainValue(editable)
             }
 
             // The watcher is kept in the tag so the next bind of this view can find and remove it.
@@ -194,8 +194,8 @@ class MemberRechargeRuleAdapter :
                 it.removeTextChangedListener(tag)
             }
 
-            val textWatcher = SimpleTextWatcher { obj ->
-                item.giftAmount = obtainValue(obj)
+            val textWatcher = SimpleTextWatcher { editable ->
+                item.giftAmount = obtainValue(editable)
             }
 
             it.tag = textWatcher
