@@ -113,8 +113,8 @@ class LookEventDetailActivity : CommonActivity<StoreActivityCreateCombosBinding,
         // An empty scope splits into one empty code, which falls to the else branch and shows the
         // fresh label.
         val split = scopeType.split(",")
-        for ((index, i) in split.withIndex()) {
-            val str = when (i.trim()) {
+        for ((index, code) in split.withIndex()) {
+            val str = when (code.trim()) {
                 "0" -> getStr(R.string.tangshi)
                 "1" -> getStr(R.string.waimaiziqu)
                 "2" -> getStr(R.string.waimai_peisong)
