@@ -34,8 +34,8 @@ class MemberVM : VModel() {
      * postValue keeps only the latest value if several pages arrive before the main thread
      * dispatches, so observers can miss intermediate pages during rapid paging.
      */
-    private val _memberLevelBeanList = MutableLiveData<MemberLevelBean>()
-    fun memberFront(): LiveData<MemberLevelBean> = _memberLevelBeanList
+    private val _memberFront = MutableLiveData<MemberLevelBean>()
+    fun memberFront(): LiveData<MemberLevelBean> = _memberFront
     fun getMemberFront(
         pageNo: Int, pageSize: Int, memberLevel: Int? = null,
         error: () -> Unit = {}
@@ -45,7 +45,7 @@ class MemberVM : VModel() {
             error = { _, _ -> error() },
             block = { storeApi.memberFrontPage(pageNo, pageSize, memberLevel) },
             each = { bean ->
-                _memberLevelBeanList.postValue(bean)
+                _memberFront.postValue(bean)
             },
         )
     }
