@@ -11,10 +11,10 @@ internal class CashAreaSelector(
     private val text: String,
     private val dialog: DialogFragment,
 ) : (PrinterFieldBean) -> Unit {
-    override fun invoke(it: PrinterFieldBean) {
+    override fun invoke(printerFieldBean: PrinterFieldBean) {
         // position must index list, or this throws before any field changes or the dialog closes.
-        it.value = "${list[position].id}"
-        it.valueStr = text
+        printerFieldBean.value = "${list[position].id}"
+        printerFieldBean.valueStr = text
         dialog.dismiss()
     }
 }

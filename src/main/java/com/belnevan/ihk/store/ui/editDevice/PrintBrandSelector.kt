@@ -8,10 +8,10 @@ internal class PrintBrandSelector(
     private val position: Int,
     private val text: String,
 ) : (PrinterFieldBean) -> Unit {
-    override fun invoke(it: PrinterFieldBean) {
+    override fun invoke(printerFieldBean: PrinterFieldBean) {
         val data = dictItemList[position]
         // Stores the dictionary itemValue, not the shown text. This selector closes no dialog.
-        it.value = data.itemValue
-        it.valueStr = text
+        printerFieldBean.value = data.itemValue
+        printerFieldBean.valueStr = text
     }
 }

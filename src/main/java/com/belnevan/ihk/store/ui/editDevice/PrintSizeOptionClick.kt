@@ -14,7 +14,7 @@ internal class PrintSizeOptionClick(
     private val activity: AddPrinterDeviceActivity,
     private val text: String,
 ) : (DialogFragment, View, Int) -> Unit {
-    override fun invoke(it: DialogFragment, view: View, pos: Int) {
-        activity.adapter.clickSelect(8, PrintSizeSelector(pos, text, it))
+    override fun invoke(dialog: DialogFragment, view: View, pos: Int) {
+        activity.adapter.clickSelect(8, PrintSizeSelector(pos, text, dialog))
     }
 }

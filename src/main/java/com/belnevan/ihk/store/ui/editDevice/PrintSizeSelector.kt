@@ -9,10 +9,10 @@ internal class PrintSizeSelector(
     private val text: String,
     private val dialog: DialogFragment,
 ) : (PrinterFieldBean) -> Unit {
-    override fun invoke(it: PrinterFieldBean) {
+    override fun invoke(printerFieldBean: PrinterFieldBean) {
         // Position 0 gives "58" and any other position gives "80". valueStr keeps the shown text.
-        it.value = if (position == 0) "58" else "80"
-        it.valueStr = text
+        printerFieldBean.value = if (position == 0) "58" else "80"
+        printerFieldBean.valueStr = text
         dialog.dismiss()
     }
 }

@@ -7,9 +7,9 @@ internal class PrinterAreaDescription(
     private val position: Int,
     private val activity: AddPrinterDeviceActivity,
 ) : (PrinterFieldBean) -> Unit {
-    override fun invoke(it: PrinterFieldBean) {
+    override fun invoke(printerFieldBean: PrinterFieldBean) {
         // Position 0 shows the cashier description and any other position shows the kitchen one.
-        it.valueStr = if (position == 0) {
+        printerFieldBean.valueStr = if (position == 0) {
             activity.string(R.string.store_cashier_area_description)
         } else {
             activity.string(R.string.store_kitch_area_description)

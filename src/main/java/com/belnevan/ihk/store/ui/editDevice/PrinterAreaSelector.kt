@@ -15,11 +15,11 @@ internal class PrinterAreaSelector(
     private val text: String,
     private val dialog: DialogFragment,
 ) : (PrinterFieldBean) -> Unit {
-    override fun invoke(it: PrinterFieldBean) {
+    override fun invoke(printerFieldBean: PrinterFieldBean) {
         activity.printPosition = position
         // Stored as a decimal string, so position 1 becomes "1".
-        it.value = "$position"
-        it.valueStr = text
+        printerFieldBean.value = "$position"
+        printerFieldBean.valueStr = text
         // Update the fields that depend on the chosen position
         activity.adapter.clickSelect(10, PrinterAreaReset(position, activity))
         activity.adapter.clickSelect(2, PrinterValueClear)

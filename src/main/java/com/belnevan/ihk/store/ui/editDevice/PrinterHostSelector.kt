@@ -11,10 +11,10 @@ internal class PrinterHostSelector(
     private val text: String,
     private val dialog: DialogFragment,
 ) : (PrinterFieldBean) -> Unit {
-    override fun invoke(it: PrinterFieldBean) {
+    override fun invoke(printerFieldBean: PrinterFieldBean) {
         // The host id is stored as a string. position must be a valid index in list.
-        it.value = "${list[position].id}"
-        it.valueStr = text
+        printerFieldBean.value = "${list[position].id}"
+        printerFieldBean.valueStr = text
         dialog.dismiss()
     }
 }

@@ -8,7 +8,7 @@ internal class ValueStrSetter(
     /**
      * Only the shown text changes. value is left as it was.
      */
-    override fun invoke(it: PrinterFieldBean) {
-        it.valueStr = text
+    override fun invoke(printerFieldBean: PrinterFieldBean) {
+        printerFieldBean.valueStr = text
     }
 }
