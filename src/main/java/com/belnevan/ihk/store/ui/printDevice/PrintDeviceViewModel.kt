@@ -79,16 +79,16 @@ class PrintDeviceViewModel : VModel() {
             .handleThrowable()
             .onEach {
                 // Same routing as queryPrintArea: only KITCHENAREA selects the kitchen map.
-                val mutableList = when (type) {
+                val areaDevices = when (type) {
                     KITCHENAREA -> kitchenDevices
                     else -> cashierDevices
                 }
                 // A null area id is stored under the key "-1L". printDevices uses the same key, so
                 // a fetch and its observer share one LiveData. Change both places together.
-                val mutableLiveData = mutableList[id ?: "-1L"]
+                val mutableLiveData = areaDevices[id ?: "-1L"]
                 (mutableLiveData ?: mutableListOf<PrintDeviceRecord>().apply {
-                    mutableList[id ?: "-1L"] = MutableLiveData()
-                }.run { mutableList[id ?: "-1L"] }).let { data ->
+                    areaDevices[id ?: "-1L"] = MutableLiveData()
+                }.run { areaDevices[id ?: "-1L"] }).let { data ->
                     data!!.postValue(it)
                 }
             }.launchIn(requireLifecycleScope())
