@@ -109,8 +109,8 @@ class EditDeviceViewModel : VModel() {
         flow {
             // With no interceptor registered the result is false, so the delete is cancelled and
             // never sent; the interceptor must return true to proceed.
-            val boolean = onDeleteInterceptor?.invoke() ?: false
-            if (boolean) {
+            val proceed = onDeleteInterceptor?.invoke() ?: false
+            if (proceed) {
                 emit(id to printNo)
             } else throw CancelException()
         }.map {
