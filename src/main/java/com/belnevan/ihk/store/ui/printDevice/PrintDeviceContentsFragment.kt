@@ -71,7 +71,7 @@ internal class PrintDeviceContentsFragment :
             }
         }
     }
-    private val atomicBoolean = AtomicBoolean(false)
+    private val awaitingCallback = AtomicBoolean(false)
     private val observer: Observer<PrinterCallbackResult> =
         Observer<PrinterCallbackResult> { bean: PrinterCallbackResult ->
             updateDeviceCallback(bean)
@@ -143,7 +143,7 @@ internal class PrintDeviceContentsFragment :
                                 // The flag and timestamp must be set before startCountDownTime.
                                 // Otherwise the loop breaks at once on a false flag, or sees
                                 // startTimestamp 0 and times out on its first pass.
-                                atomicBoolean.set(true)
+                                awaitingCallback.set(true)
                                 startTimestamp = System.currentTimeMillis()
                                 startCountDownTime()
 
@@ -301,10 +301,10 @@ internal class PrintDeviceContentsFragment :
 
     private fun updateDeviceCallback(bean: PrinterCallbackResult) {
         postUnit("dismiss_loading")
-        // Clearing atomicBoolean here is what stops the countdown thread, so a callback that
+        // Clearing awaitingCallback here is what stops the countdown thread, so a callback that
         // arrives in time suppresses the failure toast.
         synchronized(PrintDeviceContentsFragment::class.java) {
-            atomicBoolean.set(false)
+            awaitingCallback.set(false)
             startTimestamp = 0;
 
             // When the report says enabled, only the reported id keeps its enable status and every
@@ -477,16 +477,16 @@ internal class PrintDeviceContentsFragment :
 
     // Gives up waiting for the printer callback after 5 seconds
     private fun startCountDownTime() {
-        // The loop polls without sleeping. It ends when updateDeviceCallback clears atomicBoolean,
+        // The loop polls without sleeping. It ends when updateDeviceCallback clears awaitingCallback,
         // or when 5 * 1000 = 5000 ms have passed since startTimestamp while the flag is still set.
         thread {
             while (true) {
-                if ((System.currentTimeMillis() - startTimestamp >= 5 * 1000) && atomicBoolean.get()) {
+                if ((System.currentTimeMillis() - startTimestamp >= 5 * 1000) && awaitingCallback.get()) {
                     postUnit("dismiss_loading")
                     R.string.store_printer_start_fail_hint.showToast()
                     break;
                 }
-                if (!atomicBoolean.get()) break;
+                if (!awaitingCallback.get()) break;
             }
         }
     }
