@@ -7,7 +7,7 @@ import com.belnevan.jpush.model.PushResult
 import com.belnevan.mercer.core.OnAdaptiveRetrofit
 import com.belnevan.mercer.core.ParameterValueConverter
 import com.belnevan.mercer.core.ParameterValueConverterImpl
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import kotlinx.coroutines.Deferred
 import kotlin.jvm.JvmStatic
 
@@ -17,15 +17,15 @@ import kotlin.jvm.JvmStatic
  */
 class JPushApiImpl private constructor(private val url: String) : OnAdaptiveRetrofit, JPushApi {
 
-    // Reuses the service instance cached by Watermelon under the trimmed url, creating and registering it otherwise
+    // Reuses the service instance cached by RetrofitClient under the trimmed url, creating and registering it otherwise
     private val api by lazy {
-        val watermelon = Watermelon()
+        val retrofitClient = RetrofitClient()
         // The service lookup uses the trimmed url, but CACHE_MAP uses it untrimmed, so "a" and "
         // a" give two instances sharing one service.
         val key = url.trim()
-        watermelon.cache[key] as? JPushServiceApi
-            ?: watermelon.getRetrofit(key).create(JPushServiceApi::class.java).also {
-                Watermelon.maps[key] = it
+        retrofitClient.cache[key] as? JPushServiceApi
+            ?: retrofitClient.getRetrofit(key).create(JPushServiceApi::class.java).also {
+                RetrofitClient.maps[key] = it
             }
     }
 

@@ -10,7 +10,7 @@ import com.belnevan.ihk.order.network.OrderServiceApi
 import com.belnevan.ihk.order.ui.bill.BillFragment
 import com.belnevan.ihk.order.ui.bill.ManualSettlementActivity
 import com.belnevan.ihk.order.ui.center.DataCenterFragment
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.application.BaseApplication
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
@@ -52,9 +52,9 @@ class BillTabTest : AppTest() {
     @Test
     fun billTabListsTheOrdersTheStandInHolds() {
         runBlocking {
-            Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+            RetrofitClient.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
                 .commitTakeAwayOrder("""{"orderType":1,"orderStatus":4,"payStatus":1,"serialNo":"A017","totalAmount":38}""").await()
-            Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+            RetrofitClient.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
                 .commitTakeAwayOrder("""{"orderType":1,"orderStatus":4,"payStatus":1,"serialNo":"A018","totalAmount":12}""").await()
         }
         val bill = host(BillFragment())
@@ -91,13 +91,13 @@ class BillTabTest : AppTest() {
     @Test
     fun aBillPickedByDiningTypeOpensWithItsGoods() {
         runBlocking {
-            Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+            RetrofitClient.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
                 .commitTakeAwayOrder("""{"orderType":1,"orderStatus":4,"serialNo":"B2","orderNo":"SO-B2","totalAmount":38,
                     "detailVOList":[{"id":21,"orderNo":"SO-B2","orderType":1,"remark":"","takeMealNo":"","totalAmount":38,"realAmount":38,
                     "couponAmount":0,"serviceAmount":0,"customerName":"","list":[{"id":2101,"orderDetailId":21,"goodsId":7,"goodsType":0,
                     "count":1,"goodsCount":1,"goodsPrice":38,"goodsOriginalPrice":38,"goodsName":"Beef noodles","discountRange":0,
                     "updateStatus":0,"haveLinke":0,"isMemberGoods":0}]}]}""").await()
-            Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!) // a dine-in order
+            RetrofitClient.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!) // a dine-in order
                 .commitTakeAwayOrder("""{"orderType":0,"orderStatus":4,"serialNo":"D3","orderNo":"SO-D3","totalAmount":20}""").await()
         }
         val list = host(BillFragment()).requireView()

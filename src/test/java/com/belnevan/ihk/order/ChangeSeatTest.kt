@@ -9,7 +9,7 @@ import com.belnevan.ihk.order.network.OrderServiceApi
 import com.belnevan.ihk.order.ui.changeSeat.ChangeSeatNoActivity
 import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.mercer.core.Peach
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.application.BaseApplication
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.common.ext.createApis
@@ -38,7 +38,7 @@ class ChangeSeatTest : AppTest() {
             store.createTable(area.id.toInt(), 2, "T2")
         }
         val orderId = runBlocking { // an order at another table, taken as the cart takes it
-            Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+            RetrofitClient.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
                 .commitEatFirstOrder("""{"orderType":0,"personCount":2,"seatId":"99","seatNo":"T99"}""").await().result!!.orderId
         }
         val intent = Intent(RuntimeEnvironment.getApplication(), ChangeSeatNoActivity::class.java)

@@ -12,7 +12,7 @@ import com.belnevan.ihk.order.ui.takeaway.OrderSearchActivity
 import com.belnevan.ihk.order.ui.takeaway.TakeAwayFragment
 import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.core.Peach
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.application.BaseApplication
 import com.belvazo.merchant.common.ext.rmb
 import com.belvazo.merchant.AppTest
@@ -35,7 +35,7 @@ class DeliveryJobsTest : AppTest() {
 
     /** A new delivery order (waiting for the store to accept), as a customer places it; its id. */
     private fun newDeliveryOrder(customer: String = "Ms Chan"): Long = runBlocking {
-        Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+        RetrofitClient.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
             .commitTakeAwayOrder("""{"orderType":2,"orderStatus":0,"takeoutStatus":1,"serialNo":"D1","phoneNum":"91234567","contactUserName":"$customer"}""")
             .await().result!!.orderId
     }
@@ -70,7 +70,7 @@ class DeliveryJobsTest : AppTest() {
         signIn("62000004")
         runBlocking { store.editTakeOutSettingsAsFlow(businessDelivery = 1).single() } // the store can deliver itself
         val id = runBlocking { // no rider took it in time (-5), platform delivery (0)
-            Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+            RetrofitClient.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
                 .commitTakeAwayOrder("""{"orderType":2,"orderStatus":0,"takeoutStatus":-5,"deliveryType":0,"serialNo":"D5","phoneNum":"91234567"}""")
                 .await().result!!.orderId
         }
@@ -115,7 +115,7 @@ class DeliveryJobsTest : AppTest() {
     fun aDeliveryOrderWhoseSubOrderHasNoAmountsOpensItsDetail() {
         signIn("62000003")
         val id = runBlocking {
-            Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+            RetrofitClient.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
                 .commitTakeAwayOrder("""{"orderType":2,"orderStatus":0,"takeoutStatus":1,"serialNo":"D3","orderNo":"SO-D3",
                     "detailVOList":[{"id":31,"orderNo":"SO-D3","remark":"","takeMealNo":"","list":[]}]}""")
                 .await().result!!.orderId
@@ -133,7 +133,7 @@ class DeliveryJobsTest : AppTest() {
     fun theEInvoiceOfADeliveryOrderIsTurnedOffFromItsDetail() {
         signIn("51246001")
         val id = runBlocking { // a delivered order with its e-invoice on, opened from the bill list
-            Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+            RetrofitClient.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
                 .commitTakeAwayOrder("""{"orderType":2,"orderStatus":4,"payStatus":1,"serialNo":"D6","orderNo":"SO-D6","enableFlag":1,"invoiceSwitchShowFlag":1}""")
                 .await().result!!.orderId
         }

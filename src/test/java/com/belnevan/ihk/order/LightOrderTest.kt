@@ -9,7 +9,7 @@ import com.belnevan.mercer.core.Peach
 import com.belnevan.ihk.order.ui.light.LightOrderListActivity
 import com.belnevan.ihk.order.ui.light.LightOrderSearchActivity
 import android.view.inputmethod.EditorInfo
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.application.BaseApplication
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
@@ -35,9 +35,9 @@ class LightOrderTest : AppTest() {
     @Test
     fun liteOrderListShowsTheCounterOrdersTheStandInHolds() {
         runBlocking {
-            Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+            RetrofitClient.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
                 .commitPrepaymentsOrder("""{"orderType":0,"orderStatus":0,"serialNo":"L5","tagNum":"12"}""").await()
-            Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!) // confirmed: the second tab's
+            RetrofitClient.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!) // confirmed: the second tab's
                 .commitPrepaymentsOrder("""{"orderType":0,"orderStatus":1,"serialNo":"L6","tagNum":"13"}""").await()
         }
         val list = Robolectric.buildActivity(LightOrderListActivity::class.java).setup().get()
@@ -61,7 +61,7 @@ class LightOrderTest : AppTest() {
     fun liteOrderSearchFromTheListFindsTheOrderByItsNumber() {
         runBlocking {
             for ((serial, tag) in listOf("L7" to "3", "L8" to "4", "L9" to "5"))
-                Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+                RetrofitClient.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
                     .commitPrepaymentsOrder("""{"orderType":0,"orderStatus":1,"serialNo":"$serial","tagNum":"$tag"}""").await()
         }
         val list = Robolectric.buildActivity(LightOrderListActivity::class.java).setup().get()

@@ -17,7 +17,7 @@ import com.belnevan.ihk.order.ui.storefront.StoreFrontViewPager
 import com.belnevan.mercer.authenticator.bean.IsLiteMode
 import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.core.Peach
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.application.BaseApplication
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
@@ -57,7 +57,7 @@ class LiteCartTest : AppTest() {
             val tea = goods.getGoodsTypeList().result!!.first { it.typeName == "Tea" }
             goods.addGoods(GoodsBean(null, 0, tea.id, tea.typeName, goodsName = "Milk tea", goodsPrice = BigDecimal("20"), goodsOtherPrice = BigDecimal.ZERO, upStatus = 1))
             repeat(orders) {
-                Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+                RetrofitClient.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
                     .commitPrepaymentsOrder("""{"orderType":0,"orderStatus":1}""").await()
             }
         }

@@ -17,7 +17,7 @@ import com.belnevan.ihk.order.ui.orderStatus.OrderStatusActivity
 import com.belnevan.ihk.order.ui.orderStatus.status.PaymentStatusFragment
 import com.belnevan.mercer.authenticator.bean.OnlinePayModel
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.application.BaseApplication
 import com.belnevan.mercer.core.ui.ScanActivity
 import com.belvazo.merchant.AppTest
@@ -47,7 +47,7 @@ class PaymentJobsTest : AppTest() {
 
     /** An order kept by the stand-in, as the app submits a prepaid order; its id. */
     private fun order(json: String): Long = runBlocking {
-        Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+        RetrofitClient.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
             .commitPrepaymentsOrder(json).await().result!!.orderId
     }
 

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.belnevan.ihk.order.network.OrderApi
 import com.belnevan.ihk.order.network.OrderServiceApi
 import com.belnevan.mercer.core.Peach
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.application.BaseApplication
 import com.belnevan.mercer.core.tool.route
 import com.belvazo.merchant.AppTest
@@ -37,7 +37,7 @@ class StoreFrontTest : AppTest() {
     fun theChannelsShowAndSelfPickupHasItsUnpaidOrderDot() {
         signIn("51230020")
         runBlocking { // two counter orders not yet paid, one paid
-            for (status in listOf(1, 1, 3)) Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+            for (status in listOf(1, 1, 3)) RetrofitClient.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
                 .commitTakeAwayOrder("""{"orderType":1,"orderStatus":$status}""").await()
         }
         val front = storeFront()

@@ -9,7 +9,7 @@ import com.belnevan.ihk.order.network.OrderServiceApi
 import com.belnevan.ihk.order.ui.takeaway.OrderSearchActivity
 import com.belnevan.ihk.order.ui.takeaway.TakeAwayFragment
 import com.belnevan.ihk.order.ui.takeaway.self.TakeAwaySelfFragment
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.application.BaseApplication
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
@@ -38,7 +38,7 @@ class TakeAwayTest : AppTest() {
 
     /** An order kept by the stand-in, as the app submits a counter order. */
     private fun order(json: String) = runBlocking {
-        Watermelon.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+        RetrofitClient.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
             .commitTakeAwayOrder(json).await()
     }
 

@@ -3,7 +3,7 @@ package com.belnevan.ihk.core.oss
 import com.belnevan.mercer.core.OnAdaptiveRetrofit
 import com.belnevan.mercer.core.ParameterValueConverter
 import com.belnevan.mercer.core.ParameterValueConverterImpl
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.net.BaseUrlProvider
 import kotlinx.coroutines.Deferred
@@ -40,13 +40,13 @@ internal class OssTokenApiImpl private constructor(private val url: String) : On
     }
 
     private val api: OssTokenServiceApi by lazy {
-        val watermelon = Watermelon.invoke()
+        val retrofitClient = RetrofitClient.invoke()
         // The url is trimmed here but not in CACHE_MAP, so whitespace variants share one service.
         val key = url.trim()
         // Reuse a cached service for this base url, otherwise create and register one
-        watermelon.cache[key] as? OssTokenServiceApi
-            ?: watermelon.getRetrofit(key).create(OssTokenServiceApi::class.java).also {
-                Watermelon.maps[key] = it
+        retrofitClient.cache[key] as? OssTokenServiceApi
+            ?: retrofitClient.getRetrofit(key).create(OssTokenServiceApi::class.java).also {
+                RetrofitClient.maps[key] = it
             }
     }
 

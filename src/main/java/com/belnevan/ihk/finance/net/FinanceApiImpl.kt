@@ -14,7 +14,7 @@ import com.belnevan.mercer.core.AppendProvider
 import com.belnevan.mercer.core.OnAdaptiveRetrofit
 import com.belnevan.mercer.core.ParameterValueConverter
 import com.belnevan.mercer.core.ParameterValueConverterImpl
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.append.TokenAppendProvider
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.net.BaseUrlProvider
@@ -27,18 +27,18 @@ import kotlinx.coroutines.flow.flow
  */
 internal class FinanceApiImpl private constructor(private val url: String) : OnAdaptiveRetrofit, FinanceApi {
 
-  // 先从 Watermelon 缓存中取接口实例，没有则通过 Retrofit 创建并登记
+  // 先从 RetrofitClient 缓存中取接口实例，没有则通过 Retrofit 创建并登记
   private val api: FinanceServiceApi by lazy {
-    // A fresh Watermelon is built here, but the lookup and the store go through its cache and the
-    // shared Watermelon.maps. The lazy block runs once per instance, so this happens at most once
+    // A fresh RetrofitClient is built here, but the lookup and the store go through its cache and the
+    // shared RetrofitClient.maps. The lazy block runs once per instance, so this happens at most once
     // per FinanceApiImpl.
-    val watermelon = Watermelon()
+    val retrofitClient = RetrofitClient()
     // The key is trimmed, so URLs that differ only by outer whitespace map to the same service
     // entry, even though CACHE_MAP below keys on the untrimmed URL.
     val key = url.trim()
-    watermelon.cache[key] as? FinanceServiceApi
-      ?: watermelon.getRetrofit(key).create(FinanceServiceApi::class.java).also {
-        Watermelon.maps[key] = it
+    retrofitClient.cache[key] as? FinanceServiceApi
+      ?: retrofitClient.getRetrofit(key).create(FinanceServiceApi::class.java).also {
+        RetrofitClient.maps[key] = it
       }
   }
   private val converters: HashMap<String, ParameterValueConverter> by lazy { HashMap<String, ParameterValueConverter>() }

@@ -6,7 +6,7 @@ import com.belnevan.mercer.core.AppendProvider
 import com.belnevan.mercer.core.OnAdaptiveRetrofit
 import com.belnevan.mercer.core.ParameterValueConverter
 import com.belnevan.mercer.core.ParameterValueConverterImpl
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.append.TokenAppendProvider
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.net.BaseUrlProvider
@@ -20,13 +20,13 @@ class MemberRechargeFlowApisImpl private constructor(private val url: String) : 
 
     // 优先复用已创建的接口实例，否则创建并缓存
     private val api by lazy {
-        // This reuses a service from watermelon.cache under the trimmed url. Otherwise it creates
-        // one and stores it in Watermelon.maps under the same key.
-        val watermelon = Watermelon.invoke()
+        // This reuses a service from retrofitClient.cache under the trimmed url. Otherwise it creates
+        // one and stores it in RetrofitClient.maps under the same key.
+        val retrofitClient = RetrofitClient.invoke()
         val key = url.trim()
-        (watermelon.cache[key] as? MemberRechargeFlowApisServiceApi)
-            ?: watermelon.getRetrofit(key).create(MemberRechargeFlowApisServiceApi::class.java).also {
-                Watermelon.maps[key] = it
+        (retrofitClient.cache[key] as? MemberRechargeFlowApisServiceApi)
+            ?: retrofitClient.getRetrofit(key).create(MemberRechargeFlowApisServiceApi::class.java).also {
+                RetrofitClient.maps[key] = it
             }
     }
 

@@ -14,7 +14,7 @@ import com.belnevan.ihk.goods.model.RuleDelete
 import com.belnevan.mercer.core.OnAdaptiveRetrofit
 import com.belnevan.mercer.core.ParameterValueConverter
 import com.belnevan.mercer.core.ParameterValueConverterImpl
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.net.BaseUrlProvider
 import kotlinx.coroutines.flow.Flow
@@ -23,13 +23,13 @@ import kotlinx.coroutines.flow.flow
 class GoodsApiImpl private constructor(private val url: String) : OnAdaptiveRetrofit,GoodsApi {
     // Reuses a cached service for this url, otherwise creates one and stores it.
     private val api: GoodsServiceApi by lazy {
-        val watermelon = Watermelon()
+        val retrofitClient = RetrofitClient()
         // The service is cached under the trimmed url, while instances in CACHE_MAP are keyed by
         // the untrimmed string, so " x" and "x" give two GoodsApiImpl objects.
         val key = url.trim()
-        (watermelon.cache[key] as? GoodsServiceApi)
-                ?: watermelon.getRetrofit(key).create(GoodsServiceApi::class.java).also {
-                    Watermelon.maps[key] = it
+        (retrofitClient.cache[key] as? GoodsServiceApi)
+                ?: retrofitClient.getRetrofit(key).create(GoodsServiceApi::class.java).also {
+                    RetrofitClient.maps[key] = it
                 }
     }
 

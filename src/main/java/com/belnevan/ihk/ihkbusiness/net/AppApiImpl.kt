@@ -8,7 +8,7 @@ import com.belnevan.ihk.ihkbusiness.model.CheckVersion
 import com.belnevan.mercer.core.OnAdaptiveRetrofit
 import com.belnevan.mercer.core.ParameterValueConverter
 import com.belnevan.mercer.core.ParameterValueConverterImpl
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.model.NetResult
 
 import kotlinx.coroutines.Deferred
@@ -20,16 +20,16 @@ import okhttp3.ResponseBody
  * that the service returns.
  */
 class AppApiImpl private constructor(private val url: String) : OnAdaptiveRetrofit,AppApi{
-    // Reuses the service cached by Watermelon under the trimmed url, creating and caching it if absent
+    // Reuses the service cached by RetrofitClient under the trimmed url, creating and caching it if absent
     private val api: AppServiceApi by lazy {
-        val watermelon = Watermelon()
+        val retrofitClient = RetrofitClient()
         val key = url.trim()
         // A cached object of another type counts as absent, and a new service is created for that
         // key.
-        var service = watermelon.cache[key] as? AppServiceApi
+        var service = retrofitClient.cache[key] as? AppServiceApi
         if (service == null) {
-            service = watermelon.getRetrofit(key).create(AppServiceApi::class.java)
-            Watermelon.maps[key] = service!!
+            service = retrofitClient.getRetrofit(key).create(AppServiceApi::class.java)
+            RetrofitClient.maps[key] = service!!
         }
         service
     }

@@ -19,7 +19,7 @@ import com.belnevan.ihk.mall.model.bean.HardwareOrderBean
 import com.belnevan.mercer.core.OnAdaptiveRetrofit
 import com.belnevan.mercer.core.ParameterValueConverter
 import com.belnevan.mercer.core.ParameterValueConverterImpl
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.net.BaseUrlProvider
 import kotlinx.coroutines.Deferred
@@ -58,15 +58,15 @@ internal class MallApiImpl private constructor(private val url: String) : OnAdap
         }
     }
 
-    /* 优先复用 Watermelon 缓存中的服务实例, 否则创建并登记 */
+    /* 优先复用 RetrofitClient 缓存中的服务实例, 否则创建并登记 */
     private val api by lazy {
-        val watermelon = Watermelon()
+        val retrofitClient = RetrofitClient()
         val key = url.trim()
-        (watermelon.cache[key] as? MallServiceApi)
-            ?: watermelon.getRetrofit(key).create(MallServiceApi::class.java).also {
+        (retrofitClient.cache[key] as? MallServiceApi)
+            ?: retrofitClient.getRetrofit(key).create(MallServiceApi::class.java).also {
                 // create returns a platform type; the !! turns a null into an immediate exception
                 // instead of storing null.
-                Watermelon.maps[key] = it!!
+                RetrofitClient.maps[key] = it!!
             }
     }
 

@@ -9,7 +9,7 @@ import com.belvazo.merchant.common.model.order.PrintOrderModel
 import com.belvazo.merchant.common.model.order.QueryOrderListBean
 import com.belvazo.merchant.common.model.order.ScanPayBean
 import com.belnevan.mercer.core.OnAdaptiveRetrofit
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.ParameterValueConverter
 import com.belnevan.mercer.core.ParameterValueConverterImpl
 import com.belnevan.mercer.core.net.BaseUrlProvider
@@ -33,7 +33,7 @@ class OrderApiImpl private constructor(
      * called never builds Retrofit.
      */
     private val api: OrderServiceApi by lazy {
-        Watermelon().create<OrderServiceApi>(url)
+        RetrofitClient().create<OrderServiceApi>(url)
     }
 
     private val converters by lazy {

@@ -6,7 +6,7 @@ import com.belvazo.merchant.common.model.order.PrintOrderModel
 import com.belnevan.mercer.core.OnAdaptiveRetrofit
 import com.belnevan.mercer.core.ParameterValueConverter
 import com.belnevan.mercer.core.ParameterValueConverterImpl
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import kotlinx.coroutines.Deferred
 
 internal class PrintApiImpl private constructor(private val url: String) : PrintApi, OnAdaptiveRetrofit {
@@ -30,14 +30,14 @@ internal class PrintApiImpl private constructor(private val url: String) : Print
         }
     }
 
-    // Reuses the service instance cached by Watermelon for this url, creating and caching it if absent
+    // Reuses the service instance cached by RetrofitClient for this url, creating and caching it if absent
     private val api: PrintServiceApi by lazy {
-        val watermelon = Watermelon()
+        val retrofitClient = RetrofitClient()
         // Trimmed, so surrounding spaces never reach getRetrofit or the service cache keys.
         val key = url.trim()
-        (watermelon.cache[key] as? PrintServiceApi)
-            ?: watermelon.getRetrofit(key).create(PrintServiceApi::class.java).also {
-                Watermelon.maps[key] = it
+        (retrofitClient.cache[key] as? PrintServiceApi)
+            ?: retrofitClient.getRetrofit(key).create(PrintServiceApi::class.java).also {
+                RetrofitClient.maps[key] = it
             }
     }
 

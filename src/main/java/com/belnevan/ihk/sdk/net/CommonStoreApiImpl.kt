@@ -5,7 +5,7 @@ import com.belnevan.ihk.sdk.entity.RuleDelete
 import com.belnevan.mercer.core.OnAdaptiveRetrofit
 import com.belnevan.mercer.core.ParameterValueConverter
 import com.belnevan.mercer.core.ParameterValueConverterImpl
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.net.BaseUrlProvider
 import kotlinx.coroutines.flow.Flow
@@ -38,15 +38,15 @@ class CommonStoreApiImpl private constructor(private val url: String): OnAdaptiv
     }
 
     /**
-     * Built on first request, not in the constructor. A service already held in Watermelon.cache
+     * Built on first request, not in the constructor. A service already held in RetrofitClient.cache
      * under the trimmed url is reused.
      */
     private val api: CommonStoreServiceApi by lazy {
-        val watermelon = Watermelon.invoke()
+        val retrofitClient = RetrofitClient.invoke()
         val key = url.trim()
-        watermelon.cache[key] as? CommonStoreServiceApi
-            ?: watermelon.getRetrofit(key).create(CommonStoreServiceApi::class.java).also {
-                Watermelon.maps[key] = it
+        retrofitClient.cache[key] as? CommonStoreServiceApi
+            ?: retrofitClient.getRetrofit(key).create(CommonStoreServiceApi::class.java).also {
+                RetrofitClient.maps[key] = it
             }
     }
 

@@ -4,7 +4,7 @@ import com.belnevan.ihk.store.model.store.MealSignsNumber
 import com.belnevan.mercer.core.OnAdaptiveRetrofit
 import com.belnevan.mercer.core.ParameterValueConverter
 import com.belnevan.mercer.core.ParameterValueConverterImpl
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.model.PagingWrapper
 import com.belnevan.mercer.core.net.BaseUrlProvider
@@ -16,12 +16,12 @@ import com.belnevan.mercer.core.net.BaseUrlProvider
 class MealSignsNumberApiImpl private constructor(private val url: String) : OnAdaptiveRetrofit,MealSignsNumberApi {
 
     private val api by lazy {
-        val watermelon = Watermelon()
+        val retrofitClient = RetrofitClient()
         val key = url.trim()
         // reuse a cached service instance, otherwise create one and register it
-        watermelon.cache[key] as? MealSignsNumberServiceApi
-            ?: watermelon.getRetrofit(key).create(MealSignsNumberServiceApi::class.java).also {
-                Watermelon.maps[key] = it
+        retrofitClient.cache[key] as? MealSignsNumberServiceApi
+            ?: retrofitClient.getRetrofit(key).create(MealSignsNumberServiceApi::class.java).also {
+                RetrofitClient.maps[key] = it
             }
     }
 

@@ -6,7 +6,7 @@ import com.belvazo.merchant.common.model.member.MemberRechargeRulePreview
 import com.belnevan.mercer.core.OnAdaptiveRetrofit
 import com.belnevan.mercer.core.ParameterValueConverter
 import com.belnevan.mercer.core.ParameterValueConverterImpl
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.net.BaseUrlProvider
 
@@ -21,11 +21,11 @@ class MemberRechargeRuleApisImpl private constructor(private val url: String) : 
 
   // Reuses the service already cached for the trimmed base url, otherwise creates and registers it
   private val api: MemberRechargeRuleApisServiceApi by lazy {
-    val watermelon = Watermelon()
+    val retrofitClient = RetrofitClient()
     val key = url.trim()
-    watermelon.cache[key] as? MemberRechargeRuleApisServiceApi
-      ?: watermelon.getRetrofit(key).create(MemberRechargeRuleApisServiceApi::class.java)
-        .also { Watermelon.maps[key] = it }
+    retrofitClient.cache[key] as? MemberRechargeRuleApisServiceApi
+      ?: retrofitClient.getRetrofit(key).create(MemberRechargeRuleApisServiceApi::class.java)
+        .also { RetrofitClient.maps[key] = it }
   }
   private val converters by lazy { hashMapOf<String, ParameterValueConverter>() }
 

@@ -5,7 +5,7 @@ import com.belnevan.ihk.store.model.plan.PlanRecord
 import com.belnevan.mercer.core.OnAdaptiveRetrofit
 import com.belnevan.mercer.core.ParameterValueConverter
 import com.belnevan.mercer.core.ParameterValueConverterImpl
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.net.BaseUrlProvider
 
@@ -20,11 +20,11 @@ class PlanDetailsApiImpl private constructor(private val url: String) : OnAdapti
 
   // Reuses the service already cached for the trimmed base url, otherwise creates and registers it
   private val api: PlanDetailsServiceApi by lazy {
-    val watermelon = Watermelon()
+    val retrofitClient = RetrofitClient()
     val key = url.trim()
-    watermelon.cache[key] as? PlanDetailsServiceApi
-      ?: watermelon.getRetrofit(key).create(PlanDetailsServiceApi::class.java)
-        .also { Watermelon.maps[key] = it }
+    retrofitClient.cache[key] as? PlanDetailsServiceApi
+      ?: retrofitClient.getRetrofit(key).create(PlanDetailsServiceApi::class.java)
+        .also { RetrofitClient.maps[key] = it }
   }
   private val converters by lazy { hashMapOf<String, ParameterValueConverter>() }
 

@@ -5,7 +5,7 @@ import com.belnevan.ihk.store.model.StaffPermission
 import com.belnevan.mercer.core.OnAdaptiveRetrofit
 import com.belnevan.mercer.core.ParameterValueConverter
 import com.belnevan.mercer.core.ParameterValueConverterImpl
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.model.PagingWrapper
 import com.belnevan.mercer.core.net.BaseUrlProvider
@@ -22,7 +22,7 @@ class StaffManageApiImpl private constructor(private val url: String) :
      * The service is built on first use, against this instance's url.
      */
     private val api: StaffManageServiceApi by lazy {
-        Watermelon.inClient<StaffManageServiceApi>(url)
+        RetrofitClient.inClient<StaffManageServiceApi>(url)
     }
 
     private val converters: HashMap<String, ParameterValueConverter> by lazy {

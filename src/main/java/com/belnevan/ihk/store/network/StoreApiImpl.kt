@@ -48,7 +48,7 @@ import com.belnevan.mercer.authenticator.model.AccUserBusinessVO
 import com.belnevan.mercer.core.OnAdaptiveRetrofit
 import com.belnevan.mercer.core.ParameterValueConverter
 import com.belnevan.mercer.core.ParameterValueConverterImpl
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.net.BaseUrlProvider
 import java.math.BigDecimal
@@ -99,7 +99,7 @@ class StoreApiImpl private constructor(private val url: String) : OnAdaptiveRetr
      * appears at the first call.
      */
     private val api by lazy {
-        Watermelon.inClient<StoreServiceApi>(url)
+        RetrofitClient.inClient<StoreServiceApi>(url)
     }
 
     private val converters by lazy {

@@ -5,7 +5,7 @@ import com.belnevan.ihk.store.model.StoreCollectInfo
 import com.belnevan.mercer.core.OnAdaptiveRetrofit
 import com.belnevan.mercer.core.ParameterValueConverter
 import com.belnevan.mercer.core.ParameterValueConverterImpl
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.net.BaseUrlProvider
 
@@ -16,7 +16,7 @@ class StoreCollectApiImpl private constructor(private val url: String) : OnAdapt
     StoreCollectApi {
 
     private val api: StoreCollectServiceApi by lazy {
-        Watermelon.inClient<StoreCollectServiceApi>(url)
+        RetrofitClient.inClient<StoreCollectServiceApi>(url)
     }
 
     private val converters: HashMap<String, ParameterValueConverter> by lazy {

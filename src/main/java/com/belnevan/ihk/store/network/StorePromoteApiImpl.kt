@@ -6,7 +6,7 @@ import com.belnevan.ihk.store.model.PromoteInfo
 import com.belnevan.mercer.core.OnAdaptiveRetrofit
 import com.belnevan.mercer.core.ParameterValueConverter
 import com.belnevan.mercer.core.ParameterValueConverterImpl
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.net.BaseUrlProvider
 import kotlin.jvm.JvmStatic
@@ -14,13 +14,13 @@ import kotlin.jvm.JvmStatic
 class StorePromoteApiImpl private constructor(private val url: String) : OnAdaptiveRetrofit,
     StorePromoteApi {
 
-    // Reuses the service instance already cached by Watermelon for this base URL
+    // Reuses the service instance already cached by RetrofitClient for this base URL
     private val api: StorePromoteServiceApi by lazy {
-        val watermelon = Watermelon()
+        val retrofitClient = RetrofitClient()
         val key = url.trim()
-        (watermelon.cache[key] as? StorePromoteServiceApi)
-            ?: watermelon.getRetrofit(key).create(StorePromoteServiceApi::class.java).also {
-                (Watermelon.maps as MutableMap<String, Any>)[key] = it!!
+        (retrofitClient.cache[key] as? StorePromoteServiceApi)
+            ?: retrofitClient.getRetrofit(key).create(StorePromoteServiceApi::class.java).also {
+                (RetrofitClient.maps as MutableMap<String, Any>)[key] = it!!
             }
     }
     private val converters: HashMap<String, ParameterValueConverter> by lazy { HashMap() }

@@ -3,21 +3,21 @@ package com.belnevan.ihk.store.network
 import com.belnevan.mercer.core.OnAdaptiveRetrofit
 import com.belnevan.mercer.core.ParameterValueConverter
 import com.belnevan.mercer.core.ParameterValueConverterImpl
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.net.BaseUrlProvider
 
 class StoreSettingsApiImpl private constructor(private val url: String) : OnAdaptiveRetrofit,
     StoreSettingsApi {
 
-    // Reuses a service instance already cached by Watermelon for this base url
+    // Reuses a service instance already cached by RetrofitClient for this base url
     private val api: StoreSettingsServiceApi by lazy {
-        val watermelon = Watermelon()
+        val retrofitClient = RetrofitClient()
         // The key is the trimmed url, but CACHE_MAP below is keyed by the untrimmed string.
         val key = url.trim()
-        (watermelon.cache[key] as? StoreSettingsServiceApi)
-            ?: watermelon.getRetrofit(key).create(StoreSettingsServiceApi::class.java).also {
-                Watermelon.maps[key] = it
+        (retrofitClient.cache[key] as? StoreSettingsServiceApi)
+            ?: retrofitClient.getRetrofit(key).create(StoreSettingsServiceApi::class.java).also {
+                RetrofitClient.maps[key] = it
             }
     }
 

@@ -6,7 +6,7 @@ import com.belnevan.ihk.store.model.WifiRecord
 import com.belnevan.mercer.core.OnAdaptiveRetrofit
 import com.belnevan.mercer.core.ParameterValueConverter
 import com.belnevan.mercer.core.ParameterValueConverterImpl
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.model.PagingWrapper
 import com.belnevan.mercer.core.net.BaseUrlProvider
@@ -18,13 +18,13 @@ class WifiApisImpl private constructor(private val url: String) : OnAdaptiveRetr
 
     // Reuses the service already created for this base url, otherwise creates and caches it
     private val api: WifiApisServiceApi by lazy {
-        val watermelon = Watermelon()
+        val retrofitClient = RetrofitClient()
         // The trimmed url is the service cache key, while the instance cache uses the raw url, so
         // " a" and "a" give two instances sharing one key.
         val baseUrl = url.trim()
-        watermelon.cache[baseUrl] as? WifiApisServiceApi
-            ?: watermelon.getRetrofit(baseUrl).create(WifiApisServiceApi::class.java).also {
-                Watermelon.maps[baseUrl] = it!!
+        retrofitClient.cache[baseUrl] as? WifiApisServiceApi
+            ?: retrofitClient.getRetrofit(baseUrl).create(WifiApisServiceApi::class.java).also {
+                RetrofitClient.maps[baseUrl] = it!!
             }
     }
 

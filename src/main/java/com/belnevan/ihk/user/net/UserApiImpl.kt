@@ -5,7 +5,7 @@ import com.belnevan.mercer.authenticator.model.LoginRecord
 import com.belnevan.mercer.core.OnAdaptiveRetrofit
 import com.belnevan.mercer.core.ParameterValueConverter
 import com.belnevan.mercer.core.ParameterValueConverterImpl
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.net.BaseUrlProvider
 import kotlinx.coroutines.flow.flow
@@ -16,12 +16,12 @@ internal class UserApiImpl private constructor(private val url: String) : OnAdap
 
     // Reuses the service already created for this url, otherwise creates and registers it
     private val api by lazy {
-        val watermelon = Watermelon.invoke()
+        val retrofitClient = RetrofitClient.invoke()
         val key = url.trim()
-        var service = watermelon.cache[key] as? UserServiceApi
+        var service = retrofitClient.cache[key] as? UserServiceApi
         if (service == null) {
-            service = watermelon.getRetrofit(key).create(UserServiceApi::class.java)
-            Watermelon.maps[key] = service!!
+            service = retrofitClient.getRetrofit(key).create(UserServiceApi::class.java)
+            RetrofitClient.maps[key] = service!!
         }
         service
     }

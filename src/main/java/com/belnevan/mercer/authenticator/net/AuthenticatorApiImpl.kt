@@ -9,7 +9,7 @@ import com.belnevan.mercer.authenticator.model.TakeOutSettingsRecord
 import com.belnevan.mercer.core.OnAdaptiveRetrofit
 import com.belnevan.mercer.core.ParameterValueConverter
 import com.belnevan.mercer.core.ParameterValueConverterImpl
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import java.math.BigDecimal
 
 /**
@@ -56,12 +56,12 @@ class AuthenticatorApiImpl private constructor(private val url: String) :
      */
     private val api: AuthenticatorServiceApi by lazy {
         // The service is built only on the first request, not when the instance is created.
-        val watermelon = Watermelon()
+        val retrofitClient = RetrofitClient()
         // The Retrofit key is trimmed, unlike the CACHE_MAP key.
         val key = url.trim()
-        watermelon.cache[key] as? AuthenticatorServiceApi
-                ?: watermelon.getRetrofit(key).create(AuthenticatorServiceApi::class.java).also {
-                    Watermelon.maps[key] = it
+        retrofitClient.cache[key] as? AuthenticatorServiceApi
+                ?: retrofitClient.getRetrofit(key).create(AuthenticatorServiceApi::class.java).also {
+                    RetrofitClient.maps[key] = it
                 }
     }
 

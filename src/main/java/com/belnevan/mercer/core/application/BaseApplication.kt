@@ -12,7 +12,7 @@ import com.kongzue.dialogx.DialogX
 import com.belnevan.ihk.core.oss.AliOss
 import com.belnevan.mercer.authenticator.netInteraction
 import com.belnevan.mercer.core.BuildConfig
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.loadsir.BlankCallBack
 import com.belnevan.mercer.core.loadsir.EmptyCallBack
 import com.belnevan.mercer.core.loadsir.LoadingCallBack
@@ -26,7 +26,7 @@ import okhttp3.Response
 
 /**
  * Sets up what every screen relies on: ARouter with its route tables, MMKV, the one OkHttp/Retrofit
- * client of [Watermelon], the authenticator's converters, LoadSir's default pages, LiveEventBus and
+ * client of [RetrofitClient], the authenticator's converters, LoadSir's default pages, LiveEventBus and
  * the OSS credentials.
  * It is also an [Interceptor] for the legacy OkHttp client, adding the app's headers (token, language).
  */
@@ -88,7 +88,7 @@ open class BaseApplication : Application(), Interceptor {
             .addInterceptor(ParamsInterceptor())
             .addInterceptor(CheckTokenExpired())
             .build()
-        Watermelon().okHttp(client).getRetrofit(baseUrl)
+        RetrofitClient().okHttp(client).getRetrofit(baseUrl)
         netInteraction.url(baseUrl)
             .netConvert { code, message -> NetException(code, message) }
             .nullConvert { _, message -> LocalException(message) }

@@ -5,7 +5,7 @@ import com.belvazo.merchant.common.model.user.Address
 import com.belnevan.mercer.core.OnAdaptiveRetrofit
 import com.belnevan.mercer.core.ParameterValueConverter
 import com.belnevan.mercer.core.ParameterValueConverterImpl
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.model.NetResult
 
 /**
@@ -49,13 +49,13 @@ class CommonApiImpl private constructor(private val url: String) : OnAdaptiveRet
      * Built lazily, so Retrofit and the service are only set up on the first request.
      */
     private val api by lazy {
-        val watermelon = Watermelon.invoke()
+        val retrofitClient = RetrofitClient.invoke()
         val baseUrl = url.trim()
         // reuse a cached service for this base url, otherwise create and cache one
-        var service = watermelon.cache[baseUrl] as? CommonServiceApi
+        var service = retrofitClient.cache[baseUrl] as? CommonServiceApi
         if (service == null) {
-            service = watermelon.getRetrofit(baseUrl).create(CommonServiceApi::class.java)
-            Watermelon.maps[baseUrl] = service!!
+            service = retrofitClient.getRetrofit(baseUrl).create(CommonServiceApi::class.java)
+            RetrofitClient.maps[baseUrl] = service!!
         }
         return@lazy service
     }

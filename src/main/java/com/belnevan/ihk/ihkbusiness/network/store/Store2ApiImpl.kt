@@ -9,7 +9,7 @@ import com.belnevan.ihk.store.model.StoreWorkStatus
 import com.belnevan.mercer.core.OnAdaptiveRetrofit
 import com.belnevan.mercer.core.ParameterValueConverter
 import com.belnevan.mercer.core.ParameterValueConverterImpl
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.net.BaseUrlProvider
 import java.math.BigDecimal
 import kotlinx.coroutines.Deferred
@@ -43,14 +43,14 @@ class Store2ApiImpl private constructor(private val url: String) : OnAdaptiveRet
     }
 
     private val api: Store2ServiceApi by lazy {
-        val watermelon = Watermelon.invoke()
+        val retrofitClient = RetrofitClient.invoke()
         val realUrl = url.trim()
-        // Looks up by the trimmed url in Watermelon's cache. On a miss it creates a new service
-        // and stores it in Watermelon.maps under the same key.
-        var api = watermelon.cache[realUrl] as? Store2ServiceApi
+        // Looks up by the trimmed url in RetrofitClient's cache. On a miss it creates a new service
+        // and stores it in RetrofitClient.maps under the same key.
+        var api = retrofitClient.cache[realUrl] as? Store2ServiceApi
         if (api == null) {
-            api = watermelon.getRetrofit(realUrl).create(Store2ServiceApi::class.java)
-            Watermelon.maps.put(realUrl, api!!)
+            api = retrofitClient.getRetrofit(realUrl).create(Store2ServiceApi::class.java)
+            RetrofitClient.maps.put(realUrl, api!!)
         }
         api
     }

@@ -6,7 +6,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 
-class Watermelon private constructor() {
+class RetrofitClient private constructor() {
 
 
     companion object {
@@ -23,7 +23,7 @@ class Watermelon private constructor() {
      * Holder idiom: the instance is built on first access through JVM class initialisation.
      */
     private object HolderClass {
-        val instance = Watermelon()
+        val instance = RetrofitClient()
     }
 
     private var okHttpClient: OkHttpClient?=null
@@ -32,21 +32,21 @@ class Watermelon private constructor() {
      * Setters return this for chaining and only take effect before the matching getter has cached
      * a default.
      */
-    fun okHttp(client: OkHttpClient):Watermelon {
+    fun okHttp(client: OkHttpClient):RetrofitClient {
         okHttpClient = client
         return this
     }
 
     private var retrofitClient: Retrofit?=null
 
-    fun retrofit(client: Retrofit):Watermelon {
+    fun retrofit(client: Retrofit):RetrofitClient {
         retrofitClient = client
         return this
     }
 
     private var gsonClient : Gson?=null
 
-    fun gson(client: Gson):Watermelon {
+    fun gson(client: Gson):RetrofitClient {
         this.gsonClient = client
         return this
     }
