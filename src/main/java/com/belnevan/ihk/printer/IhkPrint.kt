@@ -20,7 +20,7 @@ import com.belnevan.ihk.printer.sunmi.PrinterHelper
 import com.belnevan.ihk.printer.support.IhkPrintSupport
 import com.belnevan.ihk.printer.support.impl.IhkSp01Print
 import com.belnevan.ihk.printer.support.impl.IhkSunMiPrint
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -85,7 +85,7 @@ object IhkPrint {
             printerDailyPaperSuspend(dailyReport, storeMessage)
         }
 
-    internal val printApi: PrintApi by lazy { Peach.get<PrintApi>() }
+    internal val printApi: PrintApi by lazy { ApiLocator.get<PrintApi>() }
 
 
     internal suspend fun updatePrintStatus(orderId: Long, flag: Boolean) = checkNetworkConnect {

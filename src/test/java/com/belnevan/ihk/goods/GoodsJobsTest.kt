@@ -21,7 +21,7 @@ import com.belnevan.ihk.goods.ui.combination.EditCombinationActivity
 import com.belnevan.ihk.goods.ui.editGoods.EditGoodsActivity
 import com.belnevan.ihk.sdk.net.CommonStoreApi
 import com.belnevan.ihk.sdk.ui.specSettings.EditSpecContentActivity
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.common.ext.asJson
 import com.belvazo.merchant.clickText
@@ -89,7 +89,7 @@ fun setMealFromTheEditor(typeId: Long, typeName: String, name: String, price: St
 /** Jobs 64-68: goods list, goods editor, set-meal groups, categories, specifications. */
 class GoodsJobsTest : AppTest() {
 
-    private val api get() = Peach.get<GoodsApi>()
+    private val api get() = ApiLocator.get<GoodsApi>()
 
     /** Signed in as after a login (the stand-in keeps what each test saves under this account). */
     @Before
@@ -226,7 +226,7 @@ class GoodsJobsTest : AppTest() {
 
     @Test
     fun printAreaIsChosenThroughItsOpener() {
-        runBlocking { Peach.get(com.belnevan.ihk.store.network.StoreApi::class.java).addPrintArea(1, "Grill") }
+        runBlocking { ApiLocator.get(com.belnevan.ihk.store.network.StoreApi::class.java).addPrintArea(1, "Grill") }
         val editor = openEditor("Skewers") as androidx.fragment.app.FragmentActivity
         editor.findViewById<EditText>(R.id.et_goods_name_content).setText("Chicken skewer")
         editor.findViewById<EditText>(R.id.et_goods_price_content).setText("18")
@@ -342,7 +342,7 @@ class GoodsJobsTest : AppTest() {
         edit.findViewById<EditText>(com.belnevan.ihk.sdk.R.id.et_title).setText("Size")
         edit.findViewById<View>(com.belnevan.ihk.sdk.R.id.tv_complete).performClick()
 
-        val names = { runBlocking { Peach.get<CommonStoreApi>().querySpecCategories().single() }.result!!.map { it.typeName } }
+        val names = { runBlocking { ApiLocator.get<CommonStoreApi>().querySpecCategories().single() }.result!!.map { it.typeName } }
         idleUntil { "Size" in names() }
         assertTrue("Size" in names())
     }
@@ -366,7 +366,7 @@ class GoodsJobsTest : AppTest() {
     @Test
     fun specificationValuesAreListedAndPickedForAnItem() {
         signIn("51234591") // its own account: its store is closed below, so that the item may be saved again
-        runBlocking { Peach.get<CommonStoreApi>().addSpecCategory("Sugar") }
+        runBlocking { ApiLocator.get<CommonStoreApi>().addSpecCategory("Sugar") }
         val specs = open("/sdk/SpecManageActivity")
         val app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
         for ((name, price) in listOf("Less sugar" to "0", "Extra sugar" to "2", "No sugar" to "0")) {
@@ -423,7 +423,7 @@ class GoodsJobsTest : AppTest() {
             .goodsCombinations.flatMap { it.goodsRules }.map { it.combinationName })
 
         // A value the item uses is not deleted: the item is listed and the value stays; an unused one is deleted.
-        val values = { runBlocking { Peach.get<CommonStoreApi>().querySpecCategories().single() }.result!!.flatMap { it.goodsList.orEmpty() }.map { it.ruleName } }
+        val values = { runBlocking { ApiLocator.get<CommonStoreApi>().querySpecCategories().single() }.result!!.flatMap { it.goodsList.orEmpty() }.map { it.ruleName } }
         while (app.nextStartedActivity != null) Unit // the screens started above
         for (name in listOf("Extra sugar", "No sugar")) {
             val list = open("/sdk/SpecManageActivity")
@@ -447,7 +447,7 @@ class GoodsJobsTest : AppTest() {
     fun aValueTickedAndUntickedInTheSpecSearchIsNotPicked() {
         signIn("51250001") // its own account: its spec values are only these two
         runBlocking {
-            val specs = Peach.get<CommonStoreApi>()
+            val specs = ApiLocator.get<CommonStoreApi>()
             specs.addSpecCategory("Ice")
             val id = specs.querySpecCategories().single().result!!.single { it.typeName == "Ice" }.id.toInt()
             for (name in listOf("Less ice", "No ice")) specs.addSpecContent(id, name, BigDecimal.ZERO)

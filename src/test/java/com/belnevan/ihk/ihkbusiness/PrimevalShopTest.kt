@@ -9,7 +9,7 @@ import com.belnevan.ihk.ihkbusiness.network.store.Store2Api
 import com.belnevan.ihk.ihkbusiness.ui.store.spec.EditSpecClassifyActivity
 import com.belnevan.ihk.ihkbusiness.ui.store.spec.SpecManageActivity
 import com.belnevan.ihk.store.ui.shop.ShopFragment
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 /** The older spec and table screens, opened on /primeval/... from the store tab's older ShopFragment. */
 class PrimevalShopTest : AppTest() {
 
-    private val api get() = Peach.get(Store2Api::class.java)
+    private val api get() = ApiLocator.get(Store2Api::class.java)
 
     /** Signed in as after a login, ShopFragment shown; taps its entry [entry] and returns the screen it opens. */
     private fun openFromShop(entry: Int): Activity {

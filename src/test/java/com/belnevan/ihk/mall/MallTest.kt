@@ -24,7 +24,7 @@ import com.belnevan.ihk.mall.weidget.ApplyRefundDialogFragment
 import com.belnevan.ihk.mall.weidget.payDialog.PayDialogFragment
 import com.belnevan.ihk.core.weidget.dialog.BalanceDialogFragment
 import com.belnevan.mercer.authenticator.authenticator
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.route
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
@@ -58,7 +58,7 @@ import java.math.BigDecimal
 
 class MallTest : AppTest() {
 
-    private val api get() = Peach[MallApi::class.java]
+    private val api get() = ApiLocator[MallApi::class.java]
 
     /** Signed in as after a login (a screen in front sends its network state); each test is its own account. */
     private val phone = "6${System.nanoTime() % 10_000_000}"

@@ -32,7 +32,7 @@ import com.belnevan.ihk.order.ui.orderParticulars.OrderListParticularsActivity
 import com.belnevan.mercer.authenticator.model.ProportionalFee
 import com.belnevan.mercer.authenticator.model.TeaReceivingFee
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.HH_MM_1
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
@@ -76,7 +76,7 @@ private fun Activity.laidOut(): View = window.decorView.apply {
 /** Ordering through the cart (ShoppingCartActivity): at a table (job 23), a set meal at a table (job 24), for a member (job 26; their spending records, job 72), more dishes for an order (job 30), at the counter (job 44, where Check out waits for a dish). */
 class CartTest : AppTest() {
 
-    private val api get() = Peach.get(OrderApi::class.java)
+    private val api get() = ApiLocator.get(OrderApi::class.java)
 
     /** Signed in as [phone] after a login, the store open, its menu one dish (Noodles, 18). */
     private fun openStoreWithNoodles(phone: String) {
@@ -340,7 +340,7 @@ class CartTest : AppTest() {
         val mains = backend.kept("85251235001", "food/merchant/goods_type").single().let { org.json.JSONObject(it).getLong("id") }
         backend.keep("85251235001", "food/merchant/goods", """{"typeId":$mains,"goodsName":"Cola","goodsImg":"","remark":"",
             "goodsPrice":6,"goodsOtherPrice":0,"goodsType":0,"haveLinke":0,"sellStatus":0}""")
-        val goods = Peach.get(GoodsApi::class.java)
+        val goods = ApiLocator.get(GoodsApi::class.java)
         runBlocking { goods.addGoodsCategory("Set meals", "00:00", "24:00", null, 0) }
         val type = runBlocking { goods.getGoodsTypeList() }.result!!.single { it.typeName == "Set meals" }
         val editor = setMealFromTheEditor(type.id, type.typeName, "Lunch set", "40", listOf("Drinks" to "Cola", "Mains" to "Noodles"))
@@ -366,8 +366,8 @@ class CartTest : AppTest() {
 
     /** Noodle soup (20) saved through the goods editor with the spec values picked from two groups: Noodle (Flat noodle +3, Thin noodle +1) and Size (Large +4). */
     private fun noodleSoupFromTheEditor() {
-        val specs = Peach.get(CommonStoreApi::class.java)
-        val goods = Peach.get(GoodsApi::class.java)
+        val specs = ApiLocator.get(CommonStoreApi::class.java)
+        val goods = ApiLocator.get(GoodsApi::class.java)
         runBlocking {
             for ((group, values) in listOf("Noodle" to listOf("Flat noodle" to "3", "Thin noodle" to "1"), "Size" to listOf("Large" to "4"))) {
                 specs.addSpecCategory(group)

@@ -8,7 +8,7 @@ import com.belnevan.ihk.order.network.OrderApi
 import com.belnevan.ihk.order.network.OrderServiceApi
 import com.belnevan.ihk.order.ui.changeSeat.ChangeSeatNoActivity
 import com.belnevan.ihk.store.network.StoreApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.application.BaseApplication
 import com.belvazo.merchant.AppTest
@@ -57,6 +57,6 @@ class ChangeSeatTest : AppTest() {
 
         idleUntil { screen.isFinishing }
         assertTrue(screen.isFinishing)
-        assertEquals("T2", runBlocking { Peach.get(OrderApi::class.java).newQueryOrderDetail(orderId).first() }.result!!.seatNo) // the order is at T2 now
+        assertEquals("T2", runBlocking { ApiLocator.get(OrderApi::class.java).newQueryOrderDetail(orderId).first() }.result!!.seatNo) // the order is at T2 now
     }
 }

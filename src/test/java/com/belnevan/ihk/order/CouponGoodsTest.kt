@@ -22,7 +22,7 @@ import com.belnevan.ihk.store.openStoreHub
 import com.belnevan.ihk.store.takeBack
 import com.belnevan.mercer.authenticator.bean.IsLiteMode
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.findText
@@ -77,7 +77,7 @@ class CouponGoodsTest : AppTest() {
             store.editWorkStatus(false).single()
             store.editModes(isLiteMode = IsLiteMode(1)).single()
             store.editWorkStatus(true).single()
-            val goods = Peach.get(GoodsApi::class.java)
+            val goods = ApiLocator.get(GoodsApi::class.java)
             goods.addGoodsCategory("Rice", "00:00", "24:00", null, 0)
             val rice = goods.getGoodsTypeList().result!!.first { it.typeName == "Rice" }
             for ((name, price, spec) in listOf(Triple("Fried rice", 20, "Large" to 2), Triple("Soup", 8, "Big bowl" to 1))) goods.addGoods(GoodsBean(null, 0, rice.id, rice.typeName,

@@ -11,7 +11,7 @@ import com.belnevan.ihk.order.ui.orderParticulars.OrderListParticulars2Activity
 import com.belnevan.ihk.order.ui.takeaway.OrderSearchActivity
 import com.belnevan.ihk.order.ui.takeaway.TakeAwayFragment
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.application.BaseApplication
 import com.belvazo.merchant.common.ext.rmb
@@ -143,7 +143,7 @@ class DeliveryJobsTest : AppTest() {
         idleUntil { detail.viewBinding().tvOrderNo.text.isNotEmpty() }
 
         detail.viewBinding().invoiceLayout.ivInvoiceOff.performClick()
-        fun flag() = runBlocking { Peach.get(OrderApi::class.java).newQueryOrderDetail(id).first() }.result!!.invoiceFlag
+        fun flag() = runBlocking { ApiLocator.get(OrderApi::class.java).newQueryOrderDetail(id).first() }.result!!.invoiceFlag
         idleUntil { flag() == 0 }
 
         assertEquals(0, flag())

@@ -10,7 +10,7 @@ import com.belnevan.ihk.order.ui.doshoku.DoshokuAdapter
 import com.belnevan.ihk.order.ui.doshoku.DoshokuFragment
 import com.belnevan.ihk.store.network.StoreApi
 import com.belvazo.merchant.AppTest
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belvazo.merchant.common.ext.createApis
 import com.belvazo.merchant.findText
 import com.belvazo.merchant.idleUntil
@@ -35,7 +35,7 @@ class DoshokuBoardTest : AppTest() {
             store.createTable(area.id.toInt(), 4, "T8")
             val seat = store.queryTableArea().result!!.single { it.areaName == "Hall" }.seatList.single()
             val now = System.currentTimeMillis() // booked for now: the table is held from 30 minutes before to 10 after
-            Peach.get(OrderApi::class.java).addSubscribe(seat.id.toLong(), "T8", "Mr Chan", "91234567", 2, now, now - 1_800_000, now + 600_000, 0)
+            ApiLocator.get(OrderApi::class.java).addSubscribe(seat.id.toLong(), "T8", "Mr Chan", "91234567", 2, now, now - 1_800_000, now + 600_000, 0)
         }
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, DoshokuFragment()).commitNow()

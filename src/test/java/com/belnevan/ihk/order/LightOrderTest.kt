@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belnevan.ihk.order.network.OrderApi
 import com.belnevan.ihk.order.network.OrderServiceApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.ihk.order.ui.light.LightOrderListActivity
 import com.belnevan.ihk.order.ui.light.LightOrderSearchActivity
 import android.view.inputmethod.EditorInfo
@@ -52,7 +52,7 @@ class LightOrderTest : AppTest() {
         assertEquals("12", row.findViewById<TextView>(R.id.meal_tag_num_tv).text.toString())
 
         row.findViewById<TextView>(R.id.pay_bill_tv).performClick() // confirmed in the list
-        fun waiting() = runBlocking { Peach.get(OrderApi::class.java).queryLightOrderList(0, null, 10, 1) }.result!!.records.orEmpty()
+        fun waiting() = runBlocking { ApiLocator.get(OrderApi::class.java).queryLightOrderList(0, null, 10, 1) }.result!!.records.orEmpty()
         idleUntil { waiting().isEmpty() }
         assertEquals(0, waiting().size)
     }

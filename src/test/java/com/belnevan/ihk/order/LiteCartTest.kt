@@ -16,7 +16,7 @@ import com.belnevan.ihk.order.ui.orderStatus.OrderStatusActivity
 import com.belnevan.ihk.order.ui.storefront.StoreFrontViewPager
 import com.belnevan.mercer.authenticator.bean.IsLiteMode
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.application.BaseApplication
 import com.belvazo.merchant.AppTest
@@ -52,7 +52,7 @@ class LiteCartTest : AppTest() {
             store.editWorkStatus(false).single() // modes are switched while the store is closed
             store.editModes(isLiteMode = IsLiteMode(1)).single()
             store.editWorkStatus(true).single()
-            val goods = Peach.get(GoodsApi::class.java)
+            val goods = ApiLocator.get(GoodsApi::class.java)
             goods.addGoodsCategory("Tea", "00:00", "24:00", null, 0)
             val tea = goods.getGoodsTypeList().result!!.first { it.typeName == "Tea" }
             goods.addGoods(GoodsBean(null, 0, tea.id, tea.typeName, goodsName = "Milk tea", goodsPrice = BigDecimal("20"), goodsOtherPrice = BigDecimal.ZERO, upStatus = 1))
@@ -77,7 +77,7 @@ class LiteCartTest : AppTest() {
             store.editWorkStatus(false).single()
             store.editModes(isLiteMode = IsLiteMode(1)).single()
             store.editWorkStatus(true).single()
-            Peach.get(GoodsApi::class.java).addGoodsCategory("Tea", "00:00", "24:00", null, 0)
+            ApiLocator.get(GoodsApi::class.java).addGoodsCategory("Tea", "00:00", "24:00", null, 0)
         }
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val front = Fragment().also { activity.supportFragmentManager.beginTransaction().add(it, "front").commitNow() }

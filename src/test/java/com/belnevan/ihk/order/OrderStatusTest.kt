@@ -19,7 +19,7 @@ import com.belnevan.ihk.order.ui.orderStatus.ShoppingCartToCommitOrder
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.authenticator.model.TeaReceivingFee
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.findText
@@ -49,7 +49,7 @@ import java.time.Duration
 /** The order page (OrderStatusActivity and its status pages), opened as the cart and the order lists open it. */
 class OrderStatusTest : AppTest() {
 
-    private val api get() = Peach.get(OrderApi::class.java)
+    private val api get() = ApiLocator.get(OrderApi::class.java)
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Signed in as after a login, with the store open for business. */

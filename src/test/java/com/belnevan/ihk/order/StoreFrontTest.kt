@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.belnevan.ihk.order.network.OrderApi
 import com.belnevan.ihk.order.network.OrderServiceApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.application.BaseApplication
 import com.belnevan.mercer.core.tool.route
@@ -64,6 +64,6 @@ class StoreFrontTest : AppTest() {
         idleUntil { !tips.isVisible }
 
         assertFalse(tips.isVisible)
-        assertEquals(0, runBlocking { Peach.get(OrderApi::class.java).serviceExpiration() }.result!!.single().status)
+        assertEquals(0, runBlocking { ApiLocator.get(OrderApi::class.java).serviceExpiration() }.result!!.single().status)
     }
 }

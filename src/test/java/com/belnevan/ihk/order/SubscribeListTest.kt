@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.belnevan.ihk.order.network.OrderApi
 import com.belnevan.ihk.order.ui.subscribe.SubscribeListActivity
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.idleUntil
@@ -25,7 +25,7 @@ class SubscribeListTest : AppTest() {
     @Test
     fun reservationIsListedAndCancelled() {
         signIn("51234567")
-        val api = Peach.get(OrderApi::class.java)
+        val api = ApiLocator.get(OrderApi::class.java)
         runBlocking {
             api.addSubscribe(5, "A1", "Mr Chan", "91234567", 4, 1L, 0L, Long.MAX_VALUE, 0)
         }

@@ -14,7 +14,7 @@ import net.posprinter.POSPrinter
 import org.json.JSONObject
 import com.belnevan.ihk.order.network.OrderApi
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belvazo.merchant.common.model.goods.GoodsOrderDesc
 import com.belvazo.merchant.common.model.order.orderGoodsDesc2OrderGoodsBean
 import com.google.gson.Gson
@@ -91,7 +91,7 @@ class LocalPrintTest : AppTest() {
     fun orderStickerPushForThisSerialPrintsOnTheSunmiPrinter() {
         signIn("51230101") // an account of its own: the cashier-ticket test counts its orders
         val rolls = backend.keep("85251230101", "food/merchant/goods", """{"goodsName":"Spring rolls"}""").toLong()
-        val api = Peach.get(OrderApi::class.java)
+        val api = ApiLocator.get(OrderApi::class.java)
         val id = runBlocking {
             api.commitEatFirstOrder(store.businessId(), 0, "", BigDecimal.ZERO, 2, BigDecimal("16.00"), 1,
                 mutableListOf(GoodsOrderDesc(count = 1, goodsId = rolls, goodsType = 0, originalPrice = BigDecimal("16")).apply { price = BigDecimal("16") })

@@ -11,7 +11,7 @@ import com.belnevan.ihk.store.ui.editArea.kitchen.KitchenAreaActivity
 import com.belnevan.ihk.store.ui.printArea.PrintAreaFragment
 import com.belnevan.ihk.store.ui.printArea.PrintAreaManageActivity
 import com.belnevan.ihk.store.ui.printDevice.PrintDeviceManageActivity
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.belvazo.merchant.AppTest
@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h2000dp")
 class PrintAreaTest : AppTest() {
 
-    private fun kitchenAreas() = runBlocking { Peach.get(StoreApi::class.java).queryPrintArea(1, 1).result.orEmpty() }
+    private fun kitchenAreas() = runBlocking { ApiLocator.get(StoreApi::class.java).queryPrintArea(1, 1).result.orEmpty() }
 
     /** Taps Done in the picker's select bar, hands its result to the area editor, saves, and answers the area kept. */
     private fun confirmAndSave(edit: EditAreaActivity, picker: Activity, selectBar: View, account: String, area: String): JsonObject {

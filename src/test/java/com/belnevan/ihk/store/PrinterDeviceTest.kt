@@ -15,7 +15,7 @@ import com.belnevan.ihk.store.ui.printDevice.NewPrinterHostActivity
 import com.belnevan.ihk.store.ui.printDevice.PrintDeviceManageActivity
 import com.belnevan.ihk.store.ui.printDevice.PrintHostFragment
 import com.belnevan.ihk.store.ui.printDevice.PrinterDeviceFragment
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.common.model.store.PrinterFieldBean
@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 class PrinterDeviceTest : AppTest() {
 
     private val account = "85251234569"
-    private val api get() = Peach.get(StoreApi::class.java)
+    private val api get() = ApiLocator.get(StoreApi::class.java)
 
     private fun openPrinters(phone: String = "51234569"): PrintDeviceManageActivity {
         val hub = openStoreHub(phone)

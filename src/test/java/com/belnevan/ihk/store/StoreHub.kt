@@ -10,7 +10,7 @@ import com.belnevan.ihk.store.ui.combos.GoodsSelectActivity
 import com.belnevan.ihk.store.ui.combos.SettingDiscountActivity
 import com.belnevan.ihk.store.ui.shop.MineStoreFragment
 import com.belnevan.ihk.store.ui.table.TableSettingActivity
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
@@ -44,7 +44,7 @@ fun MineStoreFragment.tap(title: String): Activity {
 /** An area holding one table of [seats] seats, kept through the app's API; then the hub's table management, showing it. */
 fun MineStoreFragment.openTablesWith(area: String, table: String, seats: Int): TableSettingActivity {
     runBlocking {
-        val api = Peach.get(StoreApi::class.java)
+        val api = ApiLocator.get(StoreApi::class.java)
         api.addTableArea(area)
         api.createTable(api.queryTableArea().result!!.single { it.areaName == area }.id, seats, table)
     }

@@ -26,7 +26,7 @@ import com.belnevan.ihk.store.ui.table.TableInfoActivity
 import com.belnevan.ihk.user.ui.login.LoginActivity
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.findText
@@ -114,7 +114,7 @@ class TableCodeTest : AppTest() {
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         deviceMediaStore()
         // The picture saved in the album and the code shown are read as the table's link, of a table outside the default area.
-        val link = runBlocking { Peach.get(StoreApi::class.java).queryTableArea().result!!.single { it.areaName == "Hall" }.seatList.single().codeUrl }
+        val link = runBlocking { ApiLocator.get(StoreApi::class.java).queryTableArea().result!!.single { it.areaName == "Hall" }.seatList.single().codeUrl }
         assertTrue(link.endsWith("&open_type=0"))
         assertEquals(link, code.savedPoster())
         assertEquals(link, code.shownCode())

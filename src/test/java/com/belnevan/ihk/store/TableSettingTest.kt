@@ -8,7 +8,7 @@ import com.belnevan.ihk.core.weidget.dialog.ConfirmInformationDialogFragment
 import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.table.CreateTableActivity
 import com.belnevan.ihk.store.ui.table.TableSettingActivity
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.findText
@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 @Config(qualifiers = "h2000dp")
 class TableSettingTest : AppTest() {
 
-    private fun areas() = runBlocking { Peach.get(StoreApi::class.java).queryTableArea().result.orEmpty() }
+    private fun areas() = runBlocking { ApiLocator.get(StoreApi::class.java).queryTableArea().result.orEmpty() }
 
     private fun openTables() = openStoreHub().let { it.tap(it.getString(R.string.canzhuoguanli)) as TableSettingActivity }
 
@@ -67,7 +67,7 @@ class TableSettingTest : AppTest() {
     fun aTableIsDeletedThroughEdit() {
         val hub = openStoreHub("51234062")
         runBlocking { // two tables in another area, beside the store's default one
-            val api = Peach.get(StoreApi::class.java)
+            val api = ApiLocator.get(StoreApi::class.java)
             api.addTableArea("Deck")
             areas().single { it.areaName == "Deck" }.id.let { api.createTable(it, 2, "D1"); api.createTable(it, 2, "D2") }
         }

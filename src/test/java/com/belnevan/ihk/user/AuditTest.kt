@@ -10,7 +10,7 @@ import com.belnevan.ihk.user.net.UserApi
 import com.belnevan.ihk.user.ui.audit.AuditProgressActivity
 import com.belnevan.ihk.user.ui.audit.CommitAuditInformationActivity
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.idleUntil
@@ -90,7 +90,7 @@ class AuditTest : AppTest() {
         idleUntil(10000) { form.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
-        val kept = runBlocking { Peach.get(UserApi::class.java).queryInformation(store.businessId()).result!! }
+        val kept = runBlocking { ApiLocator.get(UserApi::class.java).queryInformation(store.businessId()).result!! }
         assertEquals("Noodle House Ltd", kept.busName)
         assertEquals("852-61234567", kept.phone)
         assertEquals("810001", kept.provinceId)

@@ -2,7 +2,7 @@ package com.belnevan.ihk.core.oss
 
 import android.net.Uri
 import com.belnevan.mercer.core.BuildConfig
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.NetException
 import com.belnevan.mercer.oss.OssManager
 import com.belnevan.mercer.oss.action.UpLoad
@@ -16,7 +16,7 @@ object AliOss {
      */
     fun init(push: String = BuildConfig.OSS_PUSH_URL, pull: String = BuildConfig.OSS_PULL_URL) {
         OssManager.ossEntityRemoteCallBack {
-            val response = Peach.get(OssTokenApi::class.java)!!.queryOssToken("android")
+            val response = ApiLocator.get(OssTokenApi::class.java)!!.queryOssToken("android")
             if (response.failure()) throw NetException(response)
             response.result?.run {
                 OssEntity(push, pull, bucket, accessKeyId, accessKeySecret, stsToken, expiration, System.currentTimeMillis())

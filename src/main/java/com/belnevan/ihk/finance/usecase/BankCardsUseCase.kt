@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.asFlow
 import com.belnevan.ihk.finance.model.BankCard
 import com.belnevan.ihk.finance.net.FinanceApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.tool.conversionResult
 import com.belnevan.mercer.core.vm.UseCase
@@ -41,7 +41,7 @@ class BankCardsUseCase : UseCase() {
     }
 
     private suspend fun remoteQueryBankCards(): List<BankCard> {
-        return Peach.get(FinanceApi::class.java)
+        return ApiLocator.get(FinanceApi::class.java)
             .queryAllBankCards()
             .swipeRefreshEvent()
             .checkCode()

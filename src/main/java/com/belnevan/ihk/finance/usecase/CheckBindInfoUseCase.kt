@@ -2,7 +2,7 @@ package com.belnevan.ihk.finance.usecase
 
 import com.belnevan.ihk.finance.model.CheckBindInfoVO
 import com.belnevan.ihk.finance.net.FinanceApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.tool.conversionResult
 import com.belnevan.mercer.core.vm.UseCase
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 class CheckBindInfoUseCase : UseCase() {
-    fun checkBindInfo(): Flow<CheckBindInfoVO> = Peach.get(FinanceApi::class.java)
+    fun checkBindInfo(): Flow<CheckBindInfoVO> = ApiLocator.get(FinanceApi::class.java)
         .checkBindInfo()
         .checkCode()
         .conversionResult()

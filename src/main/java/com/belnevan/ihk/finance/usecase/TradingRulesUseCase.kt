@@ -4,7 +4,7 @@ import com.belvazo.merchant.common.ext.format
 import com.belnevan.ihk.finance.R
 import com.belnevan.ihk.finance.model.TradingRule
 import com.belnevan.ihk.finance.net.FinanceApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.tool.conversionResult
 import com.belnevan.mercer.core.vm.UseCase
@@ -21,7 +21,7 @@ class TradingRulesUseCase : UseCase() {
     var value: TradingRule? = null
 
     // Serves the cached rule when present, otherwise fetches it and caches the result
-    fun queryTradingRules(): Flow<TradingRule> = value?.let { flowOf(it) } ?: Peach.get(FinanceApi::class.java)
+    fun queryTradingRules(): Flow<TradingRule> = value?.let { flowOf(it) } ?: ApiLocator.get(FinanceApi::class.java)
         .queryWithdrawRules()
         .checkCode()
         .conversionResult()

@@ -48,7 +48,7 @@ import com.belnevan.ihk.sdk.weidget.dialog.ConfirmInformationDialog
 import com.belnevan.ihk.store.model.Goods
 import com.belnevan.ihk.store.model.GoodsType
 import com.belnevan.ihk.store.network.StoreApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.load
 
 import kotlinx.coroutines.launch
@@ -560,7 +560,7 @@ class GoodsSettingActivity : BaseActivity(), BaseActivity.onSubBtnClickListener 
                             try {
                                 dialog?.onShow()
                                 val response =
-                                    Peach.get(StoreApi::class.java).updateGoods(goods1.id.toLong(), 1).await()
+                                    ApiLocator.get(StoreApi::class.java).updateGoods(goods1.id.toLong(), 1).await()
                                 // Only code 200 updates the row. Other codes show the server
                                 // message.
                                 if (response.code == 200) {
@@ -585,7 +585,7 @@ class GoodsSettingActivity : BaseActivity(), BaseActivity.onSubBtnClickListener 
                             try {
                                 dialog?.onShow()
                                 val response =
-                                    Peach.get(StoreApi::class.java).updateGoods(goods1.id.toLong(), 0).await()
+                                    ApiLocator.get(StoreApi::class.java).updateGoods(goods1.id.toLong(), 0).await()
                                 if (response.code == 200) {
                                     EventBus.getDefault()
                                         .post(EventBean(0, "", Events.REFRESH_DISH_LIST))

@@ -26,7 +26,7 @@ import com.belnevan.ihk.sdk.ui.OnDialogAction
 import com.belnevan.ihk.store.model.Goods
 import com.belnevan.ihk.store.model.GoodsType
 import com.belnevan.ihk.store.network.StoreApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.load
 import com.belnevan.mercer.core.tool.route
 import kotlinx.coroutines.launch
@@ -77,7 +77,7 @@ class GoodsSettingInnerAdapter(
             (ActivityUtils.getTopActivity() as? OnDialogAction<String, Unit>).run {//显示加载弹窗
                 try {
                     this?.onShow()
-                    val r = Peach[StoreApi::class.java].updateGoods(
+                    val r = ApiLocator[StoreApi::class.java].updateGoods(
                         goods.id.toLong(),
                         sellStatus
                     ).await()

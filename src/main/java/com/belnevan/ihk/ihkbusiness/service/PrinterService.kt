@@ -28,7 +28,7 @@ import com.belnevan.ihk.printer.ext.usbConnect
 import com.belnevan.ihk.printer.ext.usbPosPrinter
 import com.belnevan.ihk.printer.xprinter.XPrinter
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -48,7 +48,7 @@ class PrinterService : LifecycleService() {
      */
     private val executor = ExecutorsHelp.getSingleExecutorService("PrinterThread", 50)
 
-    private val mainApi by lazy { Peach.get(AppApi::class.java)}
+    private val mainApi by lazy { ApiLocator.get(AppApi::class.java)}
 
     private val atomicBoolean = AtomicBoolean(false)
     private val atomicInt = AtomicInteger(0)

@@ -25,7 +25,7 @@ import com.belnevan.ihk.sdk.util.LOG
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.authenticator.manager.StoreManager
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.FinishException
 import com.belnevan.mercer.core.throwable.handler.ActivityThrowableHandlerImpl
 import com.belnevan.mercer.core.throwable.handler.OnThrowableHandler
@@ -117,7 +117,7 @@ class DialogAddMenuClassify :AppCompatActivity() ,OnThrowableHandler<AppCompatAc
                         // The request is a one-element list with string values, e.g. businessId 12
                         // and seq 3 give {"businessId":"12","typeName":name,"seq":"3"}.
                         params.add(hashMapOf("businessId" to "$it", "typeName" to name, "seq" to "$seq"))
-                        Peach.get(GoodsApi::class.java).editGoodsType(params)
+                        ApiLocator.get(GoodsApi::class.java).editGoodsType(params)
                     }
                     .checkCode()
                     .catch { ToastUtils.showShort(it.message) }

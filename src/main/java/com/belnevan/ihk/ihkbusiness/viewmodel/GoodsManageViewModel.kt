@@ -5,7 +5,7 @@ import com.belnevan.ihk.core.Constant
 import com.belnevan.ihk.goods.net.GoodsApi
 import com.belnevan.ihk.store.model.GoodsType
 import com.belnevan.ihk.store.network.StoreApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.tool.conversionResult
 import com.belnevan.mercer.core.vm.VModel
@@ -22,7 +22,7 @@ class GoodsManageViewModel : VModel() {
      * Every call starts a new collection in the lifecycle scope. postValue is used so results can
      * be delivered from any thread.
      */
-    fun queryAllGoods(model: Int) = Peach.get(StoreApi::class.java).queryAllGoods(model)
+    fun queryAllGoods(model: Int) = ApiLocator.get(StoreApi::class.java).queryAllGoods(model)
         .loadingEvent()
         .checkCode()
         .conversionResult()
@@ -35,7 +35,7 @@ class GoodsManageViewModel : VModel() {
      * ids are sent to the API as Long values.
      */
     fun onDelete(ids: List<Int>, block: (Throwable?) -> Unit) =
-        Peach.get(GoodsApi::class.java)
+        ApiLocator.get(GoodsApi::class.java)
             .deleteGoodsByIds(ids.map { it.toLong() })
             .loadingEvent()
             .checkCode()

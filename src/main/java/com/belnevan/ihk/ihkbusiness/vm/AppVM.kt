@@ -7,7 +7,7 @@ import com.belvazo.merchant.common.model.store.HomeAdvertise
 import com.belnevan.ihk.ihkbusiness.model.CheckVersion
 import com.belnevan.ihk.ihkbusiness.net.AppApi
 import com.belnevan.ihk.store.network.StorePromoteApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.vm.VModel
 
 class AppVM : VModel() {
@@ -15,8 +15,8 @@ class AppVM : VModel() {
     /**
      * Resolved on first request, not at construction.
      */
-    private val api by lazy { Peach.get(AppApi::class.java) }
-    private val storePromoteApi by lazy { Peach.get(StorePromoteApi::class.java) }
+    private val api by lazy { ApiLocator.get(AppApi::class.java) }
+    private val storePromoteApi by lazy { ApiLocator.get(StorePromoteApi::class.java) }
     private val advertiseData = MutableLiveData<HomeAdvertise>()
     /**
      * Exposed read-only so only this ViewModel writes the advert.

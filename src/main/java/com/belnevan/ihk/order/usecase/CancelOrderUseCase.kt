@@ -3,7 +3,7 @@ package com.belnevan.ihk.order.usecase
 import com.belvazo.merchant.common.model.order.OrderInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belnevan.ihk.order.network.OrderApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.vm.UseCase
@@ -21,7 +21,7 @@ class CancelOrderUseCase : UseCase() {
         return loadingEvent(flow {
             if (orderInfo == null) throw NullPointerException("orderInfo.subId can not be null.")
             val subId = orderInfo.subId
-            val api = Peach.get(OrderApi::class.java)
+            val api = ApiLocator.get(OrderApi::class.java)
             emit(api.cancelOrder(subId))
         }).checkCode()
                 .onEach {

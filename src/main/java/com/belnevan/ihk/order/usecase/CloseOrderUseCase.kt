@@ -3,7 +3,7 @@ package com.belnevan.ihk.order.usecase
 import com.belvazo.merchant.common.model.order.OrderInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belnevan.ihk.order.network.OrderApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.vm.UseCase
@@ -22,7 +22,7 @@ class CloseOrderUseCase : UseCase() {
             if (orderInfo == null) throw NullPointerException("orderInfo.id can not be null.")
             val id = orderInfo.id
 
-            val api = Peach.get(OrderApi::class.java)
+            val api = ApiLocator.get(OrderApi::class.java)
             emit(api.closeOrder(id))
         }).checkCode()
             .onEach {

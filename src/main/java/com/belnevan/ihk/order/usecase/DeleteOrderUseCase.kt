@@ -2,7 +2,7 @@ package com.belnevan.ihk.order.usecase
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belnevan.ihk.order.network.OrderApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.throwable.exception.FinishException
 import com.belnevan.mercer.core.tool.checkCode
@@ -27,7 +27,7 @@ class DeleteOrderUseCase : UseCase() {
     }
 
     suspend fun action(id: Long, orderType: Int? = null, isPrint: Int = 0): NetResult<Any> {
-        val api = Peach.get(OrderApi::class.java)
+        val api = ApiLocator.get(OrderApi::class.java)
         return api.deleteOrder(id,isPrint).apply {
             if (success()) {
                 // Type 1 refreshes the take-away list and 0 the advance list; null or any other

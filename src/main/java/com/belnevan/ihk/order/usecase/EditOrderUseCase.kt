@@ -2,7 +2,7 @@ package com.belnevan.ihk.order.usecase
 
 import com.belvazo.merchant.common.model.order.OrderInfo
 import com.belnevan.ihk.order.network.OrderApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.vm.UseCase
 import kotlinx.coroutines.CompletableDeferred
@@ -28,7 +28,7 @@ class EditOrderUseCase : UseCase() {
         try {
 
             deferred.complete(
-                Peach.get(OrderApi::class.java).editOrder(false,
+                ApiLocator.get(OrderApi::class.java).editOrder(false,
                     bean.id,bean.subId,null,bean.personNum,bean.remark)
             )
 
@@ -50,7 +50,7 @@ class EditOrderUseCase : UseCase() {
         try {
 
             deferred.complete(
-                Peach.get(OrderApi::class.java).editOrder(true,bean.id,bean.subId,bean.personNum,null,bean.remark
+                ApiLocator.get(OrderApi::class.java).editOrder(true,bean.id,bean.subId,bean.personNum,null,bean.remark
                 )
             )
 

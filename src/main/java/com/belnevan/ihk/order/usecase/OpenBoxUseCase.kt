@@ -3,7 +3,7 @@ package com.belnevan.ihk.order.usecase
 import com.belnevan.ihk.order.R
 import com.belnevan.ihk.order.network.OrderApi
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.LocalException
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.vm.UseCase
@@ -20,9 +20,9 @@ class OpenBoxUseCase : UseCase() {
     fun action(seatId: Long): Job = store.businessIdAsFlow().map {
         // A seatId of 0 selects the overload without a seat; any other value is passed to openBox.
         if (seatId == 0L) {
-            Peach.get(OrderApi::class.java).openBox(it)
+            ApiLocator.get(OrderApi::class.java).openBox(it)
         } else {
-            Peach.get(OrderApi::class.java).openBox(it, seatId)
+            ApiLocator.get(OrderApi::class.java).openBox(it, seatId)
         }
     }
         .loadingEvent()

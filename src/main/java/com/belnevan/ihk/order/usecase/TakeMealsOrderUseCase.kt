@@ -2,14 +2,14 @@ package com.belnevan.ihk.order.usecase
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belnevan.ihk.order.network.OrderApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.vm.UseCase
 import kotlinx.coroutines.flow.onEach
 
 class TakeMealsOrderUseCase : UseCase() {
 
-  fun action(id: Long) = Peach.get(OrderApi::class.java).finishTakeMealAsFlow(id)
+  fun action(id: Long) = ApiLocator.get(OrderApi::class.java).finishTakeMealAsFlow(id)
     .loadingEvent()
     .checkCode()
     .onEach {
@@ -20,5 +20,5 @@ class TakeMealsOrderUseCase : UseCase() {
   /**
    * No loading, code check or event here.
    */
-  suspend fun action2(id: Long) = Peach.get(OrderApi::class.java).finishTakeMeal(id)
+  suspend fun action2(id: Long) = ApiLocator.get(OrderApi::class.java).finishTakeMeal(id)
 }

@@ -1,17 +1,17 @@
 package com.belnevan.jpush.support.impl
 
 import com.belnevan.jpush.api.JPushApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 
 internal class ReceiverPushApiFactory(private val url: String?) : () -> JPushApi {
 
     override fun invoke(): JPushApi = when {
-        // A null or empty url is not passed to Peach.get.
+        // A null or empty url is not passed to ApiLocator.get.
         url.isNullOrEmpty() -> {
-            Peach.get(JPushApi::class.java)
+            ApiLocator.get(JPushApi::class.java)
         }
         else -> {
-            Peach.get(JPushApi::class.java, url)
+            ApiLocator.get(JPushApi::class.java, url)
         }
     }
 }

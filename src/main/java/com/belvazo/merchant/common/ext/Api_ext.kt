@@ -1,14 +1,14 @@
 package com.belvazo.merchant.common.ext
 
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 
 /**
- * Lazy, so Peach is queried on first access, not at declaration.
+ * Lazy, so ApiLocator is queried on first access, not at declaration.
  */
 inline fun <reified T : Any> createApis(url: String? = null) = lazy {
     // Both null and "" fall back to the no-argument lookup.
     if (url.isNullOrEmpty())
-        Peach.get<T>()
+        ApiLocator.get<T>()
     else
-        Peach.get<T>(url)
+        ApiLocator.get<T>(url)
 }

@@ -7,7 +7,7 @@ import com.belnevan.ihk.finance.model.BankCard
 import com.belnevan.ihk.finance.net.FinanceApi
 import com.belnevan.ihk.finance.usecase.BankCardsUseCase
 import com.belnevan.ihk.finance.usecase.CheckBindInfoUseCase
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.PARAMETER_CAN_NOT_BE_NULL
 import com.belnevan.mercer.core.throwable.exception.ParameterException
 import com.belnevan.mercer.core.tool.checkCode
@@ -46,7 +46,7 @@ class MineBankCardViewModel : VModel() {
                         string(R.string.yinhangka),
                         PARAMETER_CAN_NOT_BE_NULL
                     )
-                    emit(Peach.get(FinanceApi::class.java).unBindBankCard(card.id, pwd))
+                    emit(ApiLocator.get(FinanceApi::class.java).unBindBankCard(card.id, pwd))
                 }
             ).checkCode()
                 .conversionResultNullable()

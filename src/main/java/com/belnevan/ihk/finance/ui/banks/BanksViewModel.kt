@@ -2,7 +2,7 @@ package com.belnevan.ihk.finance.ui.banks
 
 import com.belnevan.ihk.finance.model.Bank
 import com.belnevan.ihk.finance.net.FinanceApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.tool.conversionResult
 import com.belnevan.mercer.core.vm.VModel
@@ -14,7 +14,7 @@ class BanksViewModel : VModel() {
      * and handleThrowable handles errors.
      */
     fun queryAllBanks(): Flow<List<Bank>> = handleThrowable(
-        swipeRefreshEvent(pageEvent(Peach.get(FinanceApi::class.java).queryAllBank()))
+        swipeRefreshEvent(pageEvent(ApiLocator.get(FinanceApi::class.java).queryAllBank()))
             .checkCode()
             .conversionResult()
     )

@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.belnevan.ihk.finance.model.BillRecord
 import com.belnevan.ihk.finance.net.FinanceApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.NetException
 
 class BillPagerSource(
@@ -21,7 +21,7 @@ class BillPagerSource(
             // Filters are read on every load, so a change applies from the next page fetched.
             val (payType, orderType, searchKey) = conditions.invoke()
             val response =
-                Peach[FinanceApi::class.java].queryFinanceBill(
+                ApiLocator[FinanceApi::class.java].queryFinanceBill(
                     beginTime = pair.first,
                     endTime = pair.second,
                     expendType = payType.fix(),

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.belnevan.ihk.finance.R
 import com.belnevan.ihk.finance.model.Bank
 import com.belnevan.ihk.finance.net.FinanceApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.FinishException
 import com.belnevan.mercer.core.throwable.exception.PARAMETER_CAN_NOT_BE_NULL
 import com.belnevan.mercer.core.throwable.exception.ParameterException
@@ -38,7 +38,7 @@ class EditBankViewModel : VModel() {
                 throw ParameterException(string(R.string.kaikazhihang), PARAMETER_CAN_NOT_BE_NULL)
             }
             emit(
-                Peach.get(FinanceApi::class.java).bindBankCard(
+                ApiLocator.get(FinanceApi::class.java).bindBankCard(
                     bank!!.bank,
                     bankCard,
                     pwd,

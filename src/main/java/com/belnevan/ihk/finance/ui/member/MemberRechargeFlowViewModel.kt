@@ -12,7 +12,7 @@ import com.belvazo.merchant.common.ext.showToast
 import com.belvazo.merchant.common.model.member.MemberRechargeFlow
 import com.belnevan.ihk.finance.net.MemberRechargeFlowApis
 import com.belnevan.ihk.finance.weidget.MemberRechargeFlowRecord
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.Point
 import com.belnevan.mercer.core.tool.YYYY_MM_DD_1
 import com.belnevan.mercer.core.tool.at
@@ -87,7 +87,7 @@ class MemberRechargeFlowViewModel : VModel() {
     fun obtainFilterRuleIds() = ruleIds
     private var loadRechargeAmountList:List<MemberRechargeFlowRecord>?=null
     private val api by lazy {
-        Peach.get(MemberRechargeFlowApis::class.java)
+        ApiLocator.get(MemberRechargeFlowApis::class.java)
     }
     private val _needShowConditionFilterDialog = SingleLiveEvent<List<MemberRechargeFlowRecord>>()
     val needShowConditionFilterDialog: LiveData<List<MemberRechargeFlowRecord>> = _needShowConditionFilterDialog

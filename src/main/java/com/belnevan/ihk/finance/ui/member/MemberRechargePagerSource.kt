@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 
 import com.belvazo.merchant.common.model.member.MemberRechargeFlow
 import com.belnevan.ihk.finance.net.MemberRechargeFlowApis
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.NetException
 
 class MemberRechargePagerSource(
@@ -15,7 +15,7 @@ class MemberRechargePagerSource(
 ) : PagingSource<Int, MemberRechargeFlow>() {
 
     private val api by lazy {
-        Peach.get(MemberRechargeFlowApis::class.java)
+        ApiLocator.get(MemberRechargeFlowApis::class.java)
     }
 
     private fun fix(value: Int): Int? = if (value >= 0) value else null

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.belvazo.merchant.common.ext.showToast
 import com.belnevan.ihk.finance.model.BillRecord
 import com.belnevan.ihk.finance.net.FinanceApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.vm.VModel
 
 import kotlinx.coroutines.Job
@@ -24,7 +24,7 @@ class BillParticularsViewModel : VModel() {
      * it.
      */
     fun queryBillParticulars(id: Long): Job {
-        return Peach.get(FinanceApi::class.java)
+        return ApiLocator.get(FinanceApi::class.java)
             .queryFinanceBillParticulars(id)
             .onEach {
                 // A success with a null result is handled like a failure and shows the message.

@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.belnevan.ihk.finance.R
 import com.belnevan.ihk.finance.net.FinanceApi
 import com.belnevan.mercer.authenticator.encryptor
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.throwable.exception.FinishException
 import com.belnevan.mercer.core.throwable.exception.NetException
@@ -43,7 +43,7 @@ class PaymentPwdViewModel : VModel() {
             throw ParameterException(string(R.string.zhifumima), ParameterError.ERROR)
         }
         emit(
-            Peach.get(FinanceApi::class.java)
+            ApiLocator.get(FinanceApi::class.java)
                 .reSetPaymentPassWord(encryptor.md5(newPwd), olPwd?.let { encryptor.md5(it) })
         )
     }
@@ -101,7 +101,7 @@ class PaymentPwdViewModel : VModel() {
     private fun checkPaymentPassWord(pwd: String): Flow<NetResult<Int>> = flow {
         if (pwd.length < 6) throw ParameterException(string(R.string.zhifumima), ParameterError.ERROR)
         emit(
-            Peach.get(FinanceApi::class.java)
+            ApiLocator.get(FinanceApi::class.java)
                 .checkPaymentPassWord(encryptor.md5(pwd))
         )
     }

@@ -10,7 +10,7 @@ import com.belnevan.ihk.finance.model.FinanceCenterTextRecord
 import com.belnevan.ihk.finance.net.FinanceApi
 import com.belnevan.ihk.finance.usecase.CheckBindInfoUseCase
 import com.belnevan.ihk.finance.usecase.TradingRulesUseCase
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.tool.conversionResult
 import com.belnevan.mercer.core.usecase.StatusUseCase
@@ -70,7 +70,7 @@ class FinanceManagerViewModel : VModel() {
         (exportUseCases()[StatusUseCase::class.java] as StatusUseCase).toggle()
     }
 
-    fun queryFinanceCenter(): Job = Peach.get(FinanceApi::class.java).queryFinanceCenter()
+    fun queryFinanceCenter(): Job = ApiLocator.get(FinanceApi::class.java).queryFinanceCenter()
         .swipeRefreshEvent()
         .checkCode()
         .conversionResult()

@@ -6,7 +6,7 @@ import com.belnevan.ihk.finance.net.FinanceApi
 import com.belnevan.mercer.authenticator.R
 import com.belnevan.mercer.authenticator.encryptor
 import com.belnevan.mercer.authenticator.user
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.FinishException
 import com.belnevan.mercer.core.throwable.exception.LocalException
 import com.belnevan.mercer.core.usecase.RememberUserUseCase
@@ -56,7 +56,7 @@ class VerificationPwdViewModel : VModel() {
 
         val phone = user.phone()
         emit(
-            Peach.get<FinanceApi>().reSetPaymentPwd(encryptor.md5(pwd), phone, verCode.trim())
+            ApiLocator.get<FinanceApi>().reSetPaymentPwd(encryptor.md5(pwd), phone, verCode.trim())
         )
 
     }.loadingEvent().onEach {

@@ -10,7 +10,7 @@ import com.belnevan.ihk.finance.net.FinanceApi
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.authenticator.model.FIND_PAYMENT_CODE
 import com.belnevan.mercer.authenticator.user
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.FinishException
 import com.belnevan.mercer.core.throwable.exception.ParameterError
 import com.belnevan.mercer.core.throwable.exception.ParameterException
@@ -77,7 +77,7 @@ class VerificationPhoneViewModel : VModel() {
         if (verCode.isBlank()) throw ParameterException(string(R.string.yanzhengma), ParameterError.CAN_NOT_BE_NULL)
         if (verCode.isBlank()) throw ParameterException(string(R.string.yanzhengma), ParameterError.ERROR)
         // Area code and number are joined with no separator, e.g. "86" + "13800000000".
-        emit(Peach.get(FinanceApi::class.java).verCode(areaCode().toString() + phone(), verCode.trim()))
+        emit(ApiLocator.get(FinanceApi::class.java).verCode(areaCode().toString() + phone(), verCode.trim()))
     }.loadingEvent().checkCode().onEach {
         // Success is signalled by throwing FinishException. Its callback opens the password screen
         // with the trimmed code.

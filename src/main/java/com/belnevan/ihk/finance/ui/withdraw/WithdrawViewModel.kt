@@ -9,7 +9,7 @@ import com.belnevan.ihk.finance.usecase.BankCardsUseCase
 import com.belnevan.ihk.finance.usecase.TradingRulesUseCase
 import com.belnevan.mercer.authenticator.encryptor
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.throwable.exception.FinishException
 import com.belnevan.mercer.core.throwable.exception.LocalException
@@ -78,7 +78,7 @@ class WithdrawViewModel : VModel() {
             }
             .map {
                 val current = (exportUseCases()[BankCardsUseCase::class.java] as BankCardsUseCase).current()!!
-                Peach.get(FinanceApi::class.java)
+                ApiLocator.get(FinanceApi::class.java)
                     .withdrawal(
                         current.bank,
                         current.realname,

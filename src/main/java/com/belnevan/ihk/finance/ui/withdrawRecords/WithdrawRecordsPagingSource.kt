@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 
 import com.belnevan.ihk.finance.model.WithdrawRecord
 import com.belnevan.ihk.finance.net.FinanceApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.NetException
 
 class WithdrawRecordsPagingSource(private val type: Int) : PagingSource<Int, WithdrawRecord>() {
@@ -15,7 +15,7 @@ class WithdrawRecordsPagingSource(private val type: Int) : PagingSource<Int, Wit
         val page = params.key ?: 1
         val size = params.loadSize
         val response = try {
-            Peach.get(FinanceApi::class.java)
+            ApiLocator.get(FinanceApi::class.java)
                 .queryWithdrawalRecords(type, page, size)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -11,7 +11,7 @@ import com.belnevan.ihk.goods.bean.OrdinaryCategory
 import com.belnevan.ihk.goods.bean.RecommendCategory
 import com.belnevan.ihk.goods.model.CategoryRecord
 import com.belnevan.ihk.goods.net.GoodsApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.Disparate
 import com.belnevan.mercer.core.throwable.exception.CancelException
 import com.belnevan.mercer.core.tool.checkCode
@@ -67,7 +67,7 @@ class CategoryManageViewModel : VModel() {
 
     // refresh
     fun query() {
-        Peach.get(GoodsApi::class.java)
+        ApiLocator.get(GoodsApi::class.java)
             .queryAllCategories()
             .swipeRefreshEvent()
             .checkCode()
@@ -154,7 +154,7 @@ class CategoryManageViewModel : VModel() {
             .map { value: List<Long> ->
                 loadingEvent(true)
 
-                val result = Peach.get(GoodsApi::class.java)
+                val result = ApiLocator.get(GoodsApi::class.java)
                     .deleteCategories(value)
 
                 // onCompletion also turns loading off, which covers requests that throw before
@@ -194,7 +194,7 @@ class CategoryManageViewModel : VModel() {
             val ids = snapshot.map {
                 it.id
             }
-            val peach = Peach.get(GoodsApi::class.java)
+            val peach = ApiLocator.get(GoodsApi::class.java)
             val shift = peach.goodsSort(ids)
             emit(shift)
         }

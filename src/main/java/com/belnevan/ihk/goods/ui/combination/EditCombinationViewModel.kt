@@ -7,7 +7,7 @@ import com.belvazo.merchant.common.ext.asJson
 import com.belnevan.ihk.goods.model.AddPackageBean
 import com.belnevan.ihk.goods.model.GoodsDetail
 import com.belnevan.ihk.goods.net.GoodsApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.tool.conversionResult
@@ -32,7 +32,7 @@ class EditCombinationViewModel : VModel() {
      * list names are dropped. E.g. ids=[1,2], selectedIds=[2]: goods 1 is dropped, goods 2 and 3
      * stay.
      */
-    fun queryGoods(ids: List<Long>, selectedIds: List<Long>, unSelectedIds: List<Long>) = Peach.get<GoodsApi>().queryGoods(0)
+    fun queryGoods(ids: List<Long>, selectedIds: List<Long>, unSelectedIds: List<Long>) = ApiLocator.get<GoodsApi>().queryGoods(0)
         .loadingEvent()
         .checkCode()
         .conversionResult()
@@ -52,7 +52,7 @@ class EditCombinationViewModel : VModel() {
         }.launchIn(requireLifecycleScope())
 
 
-    fun queryGoodsList() = Peach.get<GoodsApi>().queryGoods(0)
+    fun queryGoodsList() = ApiLocator.get<GoodsApi>().queryGoods(0)
         .loadingEvent()
         .checkCode()
         .conversionResult()
@@ -72,7 +72,7 @@ class EditCombinationViewModel : VModel() {
     fun addPackageSpec(goodsPackage: AddPackageBean) = flow<NetResult<String>> {
         Log.i("packageBean", goodsPackage.asJson())
         loadingEvent(true)
-        val result = Peach.get<GoodsApi>().addPackageSpec(goodsPackage)
+        val result = ApiLocator.get<GoodsApi>().addPackageSpec(goodsPackage)
         // If addPackageSpec throws, this line is skipped, so the handleThrowable block below turns
         // loading off.
         loadingEvent(false)

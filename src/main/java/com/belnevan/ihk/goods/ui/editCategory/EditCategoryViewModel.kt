@@ -2,7 +2,7 @@ package com.belnevan.ihk.goods.ui.editCategory
 
 import com.belnevan.ihk.goods.R
 import com.belnevan.ihk.goods.net.GoodsApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.throwable.exception.FinishException
 import com.belnevan.mercer.core.throwable.exception.LocalException
@@ -104,7 +104,7 @@ class EditCategoryViewModel : VModel() {
         process(checkParams(typeName).map { (name, start, end) ->
             val sellDays = sellDays() ?: ""
             loadingEvent(true)
-            val result = Peach.get(GoodsApi::class.java)
+            val result = ApiLocator.get(GoodsApi::class.java)
                 .updateGoodsCategory(
                     id = id,
                     sellEndTime = end,
@@ -155,7 +155,7 @@ class EditCategoryViewModel : VModel() {
         process(checkParams(typeName).map { (name, start, end) ->
             val sellDays = sellDays()
             loadingEvent(true)
-            val result = Peach.get(GoodsApi::class.java)
+            val result = ApiLocator.get(GoodsApi::class.java)
                 .addGoodsCategory(
                     sellEndTime = end,
                     typeName = name,

@@ -1,7 +1,7 @@
 package com.belnevan.ihk.goods.ui.editGoods
 
 import com.belnevan.ihk.goods.net.GoodsApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +13,7 @@ internal class AddGoodsMapCollector(
         // goodsDetail must be set before emitting. A null value throws NullPointerException, not a
         // LocalException.
         val goodsDetail = model.goodsDetail.value!!
-        val netResult = Peach.get(GoodsApi::class.java).addGoods(goodsDetail)
+        val netResult = ApiLocator.get(GoodsApi::class.java).addGoods(goodsDetail)
         collector.emit(netResult)
     }
 }

@@ -2,7 +2,7 @@ package com.belnevan.ihk.goods.ui.editGoods
 
 import com.belnevan.ihk.goods.R
 import com.belnevan.ihk.goods.net.GoodsApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.throwable.exception.LocalException
 import kotlinx.coroutines.flow.FlowCollector
@@ -41,7 +41,7 @@ internal class EditGoodsMapCollector(
                 throw LocalException(model.string(R.string.goods_edit_minimum_sale_hint))
             }
         }
-        val goodsApi = Peach.get(GoodsApi::class.java)
+        val goodsApi = ApiLocator.get(GoodsApi::class.java)
         // goodsType 1 goes to updateCabGoodsInformation. Every other value, including null, goes
         // to updateGoodsInformation.
         val netResult = if (goodsBean.goodsType == 1) {

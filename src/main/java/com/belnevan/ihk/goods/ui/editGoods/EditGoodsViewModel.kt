@@ -17,7 +17,7 @@ import com.belnevan.ihk.goods.model.CategoryRecord
 import com.belnevan.ihk.goods.model.PrintAreaRecord
 import com.belnevan.ihk.goods.net.GoodsApi
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.throwable.exception.FinishException
 import com.belnevan.mercer.core.throwable.exception.LocalException
@@ -108,7 +108,7 @@ class EditGoodsViewModel : VModel() {
 
     private fun onDelete(ids: List<Long>) = handleThrowable(
         loadingEvent(
-            Peach.get(GoodsApi::class.java)
+            ApiLocator.get(GoodsApi::class.java)
                 .deleteGoodsByIds(ids)
         ).checkCode()
             .onEach {
@@ -140,7 +140,7 @@ class EditGoodsViewModel : VModel() {
         // The upload must finish before this runs, because it writes the uploaded image into
         // goodsImg of the same goodsDetail value sent here. A null from upLoadPicture means the
         // input check failed, and nothing is launched.
-        upLoadPicture()?.map { Peach.get(GoodsApi::class.java).editGoods(goodsDetail.value!!) }?.checkCode()
+        upLoadPicture()?.map { ApiLocator.get(GoodsApi::class.java).editGoods(goodsDetail.value!!) }?.checkCode()
             ?.onEach {
                 notifyGoodsList()
                 // Success is reported by throwing FinishException with the message.
@@ -222,7 +222,7 @@ class EditGoodsViewModel : VModel() {
      * 增加新商品
      */
     fun addGoods() {
-        upLoadPicture()?.map { Peach.get(GoodsApi::class.java).addGoods(goodsDetail.value!!) }?.checkCode()?.onEach {
+        upLoadPicture()?.map { ApiLocator.get(GoodsApi::class.java).addGoods(goodsDetail.value!!) }?.checkCode()?.onEach {
             notifyGoodsList()
             throw FinishException.ok(string(R.string.tianjiachenggong))
         }?.handleThrowable()?.launchIn(requireLifecycleScope())
@@ -291,7 +291,7 @@ class EditGoodsViewModel : VModel() {
                         flowOf(defaultCombo(typeId, typeName))
                     }
 
-                } else Peach.get(GoodsApi::class.java).queryGoodsDetail(goodsId)
+                } else ApiLocator.get(GoodsApi::class.java).queryGoodsDetail(goodsId)
                     .checkCode()
                     .conversionResult()
                     .map { it.convert() }
@@ -305,7 +305,7 @@ class EditGoodsViewModel : VModel() {
     /**
      * 获取打印区域
      */
-    private fun queryPrintAreaAsFlow() = Peach.get(GoodsApi::class.java).queryPrintArea().checkCode().conversionResult()
+    private fun queryPrintAreaAsFlow() = ApiLocator.get(GoodsApi::class.java).queryPrintArea().checkCode().conversionResult()
 
     /**
      * 获取打印区域
@@ -333,7 +333,7 @@ class EditGoodsViewModel : VModel() {
         // loadingEvent(false) below is skipped, so the error handler clears it again.
         loadingEvent(true)
         val body = goodsStatus(id, upStatus, sellStatus, recommend)
-        val result = Peach.get(GoodsApi::class.java).updateCabGoodsStatus(body)
+        val result = ApiLocator.get(GoodsApi::class.java).updateCabGoodsStatus(body)
         loadingEvent(false)
         emit(result)
     }.checkCode()
@@ -363,7 +363,7 @@ class EditGoodsViewModel : VModel() {
         // clears loading.
         loadingEvent(true)
         val body = goodsStatus(id, upStatus, sellStatus, recommend)
-        val result = Peach.get(GoodsApi::class.java).updateGoodsStatus(body)
+        val result = ApiLocator.get(GoodsApi::class.java).updateGoodsStatus(body)
         loadingEvent(false)
         emit(result)
     }.checkCode()

@@ -14,7 +14,7 @@ import com.belnevan.ihk.goods.bean.CommodityDes
 import com.belnevan.ihk.goods.model.GoodsCategoryRecord
 import com.belnevan.ihk.goods.model.GoodsSimpleRecord
 import com.belnevan.ihk.goods.net.GoodsApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.Disparate
 import com.belnevan.mercer.core.throwable.exception.CancelException
 import com.belnevan.mercer.core.tool.checkCode
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.onEach
 
 class GoodsManageViewModel : VModel() {
 
-    internal val apiService by lazy { Peach.get<GoodsApi>() }
+    internal val apiService by lazy { ApiLocator.get<GoodsApi>() }
 
     internal val categories =
         MutableStateFlow(Disparate<List<GoodsCategoryRecord>?>(emptyList()))
@@ -71,7 +71,7 @@ class GoodsManageViewModel : VModel() {
         // A blank but non-null name sends no request. Only null asks for all goods.
         if (name?.isBlank() == true) return
         val keyword = name?.toString()
-        Peach.get<GoodsApi>().queryAllGoods(keyword)
+        ApiLocator.get<GoodsApi>().queryAllGoods(keyword)
             .swipeRefreshEvent()
             .checkCode()
             .conversionResultNullable()
@@ -90,7 +90,7 @@ class GoodsManageViewModel : VModel() {
     fun queryGoodsByName(goodsName: String): Job = flow {
         loadingEvent(true)
         val result = try {
-            Peach.get<GoodsApi>().searchGoods(goodsName)
+            ApiLocator.get<GoodsApi>().searchGoods(goodsName)
         } finally {
             loadingEvent(false)
         }
@@ -114,7 +114,7 @@ class GoodsManageViewModel : VModel() {
             // 1.
             val on = value.sellStatus != 1 || value.upStatus != 1
             emit(
-                Peach.get<GoodsApi>().updateGoodsStatus(
+                ApiLocator.get<GoodsApi>().updateGoodsStatus(
                     goodsStatus(
                         id = value.id,
                         upStatus = if (on) 1 else 2,
@@ -221,7 +221,7 @@ class GoodsManageViewModel : VModel() {
             // Loading starts only after the checks pass. onCompletion clears it on success,
             // failure and cancel alike.
             loadingEvent(true)
-            Peach.get<GoodsApi>().deleteGoods(it)
+            ApiLocator.get<GoodsApi>().deleteGoods(it)
         }.checkCode().onEach {
             query(inputs.lastOrNull())
         }.handleThrowable().onCompletion {
@@ -231,7 +231,7 @@ class GoodsManageViewModel : VModel() {
 
     fun reorder(value: CommodityDes) {
         flow {
-            emit(Peach.get<GoodsApi>().reorderGoods(CommoditiesDes().apply { add(value) }))
+            emit(ApiLocator.get<GoodsApi>().reorderGoods(CommoditiesDes().apply { add(value) }))
         }
             .checkCode()
             .onEach { updateCategoriesAfterReorder(it, value) }

@@ -2,7 +2,7 @@ package com.belnevan.ihk.goods.ui.goodsSettings
 
 import com.belnevan.ihk.goods.model.RuleDelete
 import com.belnevan.ihk.goods.net.GoodsApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +12,7 @@ class OnDeleteMapCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         viewModel.loadingEvent(true)
-        val goodsApi = Peach.get(GoodsApi::class.java)
+        val goodsApi = ApiLocator.get(GoodsApi::class.java)
         // Upstream must emit the list of goods ids to delete.
         val rsp = goodsApi.deleteGoods(value as List<Long>)
         viewModel.loadingEvent(false)

@@ -14,7 +14,7 @@ import com.belnevan.ihk.router.UserManager
 import com.belnevan.ihk.sdk.ui.BaseViewModel
 import com.belnevan.ihk.sdk.ui.OnDialogAction
 import com.belnevan.ihk.store.model.StoreWorkStatus
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.LocalException
 
 class TableViewModel : BaseViewModel() {
@@ -49,7 +49,7 @@ class TableViewModel : BaseViewModel() {
             return
         }
         tryCatch(CODE_ADD_TABLE_AREA, {
-            Peach.get(Store2Api::class.java).addTableArea(areaName).await()
+            ApiLocator.get(Store2Api::class.java).addTableArea(areaName).await()
         }, {
             // Listeners of "ADD_TABLE" elsewhere are notified as well as this view's observers.
             LiveEventBus.get<Unit>("ADD_TABLE").post(Unit)
@@ -65,7 +65,7 @@ class TableViewModel : BaseViewModel() {
         }
         tryCatch(CODE_QUERY_STORE_WORK_STATUS, {
             view.onShow()
-            Peach.get(Store2Api::class.java).queryStoreWorkStatus(businessId).await()
+            ApiLocator.get(Store2Api::class.java).queryStoreWorkStatus(businessId).await()
         }, {
             // A null result throws here instead of posting null.
             queryStoreWorkStatus.postValue(it.result!!)
@@ -74,7 +74,7 @@ class TableViewModel : BaseViewModel() {
 
     fun queryTableArea() {
         tryCatch(CODE_QUERY_TABLE_AREA, {
-            Peach.get(Store2Api::class.java).queryTableArea().await()
+            ApiLocator.get(Store2Api::class.java).queryTableArea().await()
         }, {
             queryTableArea.postValue(it.result!!)
         })
@@ -82,7 +82,7 @@ class TableViewModel : BaseViewModel() {
 
     fun deleteTableArea(id: Long) {
         tryCatch(CODE_DELETE_TABLE_AREA, {
-            Peach.get(Store2Api::class.java).deleteTableArea(id).await()
+            ApiLocator.get(Store2Api::class.java).deleteTableArea(id).await()
         }, {
             // A response with success false still reaches this block, so it is turned into a
             // LocalException under the delete code and reaches the same observers as a thrown
@@ -98,14 +98,14 @@ class TableViewModel : BaseViewModel() {
 
     fun editTableArea(id: Long, name: String) {
         tryCatch(CODE_EDIT_TABLE_AREA, {
-            Peach.get(Store2Api::class.java).editTableArea(id, name).await()
+            ApiLocator.get(Store2Api::class.java).editTableArea(id, name).await()
         })
     }
 
     fun deleteTables(ids: List<Number>) {
         tryCatch(CODE_DELETE_TABLES, {
             // Each id is narrowed to Long, so 3.7 is sent as 3.
-            Peach.get(Store2Api::class.java).deleteTables(ids.map { it.toLong() }).await()
+            ApiLocator.get(Store2Api::class.java).deleteTables(ids.map { it.toLong() }).await()
         })
     }
 

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.belnevan.ihk.ihkbusiness.net.AppApi
 import com.belnevan.jpush.R
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.CancelException
 import com.belnevan.mercer.core.throwable.exception.NetException
 import com.belnevan.mercer.core.tool.route
@@ -20,7 +20,7 @@ class CheckVersionWorker(private val ctx: Context, workerParams: WorkerParameter
             val manager = ctx.packageManager
             val info = manager.getPackageInfo(ctx.packageName, 0)
             val response =
-                Peach.get(AppApi::class.java)
+                ApiLocator.get(AppApi::class.java)
                     .checkVersion(envIdentification = appEvn())
             if (response.failure()) {
                 throw NetException(response)

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.belnevan.ihk.mall.model.AddressRecord
 import com.belnevan.ihk.mall.model.PagingResult
 import com.belnevan.ihk.mall.network.MallApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.vm.VModel
 import kotlinx.coroutines.flow.flow
@@ -23,7 +23,7 @@ class AddressManagerViewModel: VModel() {
 
     fun requestAddressList(pageNo: Int){
         flow<NetResult<PagingResult<AddressRecord>>> {
-            emit(Peach[MallApi::class.java].queryAllAddress(pageNo,30))
+            emit(ApiLocator[MallApi::class.java].queryAllAddress(pageNo,30))
         }.onEach {
             // A null result or record list posts an empty list, so observers still receive a
             // value.

@@ -4,7 +4,7 @@ import com.belnevan.ihk.mall.R
 import com.belnevan.ihk.mall.model.HardwareAfterSaleRecordResult
 import com.belnevan.ihk.mall.model.HardwareRecord
 import com.belnevan.ihk.mall.network.MallApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.throwable.exception.FinishException
 import com.belnevan.mercer.core.tool.checkCode
@@ -24,7 +24,7 @@ class AfterSaleViewModel : VModel() {
         return pageEvent<NetResult<HardwareAfterSaleRecordResult>> {
             // A null record or order number throws FinishException before any request is sent;
             // after that check, record is non-null for the second argument.
-            emit(Peach[MallApi::class.java].queryHardwareAfterSale(
+            emit(ApiLocator[MallApi::class.java].queryHardwareAfterSale(
                     record?.orderNo ?: throw FinishException(string(R.string.dingdan_Id_huoqushibai)),
                     record.orderHardwareId,
                 ).await()
@@ -35,7 +35,7 @@ class AfterSaleViewModel : VModel() {
     fun applyAfterSales(record: HardwareRecord?, text: String): Flow<Any?> {
         return loadingEvent {
             // The same order-number check applies here, so nothing is submitted without one.
-            val apply = Peach[MallApi::class.java].commitHardwareAfterSale(
+            val apply = ApiLocator[MallApi::class.java].commitHardwareAfterSale(
                 record?.orderNo?: throw FinishException(string(R.string.dingdan_Id_huoqushibai)),
                 record.orderHardwareId,
                 text

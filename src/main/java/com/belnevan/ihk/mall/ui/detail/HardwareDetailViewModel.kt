@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.belvazo.merchant.common.ext.showToast
 import com.belnevan.ihk.mall.model.HardwareRecordResult
 import com.belnevan.ihk.mall.network.MallApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.vm.VModel
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
@@ -24,7 +24,7 @@ class HardwareDetailViewModel : VModel() {
         if (orderNo.isBlank()) return
 
         flow {
-            val mallApi = Peach.get(MallApi::class.java)
+            val mallApi = ApiLocator.get(MallApi::class.java)
             emit(mallApi.queryHardwareOrderDetail(orderNo))
         }.onEach {
             if (it.success(true)) {

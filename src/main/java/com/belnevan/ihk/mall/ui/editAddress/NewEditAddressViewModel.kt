@@ -5,7 +5,7 @@ import com.belvazo.merchant.common.ext.showToast
 import com.belnevan.ihk.mall.model.AddressRecord
 import com.belnevan.ihk.mall.model.toSubmitAddressRecord
 import com.belnevan.ihk.mall.network.MallApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.FinishException
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.vm.VModel
@@ -18,7 +18,7 @@ class NewEditAddressViewModel : VModel() {
 
     private var addAddressJob:Job?=null
     private val api by lazy {
-        Peach.get(MallApi::class.java)
+        ApiLocator.get(MallApi::class.java)
     }
 
 

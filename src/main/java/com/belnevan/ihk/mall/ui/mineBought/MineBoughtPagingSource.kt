@@ -7,7 +7,7 @@ import com.belnevan.ihk.mall.R
 import com.belnevan.ihk.mall.model.BoughtRecord
 import com.belnevan.ihk.mall.model.PagingResult
 import com.belnevan.ihk.mall.network.MallApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.throwable.exception.LocalException
 import com.belnevan.mercer.core.throwable.exception.NetException
@@ -22,7 +22,7 @@ internal class MineBoughtPagingSource : PagingSource<Int, BoughtRecord>() {
         val currentKey = params.key ?: 1
         val size = params.loadSize
         return try {
-            Peach.get(MallApi::class.java).queryMineBought(currentKey, size).await().let {
+            ApiLocator.get(MallApi::class.java).queryMineBought(currentKey, size).await().let {
                 response = it
             }
             // Any code other than 200 becomes an error carrying the whole response.

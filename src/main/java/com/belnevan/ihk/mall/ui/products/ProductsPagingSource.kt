@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.belnevan.ihk.mall.R
 import com.belnevan.ihk.mall.model.ProductRecord
 import com.belnevan.ihk.mall.network.MallApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.LocalException
 import com.belnevan.mercer.core.throwable.exception.NetException
 
@@ -20,7 +20,7 @@ class ProductsPagingSource : PagingSource<Int, ProductRecord>() {
         val offset = params.key ?: 0
         val page = offset / pageSize + 1
         return try {
-            val body = Peach.get(MallApi::class.java)
+            val body = ApiLocator.get(MallApi::class.java)
                 .queryProducts(page, pageSize)
             // A 200 response with a null result is still reported as an error.
             if (body.code == 200) {

@@ -7,7 +7,7 @@ import com.belnevan.ihk.mall.model.ProductRecord
 import com.belnevan.ihk.mall.model.bean.HardwareOrderBean
 import com.belnevan.ihk.mall.model.bean.transformBean
 import com.belnevan.ihk.mall.network.MallApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.LocalException
 import com.belnevan.mercer.core.throwable.exception.NetException
 import kotlinx.coroutines.flow.FlowCollector
@@ -30,7 +30,7 @@ class CommitHardwareOrderCollector(
             model.addressRecord?.transformBean()
                 ?: throw LocalException(StringUtils.getString(R.string.qingxuanzeshouhuodizhi))
         val result =
-            Peach[MallApi::class.java].commitHardwareOrder(HardwareOrderBean(addressBean, products.toMutableList()))
+            ApiLocator[MallApi::class.java].commitHardwareOrder(HardwareOrderBean(addressBean, products.toMutableList()))
         if (result.success().not()) {
             throw NetException(result)
         }

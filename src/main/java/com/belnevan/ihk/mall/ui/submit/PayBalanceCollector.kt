@@ -3,7 +3,7 @@ package com.belnevan.ihk.mall.ui.submit
 import com.belvazo.merchant.common.ext.Balance
 import com.belnevan.ihk.mall.model.PayWay
 import com.belnevan.ihk.mall.network.MallApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.NetException
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,7 +17,7 @@ class PayBalanceCollector(
         // The balance is only queried when balance payment is offered
         val balancePayWay = value.second.firstOrNull { it.payName == Balance.code }
         val balance = if (balancePayWay != null) {
-            val result = Peach[MallApi::class.java].queryAvailableBalance()
+            val result = ApiLocator[MallApi::class.java].queryAvailableBalance()
             if (result.failure()) throw NetException(result) else result.result ?: BigDecimal.ZERO
         } else {
             BigDecimal.ZERO

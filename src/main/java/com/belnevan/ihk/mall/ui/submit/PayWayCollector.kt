@@ -3,7 +3,7 @@ package com.belnevan.ihk.mall.ui.submit
 import com.belnevan.ihk.mall.R
 import com.belnevan.ihk.mall.model.PayWay
 import com.belnevan.ihk.mall.network.MallApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.LocalException
 import com.belnevan.mercer.core.throwable.exception.NetException
 import java.math.BigDecimal
@@ -20,7 +20,7 @@ class PayWayCollector(
     override suspend fun emit(value: Any?) {
         value as BigDecimal
         model.loadingEvent(true)
-        val result = Peach[MallApi::class.java].queryAvailablePayWay()
+        val result = ApiLocator[MallApi::class.java].queryAvailablePayWay()
         if (result.success()) {
             val payWays = result.result
             // A null or empty list throws instead of emitting, so downstream always receives at

@@ -2,7 +2,7 @@ package com.belnevan.ihk.mall.ui.submit
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belnevan.ihk.mall.network.MallApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +13,7 @@ suspend fun FlowCollector<NetResult<String>>.emitQueryPayResult(
     dismissLoading: () -> Unit
 ) {
     loadingEvent()
-    val result = Peach[MallApi::class.java].queryPayResult(orderId)
+    val result = ApiLocator[MallApi::class.java].queryPayResult(orderId)
     // On failure nothing is emitted. Loading is dismissed and the message posted instead, so
     // collectors only receive successful results.
     if (result.failure()) {

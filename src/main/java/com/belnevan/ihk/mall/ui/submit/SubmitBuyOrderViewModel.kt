@@ -25,7 +25,7 @@ import com.belnevan.ihk.mall.model.PayWay
 import com.belnevan.ihk.mall.model.ProductRecord
 import com.belnevan.ihk.mall.network.MallApi
 import com.belnevan.mercer.authenticator.encryptor
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.CancelException
 import com.belnevan.mercer.core.throwable.exception.FinishException
 import com.belnevan.mercer.core.throwable.exception.LocalException
@@ -84,7 +84,7 @@ class SubmitBuyOrderViewModel : VModel() {
      */
     fun queryDefaultAddress(): LiveData<AddressRecord> {
         return swipeRefreshEvent(flow {
-            emit(Peach.get(MallApi::class.java).queryDefaultAddress().await())
+            emit(ApiLocator.get(MallApi::class.java).queryDefaultAddress().await())
         }).checkCode()
             .conversionResult()
             .catch {
@@ -111,7 +111,7 @@ class SubmitBuyOrderViewModel : VModel() {
             if (null == addressRecord) {
                 throw LocalException("")
             }
-            emit(Peach.get(MallApi::class.java).calculateShipping(weight, addressRecord?.cdcode ?: "0").await())
+            emit(ApiLocator.get(MallApi::class.java).calculateShipping(weight, addressRecord?.cdcode ?: "0").await())
         })
             .checkCode()
             .conversionResult()
@@ -223,7 +223,7 @@ class SubmitBuyOrderViewModel : VModel() {
     fun queryPayResult(orderId: String, loadingEvent: () -> Unit, dismissLoading: () -> Unit) {
         flow {
             loadingEvent()
-            val result = Peach.get(MallApi::class.java).queryPayResult(orderId)
+            val result = ApiLocator.get(MallApi::class.java).queryPayResult(orderId)
             if (result.failure()) {
                 dismissLoading()
                 throw NetException(result)
@@ -267,7 +267,7 @@ class SubmitBuyOrderViewModel : VModel() {
 
     internal suspend fun allinPayWechat(ctx: Context, orderId: String): PayResponse {
         loadingEvent(true)
-        val result = Peach.get(MallApi::class.java).allinPayPayHardwareOrder(orderId)
+        val result = ApiLocator.get(MallApi::class.java).allinPayPayHardwareOrder(orderId)
         loadingEvent(false)
         result.failure {
             throw NetException(it)
@@ -280,7 +280,7 @@ class SubmitBuyOrderViewModel : VModel() {
 
     internal suspend fun wechatPay(ctx: Context, orderId: String): PayResponse {
         loadingEvent(true)
-        val result = Peach.get(MallApi::class.java).weChatPayHardwareOrder(orderId)
+        val result = ApiLocator.get(MallApi::class.java).weChatPayHardwareOrder(orderId)
         loadingEvent(false)
         // 返回错误
         result.failure {
@@ -296,7 +296,7 @@ class SubmitBuyOrderViewModel : VModel() {
 
     internal suspend fun aliPay(ctx: Context, orderId: String, isHK: Boolean): PayResponse {
         loadingEvent(true)
-        val result = Peach.get(MallApi::class.java).aliPayHardwareOrder(orderId, if (isHK) 1 else 0)
+        val result = ApiLocator.get(MallApi::class.java).aliPayHardwareOrder(orderId, if (isHK) 1 else 0)
         loadingEvent(false)
         // 返回错误
         result.failure {
@@ -311,7 +311,7 @@ class SubmitBuyOrderViewModel : VModel() {
 
     internal suspend fun allinPayAliPay(ctx: Context, orderId: String, isHK: Boolean): PayResponse {
         loadingEvent(true)
-        val result = Peach.get(MallApi::class.java).allinPayAliPayHardwareOrder(orderId, if (isHK) 1 else 0)
+        val result = ApiLocator.get(MallApi::class.java).allinPayAliPayHardwareOrder(orderId, if (isHK) 1 else 0)
         loadingEvent(false)
         // 返回错误
         result.failure {
@@ -326,7 +326,7 @@ class SubmitBuyOrderViewModel : VModel() {
 
     internal suspend fun unionPay(ctx: Context, orderId: String): PayResponse {
         loadingEvent(true)
-        val result = Peach.get(MallApi::class.java).moneySideUnionPayPayHardwareOrder(orderId)
+        val result = ApiLocator.get(MallApi::class.java).moneySideUnionPayPayHardwareOrder(orderId)
         loadingEvent(false)
         result.failure {
             throw NetException(it)
@@ -344,7 +344,7 @@ class SubmitBuyOrderViewModel : VModel() {
 
     internal suspend fun payMe(ctx: Context, orderId: String): PayResponse {
         loadingEvent(true)
-        val result = Peach.get(MallApi::class.java).moneySidePayMePayHardwareOrder(orderId)
+        val result = ApiLocator.get(MallApi::class.java).moneySidePayMePayHardwareOrder(orderId)
         loadingEvent(false)
         result.failure {
             throw NetException(it)
@@ -362,7 +362,7 @@ class SubmitBuyOrderViewModel : VModel() {
 
     internal suspend fun moneySideWechatPay(ctx: Context, orderId: String): PayResponse {
         loadingEvent(true)
-        val result = Peach.get(MallApi::class.java).moneySideWeChatPayHardwareOrder(orderId)
+        val result = ApiLocator.get(MallApi::class.java).moneySideWeChatPayHardwareOrder(orderId)
         loadingEvent(false)
         result.failure {
             throw NetException(it)
@@ -376,7 +376,7 @@ class SubmitBuyOrderViewModel : VModel() {
 
     internal suspend fun moneySideAliPay(ctx: Context, orderId: String, isHK: Boolean): PayResponse {
         loadingEvent(true)
-        val result = Peach.get(MallApi::class.java).moneySideAliPayHardwareOrder(orderId, if (isHK) 1 else 0)
+        val result = ApiLocator.get(MallApi::class.java).moneySideAliPayHardwareOrder(orderId, if (isHK) 1 else 0)
         loadingEvent(false)
         // 返回错误
         result.failure {
@@ -392,7 +392,7 @@ class SubmitBuyOrderViewModel : VModel() {
     internal suspend fun balancePay(request: PayRequest): PayResponse {
         // 校验绑定信息
         loadingEvent(true)
-        val apis = Peach.get(MallApi::class.java)
+        val apis = ApiLocator.get(MallApi::class.java)
         val result = apis.checkBindInfo()
         result.failure {
             throw NetException(it)
@@ -411,7 +411,7 @@ class SubmitBuyOrderViewModel : VModel() {
         }
 
         val data = encryptor.md5(password)
-        val xResult = Peach.get(MallApi::class.java).balancePay(request.orderId, data)
+        val xResult = ApiLocator.get(MallApi::class.java).balancePay(request.orderId, data)
         loadingEvent(false)
         if (xResult.code == 250) {
             throw PaymentCodeException(xResult.code, xResult.message, xResult.result ?: 0)

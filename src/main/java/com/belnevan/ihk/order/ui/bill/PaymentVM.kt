@@ -8,7 +8,7 @@ import com.belvazo.merchant.common.model.order.convert
 import com.belnevan.ihk.order.R
 import com.belnevan.ihk.order.network.OrderApi
 import com.belnevan.ihk.order.ui.orderStatus.vm.OnPaymentStatusViewModel
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.tool.conversionResult
 import kotlinx.coroutines.flow.launchIn
@@ -20,7 +20,7 @@ class PaymentVM : OnPaymentStatusViewModel() {
      * Resolved on first request rather than when the view model is built.
      */
     private val orderApi: OrderApi by lazy {
-        Peach.get(OrderApi::class.java)
+        ApiLocator.get(OrderApi::class.java)
     }
 
     override fun initialize() {

@@ -15,7 +15,7 @@ import com.belnevan.ihk.order.ui.ranks.OnComboRanksProvider
 import com.belnevan.ihk.order.ui.ranks.OnGoodsSpecRanksProvider
 import com.belnevan.ihk.order.ui.ranks.OnSalesRanksProvider
 import com.belnevan.ihk.order.ui.ranks.OnTurnOverIntervalProvider
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.tool.conversionResult
 import com.belnevan.mercer.core.vm.VModel
@@ -55,7 +55,7 @@ class DataCenterViewModel : VModel(),
     private fun queryTurnoverCoreAsFlow(offset: Int): Flow<TurnoverCoreRecord> {
         // Only types 0 to 3 are sent. For example, 5 becomes 3 and -1 becomes 0.
         val type = offset.coerceIn(0, 3)
-        return Peach.get(OrderApi::class.java).queryTurnoverCore(type).checkCode().conversionResult()
+        return ApiLocator.get(OrderApi::class.java).queryTurnoverCore(type).checkCode().conversionResult()
     }
 
     fun queryTurnoverCore(offset: Int) {
@@ -68,7 +68,7 @@ class DataCenterViewModel : VModel(),
     }
 
     private fun queryTurnoverTopAsFlow(): Flow<TurnoverTopRecord> =
-        Peach.get(OrderApi::class.java).queryTurnoverTop().checkCode().conversionResult()
+        ApiLocator.get(OrderApi::class.java).queryTurnoverTop().checkCode().conversionResult()
 
     fun queryAll(offset: Int) {
         // zip waits for both requests, so nothing is posted unless core and top each yield a

@@ -4,7 +4,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belnevan.ihk.order.R
 import com.belnevan.ihk.order.model.TableInfo
 import com.belnevan.ihk.order.network.OrderApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.FinishException
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.vm.VModel
@@ -25,7 +25,7 @@ class ChangeSeatNoViewModel : VModel() {
         error: (code: Int, msg: String) -> Unit
     ): Job = handleThrowable(
         loadingEvent(
-            Peach.get(OrderApi::class.java)
+            ApiLocator.get(OrderApi::class.java)
                 .changeSeatNo(orderId, seatId)
         )
             .checkCode { code, msg ->
@@ -53,7 +53,7 @@ class ChangeSeatNoViewModel : VModel() {
             swipeRefreshEvent(
                 flow {
                     // Inside flow, the request is made only when collected.
-                    emit(Peach.get(OrderApi::class.java).querySeatStatus(seatId = seatId))
+                    emit(ApiLocator.get(OrderApi::class.java).querySeatStatus(seatId = seatId))
                 }
             )
                 .checkCode()

@@ -9,7 +9,7 @@ import com.belnevan.ihk.order.bean.AreaBean
 import com.belnevan.ihk.order.model.TableSeat
 import com.belnevan.ihk.order.network.OrderApi
 import com.belnevan.mercer.authenticator.authenticator
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.vm.VModel
 import kotlinx.coroutines.Job
@@ -49,7 +49,7 @@ class DoshokuViewModel : VModel() {
      */
     fun queryOrderByAllSeat(seatId:Long)  {
       flow {
-        emit(Peach.get(OrderApi::class.java)
+        emit(ApiLocator.get(OrderApi::class.java)
             .querySeatStatus(seatId = seatId))
       }.swipeRefreshEvent().checkCode()
         .map {
@@ -80,7 +80,7 @@ class DoshokuViewModel : VModel() {
 
     fun searchSeat(emptyTable: Int = 0, personCount: Int? = null, block: () -> Unit = {})  {
         flow {
-            emit(Peach.get(OrderApi::class.java)
+            emit(ApiLocator.get(OrderApi::class.java)
                 .searchTable(emptyTable, personCount))
         }.swipeRefreshEvent().checkCode()
             .map {

@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import com.belvazo.merchant.common.support.Level
 import com.belnevan.ihk.order.model.TableArea
 import com.belnevan.ihk.order.network.OrderApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.NetException
 
 /**
@@ -15,7 +15,7 @@ class SeatStatusPagingSource(private val change: Int? = null) : PagingSource<Int
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Level> {
         return try {
-            val api = Peach.get(OrderApi::class.java)
+            val api = ApiLocator.get(OrderApi::class.java)
             val response = api.querySeatStatus(change = change)
 
             // A failed response becomes a LoadResult.Error through the catch below, not an empty

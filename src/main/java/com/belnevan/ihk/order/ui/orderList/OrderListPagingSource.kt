@@ -7,7 +7,7 @@ import com.belvazo.merchant.common.model.order.QueryOrderListBean
 import com.belnevan.ihk.order.model.OrderBean
 import com.belnevan.ihk.order.model.OrderListResult
 import com.belnevan.ihk.order.network.OrderApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 
 /**
  * Loads one page of orders per call and posts each successful response to summaryLiveData.
@@ -48,7 +48,7 @@ class OrderListPagingSource(
                 startTime,
                 endTime
             )
-            val result = Peach.get(OrderApi::class.java).queryOrderList(data)
+            val result = ApiLocator.get(OrderApi::class.java).queryOrderList(data)
             if (result.result != null && result.code == 200) {
                 result.result?.let { summaryLiveData.postValue(it) }
                 val nextPageNum = result.result?.voList.let { list ->

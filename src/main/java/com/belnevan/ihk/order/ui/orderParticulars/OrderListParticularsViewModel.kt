@@ -10,7 +10,7 @@ import com.belnevan.ihk.order.network.OrderApi
 import com.belnevan.ihk.printer.IhkPrint
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.authenticator.model.AccUserBusinessVO
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.throwable.exception.LocalException
 import com.belnevan.mercer.core.tool.checkCode
@@ -33,7 +33,7 @@ class OrderListParticularsViewModel : VModel() {
     }
 
     private val orderApi by lazy {
-        Peach[OrderApi::class.java]
+        ApiLocator[OrderApi::class.java]
     }
 
     /**
@@ -48,7 +48,7 @@ class OrderListParticularsViewModel : VModel() {
     }
 
     fun queryDetail(orderId: Long, useWay: Int) =
-        Peach[OrderApi::class.java].newQueryOrderDetail(orderId, useWay)
+        ApiLocator[OrderApi::class.java].newQueryOrderDetail(orderId, useWay)
             .pageEvent()
             .checkCode()
             .onEach {
@@ -93,7 +93,7 @@ class OrderListParticularsViewModel : VModel() {
     }
 
     private suspend fun updatePrintStatus(orderId: Long, isPrint: Int) {
-        Peach[OrderApi::class.java].updatePrintStatus(orderId, isPrint)
+        ApiLocator[OrderApi::class.java].updatePrintStatus(orderId, isPrint)
     }
 
     /**接单 */
@@ -106,27 +106,27 @@ class OrderListParticularsViewModel : VModel() {
         operateOrder({
             // Without a takeoutType, the shorter accept call is used and isPrint is not sent.
             if (takeoutType == null) {
-                Peach[OrderApi::class.java].confirmAcceptTakeOutOrder(orderId)
+                ApiLocator[OrderApi::class.java].confirmAcceptTakeOutOrder(orderId)
             } else {
-                Peach[OrderApi::class.java].confirmAcceptTakeOutOrder(orderId, takeoutType, isPrint)
+                ApiLocator[OrderApi::class.java].confirmAcceptTakeOutOrder(orderId, takeoutType, isPrint)
             }
         }, CONFIRM_ORDER, takeoutType, success)
 
     /**送达 */
     fun confirmTakeOutOrderDeliveryFinish(orderId: Long, success: () -> Unit) =
         operateOrder({
-            Peach[OrderApi::class.java].confirmDeliveryFinish(orderId)
+            ApiLocator[OrderApi::class.java].confirmDeliveryFinish(orderId)
         }, OTHER, success = success)
 
     /**用餐 */
     fun diningOut(orderId: Long, success: () -> Unit) =
         operateOrder({
-            Peach[OrderApi::class.java].diningOut(orderId)
+            ApiLocator[OrderApi::class.java].diningOut(orderId)
         }, OTHER, success = success)
 
     /**取消 */
     fun cancelTakeOutOrder(orderId: Long, success: () -> Unit) = operateOrder({
-        Peach[OrderApi::class.java].cancelTakeOutOrder(orderId)
+        ApiLocator[OrderApi::class.java].cancelTakeOutOrder(orderId)
     }, OTHER, success = success)
 
 

@@ -2,7 +2,7 @@ package com.belnevan.ihk.order.ui.orderStatus
 
 import com.belnevan.ihk.order.bean.PayMethod
 import com.belnevan.ihk.order.network.OrderApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,6 +12,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun FlowCollector<NetResult<List<PayMethod>>>.collectPayMethods() {
     emit(
-        (Peach[OrderApi::class.java]).queryPayMethod()
+        (ApiLocator[OrderApi::class.java]).queryPayMethod()
     )
 }

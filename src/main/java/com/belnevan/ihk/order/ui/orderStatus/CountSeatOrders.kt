@@ -1,12 +1,12 @@
 package com.belnevan.ihk.order.ui.orderStatus
 
 import com.belnevan.ihk.order.network.OrderApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 
 internal suspend fun OrderStatusViewModel.countSeatOrders(
     seatId: Long
 ) {
-    (Peach[OrderApi::class.java]).querySeatAllOrders(
+    (ApiLocator[OrderApi::class.java]).querySeatAllOrders(
         seatId, null
     ).let {
         // Failed responses, or ones without detailVOList, leave orderCount unchanged.

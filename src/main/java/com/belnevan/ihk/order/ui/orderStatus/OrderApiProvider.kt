@@ -1,7 +1,7 @@
 package com.belnevan.ihk.order.ui.orderStatus
 
 import com.belnevan.ihk.order.network.OrderApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 
 private class OrderApiProvider(
     private val url: String?
@@ -9,8 +9,8 @@ private class OrderApiProvider(
     override fun invoke(): OrderApi {
         // A null or empty url falls back to the default OrderApi lookup.
         return if (url.isNullOrEmpty())
-            Peach[OrderApi::class.java]
+            ApiLocator[OrderApi::class.java]
         else
-            Peach[OrderApi::class.java, url]
+            ApiLocator[OrderApi::class.java, url]
     }
 }

@@ -37,7 +37,7 @@ import com.belnevan.ihk.order.ui.orderStatus.support.OnQueryOrder
 import com.belnevan.ihk.order.ui.orderStatus.support.OnQueryOrderImpl
 import com.belnevan.ihk.order.ui.orderStatus.support.convertToWorkInterval
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.R
 import com.belnevan.mercer.core.throwable.exception.FinishException
 import com.belnevan.mercer.core.throwable.exception.LocalException
@@ -81,7 +81,7 @@ open class OrderStatusViewModel : VModel(), OnOrderExport,
      * 接口
      */
     private val orderApi by lazy {
-        Peach.get(OrderApi::class.java)
+        ApiLocator.get(OrderApi::class.java)
     }
 
     /**
@@ -351,7 +351,7 @@ open class OrderStatusViewModel : VModel(), OnOrderExport,
      * 查询单个订单详情
      */
     fun queryDetail(operate: Int, orderId: Long, timeStamp: Long = System.currentTimeMillis()) {
-        loadingEvent(Peach.get(OrderApi::class.java).newQueryOrderDetail(orderId))
+        loadingEvent(ApiLocator.get(OrderApi::class.java).newQueryOrderDetail(orderId))
             .checkCode()
             .conversionResult()
             .onStart {
@@ -390,7 +390,7 @@ open class OrderStatusViewModel : VModel(), OnOrderExport,
      * 查询单个订单详情
      */
     fun queryOrderDetail(orderId: Long) {
-        Peach.get(OrderApi::class.java).queryOrderDetail(orderId)
+        ApiLocator.get(OrderApi::class.java).queryOrderDetail(orderId)
             .onEach { queryOrderDetailResult(it) }
             .launchIn(requireLifecycleScope())
     }
@@ -670,7 +670,7 @@ open class OrderStatusViewModel : VModel(), OnOrderExport,
     fun payMethod(): LiveData<List<PayMethod>> = _payMethodList
 
     fun queryPayMethod(): Job = flow {
-        emit(Peach.get(OrderApi::class.java).queryPayMethod())
+        emit(ApiLocator.get(OrderApi::class.java).queryPayMethod())
     }.checkCode().onEach { result ->
         if (result.success()) {
             result.result?.also {

@@ -2,7 +2,7 @@ package com.belnevan.ihk.order.ui.orderStatus
 
 import com.belvazo.merchant.common.model.order.OrderDetail
 import com.belnevan.ihk.order.network.OrderApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 
 import kotlinx.coroutines.flow.Flow
@@ -24,7 +24,7 @@ class QuerySeatAllOrdersFlow(
             // A null id is passed through to the query unchanged.
             override suspend fun emit(value: Long?) {
                 flowCollector.emit(
-                    (Peach[OrderApi::class.java]).querySeatAllOrders(
+                    (ApiLocator[OrderApi::class.java]).querySeatAllOrders(
                         seatId, value, change
                     )
                 )

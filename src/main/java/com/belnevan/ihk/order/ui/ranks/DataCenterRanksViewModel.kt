@@ -8,7 +8,7 @@ import com.belnevan.ihk.order.model.GoodsSpecSalesRank
 import com.belnevan.ihk.order.model.OneDataListItem
 import com.belnevan.ihk.order.model.TypeTabulate
 import com.belnevan.ihk.order.network.OrderApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.BEFORE
 import com.belnevan.mercer.core.tool.Point
 import com.belnevan.mercer.core.tool.at
@@ -71,11 +71,11 @@ class DataCenterRanksViewModel : VModel(), OnTurnOverIntervalProvider, OnSalesRa
         when (-1) {
             // In custom mode both bounds come from times. Otherwise the anchor value itself is
             // sent as the interval.
-            anchor -> Peach[OrderApi::class.java].queryTurnoverDetailAsFlow(
+            anchor -> ApiLocator[OrderApi::class.java].queryTurnoverDetailAsFlow(
                 startCreateTime = times.first,
                 endCreateTime = times.second
             )
-            else -> Peach[OrderApi::class.java].queryTurnoverDetailAsFlow(anchor)
+            else -> ApiLocator[OrderApi::class.java].queryTurnoverDetailAsFlow(anchor)
         }
     ).checkCode().conversionResult()
         .onEach { turnOverInterval.postValue(it) }
@@ -85,11 +85,11 @@ class DataCenterRanksViewModel : VModel(), OnTurnOverIntervalProvider, OnSalesRa
 
     fun querySalesRanks() = loadingEvent(
         when (-1) {
-            anchor -> Peach[OrderApi::class.java].querySalesRanks(
+            anchor -> ApiLocator[OrderApi::class.java].querySalesRanks(
                 startCreateTime = times.first,
                 endCreateTime = times.second
             )
-            else -> Peach[OrderApi::class.java].querySalesRanks(anchor)
+            else -> ApiLocator[OrderApi::class.java].querySalesRanks(anchor)
         }
     ).checkCode().conversionResult()
         .onEach { salesRanks.postValue(it) }
@@ -98,12 +98,12 @@ class DataCenterRanksViewModel : VModel(), OnTurnOverIntervalProvider, OnSalesRa
 
     fun queryGoodsSpecRanks(key: String? = null) = loadingEvent(
         when (-1) {
-            anchor -> Peach[OrderApi::class.java].queryGoodsSpecRanks(
+            anchor -> ApiLocator[OrderApi::class.java].queryGoodsSpecRanks(
                 startCreateTime = times.first,
                 endCreateTime = times.second,
                 goodId = key
             )
-            else -> Peach[OrderApi::class.java].queryGoodsSpecRanks(
+            else -> ApiLocator[OrderApi::class.java].queryGoodsSpecRanks(
                 anchor,
                 goodId = key
             )
@@ -120,12 +120,12 @@ class DataCenterRanksViewModel : VModel(), OnTurnOverIntervalProvider, OnSalesRa
 
     fun queryComboRanks(key: String? = null) = loadingEvent(
         when (-1) {
-            anchor -> Peach[OrderApi::class.java].queryComboRanks(
+            anchor -> ApiLocator[OrderApi::class.java].queryComboRanks(
                 startCreateTime = times.first,
                 endCreateTime = times.second,
                 goodId = key
             )
-            else -> Peach[OrderApi::class.java].queryComboRanks(
+            else -> ApiLocator[OrderApi::class.java].queryComboRanks(
                 anchor,
                 goodId = key
             )

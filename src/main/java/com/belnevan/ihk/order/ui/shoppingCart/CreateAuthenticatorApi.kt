@@ -1,13 +1,13 @@
 package com.belnevan.ihk.order.ui.shoppingCart
 
 import com.belnevan.mercer.authenticator.net.AuthenticatorApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 
 fun createAuthenticatorApi(memberUrl: String?): AuthenticatorApi {
-    // Null and empty URLs both use Peach.get without a URL.
+    // Null and empty URLs both use ApiLocator.get without a URL.
     return if (memberUrl.isNullOrEmpty()) {
-        Peach.get(AuthenticatorApi::class.java)
+        ApiLocator.get(AuthenticatorApi::class.java)
     } else {
-        Peach.get(AuthenticatorApi::class.java, memberUrl)
+        ApiLocator.get(AuthenticatorApi::class.java, memberUrl)
     }
 }

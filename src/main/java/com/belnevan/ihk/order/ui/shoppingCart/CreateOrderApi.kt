@@ -1,13 +1,13 @@
 package com.belnevan.ihk.order.ui.shoppingCart
 
 import com.belnevan.ihk.order.network.OrderApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 
 fun createOrderApi(orderUrl: String?): OrderApi {
-    // Null and empty URLs both use Peach.get without a URL.
+    // Null and empty URLs both use ApiLocator.get without a URL.
     return if (orderUrl.isNullOrEmpty()) {
-        Peach.get(OrderApi::class.java)
+        ApiLocator.get(OrderApi::class.java)
     } else {
-        Peach.get(OrderApi::class.java, orderUrl)
+        ApiLocator.get(OrderApi::class.java, orderUrl)
     }
 }

@@ -2,20 +2,20 @@ package com.belnevan.ihk.order.ui.shoppingCart
 
 import com.belnevan.ihk.order.model.UpdateGreens
 import com.belnevan.ihk.order.network.OrderApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Builds OrderApi from Peach without a URL, unlike createOrderApi, which can take one.
+ * Builds OrderApi from ApiLocator without a URL, unlike createOrderApi, which can take one.
  */
 internal suspend fun FlowCollector<NetResult<Any>>.emitUpdateMenuResult(
     updateGreens: UpdateGreens
 ) {
     // await() suspends until the request completes, so exactly one result is emitted.
     emit(
-        Peach.get(OrderApi::class.java).updateMenu(
+        ApiLocator.get(OrderApi::class.java).updateMenu(
             goodsId = updateGreens.goodsId,
             goodsType = updateGreens.goodsType,
             orderDetailId = updateGreens.orderDetailId,

@@ -33,7 +33,7 @@ import com.belnevan.mercer.authenticator.model.AccUserBusinessVO
 import com.belnevan.mercer.authenticator.model.StoreWorkStatus
 import com.belnevan.mercer.authenticator.net.AuthenticatorApi
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.FinishException
 import com.belnevan.mercer.core.throwable.exception.LocalException
 import com.belnevan.mercer.core.tool.checkCode
@@ -56,7 +56,7 @@ class ShoppingCartViewModel : VModel() {
 	fun identifierLiveData(): LiveData<String> = identifierLiveData
 
 	fun identifier() {
-		val orderApi = Peach.get(OrderApi::class.java)
+		val orderApi = ApiLocator.get(OrderApi::class.java)
 		orderApi.identifier()
 			.onEach {
 				// Only a failure with a non-blank message is posted.
@@ -151,7 +151,7 @@ class ShoppingCartViewModel : VModel() {
 			1 -> 1
 			else -> 0
 		}
-		val orderApi = Peach.get(OrderApi::class.java)
+		val orderApi = ApiLocator.get(OrderApi::class.java)
 		orderApi.queryGoodsMenu(business, queryType,memberUserId)
 			.loadingEvent()
 			.checkCode()
@@ -191,7 +191,7 @@ class ShoppingCartViewModel : VModel() {
 	val finisActivityEvent = MutableLiveData<Int>()
 	val queryGoodsDetailLiveData = SingleLiveEvent<Pair<Int, GoodsDetail>>()
 	fun queryGoodsDetail(content: GoodsMenuContent, position: Int) {
-		val orderApi = Peach.get(OrderApi::class.java)
+		val orderApi = ApiLocator.get(OrderApi::class.java)
 		orderApi.queryGoodsDetail(content.id)
 			.loadingEvent()
 			.checkCode()
@@ -203,7 +203,7 @@ class ShoppingCartViewModel : VModel() {
 	internal val _couponGoodsDetail = MutableLiveData<GoodsDetail>()
 	fun couponGoodsDetailObserve(): LiveData<GoodsDetail> = _couponGoodsDetail
 	fun queryGoodsDetail(goodsId: Long, combosPrice: BigDecimal?, combosGoodsType: Int?) =
-		Peach.get(OrderApi::class.java)
+		ApiLocator.get(OrderApi::class.java)
 			.queryGoodsDetail(goodsId)
 			.loadingEvent()
 			.checkCode()
@@ -343,7 +343,7 @@ class ShoppingCartViewModel : VModel() {
 	 * 生成订单key
 	 */
 	fun storeOrderStart(seatId: Long? = null, memberUserId: Long? = null) {
-		val orderApi = Peach.get(OrderApi::class.java)
+		val orderApi = ApiLocator.get(OrderApi::class.java)
 		orderApi.storeOrderStart(
 			authenticator.businessId(),
 			seatId,
@@ -374,7 +374,7 @@ class ShoppingCartViewModel : VModel() {
 
 	fun cleanSeatNo() {
 		if (cacheOrderInfo != null) {
-			Peach.get(OrderApi::class.java).cleanSeatNo(cacheOrderInfo!!.cacheKey)
+			ApiLocator.get(OrderApi::class.java).cleanSeatNo(cacheOrderInfo!!.cacheKey)
 				.loadingEvent()
 				.checkCode()
 				.execute(FinishException())
@@ -401,7 +401,7 @@ class ShoppingCartViewModel : VModel() {
 
 	fun getCouponGoodsList(combosId: Int) = flow {
 		loadingEvent(true)
-		val apis = Peach.get(OrderApi::class.java)
+		val apis = ApiLocator.get(OrderApi::class.java)
 		val result = apis.getCouponGoodsList(combosId)
 		// The loading indicator is turned off here on success and in the error handler on failure.
 		loadingEvent(false)
@@ -416,7 +416,7 @@ class ShoppingCartViewModel : VModel() {
 	 * 所有活动列表
 	 */
 	fun getAllCouponList(business: Long, type: Int) =
-		flow { emit(Peach.get(OrderApi::class.java).getAllCouponList(business, type)) }
+		flow { emit(ApiLocator.get(OrderApi::class.java).getAllCouponList(business, type)) }
 			.checkCode()
 			.onEach { res ->
 				if (!res.result.isNullOrEmpty()) {

@@ -7,7 +7,7 @@ import com.belvazo.merchant.common.support.Level
 import com.belnevan.ihk.order.model.TableSeat
 import com.belnevan.ihk.order.network.OrderApi
 import com.belnevan.mercer.authenticator.authenticator
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.tool.conversionResult
 import com.belnevan.mercer.core.vm.VModel
@@ -21,7 +21,7 @@ class StoreFrontViewModel : VModel() {
     /**
      * Lazy, so OrderApi is only obtained on the first request.
      */
-    private val orderApi by lazy { Peach.get(OrderApi::class.java) }
+    private val orderApi by lazy { ApiLocator.get(OrderApi::class.java) }
 
     private val _orderList: MutableLiveData<List<Level>> = MutableLiveData()
     fun orderList(): LiveData<List<Level>> {

@@ -8,7 +8,7 @@ import com.belnevan.ihk.order.R
 import com.belnevan.ihk.order.model.SubscribeRecord
 import com.belnevan.ihk.order.network.OrderApi
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.CancelException
 import com.belnevan.mercer.core.throwable.exception.FinishException
 import com.belnevan.mercer.core.throwable.exception.LocalException
@@ -51,7 +51,7 @@ class SubscribeViewModel : VModel() {
 
     fun query(id: Long) {
         swipeRefreshEvent(
-            Peach.get(OrderApi::class.java).querySubscribeOfSeat(id)
+            ApiLocator.get(OrderApi::class.java).querySubscribeOfSeat(id)
         )
             .checkCode()
             .conversionResultNullable()
@@ -75,7 +75,7 @@ class SubscribeViewModel : VModel() {
             emit(Unit)
         }.map {
             loadingEvent(true)
-            val result = Peach.get(OrderApi::class.java).editSubscribeStatus(id, status)
+            val result = ApiLocator.get(OrderApi::class.java).editSubscribeStatus(id, status)
             loadingEvent(false)
             result
         }.checkCode()
@@ -91,7 +91,7 @@ class SubscribeViewModel : VModel() {
     fun editSubscribe(id: Long, status: Int) {
         flow {
             loadingEvent(true)
-            val result = Peach.get(OrderApi::class.java).editSubscribeStatus(id, status)
+            val result = ApiLocator.get(OrderApi::class.java).editSubscribeStatus(id, status)
             loadingEvent(false)
             emit(result)
         }
@@ -262,7 +262,7 @@ class SubscribeViewModel : VModel() {
             // it.
             val (lastTime, keepMinute) = convertToKeepInterval(reserveTime)
             loadingEvent(true)
-            val result = Peach.get(OrderApi::class.java).addSubscribe(
+            val result = ApiLocator.get(OrderApi::class.java).addSubscribe(
                 subSeatId,
                 subSeatName,
                 subName,
@@ -290,7 +290,7 @@ class SubscribeViewModel : VModel() {
 
     fun querySubscribe(seatId: Long): Job = flow {
         loadingEvent(true)
-        val result = Peach.get(OrderApi::class.java).querySubscribe(seatId)
+        val result = ApiLocator.get(OrderApi::class.java).querySubscribe(seatId)
         loadingEvent(false)
         emit(result)
     }

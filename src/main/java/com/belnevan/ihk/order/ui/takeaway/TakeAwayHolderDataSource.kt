@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import com.belvazo.merchant.common.ext.model.orderTypeByTakeOutStatus
 import com.belnevan.ihk.ihkbusiness.bean.TakeOutOrderResult
 import com.belnevan.ihk.order.network.OrderApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 
 /**
  * Paging source for take-out orders; a null or empty filterStatus keeps every order the server
@@ -22,7 +22,7 @@ class TakeAwayHolderDataSource(private val type: Int, private val keyword: Strin
         return try {
             // Pages are 1-based: the first load has no key and asks for page 1.
             val page = params.key ?: 1
-            val response = Peach.get(OrderApi::class.java).queryTakeOutList(type, page, params.loadSize, keyword)
+            val response = ApiLocator.get(OrderApi::class.java).queryTakeOutList(type, page, params.loadSize, keyword)
             // A null result or any code other than 200 becomes a load error carrying the server
             // message.
             if (response.result == null || response.code != 200) return LoadResult.Error(Throwable(response.message))

@@ -16,7 +16,7 @@ import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.authenticator.model.AccUserBusinessVO
 import com.belnevan.mercer.authenticator.model.TakeOutSettingsRecord
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.tool.conversionResult
@@ -37,24 +37,24 @@ class TakeAwayHolderViewModel : VModel(), OrderSearchViewModel by OrderSearchVie
     }
 
     fun cancelTakeOutOrder(orderId: Long) = operateOrder({
-        Peach.get(OrderApi::class.java).cancelTakeOutOrder(orderId)
+        ApiLocator.get(OrderApi::class.java).cancelTakeOutOrder(orderId)
     }, OTHER, orderId)
 
     fun confirmAcceptTakeOutOrder(orderId: Long, takeoutType: Int? = null, isPrint: Int, success: () -> Unit) = operateOrder({
         // Without a takeout type the overload without isPrint is called, so isPrint is not sent.
         if (takeoutType == null) {
-            Peach.get(OrderApi::class.java).confirmAcceptTakeOutOrder(orderId)
+            ApiLocator.get(OrderApi::class.java).confirmAcceptTakeOutOrder(orderId)
         } else {
-            Peach.get(OrderApi::class.java).confirmAcceptTakeOutOrder(orderId, takeoutType, isPrint)
+            ApiLocator.get(OrderApi::class.java).confirmAcceptTakeOutOrder(orderId, takeoutType, isPrint)
         }
     }, CONFIRM_ORDER, orderId, success)
 
     fun confirmTakeOutOrderDeliveryFinish(orderId: Long) = operateOrder({
-        Peach.get(OrderApi::class.java).confirmDeliveryFinish(orderId)
+        ApiLocator.get(OrderApi::class.java).confirmDeliveryFinish(orderId)
     }, OTHER, orderId)
 
     fun diningOut(orderId: Long) = operateOrder({
-        Peach.get(OrderApi::class.java).diningOut(orderId)
+        ApiLocator.get(OrderApi::class.java).diningOut(orderId)
     }, OTHER, orderId)
 
     private fun operateOrder(
@@ -120,7 +120,7 @@ class TakeAwayHolderViewModel : VModel(), OrderSearchViewModel by OrderSearchVie
     }.launchIn(requireLifecycleScope())
 
     fun queryDetail(orderId: Long, useWay: Int, block: (OrderDetail) -> Unit) = handleThrowable(
-        pageEvent(loadingEvent(Peach[OrderApi::class].newQueryOrderDetail(orderId, useWay)))
+        pageEvent(loadingEvent(ApiLocator[OrderApi::class].newQueryOrderDetail(orderId, useWay)))
             .checkCode().conversionResult().onEach {
                 block(it)
             }
@@ -141,7 +141,7 @@ class TakeAwayHolderViewModel : VModel(), OrderSearchViewModel by OrderSearchVie
     }
 
     private suspend fun updatePrintStatus(orderId: Long, isPrint: Int) {
-        Peach.get(OrderApi::class.java).updatePrintStatus(orderId, isPrint)
+        ApiLocator.get(OrderApi::class.java).updatePrintStatus(orderId, isPrint)
     }
 
     fun queryTakeOutSettings(block: (TakeOutSettingsRecord) -> Unit) {
@@ -166,7 +166,7 @@ class TakeAwayHolderViewModel : VModel(), OrderSearchViewModel by OrderSearchVie
         })
     }
 
-    private val orderApi: OrderApi by lazy { Peach[OrderApi::class] }
+    private val orderApi: OrderApi by lazy { ApiLocator[OrderApi::class] }
 
 
     /**

@@ -13,7 +13,7 @@ import com.belnevan.ihk.user.net.UserApi
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.authenticator.manager.StoreManager
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.tool.conversionResult
 import com.belnevan.mercer.core.vm.VModel
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 class TakeAwayViewModel : VModel(), TimerSchedulerViewModel by TimerSchedulerViewModelImpl() {
 
-    internal val userApi by lazy { Peach.get(UserApi::class.java) }
+    internal val userApi by lazy { ApiLocator.get(UserApi::class.java) }
 
     private val orderCountObservable: Observable<Any> = LiveEventBus.get("event_update_take_way_list")
 
@@ -62,7 +62,7 @@ class TakeAwayViewModel : VModel(), TimerSchedulerViewModel by TimerSchedulerVie
     fun takeOutOrderCount(): LiveData<TakeOutCountBean> = takeOutCount
 
     fun queryOrderSelfCount() = handleThrowable(
-        Peach.get(OrderApi::class.java)
+        ApiLocator.get(OrderApi::class.java)
             .queryTakeAwayCount()
             .swipeRefreshEvent()
             .checkCode()
@@ -78,7 +78,7 @@ class TakeAwayViewModel : VModel(), TimerSchedulerViewModel by TimerSchedulerVie
     ).launchIn(requireLifecycleScope())
 
     fun queryOrderCount() = handleThrowable(
-        Peach.get(OrderApi::class.java)
+        ApiLocator.get(OrderApi::class.java)
             .queryTakeOutCount()
             .swipeRefreshEvent()
             .checkCode()
@@ -115,7 +115,7 @@ class TakeAwayViewModel : VModel(), TimerSchedulerViewModel by TimerSchedulerVie
 
     fun queryOrderDetail(orderId: Long) {
         handleThrowable(
-            Peach.get(OrderApi::class.java).newQueryOrderDetail(orderId, 0)
+            ApiLocator.get(OrderApi::class.java).newQueryOrderDetail(orderId, 0)
         ).launchIn(requireLifecycleScope())
     }
 
@@ -141,7 +141,7 @@ class TakeAwayViewModel : VModel(), TimerSchedulerViewModel by TimerSchedulerVie
     fun updateSeen(block: () -> Unit) = handleThrowable(
         store.businessIdAsFlow()
             .map {
-                Peach.get(UserApi::class.java).updateSeen(it)
+                ApiLocator.get(UserApi::class.java).updateSeen(it)
             }
             .checkCode()
             .onEach {

@@ -3,7 +3,7 @@ package com.belnevan.ihk.sdk.ui.specSettings
 import com.belvazo.merchant.common.model.goods.GoodsType
 import com.belnevan.ihk.sdk.R
 import com.belnevan.ihk.sdk.net.CommonStoreApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.throwable.exception.LocalException
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,7 +19,7 @@ internal suspend fun SpecManageViewModel.emitCategoryUpdate(
         throw LocalException(string(R.string.qingshurufenleimingcheng))
     }
     collector.emit(
-        Peach[CommonStoreApi::class.java].updateSpecCategory(
+        ApiLocator[CommonStoreApi::class.java].updateSpecCategory(
             category.id,
             title.trim()
         )

@@ -3,7 +3,7 @@ package com.belnevan.ihk.sdk.ui.specSettings
 import com.belvazo.merchant.common.model.goods.Goods
 import com.belnevan.ihk.sdk.R
 import com.belnevan.ihk.sdk.net.CommonStoreApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.throwable.exception.CancelException
 import com.belnevan.mercer.core.throwable.exception.LocalException
@@ -37,7 +37,7 @@ internal suspend fun SpecManageViewModel.emitContentUpdate(
         BigDecimal.ZERO
     }
     collector.emit(
-        Peach[CommonStoreApi::class.java].updateSpecContent(
+        ApiLocator[CommonStoreApi::class.java].updateSpecContent(
             contentId,
             contentNonNull.typeId.toInt(),
             ruleName, price

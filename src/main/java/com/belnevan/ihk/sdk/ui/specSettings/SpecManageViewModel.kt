@@ -7,7 +7,7 @@ import com.belvazo.merchant.common.model.goods.Spec
 import com.belnevan.ihk.sdk.R
 import com.belnevan.ihk.sdk.entity.RuleDelete
 import com.belnevan.ihk.sdk.net.CommonStoreApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.Disparate
 import com.belnevan.mercer.core.throwable.exception.LocalException
 import com.belnevan.mercer.core.tool.checkCode
@@ -36,7 +36,7 @@ class SpecManageViewModel: VModel() {
     fun categories(): Flow<List<Spec>> = categories.categoriesFlow
     fun contents(): Flow<List<Goods>> = contents
     fun queryAll() {
-        Peach.get(CommonStoreApi::class.java)
+        ApiLocator.get(CommonStoreApi::class.java)
             .querySpecCategories()
             .checkCode()
             .conversionResult()
@@ -83,7 +83,7 @@ class SpecManageViewModel: VModel() {
             // loading shown. With no interceptor set, the delete goes ahead.
             if (interceptor?.invoke() == false) return@flow
             loadingEvent(true)
-            emit(Peach.get(CommonStoreApi::class.java).deleteSpecContent(content!!.id))
+            emit(ApiLocator.get(CommonStoreApi::class.java).deleteSpecContent(content!!.id))
         }
             .onEach { block.invoke(it.result ?: emptyList()) }
             .handleThrowable()
@@ -103,7 +103,7 @@ class SpecManageViewModel: VModel() {
             // Same gate as deleteContent: false stops the delete and null lets it proceed.
             if (interceptor?.invoke() == false) return@flow
             loadingEvent(true)
-            emit(Peach.get(CommonStoreApi::class.java).deleteSpecCategory(it!!.id))
+            emit(ApiLocator.get(CommonStoreApi::class.java).deleteSpecCategory(it!!.id))
         }
             .onEach { block.invoke(it.result ?: emptyList()) }
             .handleThrowable()
@@ -118,7 +118,7 @@ class SpecManageViewModel: VModel() {
             if(title.isBlank()) {
                 throw LocalException(string(R.string.qingshurufenleimingcheng))
             }
-            emit(Peach.get(CommonStoreApi::class.java).addSpecCategory(title.trim()))
+            emit(ApiLocator.get(CommonStoreApi::class.java).addSpecCategory(title.trim()))
         }
             .loadingEvent()
             .checkCode()
@@ -132,7 +132,7 @@ class SpecManageViewModel: VModel() {
             if(title.isBlank()) {
                 throw LocalException(string(R.string.qingshurufenleimingcheng))
             }
-            emit(Peach.get(CommonStoreApi::class.java).updateSpecCategory(category.id, title.trim()))
+            emit(ApiLocator.get(CommonStoreApi::class.java).updateSpecCategory(category.id, title.trim()))
         }
             .loadingEvent()
             .checkCode()
@@ -220,7 +220,7 @@ class SpecManageViewModel: VModel() {
     }
 
     fun query(input: CharSequence, selecteds: HashSet<Long>?) {
-        Peach.get(CommonStoreApi::class.java)
+        ApiLocator.get(CommonStoreApi::class.java)
             .querySpecCategories()
             .swipeRefreshEvent()
             .checkCode()

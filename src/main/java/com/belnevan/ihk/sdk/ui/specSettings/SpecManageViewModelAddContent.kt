@@ -3,7 +3,7 @@ package com.belnevan.ihk.sdk.ui.specSettings
 import com.belvazo.merchant.common.model.goods.GoodsType
 import com.belnevan.ihk.sdk.R
 import com.belnevan.ihk.sdk.net.CommonStoreApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.throwable.exception.CancelException
 import com.belnevan.mercer.core.throwable.exception.LocalException
@@ -31,7 +31,7 @@ internal fun SpecManageViewModel.addContent(category: GoodsType?, ruleName: Stri
     } catch (e: Exception) {
         BigDecimal.ZERO
     }
-    val result = Peach.get(CommonStoreApi::class.java)
+    val result = ApiLocator.get(CommonStoreApi::class.java)
         .addSpecContent(typeId = categoryId, ruleName = ruleName, rulePrice = price)
     emit(result)
 }

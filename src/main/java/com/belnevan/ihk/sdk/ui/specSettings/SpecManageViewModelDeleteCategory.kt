@@ -3,7 +3,7 @@ package com.belnevan.ihk.sdk.ui.specSettings
 import com.belvazo.merchant.common.model.goods.GoodsType
 import com.belnevan.ihk.sdk.entity.RuleDelete
 import com.belnevan.ihk.sdk.net.CommonStoreApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.throwable.exception.CancelException
 import kotlinx.coroutines.flow.Flow
@@ -21,7 +21,7 @@ private fun SpecManageViewModel.deleteCategory(category: GoodsType?)
     if (!interceptorValue) throw CancelException()
     // Loading is shown only once the interceptor allows the deletion.
     loadingEvent(true)
-    val result = Peach.get(CommonStoreApi::class.java)
+    val result = ApiLocator.get(CommonStoreApi::class.java)
         .deleteSpecCategory(categoryId)
     loadingEvent(false)
     emit(result)

@@ -3,7 +3,7 @@ package com.belnevan.ihk.sdk.ui.specSettings
 import com.belvazo.merchant.common.model.goods.Goods
 import com.belnevan.ihk.sdk.entity.RuleDelete
 import com.belnevan.ihk.sdk.net.CommonStoreApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.throwable.exception.CancelException
 import kotlinx.coroutines.flow.Flow
@@ -21,7 +21,7 @@ private fun SpecManageViewModel.deleteContent(content: Goods?)
     val interceptorValue = interceptor?.invoke() ?: true
     if (!interceptorValue) throw CancelException()
     loadingEvent(true)
-    val result = Peach.get(CommonStoreApi::class.java)
+    val result = ApiLocator.get(CommonStoreApi::class.java)
         .deleteSpecContent(contentId)
     loadingEvent(false)
     emit(result)

@@ -8,7 +8,7 @@ import com.belnevan.ihk.store.R
 import com.belnevan.ihk.store.model.Coupon
 import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.mercer.authenticator.authenticator
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.throwable.exception.CancelException
 import com.belnevan.mercer.core.throwable.exception.FinishException
@@ -32,7 +32,7 @@ class DiscountViewModel : VModel() {
         const val DEFAULT_USE_SCOPE = 0
     }
 
-    private val storeApi by lazy { Peach.get(StoreApi::class.java) }
+    private val storeApi by lazy { ApiLocator.get(StoreApi::class.java) }
 
     /**
      * Must be set through interceptor() before editDiscount or deleteDiscounts runs, or reading it
@@ -96,7 +96,7 @@ class DiscountViewModel : VModel() {
             throw CancelException()
         }
         loadingEvent(true)
-        val api = Peach.get(StoreApi::class.java)
+        val api = ApiLocator.get(StoreApi::class.java)
 
         val response = api.editDiscount2(
             title = title!!,
@@ -196,7 +196,7 @@ class DiscountViewModel : VModel() {
      * result replaces the whole list.
      */
     fun queryDiscounts() = authenticator.businessIdAsFlow().map {
-        Peach.get(StoreApi::class.java).queryDiscountByBusinessId(it, useScope)
+        ApiLocator.get(StoreApi::class.java).queryDiscountByBusinessId(it, useScope)
     }.swipeRefreshEvent()
         .checkCode()
         .conversionResult()
@@ -207,7 +207,7 @@ class DiscountViewModel : VModel() {
 
     fun updateStartUp(couponId: Long, isStop: Boolean) {
         flow {
-            val api = Peach.get(StoreApi::class.java)
+            val api = ApiLocator.get(StoreApi::class.java)
             emit(
                 api.updateStartUp(couponId, if (isStop) 1 else 0)
             )
@@ -230,7 +230,7 @@ class DiscountViewModel : VModel() {
         if (!intercept.invoke()) {
             throw CancelException()
         }
-        val api = Peach.get(StoreApi::class.java)
+        val api = ApiLocator.get(StoreApi::class.java)
         val response = api.deleteDiscounts(selecteds.toList())
         emit(response)
     }.checkCode()

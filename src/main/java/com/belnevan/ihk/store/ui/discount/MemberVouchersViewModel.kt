@@ -7,7 +7,7 @@ import com.belvazo.merchant.common.ext.showToast
 import com.belnevan.ihk.store.R
 import com.belnevan.ihk.store.model.Coupon
 import com.belnevan.ihk.store.network.StoreApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.vm.SingleLiveEvent
 import com.belnevan.mercer.core.vm.VModel
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 class MemberVouchersViewModel : VModel() {
 
     private val api by lazy {
-        Peach.get(StoreApi::class.java)
+        ApiLocator.get(StoreApi::class.java)
     }
 
     private val _vouchers = MutableLiveData<List<Coupon>>()

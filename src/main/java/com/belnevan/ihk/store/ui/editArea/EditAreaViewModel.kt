@@ -2,7 +2,7 @@ package com.belnevan.ihk.store.ui.editArea
 
 import com.belnevan.ihk.store.R
 import com.belnevan.ihk.store.network.StoreApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.FinishException
 import com.belnevan.mercer.core.throwable.exception.LocalException
 import com.belnevan.mercer.core.throwable.exception.ParameterException
@@ -39,7 +39,7 @@ class EditAreaViewModel : VModel() {
             }
             loadingEvent(true)
             val request = try {
-                Peach.get(StoreApi::class.java)
+                ApiLocator.get(StoreApi::class.java)
                     .updateCashierArea(id, areaName = name.trim(), seatAreaId = ids)
             } finally {
                 loadingEvent(false)
@@ -60,7 +60,7 @@ class EditAreaViewModel : VModel() {
             }
             loadingEvent(true)
             val request = try {
-                Peach.get(StoreApi::class.java)
+                ApiLocator.get(StoreApi::class.java)
                     .updateKitchenArea(id, childAreaName = name.trim(), goodsIds = ids,
                         isDish = if (model) PRINT_BY_DISH else PRINT_BY_ORDER)
             } finally {
@@ -78,7 +78,7 @@ class EditAreaViewModel : VModel() {
         flow {
             id ?: throw LocalException(string(R.string.wangluoyichang))
             emit(
-                Peach.get(StoreApi::class.java)
+                ApiLocator.get(StoreApi::class.java)
                     .queryGoodsList(id)
             )
         }.pageEvent()
@@ -106,7 +106,7 @@ class EditAreaViewModel : VModel() {
         flow {
             id ?: throw LocalException(string(R.string.wangluoyichang))
             emit(
-                Peach.get(StoreApi::class.java)
+                ApiLocator.get(StoreApi::class.java)
                     .queryCashierSeats(id)
             )
         }.pageEvent()
@@ -135,7 +135,7 @@ class EditAreaViewModel : VModel() {
         flow {
             id ?: throw LocalException(string(R.string.wangluoyichang))
             emit(
-                Peach.get(StoreApi::class.java)
+                ApiLocator.get(StoreApi::class.java)
                     .deletePrintArea(id)
             )
         }.loadingEvent()

@@ -11,7 +11,7 @@ import com.belnevan.ihk.store.R
 import com.belnevan.ihk.store.model.PrintAreaRecord
 import com.belnevan.ihk.store.model.VoiceRecord
 import com.belnevan.ihk.store.network.StoreApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.CancelException
 import com.belnevan.mercer.core.throwable.exception.FinishException
 import com.belnevan.mercer.core.throwable.exception.LocalException
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
  * called first.
  */
 class EditDeviceViewModel : VModel() {
-    private val storeApi by lazy { Peach.get<StoreApi>() }
+    private val storeApi by lazy { ApiLocator.get<StoreApi>() }
     private val printDeviceVoices = MutableLiveData<List<VoiceRecord>>()
     private val areas = MutableLiveData<List<PrintAreaRecord>>()
     private var deviceVoice: String? = null
@@ -55,7 +55,7 @@ class EditDeviceViewModel : VModel() {
             .launchIn(requireLifecycleScope())
 
     private fun queryPrintDeviceVoices() =
-        Peach.get<StoreApi>().queryPrintDeviceVoices().checkCode().conversionResult()
+        ApiLocator.get<StoreApi>().queryPrintDeviceVoices().checkCode().conversionResult()
 
     fun record(value: PrintDeviceRecord) {
         this.record = value
@@ -91,7 +91,7 @@ class EditDeviceViewModel : VModel() {
             }
             if (deviceVoice == null) throw ParameterException.choose(string(R.string.bobaoyuyanleixing))
             // deviceVoice is non-null here because it was checked just above.
-            emit(Peach.get<StoreApi>().addPrintDevice(value, type, deviceVoice!!, deviceType, areaId))
+            emit(ApiLocator.get<StoreApi>().addPrintDevice(value, type, deviceVoice!!, deviceType, areaId))
         }.loadingEvent()
             .checkCode()
             .onEach { block() }
@@ -118,7 +118,7 @@ class EditDeviceViewModel : VModel() {
             // only the API call and not the time the interceptor is awaited.
             loadingEvent(true)
             try {
-                Peach.get<StoreApi>().deletePrintDevice(it.first, it.second)
+                ApiLocator.get<StoreApi>().deletePrintDevice(it.first, it.second)
             } finally {
                 loadingEvent(false)
             }
@@ -142,7 +142,7 @@ class EditDeviceViewModel : VModel() {
             // Without a record or its printLocation the query is cancelled and areas keeps its
             // previous value.
             val printLocation = record?.printLocation ?: throw CancelException()
-            emit(Peach.get<StoreApi>().queryPrintArea(printLocation, 1))
+            emit(ApiLocator.get<StoreApi>().queryPrintArea(printLocation, 1))
         }.loadingEvent()
             .checkCode()
             .conversionResult()
@@ -157,7 +157,7 @@ class EditDeviceViewModel : VModel() {
             // request.
             val device = record ?: throw LocalException(string(R.string.wangluoyichang))
             emit(
-                Peach.get<StoreApi>().editPrintDevice(
+                ApiLocator.get<StoreApi>().editPrintDevice(
                     device.id,
                     device.areaId,
                     device.printNo,

@@ -12,7 +12,7 @@ import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.authenticator.permission
 import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.authenticator.model.AccUserBusinessVO
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.tool.conversionResult
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
 
 class StoreInformationViewModel : VModel() {
     private val api by lazy {
-        Peach.get(StoreApi::class.java)
+        ApiLocator.get(StoreApi::class.java)
     }
     private val _updateStoreInfo = MutableLiveData<AccUserBusinessVO>()
     val updateStoreInfo: LiveData<AccUserBusinessVO> = _updateStoreInfo

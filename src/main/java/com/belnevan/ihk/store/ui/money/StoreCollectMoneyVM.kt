@@ -7,7 +7,7 @@ import com.belvazo.merchant.common.ext.showToast
 import com.belvazo.merchant.common.model.store.CollectMoneyMaterial
 import com.belnevan.ihk.store.model.StoreCollectInfo
 import com.belnevan.ihk.store.network.StoreCollectApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.vm.SingleLiveEvent
 import com.belnevan.mercer.core.vm.VModel
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 
 class StoreCollectMoneyVM : VModel() {
     private val api by lazy {
-        Peach.get(StoreCollectApi::class.java)
+        ApiLocator.get(StoreCollectApi::class.java)
     }
 
     private val _deviceInfo: MutableLiveData<StoreCollectInfo> = MutableLiveData()

@@ -7,7 +7,7 @@ import com.belvazo.merchant.common.ext.showToast
 import com.belnevan.ihk.store.model.plan.PlanDetails
 import com.belnevan.ihk.store.model.plan.PlanRecord
 import com.belnevan.ihk.store.network.PlanDetailsApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.Point
 import com.belnevan.mercer.core.tool.YYYY_MM_DD_5
 import com.belnevan.mercer.core.tool.at
@@ -28,8 +28,8 @@ class PlanDetailsViewModel : VModel() {
     private val api: PlanDetailsApi by lazy {
         val url = null ?: ""
         when (url.isNotEmpty()) {
-            false -> Peach.get(PlanDetailsApi::class.java)
-            true -> Peach.get(PlanDetailsApi::class.java, url)
+            false -> ApiLocator.get(PlanDetailsApi::class.java)
+            true -> ApiLocator.get(PlanDetailsApi::class.java, url)
         }
     }
     private val _details: MutableLiveData<PlanDetails> = MutableLiveData()

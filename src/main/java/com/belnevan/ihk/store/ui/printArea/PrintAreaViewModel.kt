@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.belnevan.ihk.store.R
 import com.belnevan.ihk.store.model.PrintAreaRecord
 import com.belnevan.ihk.store.network.StoreApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.throwable.exception.ParameterException
 import com.belnevan.mercer.core.tool.checkCode
@@ -31,7 +31,7 @@ class PrintAreaViewModel : VModel() {
 	 */
 	fun queryPrintArea(type: Int) {
 		flow {
-			emit(Peach.get(StoreApi::class.java).queryPrintArea(type, 1))
+			emit(ApiLocator.get(StoreApi::class.java).queryPrintArea(type, 1))
 		}
 			.loadingEvent()
 			.checkCode()
@@ -56,7 +56,7 @@ class PrintAreaViewModel : VModel() {
 				throw ParameterException.canNotBeNull(string(R.string.quyumingcheng))
 			}
 			loadingEvent(true)
-			val api = Peach.get(StoreApi::class.java)
+			val api = ApiLocator.get(StoreApi::class.java)
 			val result = try {
 				api.addPrintArea(area, areaName)
 			} finally {

@@ -14,7 +14,7 @@ import com.belnevan.ihk.store.R
 import com.belnevan.ihk.store.model.PrintAreaRecord
 import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.mercer.authenticator.tool.convert
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.LocalException
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.tool.conversionResultNullable
@@ -34,7 +34,7 @@ class PrintDeviceViewModel : VModel() {
     fun kitchenArea() = kitchenAreaData as LiveData<List<PrintAreaRecord>>
     fun cashierArea() = cashierAreaData as LiveData<List<PrintAreaRecord>>
 
-    private val storeApi by lazy { Peach.get(StoreApi::class.java) }
+    private val storeApi by lazy { ApiLocator.get(StoreApi::class.java) }
 
 
     /**
@@ -43,7 +43,7 @@ class PrintDeviceViewModel : VModel() {
     fun queryPrintArea(type: Int) {
         flow {
             emit(
-                Peach.get(StoreApi::class.java)
+                ApiLocator.get(StoreApi::class.java)
                     .queryPrintArea(type, 0)
             )
         }.loadingEvent().checkCode().conversionResultNullable().handleThrowable()
@@ -71,7 +71,7 @@ class PrintDeviceViewModel : VModel() {
      */
     fun queryPrintDevices(type: Int, id: String?) {
         flow {
-            emit(Peach.get(StoreApi::class.java).queryPrintDevices(type, id))
+            emit(ApiLocator.get(StoreApi::class.java).queryPrintDevices(type, id))
         }
             .loadingEvent()
             .checkCode()
@@ -119,7 +119,7 @@ class PrintDeviceViewModel : VModel() {
             // deals with the exception.
             val id = record.id ?: throw LocalException(string(R.string.wangluoyichang))
             emit(
-                Peach.get(StoreApi::class.java).editPrintDeviceStatus(
+                ApiLocator.get(StoreApi::class.java).editPrintDeviceStatus(
                     id,
                     status,
                     printType,

@@ -10,7 +10,7 @@ import com.belnevan.ihk.core.oss.AliOss
 import com.belnevan.ihk.store.model.PromoteCarouselUrls
 import com.belnevan.ihk.store.model.PromoteInfo
 import com.belnevan.ihk.store.network.StorePromoteApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.vm.VModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 class StorePromoteViewModel : VModel() {
 
     private var savePromoteInfoJob: Job? = null
-    private val api by lazy { Peach.get(StorePromoteApi::class.java) }
+    private val api by lazy { ApiLocator.get(StorePromoteApi::class.java) }
 
     private val _promoteInfo = MutableLiveData<PromoteInfo>()
     val promoteInfo: LiveData<PromoteInfo> = _promoteInfo

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.belvazo.merchant.common.ext.showToast
 import com.belnevan.ihk.store.model.store.MealSignsNumber
 import com.belnevan.ihk.store.network.MealSignsNumberApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.vm.SingleLiveEvent
 import com.belnevan.mercer.core.vm.VModel
 import kotlinx.coroutines.flow.flow
@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.onEach
 
 class MealSignsNumberSettingsViewModel : VModel() {
     /**
-     * The API is looked up from Peach on first use, not when the view model is created.
+     * The API is looked up from ApiLocator on first use, not when the view model is created.
      */
     private val api: MealSignsNumberApi by lazy {
-        Peach.get<MealSignsNumberApi>(MealSignsNumberApi::class.java)
+        ApiLocator.get<MealSignsNumberApi>(MealSignsNumberApi::class.java)
     }
 
     private val _mealSignsNumberList = SingleLiveEvent<List<MealSignsNumber?>?>()

@@ -30,7 +30,7 @@ import com.belnevan.mercer.authenticator.model.ProportionalFee
 import com.belnevan.mercer.authenticator.model.TeaReceivingFee
 import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.authenticator.tool.convert
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.Disparate
 import com.belnevan.mercer.core.throwable.exception.FinishException
 import com.belnevan.mercer.core.vm.SingleLiveEvent
@@ -368,7 +368,7 @@ class StoreSettingsViewModel : VModel() {
      * 门店设置信息
      */
     private val settingsApi: StoreSettingsApi by lazy {
-        Peach.get(StoreSettingsApi::class.java)
+        ApiLocator.get(StoreSettingsApi::class.java)
     }
 
     private val _settingsInfo = MutableLiveData<StoreSettingInfo>()
@@ -386,7 +386,7 @@ class StoreSettingsViewModel : VModel() {
     }
 
     private val mealSignsNumberApi: MealSignsNumberApi by lazy {
-        Peach.get(MealSignsNumberApi::class.java)
+        ApiLocator.get(MealSignsNumberApi::class.java)
     }
 
     private val _mealSignsNumberCount = MutableLiveData<Int>()

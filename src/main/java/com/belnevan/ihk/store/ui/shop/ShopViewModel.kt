@@ -13,7 +13,7 @@ import com.belnevan.ihk.store.model.store.StoreGuide
 import com.belnevan.ihk.store.network.PlanDetailsApi
 import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.network.StorePromoteApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.tool.conversionResultNullable
 import com.belnevan.mercer.core.vm.VModel
@@ -83,7 +83,7 @@ class ShopViewModel : VModel() {
 
     fun queryGuide() {
         flow {
-            val storeApi = Peach.get(StoreApi::class.java)
+            val storeApi = ApiLocator.get(StoreApi::class.java)
             emit(storeApi.queryGuide())
         }.pageEvent()
             .checkCode()
@@ -99,7 +99,7 @@ class ShopViewModel : VModel() {
     }
 
     private val planDetailsApi: PlanDetailsApi by lazy {
-        Peach.get(PlanDetailsApi::class.java)
+        ApiLocator.get(PlanDetailsApi::class.java)
     }
 
     private val _planDetails: MutableLiveData<PlanDetails> = MutableLiveData()
@@ -118,7 +118,7 @@ class ShopViewModel : VModel() {
             .launchIn(viewModelScope)
     }
 
-    private val storePromoteApi by lazy { Peach.get(StorePromoteApi::class.java) }
+    private val storePromoteApi by lazy { ApiLocator.get(StorePromoteApi::class.java) }
 
     //第三方配送
     private val _jumpToThirdPartyDelivery: MutableLiveData<String> = MutableLiveData()

@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.belnevan.ihk.store.model.Staff
 import com.belnevan.ihk.store.network.StaffManageApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 
 /**
  * @description 员工列表分页 source
@@ -20,7 +20,7 @@ class StaffListPagingSource(
     private val onShowNoData: ((Boolean) -> Unit)? = null,
 ) : PagingSource<Int, Staff>() {
 
-    private val api by lazy { Peach.get(StaffManageApi::class.java) }
+    private val api by lazy { ApiLocator.get(StaffManageApi::class.java) }
 
     /**
      * Returning null makes every refresh start again from page 1, the default key in load.

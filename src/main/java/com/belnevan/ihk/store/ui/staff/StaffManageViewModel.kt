@@ -14,7 +14,7 @@ import com.belnevan.ihk.store.model.Staff
 import com.belnevan.ihk.store.model.StaffAuthority
 import com.belnevan.ihk.store.model.StaffPermission
 import com.belnevan.ihk.store.network.StaffManageApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.vm.SingleLiveEvent
 import com.belnevan.mercer.core.vm.VModel
 import kotlinx.coroutines.flow.flow
@@ -31,7 +31,7 @@ class StaffManageViewModel : VModel() {
         annotation class RoleCode
     }
 
-    private val api by lazy { Peach.get(StaffManageApi::class.java) }
+    private val api by lazy { ApiLocator.get(StaffManageApi::class.java) }
 
 
     val _showNoData = MutableLiveData<Boolean>()

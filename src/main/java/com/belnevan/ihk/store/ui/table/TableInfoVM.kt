@@ -4,7 +4,7 @@ import com.belvazo.merchant.common.model.store.LiteSeat
 import com.belvazo.merchant.common.model.store.SeatDetail
 import com.belnevan.ihk.ihkbusiness.bean.TableAreaResult
 import com.belnevan.ihk.store.network.StoreApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.tool.conversionResult
 import com.belnevan.mercer.core.vm.VModel
@@ -19,7 +19,7 @@ class TableInfoVM : VModel() {
      * Resolved on first use, not when the view model is built.
      */
     private val storeApi by lazy {
-        Peach.get(StoreApi::class.java)
+        ApiLocator.get(StoreApi::class.java)
     }
 
     /**

@@ -10,7 +10,7 @@ import com.belnevan.ihk.store.R
 import com.belnevan.ihk.store.model.WifiRecord
 import com.belnevan.ihk.store.network.WifiApis
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.model.PagingWrapper
 import com.belnevan.mercer.core.vm.SingleLiveEvent
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class WifiViewModel : VModel() {
-    private val api by lazy { Peach.get(WifiApis::class.java) }
+    private val api by lazy { ApiLocator.get(WifiApis::class.java) }
 
     private val _wifiList = MutableLiveData<List<WifiRecord>>()
     val wifiList: LiveData<List<WifiRecord>> = _wifiList

@@ -1,15 +1,15 @@
 package com.belnevan.ihk.user.ui.audit
 
 import com.belnevan.ihk.user.net.UserApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 
 class AuditUserApiProvider(private val url: String?) : () -> UserApi {
     /**
-     * A null or empty url uses the single-argument Peach.get lookup.
+     * A null or empty url uses the single-argument ApiLocator.get lookup.
      */
     override fun invoke(): UserApi = if (url.isNullOrEmpty()) {
-        Peach.get(UserApi::class.java)
+        ApiLocator.get(UserApi::class.java)
     } else {
-        Peach.get(UserApi::class.java, url)
+        ApiLocator.get(UserApi::class.java, url)
     }
 }

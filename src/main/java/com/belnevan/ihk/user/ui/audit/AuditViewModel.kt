@@ -19,7 +19,7 @@ import com.belnevan.ihk.router.MediaPlayerHelper
 import com.belnevan.jpush.JPush
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belvazo.merchant.common.ext.createApis
 import com.belnevan.mercer.core.throwable.exception.ParameterError
 import com.belnevan.mercer.core.throwable.exception.ParameterException
@@ -157,7 +157,7 @@ class AuditViewModel : VModel() {
 
         } else {
 
-            Peach.get(UserApi::class.java).mainContents().checkCode().conversionResult().handleThrowable().map {
+            ApiLocator.get(UserApi::class.java).mainContents().checkCode().conversionResult().handleThrowable().map {
 
                 it.orEmpty()
 
@@ -386,7 +386,7 @@ class AuditViewModel : VModel() {
         return store.businessIdAsFlow()
             .map {
 
-                Peach.get(UserApi::class.java).updateSeen(it)
+                ApiLocator.get(UserApi::class.java).updateSeen(it)
 
             }
             .checkCode()
@@ -404,7 +404,7 @@ class AuditViewModel : VModel() {
 
         return flow {
 
-            emit(Peach.get(UserApi::class.java).getHKChildCode())
+            emit(ApiLocator.get(UserApi::class.java).getHKChildCode())
 
         }
             .checkCode()

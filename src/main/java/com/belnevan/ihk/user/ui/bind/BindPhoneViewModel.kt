@@ -7,7 +7,7 @@ import com.belnevan.ihk.user.usecase.AreaCodeUseCase
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.authenticator.model.FIND_PWD
 import com.belnevan.mercer.authenticator.user
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.FinishException
 import com.belnevan.mercer.core.throwable.exception.LocalException
 import com.belnevan.mercer.core.tool.checkCode
@@ -71,7 +71,7 @@ class BindPhoneViewModel : VModel() {
 
         // The area code is prepended with no separator to the trimmed phone, so 86 and " 123" give
         // "86123". The verification code is sent untrimmed.
-        emit(Peach.get(UserApi::class.java).bindPhone("${currentCode()}${phone.trim()}", verificationCode))
+        emit(ApiLocator.get(UserApi::class.java).bindPhone("${currentCode()}${phone.trim()}", verificationCode))
     }.loadingEvent()
         .checkCode()
         .conversionResult()

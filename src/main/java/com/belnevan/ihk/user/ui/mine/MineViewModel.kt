@@ -8,7 +8,7 @@ import com.belnevan.ihk.user.net.UserApi
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.authenticator.model.AccUserBusinessVO
 import com.belnevan.mercer.authenticator.user
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.throwable.exception.CancelException
 import com.belnevan.mercer.core.throwable.exception.NetException
@@ -34,7 +34,7 @@ class MineViewModel : VModel() {
         if (uri != null) loadingEvent(
             AliOss.upLoad(uri)
         ).map<Pair<String, String>, Pair<NetResult<Any>, Pair<String, String>>> {
-            Peach.get(UserApi::class.java).editUserAvatar(it.second) to it
+            ApiLocator.get(UserApi::class.java).editUserAvatar(it.second) to it
         }.onEach {
             // A failed edit result is thrown as NetException, which also skips the local avatar
             // update below.

@@ -25,7 +25,7 @@ import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.authenticator.encryptor
 import com.belnevan.mercer.authenticator.model.REGISTER
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.FinishException
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.tool.conversionResult
@@ -106,7 +106,7 @@ class MerchantSettledViewModel : VModel() {
         return flow {
             val jpushId = withTimeout(30 * 1000) { JPush.initJPush(Utils.getApp()) }
             emit(
-                Peach[UserApi::class.java].register(
+                ApiLocator[UserApi::class.java].register(
                     phone = "${currentCode()}${phone}",
                     captcha = verificationCode,
                     nickName = nickName,

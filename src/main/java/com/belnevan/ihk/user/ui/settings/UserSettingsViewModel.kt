@@ -10,7 +10,7 @@ import com.belnevan.ihk.user.net.UserApi
 import com.belnevan.ihk.user.usecase.ProtocolUseCase
 import com.belnevan.jpush.JPush
 import com.belnevan.mercer.authenticator.authenticator
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.R
 import com.belnevan.mercer.core.throwable.exception.CancelException
 import com.belnevan.mercer.core.throwable.exception.NetException
@@ -57,7 +57,7 @@ class UserSettingsViewModel : VModel() {
         try {
             loadingEvent(true)
             val packageInfo: PackageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-            val userApi = Peach.get<UserApi>()
+            val userApi = ApiLocator.get<UserApi>()
             val checkVersionResult = userApi.checkVersion()
             loadingEvent(false)
             if (checkVersionResult.failure()) {

@@ -41,7 +41,7 @@ import com.belnevan.mercer.authenticator.tool.conversionResult
 import com.belnevan.mercer.authenticator.tool.storeInt
 import com.belnevan.mercer.authenticator.tool.storeLong
 import com.belnevan.mercer.authenticator.tool.storeStringNullable
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -67,7 +67,7 @@ internal class OnNetInteractionImpl : OnNetInteraction {
      * url() calls do not rebuild it, because the lazy value is fixed at first access.
      */
     internal val api: AuthenticatorApi by lazy {
-        Peach.get(AuthenticatorApi::class.java, url)!!
+        ApiLocator.get(AuthenticatorApi::class.java, url)!!
     }
 
     override fun url(value: String): OnNetInteraction {

@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.belnevan.ihk.finance.model.OrderFlowRecord
 import com.belnevan.ihk.finance.net.FinanceApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.NetException
 
 class OrderFlowPagerSource(
@@ -27,7 +27,7 @@ class OrderFlowPagerSource(
             // without rebuilding this source.
             val condition = conditions()
 
-            val result = Peach[FinanceApi::class.java]
+            val result = ApiLocator[FinanceApi::class.java]
                 .queryOrderFlow(
                     beginTime = pair.first,
                     endTime = pair.second,

@@ -13,7 +13,7 @@ import com.belnevan.ihk.sdk.ui.OnDialogAction
 import com.belnevan.ihk.store.model.Goods
 import com.belnevan.ihk.store.model.GoodsType
 import com.belnevan.ihk.store.model.goods.Spec
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
 
@@ -65,7 +65,7 @@ class SpecViewModel : ViewModel() {
         viewModelScope.launch {
             view.onShow()
             try {
-                val response = Peach.get(Store2Api::class.java)
+                val response = ApiLocator.get(Store2Api::class.java)
                     .addSpecClassify(name)
                     .await()
                 view.onCancel()
@@ -89,7 +89,7 @@ class SpecViewModel : ViewModel() {
         viewModelScope.launch {
             view.onShow()
             try {
-                val response = Peach.get(Store2Api::class.java)
+                val response = ApiLocator.get(Store2Api::class.java)
                     .deleteSpecClassify(spec.id)
                     .await()
                 view.onCancel()
@@ -110,7 +110,7 @@ class SpecViewModel : ViewModel() {
         viewModelScope.launch {
             view.onShow()
             try {
-                val response = Peach.get(Store2Api::class.java)
+                val response = ApiLocator.get(Store2Api::class.java)
                     .updateSpecClassify(spec.id, name)
                     .await()
                 if (response.success) {
@@ -132,7 +132,7 @@ class SpecViewModel : ViewModel() {
         viewModelScope.launch {
             view.onShow()
             try {
-                val response = Peach.get(Store2Api::class.java)
+                val response = ApiLocator.get(Store2Api::class.java)
                     .queryAllSpecClassifyAndContent()
                     .await()
                 view.onCancel()
@@ -176,7 +176,7 @@ class SpecViewModel : ViewModel() {
         viewModelScope.launch {
             view.onShow()
             try {
-                val response = Peach.get(Store2Api::class.java)
+                val response = ApiLocator.get(Store2Api::class.java)
                     .addSpecContent(content.id, ruleName, BigDecimal(rulePrice))
                     .await()
                 if (response.success) {
@@ -201,7 +201,7 @@ class SpecViewModel : ViewModel() {
         viewModelScope.launch {
             view.onShow()
             try {
-                val response = Peach.get(Store2Api::class.java)
+                val response = ApiLocator.get(Store2Api::class.java)
                     .deleteSpecContent(content.id)
                     .await()
                 deleteEvent.postValue(response)
@@ -224,7 +224,7 @@ class SpecViewModel : ViewModel() {
         viewModelScope.launch {
             view.onShow()
             try {
-                val response = Peach.get(Store2Api::class.java)
+                val response = ApiLocator.get(Store2Api::class.java)
                     .updateSpecContent(
                         id = content.id,
                         typeId = content.typeId.toInt(),

@@ -6,7 +6,7 @@ import com.belvazo.merchant.common.model.light.LightOrder
 import com.belvazo.merchant.common.model.light.LightOrderCountStatistics
 import com.belvazo.merchant.common.model.order.OrderDetail
 import com.belnevan.ihk.order.network.OrderApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.vm.VModel
 import kotlinx.coroutines.flow.launchIn
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 
 class LightOrderVM : VModel() {
     private val orderApi: OrderApi by lazy {
-        Peach.get(OrderApi::class.java)
+        ApiLocator.get(OrderApi::class.java)
     }
     private val _orderList = MutableLiveData<LightOrder>()
     fun orderList(): LiveData<LightOrder> = _orderList

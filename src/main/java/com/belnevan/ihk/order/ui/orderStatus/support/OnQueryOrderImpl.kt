@@ -3,7 +3,7 @@ package com.belnevan.ihk.order.ui.orderStatus.support
 import com.belvazo.merchant.common.model.order.OrderInfo
 import com.belvazo.merchant.common.model.order.convert
 import com.belnevan.ihk.order.network.OrderApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.tool.conversionResult
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +17,7 @@ class OnQueryOrderImpl : OnQueryOrder {
     override fun onQueryOrderById(operate: Int, orderId: Long, timeStamp: Long): Flow<OrderInfo> {
         // The request runs only when the returned flow is collected, and operate goes to
         // pageStatus unchanged.
-        return Peach.get(OrderApi::class.java)
+        return ApiLocator.get(OrderApi::class.java)
             .newQueryOrderDetail(orderId)
             .checkCode()
             .conversionResult()
@@ -48,7 +48,7 @@ class OnQueryOrderImpl : OnQueryOrder {
             }
             emit(orderIdParam)
         }.map { orderIdParam ->
-            Peach.get(OrderApi::class.java)
+            ApiLocator.get(OrderApi::class.java)
                 .querySeatAllOrders(seatId, orderIdParam, change)
         }.checkCode()
             .conversionResult()

@@ -9,7 +9,7 @@ import com.belnevan.ihk.order.network.OrderApi
 import com.belnevan.ihk.order.ui.orderStatus.providers.OnOrderBottomNavigationProvider
 import com.belnevan.ihk.order.ui.orderStatus.providers.OnStatusViewModelProvider
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.FinishException
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.tool.route
@@ -79,7 +79,7 @@ class CompleteStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
             // The order id is read when the flow runs, after the interceptor allows it. onAttach
             // must have run first, or the lateinit access throws.
             onStatusViewModelProvider.obtain().let { item ->
-                Peach.get(OrderApi::class.java).advanceFinish(item.id)
+                ApiLocator.get(OrderApi::class.java).advanceFinish(item.id)
             }
         }
         .checkCode()

@@ -10,7 +10,7 @@ import com.belnevan.ihk.order.usecase.CancelOrderUseCase
 import com.belnevan.ihk.order.usecase.EditOrderUseCase
 import com.belnevan.ihk.printer.IhkPrint
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.throwable.exception.FinishException
 import com.belnevan.mercer.core.tool.checkCode
@@ -58,7 +58,7 @@ class ConfirmStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
         val orderInfo = onStatusViewModelProvider.obtain()
         return flow {
             emit(
-                Peach.get(OrderApi::class.java)
+                ApiLocator.get(OrderApi::class.java)
                     .orderAdvanceConfirm(
                         orderInfo.detailIds.first().toLong(),
                         orderInfo.personNum,

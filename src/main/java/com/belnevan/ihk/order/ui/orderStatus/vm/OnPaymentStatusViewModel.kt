@@ -23,7 +23,7 @@ import com.belnevan.ihk.order.ui.orderStatus.support.orderFinishBean
 import com.belnevan.ihk.order.usecase.OpenBoxUseCase
 import com.belnevan.ihk.printer.IhkPrint
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.throwable.exception.FinishException
 import com.belnevan.mercer.core.throwable.exception.LocalException
@@ -47,7 +47,7 @@ open class OnPaymentStatusViewModel
     OnAmountInputProvider,
     OnOrderBottomNavigationProvider {
 
-    private val orderApi by lazy { Peach.get(OrderApi::class.java) }
+    private val orderApi by lazy { ApiLocator.get(OrderApi::class.java) }
 
     private var actualAmount: BigDecimal? = null
     private var billPrintInterceptor: (suspend (List<PrintAreaRecord>) -> String)? = null

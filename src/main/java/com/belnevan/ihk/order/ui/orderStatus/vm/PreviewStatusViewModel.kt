@@ -17,7 +17,7 @@ import com.belnevan.ihk.order.ui.orderStatus.providers.OnStatusViewModelProvider
 import com.belnevan.ihk.order.ui.orderStatus.support.convertToWorkInterval
 import com.belnevan.ihk.printer.IhkPrint
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.FinishException
 import com.belnevan.mercer.core.throwable.exception.LocalException
 import com.belnevan.mercer.core.tool.checkCode
@@ -95,7 +95,7 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
         }
     }
 
-    private val orderApi: OrderApi by lazy { Peach.get(OrderApi::class.java) }
+    private val orderApi: OrderApi by lazy { ApiLocator.get(OrderApi::class.java) }
     /**
      * 提交外卖订单
      */
@@ -148,7 +148,7 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
             // The fresh request sends no member id or member level, unlike the ordinary takeaway
             // request.
             if (store.isFresh()) {
-                Peach.get(OrderApi::class.java).commitFreshOrder(
+                ApiLocator.get(OrderApi::class.java).commitFreshOrder(
                     businessId = businessId,
                     orderType = 3,
                     goods = data.orderGoodsDesc2OrderGoodsBean().toMutableList(),
@@ -163,7 +163,7 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
                     combosIdList = data.getCombosIds().toMutableList()
                 )
             } else {
-                Peach.get(OrderApi::class.java).commitTakeAwayOrder(
+                ApiLocator.get(OrderApi::class.java).commitTakeAwayOrder(
                     businessId = businessId,
                     orderType = 1,
                     goods = data.orderGoodsDesc2OrderGoodsBean().toMutableList(),
@@ -213,7 +213,7 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
             val mealsFee = bean.consumptions.values().filterIsInstance<PackingFeeConsumption>()
                 .firstOrNull()?.calculate()?.roundHalfUp() ?: BigDecimal.ZERO
 
-            Peach.get(OrderApi::class.java).commitPrepaymentsOrder(
+            ApiLocator.get(OrderApi::class.java).commitPrepaymentsOrder(
                 businessId = businessId,
                 orderType = useWay,
                 remark = bean.remark,
@@ -266,7 +266,7 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
                 1
             }
 
-            Peach.get(OrderApi::class.java).commitEatFirstOrder(
+            ApiLocator.get(OrderApi::class.java).commitEatFirstOrder(
                 businessId = businessId,
                 orderType = useWay,
                 remark = bean.remark,
@@ -359,7 +359,7 @@ class PreviewStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
      */
     fun cleanSeatNo(cacheKey: String)  {
         // Runs in the lifecycle scope, so it is cancelled with the owner.
-        Peach.get(OrderApi::class.java).cleanSeatNo(cacheKey)
+        ApiLocator.get(OrderApi::class.java).cleanSeatNo(cacheKey)
             .loadingEvent()
             .checkCode()
             .execute(FinishException())

@@ -10,7 +10,7 @@ import com.belnevan.ihk.order.network.OrderApi
 import com.belnevan.ihk.order.ui.orderStatus.providers.OnOrderBottomNavigationProvider
 import com.belnevan.ihk.order.ui.orderStatus.providers.OnStatusViewModelProvider
 import com.belnevan.ihk.order.usecase.OpenBoxUseCase
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.throwable.exception.CancelException
 import com.belnevan.mercer.core.throwable.exception.FinishException
@@ -80,7 +80,7 @@ class RefundStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
                 // On success the 2-second delay and dismissal follow the request; on failure it is
                 // dismissed in the throwable handler.
                 postMode("wait_loading", string(R.string.order_transaction_processing_please_donot_perform_other_operations))
-                Peach.get(OrderApi::class.java)
+                ApiLocator.get(OrderApi::class.java)
                     .orderRefund(info.id, info.payWay())
                     .apply { delay(2000) }
                     .apply { postUnit("dismiss_loading") }

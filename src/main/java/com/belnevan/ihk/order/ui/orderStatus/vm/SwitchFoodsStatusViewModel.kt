@@ -23,7 +23,7 @@ import com.belnevan.ihk.order.ui.orderStatus.providers.OnGoodsListProvider
 import com.belnevan.ihk.order.ui.orderStatus.providers.OnOrderBottomNavigationProvider
 import com.belnevan.ihk.order.ui.orderStatus.providers.OnStatusViewModelProvider
 import com.belnevan.ihk.order.usecase.DeleteOrderUseCase
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.tool.conversionResult
 import com.belnevan.mercer.core.tool.route
@@ -275,7 +275,7 @@ class SwitchFoodsStatusViewModel : VModel(), OnOrderBottomNavigationProvider,
 
     private fun chargeBackMenu(updateGreens: UpdateGreens) {
         val orderUpdateFlow = flow {
-            val result = Peach.get(OrderApi::class.java).updateMenu(
+            val result = ApiLocator.get(OrderApi::class.java).updateMenu(
                 updateGreens.goodsId,
                 updateGreens.goodsType,
                 updateGreens.orderDetailId,
@@ -356,7 +356,7 @@ class SwitchFoodsStatusViewModel : VModel(), OnOrderBottomNavigationProvider,
      * not through the return value.
      */
     private fun queryGoodsDetail(tag: Tag): Job {
-        val queryDetailFlow = Peach.get(OrderApi::class.java).queryGoodsDetail(tag.goodsId)
+        val queryDetailFlow = ApiLocator.get(OrderApi::class.java).queryGoodsDetail(tag.goodsId)
         val needLoadingQueryDetailFlow = loadingEvent(queryDetailFlow).checkCode()
         val queryDetailResultFlow = needLoadingQueryDetailFlow.conversionResult()
         val needUiQueryDetailFlow = queryDetailResultFlow.onEach { goodsDetail ->
@@ -385,7 +385,7 @@ class SwitchFoodsStatusViewModel : VModel(), OnOrderBottomNavigationProvider,
             // unlike the other calls, which wrap the flow with loadingEvent.
             loadingEvent(true)
             val print = try {
-                Peach.get(OrderApi::class.java).printSubOrder(orderDetailId)
+                ApiLocator.get(OrderApi::class.java).printSubOrder(orderDetailId)
             } finally {
                 loadingEvent(false)
             }

@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.belnevan.ihk.ihkbusiness.bean.TakewayListBeanResult
 import com.belnevan.ihk.order.network.OrderApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 
 class TakeAwaySelfHolderDataSource(
     private val type: Int = 0,
@@ -22,7 +22,7 @@ class TakeAwaySelfHolderDataSource(
         return try {
             // The first load has no key and starts at page 1.
             val page = params.key ?: 1
-            val netResult = Peach.get(OrderApi::class.java)
+            val netResult = ApiLocator.get(OrderApi::class.java)
                 .queryTakeawayList(type, page, params.loadSize, keyword)
             // Any other code, or a null result, becomes a load error carrying the server message.
             if (netResult.result != null && netResult.code == 200) {

@@ -19,7 +19,7 @@ import com.belnevan.ihk.printer.IhkPrint
 import com.belnevan.ihk.printer.sunmi.SunMiPrint
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.authenticator.model.AccUserBusinessVO
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.util.storeMessage
 import com.belnevan.mercer.core.vm.SingleLiveEvent
 import com.belnevan.mercer.core.vm.VModel
@@ -119,7 +119,7 @@ class TakeAwaySelfHolderViewModel :
       }
     }
 
-    private val apis by lazy { Peach.get(OrderApi::class.java) }
+    private val apis by lazy { ApiLocator.get(OrderApi::class.java) }
 
     private fun queryDetail(orderId: Int, onCallback: (OrderInfo) -> Unit) {
         apis.newQueryOrderDetail(orderId.toLong())

@@ -9,7 +9,7 @@ import androidx.lifecycle.map
 import com.belnevan.ihk.store.R
 import com.belnevan.ihk.store.model.KitchenAreaRecord
 import com.belnevan.ihk.store.network.StoreApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.tool.conversionResult
 import com.belnevan.mercer.core.vm.VModel
@@ -103,7 +103,7 @@ class CashierAreaViewModel : VModel() {
 
 
     fun queryKitchenAreas(id: Long, ids: Set<Long>?) {
-        pageEvent(Peach.get(StoreApi::class.java).queryKitchenArea(id))
+        pageEvent(ApiLocator.get(StoreApi::class.java).queryKitchenArea(id))
             .checkCode()
             .conversionResult()
             .handleThrowable()

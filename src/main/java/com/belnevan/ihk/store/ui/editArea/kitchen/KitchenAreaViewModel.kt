@@ -9,7 +9,7 @@ import androidx.lifecycle.map
 import com.belnevan.ihk.store.R
 import com.belnevan.ihk.store.model.GoodsType2
 import com.belnevan.ihk.store.network.StoreApi
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.tool.conversionResult
 import com.belnevan.mercer.core.vm.VModel
@@ -135,7 +135,7 @@ class KitchenAreaViewModel : VModel() {
      * */
     fun queryGoodsList(id: Long, ids: Set<Long>?) {
         flow {
-            val service = Peach.get(StoreApi::class.java)
+            val service = ApiLocator.get(StoreApi::class.java)
             emit(service.queryGoodsList(id))
         }.pageEvent()
             .checkCode()

@@ -9,7 +9,7 @@ import com.belnevan.ihk.store.R
 import com.belnevan.ihk.store.network.MemberRechargeRuleApis
 import com.belnevan.ihk.store.ui.member.adapter.MemberRechargeRuleEntity
 import com.belnevan.ihk.store.ui.member.adapter.toAdapterEntityListMemberRechargeRule
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.vm.SingleLiveEvent
 import com.belnevan.mercer.core.vm.VModel
 import kotlinx.coroutines.flow.flow
@@ -21,7 +21,7 @@ class MemberRechargeRuleViewModel : VModel() {
      * Created on first request.
      */
     private val api by lazy {
-        Peach[MemberRechargeRuleApis::class.java]
+        ApiLocator[MemberRechargeRuleApis::class.java]
     }
 
     private val _memberRechargeRuleList = SingleLiveEvent<List<MemberRechargeRuleEntity>>()

@@ -2,7 +2,7 @@ package com.belnevan.mercer.core
 
 import kotlin.reflect.KClass
 
-class Peach private constructor() {
+class ApiLocator private constructor() {
 
     companion object {
         /**
