@@ -194,9 +194,7 @@ class CategoryManageViewModel : VModel() {
             val ids = snapshot.map {
                 it.id
             }
-            val peach = ApiLocator.get(GoodsApi::class.java)
-            val shift = peach.goodsSort(ids)
-            emit(shift)
+            emit(ApiLocator.get(GoodsApi::class.java).goodsSort(ids))
         }
             .checkCode()
 
