@@ -20,7 +20,7 @@ import com.belnevan.ihk.printer.sunmi.PrinterHelper
 import com.belnevan.ihk.printer.support.IhkPrintSupport
 import com.belnevan.ihk.printer.support.impl.IhkSp01Print
 import com.belnevan.ihk.printer.support.impl.IhkSunMiPrint
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -85,7 +85,7 @@ object IhkPrint {
             printerDailyPaperSuspend(dailyReport, storeMessage)
         }
 
-    internal val printApi: PrintApi by lazy { Peach.get<PrintApi>() }
+    internal val printApi: PrintApi by lazy { ApiLocator.get<PrintApi>() }
 
 
     internal suspend fun updatePrintStatus(orderId: Long, flag: Boolean) = checkNetworkConnect {
@@ -97,11 +97,11 @@ object IhkPrint {
         // Offline, a failed query, or a null result all end here quietly, with no dialog and no
         // print.
         if (!NetworkUtils.isConnected()) return
-        val await = printApi.queryPrintAreaAsync().await()
-        if (!await.success) {
+        val response = printApi.queryPrintAreaAsync().await()
+        if (!response.success) {
             return
         } else {
-            await.result?.apply list@{
+            response.result?.apply list@{
                 // The dialog appears only when there are two or more areas; with zero or one, the
                 // list is passed on unchanged.
                 if (size > 1) {

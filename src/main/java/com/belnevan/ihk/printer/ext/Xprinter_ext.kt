@@ -36,32 +36,32 @@ fun getUsbConnect(
     usbPosPrinter = null
     usbConnect?.close()
     // device type 1: USB
-    usbConnect = POSConnect.createDevice(1)
+    usbConnect = POSConnect.createDevice(POSConnect.DEVICE_TYPE_USB)
     usbConnect?.connect(usbAddress, object : IPOSListener {
         override fun onStatus(code: Int, msg: String?) {
             when (code) {
-                1 -> {
+                POSConnect.CONNECT_SUCCESS -> {
                     // The printer is read when the status arrives, not captured earlier. If status
                     // 1 comes before the assignment at the end of this function, connectSuccess is
                     // skipped.
                     usbPosPrinter?.let { connectSuccess(it) }
                 }
-                2 -> {
+                POSConnect.CONNECT_FAIL -> {
                     // A connect failure shows a fixed USB hint instead of msg. The other codes
                     // show msg as passed.
                     R.string.store_please_make_sure_connect_usb.showToast()
                     connectFail()
                 }
-                3 -> {
+                POSConnect.SEND_FAIL -> {
                     msg.showToast()
                     sendFail()
                 }
-                4 -> {
+                POSConnect.CONNECT_INTERRUPT -> {
                     msg.showToast()
                     connectInterrupt()
                 }
-                5 -> msg.showToast()
-                6 -> msg.showToast()
+                POSConnect.USB_ATTACHED -> msg.showToast()
+                POSConnect.USB_DETACHED -> msg.showToast()
             }
         }
     })
@@ -80,27 +80,27 @@ fun getBtConnect(
     btPosPrinter = null
     btConnect?.close()
     // device type 2: Bluetooth
-    btConnect = POSConnect.createDevice(2)
+    btConnect = POSConnect.createDevice(POSConnect.DEVICE_TYPE_BLUETOOTH)
     btConnect?.connect(btAddress, object : IPOSListener {
         override fun onStatus(code: Int, msg: String?) {
             when (code) {
-                1 -> {
+                POSConnect.CONNECT_SUCCESS -> {
                     btPosPrinter?.let { connectSuccess(it) }
                 }
-                2 -> {
+                POSConnect.CONNECT_FAIL -> {
                     R.string.store_blutooth_connect_fail.showToast()
                     connectFail()
                 }
-                3 -> {
+                POSConnect.SEND_FAIL -> {
                     msg.showToast()
                     sendFail()
                 }
-                4 -> {
+                POSConnect.CONNECT_INTERRUPT -> {
                     msg.showToast()
                     connectInterrupt()
                 }
-                5 -> msg.showToast()
-                6 -> msg.showToast()
+                POSConnect.USB_ATTACHED -> msg.showToast()
+                POSConnect.USB_DETACHED -> msg.showToast()
             }
         }
     })
@@ -117,27 +117,27 @@ fun getNetConnect(
     netPosPrinter = null
     netConnect?.close()
     // device type 3: Ethernet
-    netConnect = POSConnect.createDevice(3)
+    netConnect = POSConnect.createDevice(POSConnect.DEVICE_TYPE_ETHERNET)
     netConnect?.connect(ipAddress, object : IPOSListener {
         override fun onStatus(code: Int, msg: String?) {
             when (code) {
-                1 -> {
+                POSConnect.CONNECT_SUCCESS -> {
                     netPosPrinter?.let { connectSuccess(it) }
                 }
-                2 -> {
+                POSConnect.CONNECT_FAIL -> {
                     R.string.store_please_make_sure_the_devices_are_in_the_same_lan.showToast()
                     connectFail()
                 }
-                3 -> {
+                POSConnect.SEND_FAIL -> {
                     msg.showToast()
                     sendFail()
                 }
-                4 -> {
+                POSConnect.CONNECT_INTERRUPT -> {
                     msg.showToast()
                     connectInterrupt()
                 }
-                5 -> msg.showToast()
-                6 -> msg.showToast()
+                POSConnect.USB_ATTACHED -> msg.showToast()
+                POSConnect.USB_DETACHED -> msg.showToast()
             }
         }
     })

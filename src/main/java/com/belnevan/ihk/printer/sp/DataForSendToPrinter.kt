@@ -2,7 +2,7 @@ package com.belnevan.ihk.printer.sp
 
 import com.belnevan.mercer.core.tool.getInputLength
 
-fun String.branch(maxLength: Int = 12): List<StringBuilder> {
+fun String.wrapLines(maxLength: Int = 12): List<StringBuilder> {
     val list = ArrayList<StringBuilder>()
     var builder = StringBuilder()
     var length  = 0
@@ -39,12 +39,12 @@ private fun getBytesLength(msg: String): Int {
     return msg.toByteArray(charset("GB2312")).size
 }
 
-operator fun Int.times(context: String) =
+operator fun Int.times(text: String) =
     if (this <= 0)
         ""
     else
         StringBuilder().apply {
             for (i in 0 until this@times) {
-                append(context)
+                append(text)
             }
         }.toString()

@@ -12,8 +12,8 @@ import com.belvazo.merchant.common.model.data.DailyReportVO
 import com.belvazo.merchant.common.model.data.dineDataIsEmpty
 import com.belvazo.merchant.common.model.data.finishDataIsEmpty
 import com.belvazo.merchant.common.model.data.listOf
-import com.belvazo.merchant.common.model.data.listOf2
-import com.belvazo.merchant.common.model.data.listOf3
+import com.belvazo.merchant.common.model.data.platformRows
+import com.belvazo.merchant.common.model.data.refundRows
 import com.belvazo.merchant.common.model.data.offlineDataIsEmpty
 import com.belvazo.merchant.common.model.data.onlineDataIsEmpty
 import com.belvazo.merchant.common.model.data.orderTypeDataIsEmpty
@@ -472,9 +472,9 @@ fun processOrderRecord(
     var totalPriceNow = BigDecimal.ZERO
     record.goodsRecords.forEach { goodsRecords ->
         val name = "${goodsRecords.name} x${goodsRecords.num}"
-        // The name with its quantity is split by branch at 20. Only the first piece carries the
+        // The name with its quantity is split by wrapLines at 20. Only the first piece carries the
         // price in the right column, and each following piece prints alone on its own line.
-        val nameList = name.branch(20)
+        val nameList = name.wrapLines(20)
         if (nameList.size > 1) {
             nameList.forEachIndexed { index, stringBuilder ->
                 if (index == 0) {
@@ -602,13 +602,13 @@ fun dailyPaperData(
     foodDailyReportVO.dailyReportFinishVO?.totalPrice?.let {
         list.add(DataForSendToPrinter.printBothColumns("小计", it.toString()))
     }
-    foodDailyReportVO.dailyReportFinishVO.listOf2().forEach {
+    foodDailyReportVO.dailyReportFinishVO.platformRows().forEach {
         list.add(DataForSendToPrinter.printThreeColumns("  -${it.first}", "${it.second}", it.third))
     }
     //退款信息
-    if (foodDailyReportVO.dailyReportFinishVO.listOf3().isNotEmpty())
+    if (foodDailyReportVO.dailyReportFinishVO.refundRows().isNotEmpty())
         list.add(strToBytes("已退款" + "\n"))
-    foodDailyReportVO.dailyReportFinishVO.listOf3().forEach {
+    foodDailyReportVO.dailyReportFinishVO.refundRows().forEach {
         list.add(
             DataForSendToPrinter.printThreeColumns(
                 "  -${it.first}",
@@ -638,7 +638,7 @@ fun dailyPaperData(
     foodDailyReportVO.dailyReportDineTypeVO?.totalPrice?.let {
         list.add(DataForSendToPrinter.printBothColumns("小计", it.toString()))
     }
-    foodDailyReportVO.dailyReportDineTypeVO.listOf3().forEach {
+    foodDailyReportVO.dailyReportDineTypeVO.refundRows().forEach {
         list.add(
             DataForSendToPrinter.printThreeColumns(
                 "  -${it.first}",
@@ -665,7 +665,7 @@ fun dailyPaperData(
         if (!it.equalsZero())
             list.add(DataForSendToPrinter.printBothColumns("小计", it.toString()))
     }
-    foodDailyReportVO.dailyReportTakeoutTypeVO.listOf3().forEach {
+    foodDailyReportVO.dailyReportTakeoutTypeVO.refundRows().forEach {
         list.add(
             DataForSendToPrinter.printThreeColumns(
                 "  -${it.first}",
@@ -692,7 +692,7 @@ fun dailyPaperData(
         if (!it.equalsZero())
             list.add(DataForSendToPrinter.printBothColumns("小计", it.toString()))
     }
-    foodDailyReportVO.dailyReportTakewayTypeVO.listOf2().forEach {
+    foodDailyReportVO.dailyReportTakewayTypeVO.platformRows().forEach {
         list.add(
             DataForSendToPrinter.printThreeColumns(
                 "  -${it.first}",
@@ -701,7 +701,7 @@ fun dailyPaperData(
             )
         )
     }
-    foodDailyReportVO.dailyReportTakewayTypeVO.listOf3().forEach {
+    foodDailyReportVO.dailyReportTakewayTypeVO.refundRows().forEach {
         list.add(
             DataForSendToPrinter.printThreeColumns(
                 "  -${it.first}",
@@ -828,7 +828,7 @@ fun processTakeAwaySticker(
         record.receivedAmount = null
         record.changeAmount = null
     }
-    val baseNum = record.tablewareCount?.toString()
+    val tablewareCount = record.tablewareCount?.toString()
     val list = initPrinter()
     // Only order type 1 or 3 gets the sticker header with a 堂食/自取 tag. Every other value,
     // including delivery type 2, gets the [外卖] header. The parameter defaults to 1.
@@ -858,9 +858,9 @@ fun processTakeAwaySticker(
     // This checks record.orderType, not the orderType parameter used everywhere else in this
     // function, so the two can disagree. The tableware note prints here only when the record is
     // type 2 and tablewareCount is known.
-    if (record.orderType == 2 && baseNum != null) {
+    if (record.orderType == 2 && tablewareCount != null) {
         list.add(DataForSendToPrinter.selectFontSize(0))
-        list.add(strToBytes("备注：${baseNum}份餐具，${record.remark.orEmpty()}"))
+        list.add(strToBytes("备注：${tablewareCount}份餐具，${record.remark.orEmpty()}"))
         list.addAll(DataForSendToPrinter.printAndFeedLineMore(1))
         list.add(DataForSendToPrinter.selectFontSize(17))
     }
@@ -875,7 +875,7 @@ fun processTakeAwaySticker(
         val name = "${goodsRecords.name} x${goodsRecords.num}"
         // This uses the same name-wrapping rule as the order ticket: the price goes on the first
         // piece only.
-        val nameList = name.branch(20)
+        val nameList = name.wrapLines(20)
         if (nameList.size > 1) {
             nameList.forEachIndexed { index, stringBuilder ->
                 if (index == 0) {
@@ -1051,10 +1051,10 @@ fun processTakeAwaySticker(
     }
     // For non-delivery tickets, tableware count and remark print together here. The remark can
     // print a second time in the block below.
-    if (orderType != 2 && baseNum != null) {
+    if (orderType != 2 && tablewareCount != null) {
         list.add(DataForSendToPrinter.selectFontSize(0))
         list.addAll(DataForSendToPrinter.printAndFeedLineMore(0))
-        list.add(strToBytes("${baseNum}份餐具，${record.remark.orEmpty()}"))
+        list.add(strToBytes("${tablewareCount}份餐具，${record.remark.orEmpty()}"))
         list.add(DataForSendToPrinter.selectFontSize(9))
 
     }

@@ -1,6 +1,7 @@
 package com.belnevan.ihk.printer.xprinter
 
 import com.blankj.utilcode.util.TimeUtils
+import com.belvazo.merchant.common.constant.PrintConst.PRINTER_SIZE_58
 import com.belvazo.merchant.common.ext.equalsZero
 import com.belvazo.merchant.common.ext.moreThanZero
 import com.belvazo.merchant.common.ext.rmb
@@ -10,8 +11,8 @@ import com.belvazo.merchant.common.model.data.DailyReportVO
 import com.belvazo.merchant.common.model.data.dineDataIsEmpty
 import com.belvazo.merchant.common.model.data.finishDataIsEmpty
 import com.belvazo.merchant.common.model.data.listOf
-import com.belvazo.merchant.common.model.data.listOf2
-import com.belvazo.merchant.common.model.data.listOf3
+import com.belvazo.merchant.common.model.data.platformRows
+import com.belvazo.merchant.common.model.data.refundRows
 import com.belvazo.merchant.common.model.data.offlineDataIsEmpty
 import com.belvazo.merchant.common.model.data.onlineDataIsEmpty
 import com.belvazo.merchant.common.model.data.orderTypeDataIsEmpty
@@ -755,7 +756,7 @@ object XPrinter {
             normalText()
         }
 
-        foodDailyReportVO.dailyReportFinishVO.listOf2().forEachIndexed { i, x ->
+        foodDailyReportVO.dailyReportFinishVO.platformRows().forEachIndexed { i, x ->
             formatThreeText(
                 printSize,
                 dailyTitle(i, x.first),
@@ -764,10 +765,10 @@ object XPrinter {
                 true
             )
         }
-        if (foodDailyReportVO.dailyReportFinishVO.listOf3().isNotEmpty()) {
+        if (foodDailyReportVO.dailyReportFinishVO.refundRows().isNotEmpty()) {
             printString("已退款\n")
         }
-        foodDailyReportVO.dailyReportFinishVO.listOf3().forEachIndexed { i, x ->
+        foodDailyReportVO.dailyReportFinishVO.refundRows().forEachIndexed { i, x ->
             formatThreeText(
                 printSize,
                 dailyTitle(i, x.first),
@@ -796,7 +797,7 @@ object XPrinter {
             )
             normalText()
         }
-        foodDailyReportVO.dailyReportDineTypeVO.listOf3().forEachIndexed { i, x ->
+        foodDailyReportVO.dailyReportDineTypeVO.refundRows().forEachIndexed { i, x ->
             formatThreeText(
                 printSize, dailyTitle(i, x.first), x.second.toString(), x.third, true
             )
@@ -822,7 +823,7 @@ object XPrinter {
                 normalText()
             }
         }
-        foodDailyReportVO.dailyReportTakeoutTypeVO.listOf3().forEachIndexed { i, x ->
+        foodDailyReportVO.dailyReportTakeoutTypeVO.refundRows().forEachIndexed { i, x ->
             formatThreeText(
                 printSize, dailyTitle(i, x.first), x.second.toString(), x.third, true
             )
@@ -847,12 +848,12 @@ object XPrinter {
                 normalText()
             }
         }
-        foodDailyReportVO.dailyReportTakewayTypeVO.listOf2().forEachIndexed { i, x ->
+        foodDailyReportVO.dailyReportTakewayTypeVO.platformRows().forEachIndexed { i, x ->
             formatThreeText(
                 printSize, dailyTitle(i, x.first), x.second.toString(), x.third, true
             )
         }
-        foodDailyReportVO.dailyReportTakewayTypeVO.listOf3().forEachIndexed { i, x ->
+        foodDailyReportVO.dailyReportTakewayTypeVO.refundRows().forEachIndexed { i, x ->
             formatThreeText(
                 printSize, dailyTitle(i, x.first), x.second.toString(), x.third, true
             )
@@ -925,17 +926,17 @@ object XPrinter {
         printSize: Int
     ) {
         goodsList.forEach {
-            val text2 = it.name + "×" + it.count.toString()
-            val text1 = it.price.toString()
+            val nameAndCount = it.name + "×" + it.count.toString()
+            val unitPrice = it.price.toString()
             // The subtotal is price × count at full BigDecimal precision. For example 12.50 × 3
             // gives "37.50".
-            val text3 = it.price.multiply(it.count.toBigDecimal()).toString()
+            val subtotal = it.price.multiply(it.count.toBigDecimal()).toString()
 
             formatThreeText(
                 printSize,
-                text2,
-                text1,
-                text3
+                nameAndCount,
+                unitPrice,
+                subtotal
             )
 
             // goodType 0 is a plain item with its own rules. Any other value is a set meal, which
@@ -988,7 +989,7 @@ object XPrinter {
 
     private fun POSPrinter.kitchenGoodsText(
         goodsList: List<Goods>,
-        printSize: Int = 58,
+        printSize: Int = PRINTER_SIZE_58,
         isBack: Boolean = false,
         isEnlarge: Boolean = false
     ) {
@@ -1081,9 +1082,9 @@ object XPrinter {
     /**
      * 打印分割线
      */
-    private fun printLine(printSize: Int = 58): String {
+    private fun printLine(printSize: Int = PRINTER_SIZE_58): String {
         // Only 58 selects the 32-character line. Every other size gets the 80mm line.
-        return if (printSize == 58) {
+        return if (printSize == PRINTER_SIZE_58) {
             "$DIVIDING_LINE_58\n"
         } else {
             "$DIVIDING_LINE_80\n"
@@ -1094,8 +1095,8 @@ object XPrinter {
      * Any printSize other than 58 falls through to the 80mm widths, so a value like 80 or 76 gets
      * the same columns.
      */
-    private fun twoColumnEndLength(printSize: Int = 58, isEnlarge: Boolean = false): Int {
-        return if (printSize == 58) {
+    private fun twoColumnEndLength(printSize: Int = PRINTER_SIZE_58, isEnlarge: Boolean = false): Int {
+        return if (printSize == PRINTER_SIZE_58) {
             if (isEnlarge) {
                 ENLARGE_TWO_COLUMN_END_LENGTH_58
             } else {
@@ -1110,8 +1111,8 @@ object XPrinter {
         }
     }
 
-    private fun twoColumnStartLength(printSize: Int = 58, isEnlarge: Boolean = false): Int {
-        return if (printSize == 58) {
+    private fun twoColumnStartLength(printSize: Int = PRINTER_SIZE_58, isEnlarge: Boolean = false): Int {
+        return if (printSize == PRINTER_SIZE_58) {
             if (isEnlarge) {
                 ENLARGE_TWO_COLUMN_START_LENGTH_58
             } else {

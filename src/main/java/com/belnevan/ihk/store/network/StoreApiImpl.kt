@@ -48,7 +48,7 @@ import com.belnevan.mercer.authenticator.model.AccUserBusinessVO
 import com.belnevan.mercer.core.OnAdaptiveRetrofit
 import com.belnevan.mercer.core.ParameterValueConverter
 import com.belnevan.mercer.core.ParameterValueConverterImpl
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.net.BaseUrlProvider
 import java.math.BigDecimal
@@ -99,7 +99,7 @@ class StoreApiImpl private constructor(private val url: String) : OnAdaptiveRetr
      * appears at the first call.
      */
     private val api by lazy {
-        Watermelon.inClient<StoreServiceApi>(url)
+        RetrofitClient.inClient<StoreServiceApi>(url)
     }
 
     private val converters by lazy {
@@ -451,8 +451,7 @@ class StoreApiImpl private constructor(private val url: String) : OnAdaptiveRetr
         flow {
             // The call suspends inside the flow, so the request runs in the collector's coroutine
             // context.
-            val r = api.queryKitchenArea(seatAreaId).await()
-            emit(r)
+            emit(api.queryKitchenArea(seatAreaId).await())
         }
 
     override suspend fun updateCashierArea(
@@ -668,14 +667,14 @@ class StoreApiImpl private constructor(private val url: String) : OnAdaptiveRetr
         seatName: String,
         id: Int?
     ): NetResult<Any> {
-        val s = hashMapOf<String, Any?>()
-        s["areaId"] = areaId
-        s["seatCount"] = seatCount
-        s["seatName"] = seatName
+        val params = hashMapOf<String, Any?>()
+        params["areaId"] = areaId
+        params["seatCount"] = seatCount
+        params["seatName"] = seatName
         // id is nullable here and is put even when null. This is unlike editTable, which always
         // has an id.
-        s["id"] = id
-        return api.createTable(converter<ParameterValueConverterImpl>(s)).await()
+        params["id"] = id
+        return api.createTable(converter<ParameterValueConverterImpl>(params)).await()
     }
 
     override suspend fun editBusinessProfile(info: StoreInfoSubmit) =

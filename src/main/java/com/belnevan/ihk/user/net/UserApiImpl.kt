@@ -5,7 +5,7 @@ import com.belnevan.mercer.authenticator.model.LoginRecord
 import com.belnevan.mercer.core.OnAdaptiveRetrofit
 import com.belnevan.mercer.core.ParameterValueConverter
 import com.belnevan.mercer.core.ParameterValueConverterImpl
-import com.belnevan.mercer.core.Watermelon
+import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.net.BaseUrlProvider
 import kotlinx.coroutines.flow.flow
@@ -16,13 +16,12 @@ internal class UserApiImpl private constructor(private val url: String) : OnAdap
 
     // Reuses the service already created for this url, otherwise creates and registers it
     private val api by lazy {
-        val watermelon = Watermelon.invoke()
+        val retrofitClient = RetrofitClient.invoke()
         val key = url.trim()
-        var service = watermelon.cache[key] as? UserServiceApi
+        var service = retrofitClient.cache[key] as? UserServiceApi
         if (service == null) {
-            service = watermelon.getRetrofit(key).create(UserServiceApi::class.java)
-            @Suppress("UNCHECKED_CAST")
-            (Watermelon.maps as MutableMap<String, Any>)[key] = service!!
+            service = retrofitClient.getRetrofit(key).create(UserServiceApi::class.java)
+            RetrofitClient.maps[key] = service!!
         }
         service
     }
@@ -48,11 +47,11 @@ internal class UserApiImpl private constructor(private val url: String) : OnAdap
     }
 
     override suspend fun bindPhone(phone: String, verCode: String): NetResult<Any> {
-        val p = HashMap<String, Any?>().apply {
+        val params = HashMap<String, Any?>().apply {
             put("phone", phone)
             put("verCode", verCode)
         }
-        val body = converter<ParameterValueConverterImpl>(p)
+        val body = converter<ParameterValueConverterImpl>(params)
         return api.bindPhone(body).await()
     }
 
@@ -68,7 +67,7 @@ internal class UserApiImpl private constructor(private val url: String) : OnAdap
         userSource: Int,
         isLiteMode: Int
     ): NetResult<LoginRecord> {
-        val p = HashMap<String, Any?>().apply {
+        val params = HashMap<String, Any?>().apply {
             put("phone", phone)
             put("captcha", captcha)
             put("name", nickName)
@@ -80,7 +79,7 @@ internal class UserApiImpl private constructor(private val url: String) : OnAdap
             put("userSource", userSource)
             put("isLiteMode", isLiteMode)
         }
-        val body = converter<ParameterValueConverterImpl>(p)
+        val body = converter<ParameterValueConverterImpl>(params)
         return api.register(body).await()
     }
 

@@ -7,6 +7,7 @@ import com.belnevan.jpush.JPush
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.tool.Logger
+import com.belnevan.mercer.core.util.ErrorCode
 import okhttp3.Interceptor
 import okhttp3.Response
 import okio.Buffer
@@ -48,10 +49,10 @@ class CheckTokenExpired : Interceptor {
             val results = buffer.clone().readString(charset)
             Logger.e(TAG, results)
             try {
-                val nr = gson.fromJson<NetResult<Any>>(results, type)
+                val netResult = gson.fromJson<NetResult<Any>>(results, type)
                 // This 401 is the code field inside the JSON body, not the HTTP status.
-                when (nr.code) {
-                    401 -> {
+                when (netResult.code) {
+                    ErrorCode.LOGIN_OUT_CODE -> {
                         val context = ActivityUtils.getTopActivity()
                         JPush.clearAllNotifications(context)
                         authenticator.clear(context)

@@ -19,6 +19,8 @@ import com.google.zxing.MultiFormatWriter
 import com.google.zxing.WriterException
 import com.google.zxing.common.BitMatrix
 import com.belvazo.merchant.common.R
+import com.belvazo.merchant.common.constant.PrintConst.XPrintConst.PAPER_HEIGHT
+import com.belvazo.merchant.common.constant.PrintConst.XPrintConst.PAPER_WIDTH
 import com.belnevan.mercer.authenticator.store
 
 object QRCodeUtils {
@@ -45,8 +47,8 @@ object QRCodeUtils {
         resources: Resources,
         url: String,
         seatName: String,
-        compressWidth: Double = 640.toDouble(),
-        compressHeight: Double = 800.toDouble(),
+        compressWidth: Double = PAPER_WIDTH,
+        compressHeight: Double = PAPER_HEIGHT,
         printX: Int,
         printY: Int,
         baseFontSize: Int,
@@ -169,18 +171,18 @@ object QRCodeUtils {
      * 缩放图片
      *
      * @param bitmap    资源图片
-     * @param dWwidth   缩放的宽度
+     * @param newWidth  缩放的宽度
      * @param newHeight 缩放的高度
      * @return 新图片
      */
-    private fun compressBitmapToGivenWidthAndHeight(bitmap: Bitmap, dWwidth: Double, newHeight: Double): Bitmap {
+    private fun compressBitmapToGivenWidthAndHeight(bitmap: Bitmap, newWidth: Double, newHeight: Double): Bitmap {
 
         // 获取这个图片的宽和高
         val width = bitmap.width.toFloat()
         val height = bitmap.height.toFloat()
 
         // 计算缩放率，新尺寸除原始尺寸
-        val scaleWidth = dWwidth.toFloat() / width
+        val scaleWidth = newWidth.toFloat() / width
         // Each axis scales on its own, so the label is stretched to exactly compressWidth x
         // compressHeight whatever its source aspect ratio.
         val scaleHeight = newHeight.toFloat() / height

@@ -9,7 +9,7 @@ import com.belnevan.ihk.order.bean.AreaBean
 import com.belnevan.ihk.order.model.TableSeat
 import com.belnevan.ihk.order.network.OrderApi
 import com.belnevan.mercer.authenticator.authenticator
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.vm.VModel
 import kotlinx.coroutines.Job
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 class DoshokuViewModel : VModel() {
      var change = 0
 
-    private var tmp: Job? = null
+    private var storeStatusJob: Job? = null
 
     fun change(v:Boolean){
 
@@ -49,7 +49,7 @@ class DoshokuViewModel : VModel() {
      */
     fun queryOrderByAllSeat(seatId:Long)  {
       flow {
-        emit(Peach.get(OrderApi::class.java)
+        emit(ApiLocator.get(OrderApi::class.java)
             .querySeatStatus(seatId = seatId))
       }.swipeRefreshEvent().checkCode()
         .map {
@@ -59,13 +59,13 @@ class DoshokuViewModel : VModel() {
           var count = 0
           // A null result is treated as empty, so empty lists and a count of 0 are still posted.
           // The list is flattened as each area followed by its seats.
-          it.result.orEmpty().forEach { aaa ->
-            result.add(aaa)
-            areaBeans.add(AreaBean(aaa.id,aaa.areaName,false,false))
-            aaa.seatList.forEach { bbb ->
-              result.add(bbb)
+          it.result.orEmpty().forEach { area ->
+            result.add(area)
+            areaBeans.add(AreaBean(area.id,area.areaName,false,false))
+            area.seatList.forEach { seat ->
+              result.add(seat)
               // The statistic is the sum of orderCount over all seats in all areas.
-              count+=bbb.orderCount
+              count+=seat.orderCount
             }
           }
           quickSelectArea.postValue(areaBeans)
@@ -80,7 +80,7 @@ class DoshokuViewModel : VModel() {
 
     fun searchSeat(emptyTable: Int = 0, personCount: Int? = null, block: () -> Unit = {})  {
         flow {
-            emit(Peach.get(OrderApi::class.java)
+            emit(ApiLocator.get(OrderApi::class.java)
                 .searchTable(emptyTable, personCount))
         }.swipeRefreshEvent().checkCode()
             .map {
@@ -88,13 +88,13 @@ class DoshokuViewModel : VModel() {
               val areaBeans = mutableListOf<AreaBean>()
 
               var count = 0
-              it.result.orEmpty().forEach { aaa ->
-                result.add(aaa)
+              it.result.orEmpty().forEach { area ->
+                result.add(area)
                 // Unlike queryOrderByAllSeat, this flag is set from freshOrder == 1.
-                areaBeans.add(AreaBean(aaa.id,aaa.areaName,aaa.freshOrder == 1,false))
-                aaa.seatList.forEach { bbb ->
-                  result.add(bbb)
-                  count+=bbb.orderCount
+                areaBeans.add(AreaBean(area.id,area.areaName,area.freshOrder == 1,false))
+                area.seatList.forEach { seat ->
+                  result.add(seat)
+                  count+=seat.orderCount
                 }
               }
               quickSelectArea.postValue(areaBeans)
@@ -118,8 +118,8 @@ class DoshokuViewModel : VModel() {
     fun queryStoreStatus(seat: TableSeat){
       // Cancel any earlier query first so that only the latest call posts a result; a slower
       // earlier response could otherwise pair the store status with the wrong seat.
-      tmp?.cancel()
-      tmp = authenticator.queryStoreStatus()
+      storeStatusJob?.cancel()
+      storeStatusJob = authenticator.queryStoreStatus()
         .loadingEvent()
         .handleThrowable()
         .onEach {

@@ -3,7 +3,6 @@ package com.belnevan.ihk.order.ui.light
 import android.view.View
 import com.belvazo.merchant.common.ext.asJson
 import com.belnevan.ihk.ihkbusiness.bean.GoodsMenuContent
-import com.belnevan.ihk.order.ui.shoppingCart.ShoppingCartViewModel
 import com.belnevan.mercer.core.extension.lastClickTime
 
 /**
@@ -13,7 +12,7 @@ import com.belnevan.mercer.core.extension.lastClickTime
 class SingleClickGoodsSearchListener(
     private val thisSingleClick:View,
     private val delay:Long,
-    private val f:LightShoppingCartFragment
+    private val fragment:LightShoppingCartFragment
 ):View.OnClickListener{
     /**
      * The timestamp is kept on thisSingleClick, so every listener sharing that view shares one
@@ -24,16 +23,16 @@ class SingleClickGoodsSearchListener(
         // With delay 500, a click 300 ms after the last accepted one does nothing.
         if (thisNowTime - thisSingleClick.lastClickTime > delay){
             thisSingleClick.lastClickTime = thisNowTime
-            val ubVM = f.viewModel() as ShoppingCartViewModel
-            val packageFoldGoods = ubVM.queryPrimitiveMenu()
-            val al:ArrayList<GoodsMenuContent> = ArrayList()
+            val viewModel = fragment.viewModel()
+            val packageFoldGoods = viewModel.queryPrimitiveMenu()
+            val allGoods:ArrayList<GoodsMenuContent> = ArrayList()
             // Flattens every group's goodsList into one list, keeping group order.
-            for (v in packageFoldGoods) {
-               al.addAll(v.goodsList)
+            for (group in packageFoldGoods) {
+               allGoods.addAll(group.goodsList)
             }
-            val json = al.asJson()
+            val json = allGoods.asJson()
             // The search screen receives all goods as a single JSON array.
-            f.goodsSearchLauncher.launch(json)
+            fragment.goodsSearchLauncher.launch(json)
         }
     }
 }

@@ -19,6 +19,7 @@ import com.belvazo.merchant.common.model.order.ServiceExpiration
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.belnevan.ihk.order.R
 import com.belnevan.ihk.order.databinding.OrderFragmentStoreFrontBinding
+import com.belnevan.ihk.order.model.TYPE_TABLE_AREA
 import com.belnevan.ihk.order.model.TableSeat
 import com.belnevan.ihk.order.ui.doshoku.DoshokuAdapter
 import com.belnevan.ihk.order.ui.doshoku.DoshokuAuxiliary
@@ -141,7 +142,7 @@ class StoreFrontFragment : CommonFragment<OrderFragmentStoreFrontBinding, StoreF
                     val item = this@StoreFrontFragment.adapter.export()[itemPosition]
                     // Level-0 items keep zero offsets. Every other item gets dp_8 on each side and
                     // dp_2 below.
-                    if (item.level() == 0) return
+                    if (item.level() == TYPE_TABLE_AREA) return
 
                     outRect.bottom = dimension(R.dimen.dp_2).toInt()
                     outRect.right = dimension(R.dimen.dp_8).toInt()
@@ -374,16 +375,16 @@ class StoreFrontFragment : CommonFragment<OrderFragmentStoreFrontBinding, StoreF
     }
 
     private fun updateViewPagerTitle(binding: OrderFragmentStoreFrontBinding, positionOffset: Float) {
-        val textView = getTargetTextView(oldPosition)
-        val textView2 = getTargetTextView(binding.vp.currentItem)
+        val oldTextView = getTargetTextView(oldPosition)
+        val currentTextView = getTargetTextView(binding.vp.currentItem)
 
         // Both sizes move by dimension × positionOffset. For example, dp_14 and dp_17 with an
         // offset of 0.5 give 12.5dp and 18.5dp.
-        textView.setTextSize(
+        oldTextView.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             dimension14 - (dimension * positionOffset)
         )
-        textView2.setTextSize(
+        currentTextView.setTextSize(
             TypedValue.COMPLEX_UNIT_PX,
             dimension17 + (dimension * positionOffset)
         )

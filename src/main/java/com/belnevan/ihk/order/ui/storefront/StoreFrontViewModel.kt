@@ -7,7 +7,7 @@ import com.belvazo.merchant.common.support.Level
 import com.belnevan.ihk.order.model.TableSeat
 import com.belnevan.ihk.order.network.OrderApi
 import com.belnevan.mercer.authenticator.authenticator
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.tool.checkCode
 import com.belnevan.mercer.core.tool.conversionResult
 import com.belnevan.mercer.core.vm.VModel
@@ -21,7 +21,7 @@ class StoreFrontViewModel : VModel() {
     /**
      * Lazy, so OrderApi is only obtained on the first request.
      */
-    private val orderApi by lazy { Peach.get(OrderApi::class.java) }
+    private val orderApi by lazy { ApiLocator.get(OrderApi::class.java) }
 
     private val _orderList: MutableLiveData<List<Level>> = MutableLiveData()
     fun orderList(): LiveData<List<Level>> {
@@ -29,7 +29,7 @@ class StoreFrontViewModel : VModel() {
 
     }
 
-    private var tmp: Job? = null
+    private var storeStatusJob: Job? = null
 
     fun quickOrder() {
         flow { emit(orderApi.quickOrder()) }.checkCode().onEach {
@@ -46,10 +46,10 @@ class StoreFrontViewModel : VModel() {
 
     fun queryStoreStatus(seat: TableSeat) {
         // Drop any pending status query before starting a new one
-        tmp?.cancel()
+        storeStatusJob?.cancel()
         // The job is kept so the next call can cancel it, which means only the latest seat's query
         // reaches observers.
-        tmp = authenticator.queryStoreStatus()
+        storeStatusJob = authenticator.queryStoreStatus()
             .loadingEvent()
             .handleThrowable()
             .onEach {

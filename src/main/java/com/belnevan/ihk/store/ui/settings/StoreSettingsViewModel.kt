@@ -30,7 +30,7 @@ import com.belnevan.mercer.authenticator.model.ProportionalFee
 import com.belnevan.mercer.authenticator.model.TeaReceivingFee
 import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.authenticator.tool.convert
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.Disparate
 import com.belnevan.mercer.core.throwable.exception.FinishException
 import com.belnevan.mercer.core.vm.SingleLiveEvent
@@ -311,12 +311,12 @@ class StoreSettingsViewModel : VModel() {
             .launchIn(requireLifecycleScope())
     }
 
-    fun editServiceCharge(isSet: Int, v0: BigDecimal, v1: BigDecimal) {
+    fun editServiceCharge(isSet: Int, serviceChargeScale: BigDecimal, teaCharge: BigDecimal) {
         // Returns silently until queryServiceCharge has loaded the fees. The loaded fee objects
         // are then changed in place before the request is sent.
         val (proportionalFee, teaReceivingFee, packingFee) = secondFees.value?.data ?: return
-        proportionalFee.value = v0
-        teaReceivingFee.value = v1
+        proportionalFee.value = serviceChargeScale
+        teaReceivingFee.value = teaCharge
         store.editSecondFees(proportionalFee, teaReceivingFee, packingFee)
             .loadingEvent()
             .onEach {
@@ -368,7 +368,7 @@ class StoreSettingsViewModel : VModel() {
      * 门店设置信息
      */
     private val settingsApi: StoreSettingsApi by lazy {
-        Peach.get(StoreSettingsApi::class.java)
+        ApiLocator.get(StoreSettingsApi::class.java)
     }
 
     private val _settingsInfo = MutableLiveData<StoreSettingInfo>()
@@ -386,7 +386,7 @@ class StoreSettingsViewModel : VModel() {
     }
 
     private val mealSignsNumberApi: MealSignsNumberApi by lazy {
-        Peach.get(MealSignsNumberApi::class.java)
+        ApiLocator.get(MealSignsNumberApi::class.java)
     }
 
     private val _mealSignsNumberCount = MutableLiveData<Int>()

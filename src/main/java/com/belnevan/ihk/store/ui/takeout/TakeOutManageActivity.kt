@@ -76,10 +76,10 @@ class TakeOutManageActivity : CommonActivity<StoreActivityTakeOutManageBinding, 
             }
         }
         ivTakeawayDiscountStatus.setOnClickListener(
-            TakeOutManageActivityInitializeEventSingleClick1(ivTakeawayDiscountStatus, 500L, this@TakeOutManageActivity)
+            TakeawayDiscountStatusClickListener(ivTakeawayDiscountStatus, 500L, this@TakeOutManageActivity)
         )
         layerTakeawayDiscount.setOnClickListener(
-            TakeOutManageActivityInitializeEventSingleClick2(layerTakeawayDiscount, 500L, this@TakeOutManageActivity, binding)
+            TakeawayDiscountLayerClickListener(layerTakeawayDiscount, 500L, this@TakeOutManageActivity, binding)
         )
     }
 
@@ -88,7 +88,7 @@ class TakeOutManageActivity : CommonActivity<StoreActivityTakeOutManageBinding, 
         initStoreInfo()
         // The helper is the compiled form of a bound reference to interceptByEditDiscountRatio.
         @Suppress("UNCHECKED_CAST")
-        interceptByDiscountRatio(TakeOutManageActivityInitializeData2(this@TakeOutManageActivity) as suspend () -> String?)
+        interceptByDiscountRatio(EditDiscountRatioReference(this@TakeOutManageActivity) as suspend () -> String?)
     }
 
     /**

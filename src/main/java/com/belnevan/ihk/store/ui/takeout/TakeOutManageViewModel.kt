@@ -5,7 +5,6 @@ import com.belnevan.ihk.store.bean.EditDeliveryFeeRecord
 import com.belnevan.mercer.authenticator.authenticator
 import com.belnevan.mercer.authenticator.store
 import com.belnevan.mercer.authenticator.bean.DiscountModel
-import com.belnevan.mercer.authenticator.manager.StoreModelManager
 import com.belnevan.mercer.authenticator.model.FreightsRecord
 import com.belnevan.mercer.authenticator.model.TakeOutSettingsRecord
 import com.belnevan.mercer.authenticator.tool.convert
@@ -217,8 +216,7 @@ class TakeOutManageViewModel : VModel() {
         flow {
             emit(
                 try {
-                    val fee = value.trim().toInt()
-                    fee
+                    value.trim().toInt()
                 } catch (e: Exception) {
                     // Any parse failure, such as empty input, a decimal like "1.5" or a value
                     // beyond Int range, becomes a user-facing LocalException.
@@ -296,7 +294,7 @@ class TakeOutManageViewModel : VModel() {
     }
 
     private fun editStoreModel(discount: DiscountModel? = null) {
-        (store as StoreModelManager).editModes(discount = discount)
+        store.editModes(discount = discount)
             .loadingEvent()
             .onEach {
                 models.emit(it.discount)

@@ -116,12 +116,12 @@ class RegisterActivity :
         // Recomputes the enabled state with the same field checks as above, so toggling agreement
         // updates the button without any text change.
         observeNotNull(viewModel().protocol()) {
-           val b =  it && etUserName.isNotEmptyContent()
+           val canRegister =  it && etUserName.isNotEmptyContent()
                     && etVerificationCode.isNotEmptyContent()
                     && etNickName.isNotEmptyContent()
                     && etPassword.isNotEmptyContent()
                     && storeNameTv.isNotEmptyContent()
-            tvRegister.isEnabled = b
+            tvRegister.isEnabled = canRegister
             ivCheck.setImageResource(if (it) R.drawable.v_check_circle else R.drawable.v_uncheck_circle)
             ivCheck.imageTintList = ColorStateList.valueOf(color( if (it) R.color.ffee1c22 else R.color.ffaaaaaa))
         }
@@ -174,11 +174,11 @@ class RegisterActivity :
 
             val phone = viewBinding().etUserName.text.toString().trim()
             val verificationCode = viewBinding().etVerificationCode.text.toString().trim()
-            val storeName = viewBinding().etNickName.text.toString().trim()
-            val mPasswor = viewBinding().etPassword.text.toString().trim()
+            val nickName = viewBinding().etNickName.text.toString().trim()
+            val password = viewBinding().etPassword.text.toString().trim()
             val bindingSuperior = viewBinding().etBindingSuperior.string()
 
-            val storeName1 = viewBinding().storeNameTv.string()
+            val storeName = viewBinding().storeNameTv.string()
 
             // Exactly 11 characters are required after trimming, whatever area code is selected.
             if (phone.isBlank() || phone.length != 11) throw LocalException(string(R.string.order_please_enter_the_correct_phone_number))
@@ -186,10 +186,10 @@ class RegisterActivity :
             if (verificationCode.isBlank()) throw ParameterException(
                 string(R.string.yanzhengma), ParameterError.CAN_NOT_BE_NULL
             )
-            if (storeName.isBlank()) throw LocalException(string(R.string.content_nickname))
+            if (nickName.isBlank()) throw LocalException(string(R.string.content_nickname))
 
-            if (mPasswor.isBlank()) throw LocalException(string(R.string.qingshurumima))
-            if (!PWD_REGEX.matches(mPasswor)) {
+            if (password.isBlank()) throw LocalException(string(R.string.qingshurumima))
+            if (!PWD_REGEX.matches(password)) {
 
                 throw LocalException(string(R.string.mimageshiyouwu))
             }
@@ -204,11 +204,11 @@ class RegisterActivity :
                 viewModel().register(
                     phone,
                     verificationCode,
-                    storeName,
-                    mPasswor,
+                    nickName,
+                    password,
                     merchant_type,
                     bindingSuperior,
-                    storeName1,
+                    storeName,
                     it,
                 )
             }.show(supportFragmentManager, "light_meal_dialog")

@@ -41,7 +41,7 @@ import com.belnevan.mercer.authenticator.tool.conversionResult
 import com.belnevan.mercer.authenticator.tool.storeInt
 import com.belnevan.mercer.authenticator.tool.storeLong
 import com.belnevan.mercer.authenticator.tool.storeStringNullable
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -67,7 +67,7 @@ internal class OnNetInteractionImpl : OnNetInteraction {
      * url() calls do not rebuild it, because the lazy value is fixed at first access.
      */
     internal val api: AuthenticatorApi by lazy {
-        Peach.get(AuthenticatorApi::class.java, url)!!
+        ApiLocator.get(AuthenticatorApi::class.java, url)!!
     }
 
     override fun url(value: String): OnNetInteraction {
@@ -101,7 +101,7 @@ internal class OnNetInteractionImpl : OnNetInteraction {
         protocol: Boolean,
         jpushId: String
     ): Flow<LoginRecord> {
-        return flow { onNetInteractionImplLogin2(password, verCode, this@OnNetInteractionImpl, protocol, area, phone, jpushId, this) }
+        return flow { loginFlow(password, verCode, this@OnNetInteractionImpl, protocol, area, phone, jpushId, this) }
             .checkCode()
             .conversionResult()
             .onEach {
@@ -117,7 +117,7 @@ internal class OnNetInteractionImpl : OnNetInteraction {
                 authenticator.endurance(it)
             }
             .map {
-                authenticator.commandQueue.offer(Command(code = CmdCode.loginResult, tag = Pond.get(LoginRecord::class), value = it))
+                authenticator.commandQueue.offer(Command(code = CmdCode.loginResult, tag = TypeTag.get(LoginRecord::class), value = it))
                 it
             }
     }
@@ -495,11 +495,11 @@ internal class OnNetInteractionImpl : OnNetInteraction {
             .checkCode()
             .conversionResult()
             .onEach {
-                onNetInteractionImplQueryStoreDetail2(it)
+                checkStoreTypeAndPersist(it)
 
                 // The same detail object is queued twice under different command codes; the second
                 // command has no tag.
-                authenticator.commandQueue.offer(Command(value = it, tag = Pond.get(it::class), code = CmdCode.getBusinessInfo))
+                authenticator.commandQueue.offer(Command(value = it, tag = TypeTag.get(it::class), code = CmdCode.getBusinessInfo))
                 authenticator.commandQueue.offer(Command(value = it, tag = null, code = CmdCode.getBusinessInfoSwitch))
             }
     }

@@ -10,7 +10,7 @@ import com.belnevan.ihk.order.usecase.CancelOrderUseCase
 import com.belnevan.ihk.order.usecase.EditOrderUseCase
 import com.belnevan.ihk.printer.IhkPrint
 import com.belnevan.mercer.authenticator.store
-import com.belnevan.mercer.core.Peach
+import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.model.NetResult
 import com.belnevan.mercer.core.throwable.exception.FinishException
 import com.belnevan.mercer.core.tool.checkCode
@@ -58,7 +58,7 @@ class ConfirmStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
         val orderInfo = onStatusViewModelProvider.obtain()
         return flow {
             emit(
-                Peach.get(OrderApi::class.java)
+                ApiLocator.get(OrderApi::class.java)
                     .orderAdvanceConfirm(
                         orderInfo.detailIds.first().toLong(),
                         orderInfo.personNum,
@@ -93,12 +93,12 @@ class ConfirmStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
         if (store.isLiteMode()) {
             // Lite mode prints two copies when cashier receipts are on, else one; other modes
             // always print one.
-            val printCont = if (store.isCashierReceipt()) {
+            val printCount = if (store.isCashierReceipt()) {
                 2
             } else {
                 1
             }
-            for (i in 0 until printCont) {
+            for (i in 0 until printCount) {
                 printGoodsPaper(orderInfo)
             }
         }else{
@@ -116,9 +116,9 @@ class ConfirmStatusViewModel : VModel(), OnOrderBottomNavigationProvider {
 
 
     fun cancelOrder(): Job {
-        val couc = exportUseCases()[CancelOrderUseCase::class.java] as CancelOrderUseCase
+        val cancelOrderUseCase = exportUseCases()[CancelOrderUseCase::class.java] as CancelOrderUseCase
         val orderInfo = onStatusViewModelProvider.obtain()
-        return couc.action(orderInfo)
+        return cancelOrderUseCase.action(orderInfo)
             .onEach {
                 // Any emission becomes FinishException, so a completed cancel is handled by
                 // handleThrowable rather than by later operators.

@@ -13,8 +13,8 @@ interface OnOrderExport : OnCalculate {
         // Each side collects queryAsFlow separately, and zip pairs their nth emissions. The pairs
         // line up only if both collections emit the same orders in the same order. The result ends
         // when the shorter side ends.
-        return queryConsumptionAsFlow().zip(queryExemptionsAsFlow()) { center, center1 ->
-            center to center1
+        return queryConsumptionAsFlow().zip(queryExemptionsAsFlow()) { consumptions, exemptions ->
+            consumptions to exemptions
         }
     }
 
@@ -63,9 +63,9 @@ interface OnOrderExport : OnCalculate {
     //商家补贴
     fun onStoreExemptions(): Flow<Pair<TakeawayDiscountExemption?, StoreDiscountsExemption?>> {
         return queryExemptionsAsFlow().map {
-            val first = it.get<TakeawayDiscountExemption>()
-            val first1 = it.get<StoreDiscountsExemption>()
-            first to first1
+            val takeawayDiscount = it.get<TakeawayDiscountExemption>()
+            val storeDiscount = it.get<StoreDiscountsExemption>()
+            takeawayDiscount to storeDiscount
         }
     }
 
