@@ -1,5 +1,6 @@
 package com.belnevan.ihk.user.weidget
 
+import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.belnevan.ihk.user.R
 import com.belnevan.ihk.user.databinding.UserFragmentCustomMainContentBinding
@@ -8,14 +9,20 @@ import com.belnevan.mercer.core.ui.ViewBindingDialogFragment
 import com.belnevan.mercer.core.util.info
 
 class CustomMainContentFragment(
-    private val onChange: () -> Unit,
-    private val onEdit: (String) -> Unit
+    private val onChange: () -> Unit = {},
+    private val onEdit: (String) -> Unit = {}
 ) : ViewBindingDialogFragment<UserFragmentCustomMainContentBinding>() {
 
     /**
      * Stays empty unless onShow is used; plain show() leaves the field blank.
      */
     private var content: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created after rotation or process death, it has lost its data and callbacks: close.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override suspend fun UserFragmentCustomMainContentBinding.initializeView() {
         // Posted so the text is set after the view is attached; onShow has already stored content

@@ -2,8 +2,17 @@ package com.belnevan.mercer.core.ui
 
 import android.app.Application
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.belnevan.ihk.core.weidget.dialog.CallPhoneDialogFragment
+import com.belnevan.ihk.core.weidget.dialog.SingleChooseDialogFragment
+import com.belnevan.ihk.order.model.CombinationGoodsBean
+import com.belnevan.ihk.order.ui.orderStatus.widget.SeatNumDialogFragment
+import com.belnevan.ihk.order.ui.shoppingCart.goodspackage.PackageGoodsSpecDialog
+import com.belnevan.ihk.store.ui.settings.MealSignsNumberInfoDialog
+import com.belnevan.ihk.store.weidget.dialog.StoreCustomMainContentFragment
+import com.belnevan.ihk.user.weidget.CustomMainContentFragment
 import com.belnevan.mercer.core.databinding.CoreDialogCenterListBinding
 import com.belnevan.mercer.core.databinding.CoreItemCenterListBinding
 import com.belnevan.mercer.core.vm.VModel
@@ -59,5 +68,34 @@ class CommonActivityTest {
         assertEquals("ready", binding.tvTitle.text.toString())
         assertEquals(2, binding.rv.childCount)
         assertEquals("second", CoreItemCenterListBinding.bind(binding.rv.getChildAt(1)).tv.text.toString())
+    }
+
+    class DialogHost : AppCompatActivity()
+
+    @Test
+    fun shownDialogsSurviveRecreationAndCloseThemselves() {
+        // Each dialog is shown as its screen shows it; the activity is then recreated (rotation).
+        val shows = mapOf<String, (AppCompatActivity) -> Unit>(
+            "CallPhone" to { CallPhoneDialogFragment("51260001") {}.show(it.supportFragmentManager, null) },
+            "SingleChoose" to { SingleChooseDialogFragment("Pay", arrayOf("Cash", "Card")) {}.show(it.supportFragmentManager, null) },
+            "SeatNum" to { SeatNumDialogFragment { _, _, _ -> }.onShow(it.supportFragmentManager, it.window.decorView, emptyList(), 1L) },
+            "PackageGoodsSpec" to { PackageGoodsSpecDialog(emptyList()).onShow(it.supportFragmentManager, goodsBean = CombinationGoodsBean(1L, "Side", 1, 0)) {} },
+            "MealSignsNumberInfo" to { MealSignsNumberInfoDialog("A1") {}.show(it.supportFragmentManager, null) },
+            "CustomMainContent" to { CustomMainContentFragment({}, {}).onShow(it.supportFragmentManager, "Noodles") },
+            "StoreCustomMainContent" to { StoreCustomMainContentFragment({}, {}).onShow(it.supportFragmentManager, "Noodles") },
+        )
+        val failed = shows.filter { (_, show) ->
+            runCatching {
+                val controller = Robolectric.buildActivity(DialogHost::class.java).setup()
+                show(controller.get())
+                shadowOf(Looper.getMainLooper()).idle()
+                check(controller.get().supportFragmentManager.fragments.size == 1)
+                controller.recreate()
+                shadowOf(Looper.getMainLooper()).idle()
+                // The re-created dialog has lost its data and callbacks, so it closes itself.
+                check(controller.get().supportFragmentManager.fragments.isEmpty())
+            }.onFailure { it.printStackTrace() }.isFailure
+        }.keys
+        assertEquals(emptySet<String>(), failed)
     }
 }

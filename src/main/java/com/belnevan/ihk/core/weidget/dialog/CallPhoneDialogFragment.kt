@@ -1,5 +1,6 @@
 package com.belnevan.ihk.core.weidget.dialog
 
+import android.os.Bundle
 import android.util.Log
 import android.view.Gravity
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
@@ -15,6 +16,9 @@ open class CallPhoneDialogFragment private constructor(
     private val onClick: (() -> Unit)?
 ) : ViewBindingDialogFragment<CoreDialogCallPhoneBinding>() {
 
+    // The fragment manager re-creates the dialog through this constructor.
+    constructor() : this("", null)
+
     companion object {
         operator fun invoke(
             phoneNumber: String,
@@ -23,6 +27,12 @@ open class CallPhoneDialogFragment private constructor(
             CallPhoneDialogFragment(
                 phoneNumber, onClick
             )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created after rotation or process death, it has lost its data and callbacks: close.
+        if (savedInstanceState != null) dismiss()
     }
 
     override suspend fun CoreDialogCallPhoneBinding.initializeView() {

@@ -1,5 +1,6 @@
 package com.belnevan.ihk.core.weidget.dialog
 
+import android.os.Bundle
 import android.util.Log
 import android.view.WindowManager
 import android.widget.RadioButton
@@ -8,7 +9,13 @@ import com.belnevan.mercer.core.databinding.CoreDialogSingleChooseBinding
 import com.belnevan.mercer.core.databinding.CoreDialogSingleChooseRadioItemBinding
 import com.belnevan.mercer.core.ui.ViewBindingDialogFragment
 
-open class SingleChooseDialogFragment(private val title: String, private val array: Array<String>, private val onChoose: (index: Int) -> Unit) : ViewBindingDialogFragment<CoreDialogSingleChooseBinding>() {
+open class SingleChooseDialogFragment(private val title: String = "", private val array: Array<String> = arrayOf(), private val onChoose: (index: Int) -> Unit = {}) : ViewBindingDialogFragment<CoreDialogSingleChooseBinding>() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created after rotation or process death, it has lost its data and callbacks: close.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override suspend fun CoreDialogSingleChooseBinding.initializeView() {
         tvTitle.text = title
 

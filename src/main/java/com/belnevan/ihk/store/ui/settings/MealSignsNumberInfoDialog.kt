@@ -1,5 +1,6 @@
 package com.belnevan.ihk.store.ui.settings
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.WindowManager
 import com.blankj.utilcode.util.ScreenUtils
@@ -11,8 +12,14 @@ import com.belnevan.mercer.core.ui.ViewBindingDialogFragment
 
 class MealSignsNumberInfoDialog(
     private val content: String? = null,
-    private val onConfirm: (str: String) -> Unit,
+    private val onConfirm: (str: String) -> Unit = {},
 ) : ViewBindingDialogFragment<DialogMealSignsNumberBinding>() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created after rotation or process death, it has lost its data and callbacks: close.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun initializeData() {
     }
 

@@ -1,5 +1,6 @@
 package com.belnevan.ihk.store.weidget.dialog
 
+import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.belnevan.ihk.store.R
 import com.belnevan.ihk.store.databinding.StoreFragmentCustomMainContentBinding
@@ -7,11 +8,17 @@ import com.belnevan.mercer.core.tool.inputLengthLimit
 import com.belnevan.mercer.core.ui.ViewBindingDialogFragment
 
 class StoreCustomMainContentFragment(
-    private val onChange: (() -> Unit),
-    private val onEdit: ((content: String) -> Unit),
+    private val onChange: (() -> Unit) = {},
+    private val onEdit: ((content: String) -> Unit) = {},
 ) : ViewBindingDialogFragment<StoreFragmentCustomMainContentBinding>() {
 
     private var content = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created after rotation or process death, it has lost its data and callbacks: close.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun initializeData() = Unit
 

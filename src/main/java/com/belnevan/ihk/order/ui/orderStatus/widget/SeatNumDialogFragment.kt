@@ -26,7 +26,7 @@ import com.belnevan.mercer.core.weidget.rv.ViewHolder
  * Seat picker shown as a dropdown under an anchor view. The callback gets the row position, seat
  * id and order id, and runs after the dialog is dismissed.
  */
-class SeatNumDialogFragment(private val onClick: (Int, Long, Long) -> Unit) : DialogFragment() {
+class SeatNumDialogFragment(private val onClick: (Int, Long, Long) -> Unit = { _, _, _ -> }) : DialogFragment() {
 
     private lateinit var binding: OrderDialogFragmentSeatNumBinding
     /**
@@ -41,6 +41,13 @@ class SeatNumDialogFragment(private val onClick: (Int, Long, Long) -> Unit) : Di
      * show().
      */
     private var orderId = -1L
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created after rotation or process death, it has lost its data and callbacks: close.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {

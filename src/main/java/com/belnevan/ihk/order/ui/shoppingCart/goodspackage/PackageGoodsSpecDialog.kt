@@ -1,5 +1,6 @@
 package com.belnevan.ihk.order.ui.shoppingCart.goodspackage
 
+import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
@@ -26,7 +27,7 @@ import com.belnevan.mercer.core.weidget.rv.CustomerLinearLayoutManager
 /**
  * 组合商品规格弹窗
  */
-class PackageGoodsSpecDialog(private val goodsBeanList: List<CombinationGoodsBean>) :
+class PackageGoodsSpecDialog(private val goodsBeanList: List<CombinationGoodsBean> = emptyList()) :
     ViewBindingDialogFragment<OrderDialogCouponGoodsSpecBinding>() {
 
     companion object {
@@ -54,6 +55,12 @@ class PackageGoodsSpecDialog(private val goodsBeanList: List<CombinationGoodsBea
             addItemProvider(PackageSpecTitleProvider())
             addItemProvider(PackageSpecContentProvider())
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created after rotation or process death, it has lost its data and callbacks: close.
+        if (savedInstanceState != null) dismiss()
     }
 
     override suspend fun OrderDialogCouponGoodsSpecBinding.initializeView() {
