@@ -683,7 +683,8 @@ public final class BackendStandIn {
         switch (r.kind) {
             case "list" -> {
                 JsonArray a = new JsonArray();
-                recs.forEach(x -> a.add(overlay(r.tpl, x)));
+                int no = Math.max(1, intParam(req, 1, "pageNo")), size = r.opts.containsKey("paged") ? intParam(req, 0, "pageSize") : 0; // paged: the page asked for
+                (size > 0 ? recs.subList(Math.min(recs.size(), (no - 1) * size), Math.min(recs.size(), no * size)) : recs).forEach(x -> a.add(overlay(r.tpl, x)));
                 return a;
             }
             case "page" -> {

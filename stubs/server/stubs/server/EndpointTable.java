@@ -36,7 +36,8 @@ import java.util.Map;
  *     its zero values), new (on save: always a new record, an id sent ignored, as a copy sends its original's), held=resource:field[:message] (on del: while records of resource name one to
  *     delete in field, a.b through lists, none is deleted: code 502 with the message, "+" a space, and for a list those
  *     records), empty=message (on get: a list that finds nothing is refused, code 400 with the message, "+" a space),
- *     via=param:resource:field (on get, that field not sent: the field of the record of resource the param names, as if sent, e.g. a member's own level, a level's members by its record id).</li>
+ *     via=param:resource:field (on get, that field not sent: the field of the record of resource the param names, as if sent, e.g. a member's own level, a level's members by its record id),
+ *     paged (a list: only the page that pageNo and pageSize ask for, as a page answer holds it).</li>
  * <li>Orders: place (an order placed: its sub-order, time, amounts; add=field:value: dishes added to the seat's open
  *     order), confirm / cancelsub (the order holding that sub-order), paid (a checkout in cash or recorded by hand:
  *     paid, status 3; other pay ways answer not paid), seatmove / tag (an order's table with its name, its meal tag with
@@ -222,7 +223,7 @@ POST /account/merchant/financial/verify_vercode any zero - code=verCode:phone
 POST /account/merchant/financial/orders/{orderNo}/password/{password}/balance-pay int fail -
 POST /orders/food/merchant/apply_for_withdrawal int fail - paypwd=payPassword:account/merchant/financial/password
 GET /orders/food/merchant/withdrawal_info obj:WithdrawRecord get orders/food/merchant/withdrawal
-GET /orders/food/merchant/withdrawal_list list:WithdrawRecord get orders/food/merchant/withdrawal where=withdrawalStatus:withdrawalStatus:-1
+GET /orders/food/merchant/withdrawal_list list:WithdrawRecord get orders/food/merchant/withdrawal where=withdrawalStatus:withdrawalStatus:-1 paged
 GET /food/admin/withdrawalRules/getOne obj:TradingRule kept food/admin/withdrawalRules
 # members and recharge rules
 GET /account/member/exclusive/{memberNo} list:Member get account/member where=memberNo empty=No+member+has+this+number

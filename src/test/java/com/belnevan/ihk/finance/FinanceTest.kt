@@ -29,6 +29,8 @@ import com.belnevan.ihk.finance.ui.member.MemberRechargeFlowActivity
 import com.belnevan.ihk.finance.ui.paymentPwd.PaymentPwdActivity
 import com.belnevan.ihk.finance.ui.withdraw.WithdrawActivity
 import com.belnevan.ihk.finance.ui.withdrawRecords.WithdrawRecordsActivity
+import com.belnevan.ihk.finance.ui.withdrawRecords.WithdrawRecordsAdapter
+import androidx.recyclerview.widget.ConcatAdapter
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.common.ext.rmb
 import com.belvazo.merchant.clickText
@@ -154,6 +156,22 @@ class FinanceTest : AppTest() {
         idleUntil { underReview()?.let { findText(it, "W-1") } != null }
         assertTrue(findText(underReview()!!, "W-1") != null)
         assertEquals(null, findText(underReview()!!, "W-2"))
+    }
+
+    @Test
+    fun withdrawalRecordsScrolledToTheEndListEachRecordOnce() {
+        for (i in 1..35) backend.keep("852$phone", "orders/food/merchant/withdrawal", """{"orderNo":"W-$i","withdrawalStatus":0,"withdrawalMoney":$i}""")
+        val records = open("/finance/WithdrawRecordsActivity") as WithdrawRecordsActivity
+        val list = { records.supportFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.rv) }
+        idleUntil { records.supportFragmentManager.findFragmentByTag("f0")?.view != null && list().adapter!!.itemCount > 1 }
+        var shown = 0
+        while (shown != list().adapter!!.itemCount) { // scrolled down until no more rows come
+            shown = list().adapter!!.itemCount
+            list().scrollToPosition(shown - 1)
+            idleUntil(2000) { list().adapter!!.itemCount != shown }
+        }
+        val rows = ((list().adapter as ConcatAdapter).adapters[0] as WithdrawRecordsAdapter).snapshot().items.map { it.orderNo }
+        assertEquals((1..35).map { "W-$it" }, rows)
     }
 
     @Test

@@ -19,10 +19,11 @@ class WithdrawRecordsViewModel : VModel() {
 
     /**
      * The factory reads type each time a new source is made, so a changed type applies from the
-     * next refresh. cachedIn keeps loaded pages for new observers.
+     * next refresh. cachedIn keeps loaded pages for new observers. The first load is one page of
+     * 10 too, since the source numbers pages by the size it asks for.
      */
     val pager: LiveData<PagingData<WithdrawRecord>> by lazy {
-        Pager(config = PagingConfig(pageSize = 10), pagingSourceFactory = {
+        Pager(config = PagingConfig(pageSize = 10, initialLoadSize = 10), pagingSourceFactory = {
             WithdrawRecordsPagingSource(type)
         }).flow
             .handleThrowable()

@@ -174,13 +174,13 @@ class TakeAwayHolderViewModel : VModel(), OrderSearchViewModel by OrderSearchVie
      * time a new source is made, so set them before refreshing.
      */
     val orders by lazy {
-        // The first load asks for 30 items, two pages of 15; the next page loads when 5 items
-        // remain.
+        // Every load, the first too, asks for one page of 15, since the source numbers pages by
+        // the size it asks for; the next page loads when 5 items remain.
         Pager(
             config = PagingConfig(
                 pageSize = 15,
                 prefetchDistance = 5,
-                initialLoadSize = 30
+                initialLoadSize = 15
             ),
             pagingSourceFactory = {
                 TakeAwayHolderDataSource(type, searchKeyword, filterStatus)

@@ -229,11 +229,11 @@ class TakeAwaySelfHolderFragment : CommonFragment<OrderFragmentTakeAwayHolderBin
      */
     override fun with(type: Int) {
         this.type = type
-        // The first load fetches 30 items (two pages), later loads fetch 15, and the next page is
-        // requested when within 5 items of the end. The factory runs for each new source, so every
+        // Every load, the first too, fetches one page of 15 (the source numbers pages by size), and
+        // the next page is requested when within 5 items of the end. The factory runs for each new source, so every
         // refresh picks up the current type, searchKeyword and filterStatus.
         takeAwaySelfOrders =
-            Pager(PagingConfig(pageSize = 15, prefetchDistance = 5, initialLoadSize = 30), pagingSourceFactory = {
+            Pager(PagingConfig(pageSize = 15, prefetchDistance = 5, initialLoadSize = 15), pagingSourceFactory = {
                 TakeAwaySelfHolderDataSource(this.type, searchKeyword, filterStatus)
             })
     }

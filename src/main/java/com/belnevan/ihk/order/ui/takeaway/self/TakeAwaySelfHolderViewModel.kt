@@ -69,7 +69,7 @@ class TakeAwaySelfHolderViewModel :
                     config = PagingConfig(
                         pageSize = 15,
                         prefetchDistance = 5,
-                        initialLoadSize = 15 * 2
+                        initialLoadSize = 15
                     ),
                     pagingSourceFactory = {
                         TakeAwaySelfHolderDataSource(
