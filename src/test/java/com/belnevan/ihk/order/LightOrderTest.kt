@@ -1,6 +1,9 @@
 package com.belnevan.ihk.order
 
+import android.view.View
 import android.widget.TextView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belnevan.ihk.order.network.OrderApi
@@ -55,6 +58,24 @@ class LightOrderTest : AppTest() {
         fun waiting() = runBlocking { ApiLocator.get(OrderApi::class.java).queryLightOrderList(0, null, 10, 1) }.result!!.records.orEmpty()
         idleUntil { waiting().isEmpty() }
         assertEquals(0, waiting().size)
+    }
+
+    @Test
+    fun liteOrdersLoadedMoreWithNoneLeftKeepTheListWithoutTheNoDataLabel() {
+        runBlocking {
+            for (i in 1..10) // one full page of orders waiting to be confirmed
+                RetrofitClient.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+                    .commitPrepaymentsOrder("""{"orderType":0,"orderStatus":0,"serialNo":"M$i","tagNum":"$i"}""").await()
+        }
+        val list = Robolectric.buildActivity(LightOrderListActivity::class.java).setup().get()
+        val page = { list.supportFragmentManager.fragments.first().requireView() }
+        idleUntil { list.supportFragmentManager.fragments.firstOrNull()?.view?.findViewById<RecyclerView>(R.id.rv_content)?.childCount ?: 0 > 0 }
+        val srl = page().findViewById<SmartRefreshLayout>(R.id.srl_content)
+        srl.autoLoadMore() // pulled up at the end of the list: page 2 is empty
+        idleUntil { srl.state == RefreshState.Loading }
+        idleUntil { srl.state == RefreshState.None }
+        assertEquals(10, page().findViewById<RecyclerView>(R.id.rv_content).adapter!!.itemCount)
+        assertEquals(View.GONE, page().findViewById<View>(R.id.not_data_tv).visibility)
     }
 
     @Test

@@ -167,14 +167,14 @@ class LightOrderListFragment : CommonFragment<OrderFragmentLightOrderBinding, Li
         lightOrderAdapter.notifyItemRangeInserted(len, records.size)
 
         with(viewBinding()) {
-            notDataTv.showOrHide(records.isEmpty())
+            notDataTv.showOrHide(lightOrderAdapter.data.isEmpty())
             // The scroll is delayed by 300 ms so it runs after the inserted rows have been laid
             // out.
             rvContent.postDelayed({
                 rvContent.scrollToPositionOffset(len, 0)
             }, 300L)
         }
-        refreshView(records)
+        refreshView(lightOrderAdapter.data)
     }
 
     fun itemClick(order: LightOrderRecords) {
