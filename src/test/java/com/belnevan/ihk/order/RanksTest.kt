@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belnevan.ihk.order.ui.bill.BillFragment
 import com.belnevan.ihk.order.ui.center.DataCenterFragment
 import com.belnevan.ihk.order.ui.ReportFormActivity
+import com.belnevan.ihk.order.ui.ranks.ComboRanksActivity
 import com.belnevan.ihk.order.ui.ranks.GoodsSpecRanksActivity
 import com.belnevan.ihk.order.ui.ranks.SalesRanksActivity
 import com.belnevan.mercer.authenticator.authenticator
@@ -22,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 
 class RanksTest : AppTest() {
 
@@ -65,6 +67,39 @@ class RanksTest : AppTest() {
         val ranks = Robolectric.buildActivity(GoodsSpecRanksActivity::class.java).setup().get()
         idleUntil { ranks.viewBinding().tvGoodsName.text.isNotEmpty() }
         assertEquals("Milk tea", ranks.viewBinding().tvGoodsName.text.toString())
+    }
+
+    @Test
+    fun specRanksOfGoodsWithNoSpecsDropThePreviousGoodsCharts() {
+        val names = """[{"goodsNameList":"Milk tea","goodsIdList":"1"},{"goodsNameList":"Lemon tea","goodsIdList":"2"}]"""
+        val specs = """[{"combinationName":"Large","detailRuleNameList":[{"detailRuleName":"Large","proportion":3,"fullProportion":"4"}]}]"""
+        for ((id, name, list) in listOf(Triple("1", "Milk tea", specs), Triple("2", "Lemon tea", "[]")))
+            backend.keep("852$phone", "orders/food/operation/data/specifications_ranks",
+                """{"goodNameList":$names,"foodOrderGoodNameVO":{"goodsId":"$id","goodsName":"$name","foodOrderSpecificationsVOList":$list}}""")
+        val ranks = Robolectric.buildActivity(GoodsSpecRanksActivity::class.java).setup().get()
+        val charts = ranks.findViewById<RecyclerView>(R.id.rv_spec)
+        idleUntil { charts.adapter!!.itemCount == 1 && ranks.viewBinding().llGoods.isShown }
+        ranks.viewBinding().llGoods.performClick()
+        clickText(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "Lemon tea")
+        val noData = ranks.findViewById<View>(R.id.no_data_tv)
+        idleUntil { noData.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, noData.visibility)
+        assertEquals(0, charts.adapter!!.itemCount)
+    }
+
+    @Test
+    fun comboRanksOfARangeWithNoCombosDropThePreviousRangesCharts() {
+        backend.keep("852$phone", "orders/food/operation/data/combinationName_ranks",
+            """{"foodOrderGoodNameVO":{"goodsId":"1","goodsName":"Lunch set","foodOrderSpecificationsVOList":[{"combinationName":"Set A","detailRuleNameList":[{"detailRuleName":"Tea","proportion":1,"fullProportion":"2"}]}]}}""")
+        val ranks = Robolectric.buildActivity(ComboRanksActivity::class.java).setup().get()
+        val charts = ranks.findViewById<RecyclerView>(R.id.rv_combo)
+        idleUntil { charts.adapter!!.itemCount == 1 }
+        backend.keep("852$phone", "orders/food/operation/data/combinationName_ranks", """{"foodOrderGoodNameVO":null}""") // none in three days
+        ranks.viewBinding().tvAnchor1.performClick()
+        val noData = ranks.findViewById<View>(R.id.no_data_tv)
+        idleUntil { noData.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, noData.visibility)
+        assertEquals(0, charts.adapter!!.itemCount)
     }
 
     @Test

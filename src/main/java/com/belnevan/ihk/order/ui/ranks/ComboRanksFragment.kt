@@ -44,7 +44,8 @@ class ComboRanksFragment : ViewBindingFragment<OrderFragmentComboRanksBinding>()
         }
         tvComboName.text = getString(R.string.default_holder_text)
         observeNullable(provider.providerComboRanks()) {
-            // A null or empty specification list blanks the name and shows the no-data text.
+            // A null or empty specification list blanks the name, clears the charts and shows the
+            // no-data text.
             tvComboName.text = if (it?.foodOrderSpecificationsVOList.isNullOrEmpty()) {
                 ""
             } else {
@@ -68,6 +69,7 @@ class ComboRanksFragment : ViewBindingFragment<OrderFragmentComboRanksBinding>()
                 })
             } else {
                 noDataTv.visible()
+                chartAdapter.submitList(null)
             }
         }
         // One listener handles both the arrow and the text.

@@ -88,6 +88,7 @@ class GoodsSpecRanksFragment : ViewBindingFragment<OrderFragmentGoodsSpecRanksBi
                 chartAdapter.submitList(chartData)
             } else {
                 noDataTv.visible()
+                chartAdapter.submitList(null)
             }
         }
 

@@ -68,9 +68,9 @@ class SalesRanksFragment : ViewBindingFragment<OrderFragmentSalesRanksBinding>()
                 noDataTv.gone()
                 chart.submitData(list.map { BarChartItem(it.goodsName, it.total) })
             } else {
-                // A null or empty list only shows the no-data text; the chart keeps its previous
-                // bars.
+                // A null or empty list shows the no-data text and clears the previous bars.
                 noDataTv.visible()
+                chart.submitData(null)
             }
         }
     }
