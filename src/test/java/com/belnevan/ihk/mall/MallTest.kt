@@ -55,6 +55,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
+import java.net.HttpURLConnection
+import java.net.URL
 
 class MallTest : AppTest() {
 
@@ -181,6 +183,27 @@ class MallTest : AppTest() {
         idleUntil { edit.isFinishing }
         val stored = runBlocking { api.queryAllAddress(1, 30) }.result!!.records
         assertEquals(listOf("Wong"), stored.map { it.userName })
+    }
+
+    @Test
+    fun anAddressEditTheServerRefusesDoesNotCloseAsSaved() {
+        runBlocking { api.addAddress("Chan", "852", "51234567", "HK", null, null, null, "810000", null, null, null, "1 Queen's Road", "810000") }
+        val manager = open("/mall/AddressManagerActivity") as AddressManagerActivity
+        idleUntil { manager.viewBinding().rv.childCount > 0 }
+        manager.viewBinding().rv.getChildAt(0).findViewById<View>(R.id.iv_edit).performClick()
+        val edit = started() as NewEditAddressActivity
+        (URL(backend.baseUrl() + "/account/accuser/loginOut").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST" // the session ends at the server: the edit is refused with code 401
+            setRequestProperty("token", authenticator.token())
+            responseCode
+        }
+        with(edit.viewBinding()) {
+            etName.setText("Wong")
+            widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
+        }
+        idleUntil { authenticator.token().isNullOrBlank() }
+        idleUntil(1000) { edit.isFinishing }
+        assertFalse(edit.isFinishing)
     }
 
     @Test

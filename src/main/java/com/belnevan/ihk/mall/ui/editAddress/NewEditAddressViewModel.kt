@@ -51,9 +51,9 @@ class NewEditAddressViewModel : VModel() {
         val id = address.addressId ?: return
         val body = address.toSubmitAddressRecord() ?: return
         flow { emit(api.editAddress(id, body)) }
+            .checkCode()
             .onEach { throw FinishException.ok() }
             .loadingEvent()
-            .checkCode()
             .handleThrowable()
             .launchIn(viewModelScope)
     }
@@ -83,9 +83,9 @@ class NewEditAddressViewModel : VModel() {
                 )
             )
         }
+            .checkCode()
             .onEach { throw FinishException.ok() }
             .loadingEvent()
-            .checkCode()
             .handleThrowable()
             .launchIn(viewModelScope)
     }
