@@ -383,7 +383,7 @@ interface StoreApi {
     fun deleteGoodsSpec(
             @Path("id")
             id: Long,
-    ): Deferred<NetResult<RuleDelete>>
+    ): Deferred<NetResult<List<RuleDelete>>>
 
     /**
      * 修改分区排序

@@ -330,7 +330,7 @@ class StoreApiImpl private constructor(private val url: String) : OnAdaptiveRetr
         emit(api.queryOrdinaryGoods(goodsType).await())
     }
 
-    override fun deleteGoodsSpec(id: Long): Deferred<NetResult<RuleDelete>> {
+    override fun deleteGoodsSpec(id: Long): Deferred<NetResult<List<RuleDelete>>> {
         return api.deleteGoodsSpec(id)
     }
 

@@ -245,8 +245,7 @@ interface StoreServiceApi {
     fun updateSpecCategory(@Body body: String): Deferred<NetResult<Any>>
 
     /**
-     * deleteGoodsSpec below calls this same path with a Long id and parses a single RuleDelete
-     * rather than a list.
+     * deleteGoodsSpec below calls this same path with a Long id.
      */
     @GET("/food/merchant/goods_rule/delete/{id}")
     fun deleteSpecContent(@Path("id") id: Int): Deferred<NetResult<List<RuleDelete>>>
@@ -267,7 +266,7 @@ interface StoreServiceApi {
      * 运营数据-删除规格内容
      */
     @GET("/food/merchant/goods_rule/delete/{id}")
-    fun deleteGoodsSpec(@Path("id") id: Long): Deferred<NetResult<RuleDelete>>
+    fun deleteGoodsSpec(@Path("id") id: Long): Deferred<NetResult<List<RuleDelete>>>
 
     /**
      * 运营数据-获取服务费
