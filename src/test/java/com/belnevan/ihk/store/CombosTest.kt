@@ -18,6 +18,7 @@ import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.latestToast
+import com.belvazo.merchant.signIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -106,6 +107,29 @@ class CombosTest : AppTest() {
         idleUntil { copy.isFinishing }
         assertEquals(listOf("Tea time") to listOf("Tea time"), listed(1) to listed(2))
         assertEquals(listOf("Egg tart" to "7.00"), runBlocking { createApis<StoreApi>().value.getCombosList(1).result!! }.single().couponCombosGoodsVOS!!.map { it.goodsName to it.combosPrice.setScale(2).toPlainString() })
+    }
+
+    @Test
+    fun anEventNotStartedIsDeletedFromItsCardAfterADeleteQuestion() {
+        signIn("51263000")
+        val day = 86_400_000L
+        val start = System.currentTimeMillis() + 30 * day
+        backend.keep("85251263000", "food/merchant/combos/product",
+            """{"combosName":"Spring sale","combosScope":"1","startTime":$start,"endTime":${start + 30 * day},"composStatus":0,"takeawayPrice":0}""")
+        val events = Robolectric.buildActivity(CombosManageActivity::class.java).setup().get()
+        events.viewBinding().tlTab.getTabAt(1)!!.select() // the events not started
+        val notStarted = { events.supportFragmentManager.fragments.filterIsInstance<CombosFragment>().singleOrNull { it.isResumed } }
+        idleUntil { notStarted()?.view?.findViewById<RecyclerView>(R.id.combos_recycler_view)?.laidOut()?.let { findText(it, "Spring sale") } != null }
+        val card = generateSequence(findText(notStarted()!!.requireView(), "Spring sale")) { it.parent as? View }.first { it.parent is RecyclerView }
+        idleUntil(1100) { false } // the card's buttons drop a tap within a second of the last
+        card.findViewById<View>(R.id.look_data).performClick()
+        idleUntil { notStarted()!!.childFragmentManager.fragments.any { it is DialogFragment } }
+        val dialog = (notStarted()!!.childFragmentManager.fragments.first { it is DialogFragment } as DialogFragment).requireView()
+        assertTrue(findText(dialog, events.getString(R.string.store_sure_delete_hint)) != null) // asked as a deletion, not as ending it
+        dialog.findViewById<View>(R.id.tv_right).performClick()
+        val listed = { runBlocking { createApis<StoreApi>().value.getCombosList(0).result!! }.map { it.combosName } }
+        idleUntil { listed().isEmpty() }
+        assertEquals(emptyList<String>(), listed())
     }
 
     @Test

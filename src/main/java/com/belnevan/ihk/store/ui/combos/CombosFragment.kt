@@ -153,7 +153,7 @@ class CombosFragment : CommonFragment<StoreFragmentCombosBinding, CombosVM>() {
         // For drafts this button deletes after confirmation. Otherwise it opens the data screen.
         when(eventType){
             0->{
-                showConfirmDialog(combosBean) {
+                showConfirmDialog(combosBean, getString(R.string.store_sure_delete_hint)) {
                     viewModel().deleteEvent(combosBean.id.toString())
                 }
             }
@@ -212,10 +212,10 @@ class CombosFragment : CommonFragment<StoreFragmentCombosBinding, CombosVM>() {
             .navigation()
     }
 
-    private fun showConfirmDialog(combosBean: CombosBean,action:()->Unit) {
+    private fun showConfirmDialog(combosBean: CombosBean,message:String=String.format(getString(R.string.event_finish_tips),combosBean.combosName),action:()->Unit) {
         val dialog = ConfirmInformationDialogFragment()
         // On confirm, the dialog is dismissed before the action runs.
-        dialog.onShow(childFragmentManager, getString(R.string.tishi), String.format(getString(R.string.event_finish_tips),combosBean.combosName), rightAction = {
+        dialog.onShow(childFragmentManager, getString(R.string.tishi), message, rightAction = {
             dismiss()
             action()
         })
