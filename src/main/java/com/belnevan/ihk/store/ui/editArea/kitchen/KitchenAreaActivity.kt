@@ -33,7 +33,7 @@ class KitchenAreaActivity : CommonActivity<StoreActivityKitchenAreaBinding, Kitc
      * every row is redrawn once the search result is merged.
      */
     private val searchLauncher = registerForActivityResult(KitchenAreaSearch()) {
-        viewModel().processSearch(it)
+        viewModel().processSearch(it ?: return@registerForActivityResult)
         adapter.notifyDataSetChanged()
     }
 

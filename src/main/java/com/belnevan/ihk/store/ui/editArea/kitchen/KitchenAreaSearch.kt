@@ -1,12 +1,13 @@
 package com.belnevan.ihk.store.ui.editArea.kitchen
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import com.belvazo.merchant.common.ext.asJson
 import com.belnevan.ihk.store.model.GoodsContent2
 
-class KitchenAreaSearch : ActivityResultContract<Pair<Set<Long>, List<GoodsContent2>>, Set<Long>>() {
+class KitchenAreaSearch : ActivityResultContract<Pair<Set<Long>, List<GoodsContent2>>, Set<Long>?>() {
     override fun createIntent(context: Context, input: Pair<Set<Long>, List<GoodsContent2>>): Intent {
         val (selection, all) = input
         val intent = Intent(context, KitchenAreaSearchActivity::class.java)
@@ -17,9 +18,11 @@ class KitchenAreaSearch : ActivityResultContract<Pair<Set<Long>, List<GoodsConte
     }
 
     /**
-     * resultCode is not checked. A missing intent or extra gives an empty set, never null.
+     * A cancelled result (left by the system back, which sets none) gives null. A missing intent or
+     * extra gives an empty set.
      */
-    override fun parseResult(resultCode: Int, intent: Intent?): Set<Long> {
+    override fun parseResult(resultCode: Int, intent: Intent?): Set<Long>? {
+        if (resultCode != Activity.RESULT_OK) return null
         return intent
             ?.getLongArrayExtra("ids")
             ?.toSet()
