@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import com.belnevan.ihk.ihkbusiness.activity.TakeWayActivity
 import com.belnevan.ihk.ihkbusiness.activity.table.TableSettingActivity
 import com.belnevan.ihk.ihkbusiness.network.store.Store2Api
 import com.belnevan.ihk.ihkbusiness.ui.store.spec.EditSpecClassifyActivity
@@ -17,6 +18,7 @@ import com.belvazo.merchant.signIn
 import java.util.Collections
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
@@ -73,5 +75,13 @@ class PrimevalShopTest : AppTest() {
         screen.MyItemTouchHelper().clearView(screen.tableList, screen.tableList.findViewHolderForAdapterPosition(0)!!)
         idleUntil { areas()[1] == "Garden" }
         assertEquals(listOf("前枱", "Garden", "Hall"), areas())
+    }
+
+    @Test
+    fun theTakeawaySearchTypedBeforeItsListHasComeKeepsThePageOpen() {
+        signIn("51264000")
+        val page = Robolectric.buildActivity(TakeWayActivity::class.java).setup().get()
+        page.TakeWay_Search.setText("12") // typed with no list loaded (the stand-in has no takeaway list, its loading fails)
+        assertFalse(page.isFinishing)
     }
 }

@@ -80,6 +80,7 @@ class TakeWayActivity : BaseActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
+                if (!this@TakeWayActivity::adapter.isInitialized) return
                 val listdata = originData.result.toMutableList()
                 // The current list is cleared in place so the filtered rows can be appended to the
                 // same list the adapter reads.
