@@ -5,7 +5,7 @@ import com.belnevan.ihk.user.R
 import com.belnevan.ihk.user.net.UserApi
 import com.belnevan.ihk.user.usecase.AreaCodeUseCase
 import com.belnevan.mercer.authenticator.authenticator
-import com.belnevan.mercer.authenticator.model.FIND_PWD
+import com.belnevan.mercer.authenticator.model.BIND_PHONE
 import com.belnevan.mercer.authenticator.user
 import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.throwable.exception.FinishException
@@ -57,7 +57,7 @@ class BindPhoneViewModel : VModel() {
     fun requestVerificationCode(phone: String) = authenticator.requestVerificationCode(
         currentCode(),
         phone,
-        FIND_PWD,
+        BIND_PHONE,
         (exportUseCases()[CountDownUseCase::class.java] as CountDownUseCase).job(),
         ).loadingEvent()
         .handleThrowable()
