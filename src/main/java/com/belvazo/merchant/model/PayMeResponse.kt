@@ -28,7 +28,7 @@ data class PayMeResponse(
 
     companion object {
         const val PAY_ME_SUCCESS = -1
-        private const val PAY_ME_CANCEL = -1
+        private const val PAY_ME_CANCEL = 0
         /**
          * Builds a response instead of testing one, unlike the instance success(); msg is empty
          * and payType keeps its default of 9.

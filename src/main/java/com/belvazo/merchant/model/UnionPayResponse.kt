@@ -30,7 +30,7 @@ data class UnionPayResponse(
         private const val UNION_PAY_SUCCESS = -1
 
         /** 银联支付支付取消标识； */
-        private const val UNION_PAY_CANCEL = -1
+        private const val UNION_PAY_CANCEL = 0
 
         /**
          * 返回成功的银联支付响应；
