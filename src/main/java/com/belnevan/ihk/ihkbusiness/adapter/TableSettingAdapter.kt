@@ -73,7 +73,7 @@ class TableSettingAdapter(tableData: TableListBean,var mItemTouchHelper: ItemTou
         holder.tableSetting_InnerList.layoutManager = manager
         // onItemClickListener is lateinit: setOnItemTouchClick must be called before the first
         // bind or this read throws.
-        val adapter = TableSettingInnerAdapter(activity,context,position,false,data,onItemClickListener)
+        val adapter = TableSettingInnerAdapter(activity,context,position,isEditing,data,onItemClickListener)
         holder.tableSetting_InnerList.adapter = adapter
         // A fresh inner adapter is created on every bind and kept here for setStatus and
         // selectAll.
