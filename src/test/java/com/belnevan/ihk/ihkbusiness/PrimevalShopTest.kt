@@ -1,6 +1,7 @@
 package com.belnevan.ihk.ihkbusiness
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
@@ -9,18 +10,24 @@ import com.belnevan.ihk.ihkbusiness.activity.table.TableSettingActivity
 import com.belnevan.ihk.ihkbusiness.network.store.Store2Api
 import com.belnevan.ihk.ihkbusiness.ui.store.spec.EditSpecClassifyActivity
 import com.belnevan.ihk.ihkbusiness.ui.store.spec.SpecManageActivity
+import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.shop.ShopFragment
 import com.belnevan.mercer.core.ApiLocator
 import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.clickText
+import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.signIn
+import java.time.Duration
 import java.util.Collections
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The older spec and table screens, opened on /primeval/... from the store tab's older ShopFragment. */
@@ -29,8 +36,8 @@ class PrimevalShopTest : AppTest() {
     private val api get() = ApiLocator.get(Store2Api::class.java)
 
     /** Signed in as after a login, ShopFragment shown; taps its entry [entry] and returns the screen it opens. */
-    private fun openFromShop(entry: Int): Activity {
-        signIn("51234570")
+    private fun openFromShop(entry: Int, phone: String = "51234570"): Activity {
+        signIn(phone)
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val shop = ShopFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, shop).commitNow()
@@ -83,5 +90,32 @@ class PrimevalShopTest : AppTest() {
         val page = Robolectric.buildActivity(TakeWayActivity::class.java).setup().get()
         page.TakeWay_Search.setText("12") // typed with no list loaded (the stand-in has no takeaway list, its loading fails)
         assertFalse(page.isFinishing)
+    }
+
+    /** Edit tapped while the area list is scrolled down: the areas show in edit mode, and a table scrolled back to is picked. */
+    @Test
+    fun editIsTappedWithTheAreaListScrolledDown() {
+        signIn("51262002")
+        runBlocking { // three more areas, three tables each
+            val tables = ApiLocator.get(StoreApi::class.java)
+            for (name in listOf("Hall", "Garden", "Terrace")) {
+                tables.addTableArea(name)
+                val area = tables.queryTableArea().result!!.single { it.areaName == name }.id.toInt()
+                for (n in 1..3) tables.createTable(area, 2, "$name $n")
+            }
+        }
+        val screen = openFromShop(R.id.ll_table_manage, "51262002") as TableSettingActivity
+        idleUntil { (screen.tableList.adapter?.itemCount ?: 0) == 4 }
+        screen.tableList.scrollToPosition(2)
+        idleUntil { findText(screen.tableList, "Garden") != null }
+
+        clickText(screen.window.decorView, screen.getString(R.string.bianji))
+        idleUntil { findText(screen.tableList, "Terrace") != null }
+        assertNotNull(findText(screen.tableList, "Terrace")) // edit mode lists the three areas added, the list still at its third row
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.tableList.scrollToPosition(0)
+        idleUntil { findText(screen.tableList, "Hall 1") != null }
+        clickText(screen.tableList, "Hall 1")
+        assertEquals("1", screen.bottomSelectedNum.text.toString())
     }
 }

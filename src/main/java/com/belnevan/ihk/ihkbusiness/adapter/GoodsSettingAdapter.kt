@@ -53,7 +53,7 @@ class GoodsSettingAdapter(
     var backupData = dataList
     var keepOne = KeepOneH<GoodsSettingOuterHolder>()
 
-    var adapterList = mutableListOf<GoodsSettingInnerAdapter>()
+    var adapterList = mutableMapOf<Int, GoodsSettingInnerAdapter>()
 
     private val chooseDialog by lazy {
         BottomListChooseDialogFragment()
@@ -176,7 +176,7 @@ class GoodsSettingAdapter(
             }
             // Only the inner adapter for this type is notified. The outer list and its positions
             // stay unchanged.
-            adapterList[position].notifyItemMoved(
+            adapterList[position]?.notifyItemMoved(
                 fromPosition,
                 toPosition
             )
@@ -222,7 +222,7 @@ class GoodsSettingAdapter(
                         activity.runOnUiThread {
                             data.result[position].goodsList?.clear()
                             data.result[position].goodsList?.addAll(snapshot)
-                            adapterList[position].notifyDataSetChanged()
+                            adapterList[position]?.notifyDataSetChanged()
                         }
                         LOG.e("RequestSortGoods onFailure")
                         ToastUtils.showShort(e.message)
@@ -258,7 +258,7 @@ class GoodsSettingAdapter(
                                 println("11111111111111111111")
                                 println("11111111111111111111")
                                 println("11111111111111111111")
-                                adapterList[position].notifyDataSetChanged()
+                                adapterList[position]?.notifyDataSetChanged()
                                 ToastUtils.showShort(result.message)
                             }
                         }
@@ -326,11 +326,7 @@ class GoodsSettingAdapter(
         mItemTouchHelper.attachToRecyclerView(holder.goodssetting_InnerList)
         holder.touchHelper = mItemTouchHelper
         holder.goodssetting_InnerList.adapter = adapter
-        if (position < adapterList.size) {
-            adapterList[position] = adapter
-        } else {
-            adapterList.add(position, adapter)
-        }
+        adapterList[position] = adapter
 
         if (
             data.result[position].typeName.isNullOrBlank() &&
@@ -414,17 +410,17 @@ class GoodsSettingAdapter(
 
     fun setEditing(isEditing: Boolean) {
         status = isEditing
-        for (i in adapterList.indices) {
+        for (adapter in adapterList.values) {
             // Inner adapters whose type id is 0, such as the recommend group, keep their edit
             // status unchanged.
-            if (adapterList[i].dataList.result[adapterList[i].pos].id != 0) {
-                adapterList[i].isEditing = isEditing
+            if (adapter.dataList.result[adapter.pos].id != 0) {
+                adapter.isEditing = isEditing
             }
         }
     }
 
     fun callSelectAll() {
-        adapterList.forEach {
+        adapterList.values.forEach {
             it.selectAll()
         }
         // Selecting all rebinds every row. Unselecting all leaves the redraw to the inner
@@ -433,7 +429,7 @@ class GoodsSettingAdapter(
     }
 
     fun callUnSelectAll() {
-        adapterList.forEach {
+        adapterList.values.forEach {
             it.unSelectAll()
         }
     }
@@ -443,14 +439,14 @@ class GoodsSettingAdapter(
         while (openStatusList.size < data.result.size) {
             openStatusList.add(0)
         }
-        // The refresh walks the existing inner adapters by index, so dataList.result needs at
+        // The refresh walks the existing inner adapters by row, so dataList.result needs at
         // least that many types. Every goods item comes back unchecked.
-        for (i in adapterList.indices) {
+        for ((i, adapter) in adapterList) {
             val checkedStatusList = mutableListOf<Boolean>()
             dataList.result[i].goodsList?.forEach { _ ->
                 checkedStatusList.add(false)
             }
-            adapterList[i].ReFreshAll(dataList, checkedStatusList)
+            adapter.ReFreshAll(dataList, checkedStatusList)
         }
     }
 }

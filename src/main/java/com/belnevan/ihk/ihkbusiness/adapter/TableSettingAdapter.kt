@@ -20,7 +20,7 @@ import com.belnevan.ihk.sdk.util.LOG
 
 class TableSettingAdapter(tableData: TableListBean,var mItemTouchHelper: ItemTouchHelper,var context: Context,var activity: Activity) : RecyclerView.Adapter<TableSettingAdapter.TableViewHolder>() {
     var data: TableListBean = tableData
-    var adapterList = mutableListOf<TableSettingInnerAdapter>()
+    var adapterList = mutableMapOf<Int, TableSettingInnerAdapter>()
     var isEditing = false
     lateinit var mOnZoneNameClickListener : onZoneNameClickListener
     // Message 0 pushes the current editing state to the inner adapters once they have been rebound
@@ -29,7 +29,7 @@ class TableSettingAdapter(tableData: TableListBean,var mItemTouchHelper: ItemTou
             super.handleMessage(msg)
             when(msg.what){
                 0 -> {
-                    for( a in adapterList){
+                    for( a in adapterList.values){
                         a.setStatus(isEditing)
                     }
                     LOG.e("数量："+adapterList.size)
@@ -75,9 +75,9 @@ class TableSettingAdapter(tableData: TableListBean,var mItemTouchHelper: ItemTou
         // bind or this read throws.
         val adapter = TableSettingInnerAdapter(activity,context,position,isEditing,data,onItemClickListener)
         holder.tableSetting_InnerList.adapter = adapter
-        // A fresh inner adapter is created on every bind and kept here for setStatus and
-        // selectAll.
-        adapterList.add(position,adapter)
+        // A fresh inner adapter is created on every bind and kept here, one per row, for
+        // setStatus and selectAll; it replaces the one from the row's earlier bind.
+        adapterList[position] = adapter
     }
 
 
@@ -113,7 +113,7 @@ class TableSettingAdapter(tableData: TableListBean,var mItemTouchHelper: ItemTou
      */
     private var rawData: TableListBean = data
     fun callSelectAll(){
-        for(a in adapterList){
+        for(a in adapterList.values){
             a.selectAll()
         }
     }
