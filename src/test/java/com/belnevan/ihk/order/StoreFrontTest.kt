@@ -8,11 +8,13 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.belnevan.ihk.order.network.OrderApi
 import com.belnevan.ihk.order.network.OrderServiceApi
+import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.mercer.core.ApiLocator
 import com.belnevan.mercer.core.RetrofitClient
 import com.belnevan.mercer.core.application.BaseApplication
 import com.belnevan.mercer.core.tool.route
 import com.belvazo.merchant.AppTest
+import com.belvazo.merchant.common.ext.createApis
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.signIn
 import kotlinx.coroutines.runBlocking
@@ -65,5 +67,28 @@ class StoreFrontTest : AppTest() {
 
         assertFalse(tips.isVisible)
         assertEquals(0, runBlocking { ApiLocator.get(OrderApi::class.java).serviceExpiration() }.result!!.single().status)
+    }
+
+    /** A table with an order puts the dot on dine-in; the screen turned, the dot is there again. */
+    @Test
+    fun theDineInDotStaysAfterTheScreenTurns() {
+        signIn("51262001")
+        runBlocking { // an order at table T1 in the area Hall
+            val tables by createApis<StoreApi>()
+            tables.addTableArea("Hall")
+            tables.createTable(tables.queryTableArea().result!!.single { it.areaName == "Hall" }.id.toInt(), 4, "T1")
+            val seat = tables.queryTableArea().result!!.single { it.areaName == "Hall" }.seatList.single().id
+            RetrofitClient.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+                .commitEatFirstOrder("""{"orderType":0,"personCount":2,"seatId":"$seat","seatNo":"T1"}""").await()
+        }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, route("/order/StoreFrontFragment").navigation() as Fragment).commitNow()
+        val dot = { host.get().findViewById<View>(R.id.v_doshoku).isVisible }
+        idleUntil { dot() }
+        assertTrue(dot())
+
+        host.recreate()
+        idleUntil { dot() }
+        assertTrue(dot())
     }
 }

@@ -5,7 +5,10 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.belnevan.ihk.order.OnOrderCountStatistics
+import com.belnevan.ihk.order.ui.doshoku.DoshokuFragment
 import com.belnevan.ihk.order.ui.light.LightShoppingCartFragment
+import com.belnevan.ihk.order.ui.takeaway.TakeAwayFragment
+import com.belnevan.ihk.order.ui.takeaway.self.TakeAwaySelfFragment
 import com.belnevan.mercer.authenticator.store
 
 /**
@@ -19,24 +22,33 @@ class StoreFrontViewPager(
 ) : FragmentStateAdapter(fragment) {
 
     /**
-     * Being lazy, each routed fragment is built and wired to its count callback only once, so
-     * later calls for the same position return that instance.
+     * Each read routes a new fragment and wires it to its count callback, since a
+     * FragmentStateAdapter must get a new instance every time createFragment is asked.
      */
-    private val doshokuFragment: Fragment by lazy {
-        (ARouter.getInstance().build("/order/DoshokuFragment").navigation() as Fragment).also {
+    private val doshokuFragment: Fragment
+        get() = (ARouter.getInstance().build("/order/DoshokuFragment").navigation() as Fragment).also {
             (it as? OnOrderCountStatistics)?.onStatistics(onDoshokuCount)
         }
-    }
 
-    private val takeAwaySelfFragment: Fragment by lazy {
-        (ARouter.getInstance().build("/order/TakeAwaySelfFragment").navigation() as Fragment).also {
+    private val takeAwaySelfFragment: Fragment
+        get() = (ARouter.getInstance().build("/order/TakeAwaySelfFragment").navigation() as Fragment).also {
             (it as? OnOrderCountStatistics)?.onStatistics(onTakeAwaySelfCount)
         }
-    }
 
-    private val takeAwayFragment: Fragment by lazy {
-        (ARouter.getInstance().build("/order/TakeAwayFragment").navigation() as Fragment).also {
+    private val takeAwayFragment: Fragment
+        get() = (ARouter.getInstance().build("/order/TakeAwayFragment").navigation() as Fragment).also {
             (it as? OnOrderCountStatistics)?.onStatistics(onTakeAwayCount)
+        }
+
+    init {
+        // Tabs restored after a rotation or process death come back from the fragment manager,
+        // not from createFragment, so they are wired to their count callbacks here.
+        fragment.childFragmentManager.fragments.forEach {
+            when (it) {
+                is DoshokuFragment -> it.onStatistics(onDoshokuCount)
+                is TakeAwaySelfFragment -> it.onStatistics(onTakeAwaySelfCount)
+                is TakeAwayFragment -> it.onStatistics(onTakeAwayCount)
+            }
         }
     }
 
