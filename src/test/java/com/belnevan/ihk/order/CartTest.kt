@@ -5,9 +5,11 @@ import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.belnevan.ihk.goods.net.GoodsApi
@@ -46,6 +48,7 @@ import com.belvazo.merchant.memberSearch
 import com.belvazo.merchant.useMember
 import com.belvazo.merchant.rowOf
 import com.belvazo.merchant.signIn
+import com.belvazo.merchant.tappable
 import com.belvazo.merchant.common.model.order.orderGoodsDesc2OrderGoodsBean
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.single
@@ -438,5 +441,31 @@ class CartTest : AppTest() {
 
         assertEquals(BigDecimal("50.00"), order()!!.totalAmount.setScale(2)) // two at 25: 20 + Thin noodle 1 + Large 4
         assertEquals(page.getString(R.string.hkd_d, "50.00"), row()) // the changed price kept with its two decimals
+    }
+
+    /** Two dishes in a counter cart; in its list one is taken down to none: the list shows the other alone. */
+    @Test
+    fun aDishTakenDownToNoneLeavesTheCartsList() {
+        openStoreWithNoodles("51262003")
+        val mains = backend.kept("85251262003", "food/merchant/goods_type").single().let { org.json.JSONObject(it).getLong("id") }
+        backend.keep("85251262003", "food/merchant/goods", """{"typeId":$mains,"goodsName":"Rice","goodsImg":"","remark":"",
+            "goodsPrice":30,"goodsOtherPrice":0,"goodsType":0,"haveLinke":0,"sellStatus":0}""")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity::class.java)
+            .putExtra("KEY_USE_WAY", 1).putExtra("order_type", 1)
+        val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, intent).setup().get()
+        val menu = cart.findViewById<RecyclerView>(R.id.rv_content)
+        idleUntil { (menu.adapter?.itemCount ?: 0) > 0 }
+        for (dish in listOf("Noodles", "Rice")) clickText(menu.laidOut(), dish)
+        idleUntil { cart.findViewById<TextView>(R.id.tv_goods_num).text == "2" }
+
+        cart.findViewById<ViewGroup>(R.id.frg_bottom_navigation).getChildAt(0).performClick() // the bar opens the cart's list
+        idleUntil { cart.supportFragmentManager.findFragmentByTag("shoppingCart_bundle")?.view != null }
+        val list = (cart.supportFragmentManager.findFragmentByTag("shoppingCart_bundle") as DialogFragment).requireView().findViewById<RecyclerView>(R.id.rv_goods)
+        idleUntil { findText(list.laidOut(), "Rice") != null }
+        list.rowOf("Noodles").findViewById<View>(R.id.iv_minus).tappable().performClick()
+        idleUntil { findText(list.laidOut(), "Noodles") == null }
+
+        assertNull(findText(list, "Noodles"))
+        assertNotNull(findText(list, "Rice"))
     }
 }

@@ -217,9 +217,11 @@ class ShoppingCartSelectedAdapter(private val block: (position: Int, goodsId: Lo
     }
 
     fun submitList(list: List<GoodsOrderDesc>) {
+        val oldSize = datas.size
         datas.clear()
         datas.addAll(list)
-        notifyItemRangeChanged(0, datas.size)
+        // A list of another size changes the row count, which a range change cannot report.
+        if (datas.size == oldSize) notifyItemRangeChanged(0, datas.size) else notifyDataSetChanged()
     }
 
     fun currentData() = datas
