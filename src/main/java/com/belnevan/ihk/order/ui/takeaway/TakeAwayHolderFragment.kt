@@ -405,8 +405,9 @@ class TakeAwayHolderFragment :
     override fun with(type: Int) {
         this.type = type
         // Paging uses pages of 15, prefetches when 5 items from either end, has no placeholders
-        // and asks for one page of 15 on the first load too, as the source numbers pages by size. This must run before initializeEvent, because that
-        // reads both type and orders; if orders is still null, no list data is ever observed.
+        // and asks for one page of 15 on the first load too, as the source numbers pages by size.
+        // This must run before initializeEvent, because that reads both type and orders; if
+        // orders is still null, no list data is ever observed.
         orders = Pager(PagingConfig(15, 5, false, 15)) { bindDataSource() }
     }
 

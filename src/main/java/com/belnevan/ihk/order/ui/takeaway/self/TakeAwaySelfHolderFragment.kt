@@ -230,8 +230,8 @@ class TakeAwaySelfHolderFragment : CommonFragment<OrderFragmentTakeAwayHolderBin
     override fun with(type: Int) {
         this.type = type
         // Every load, the first too, fetches one page of 15 (the source numbers pages by size), and
-        // the next page is requested when within 5 items of the end. The factory runs for each new source, so every
-        // refresh picks up the current type, searchKeyword and filterStatus.
+        // the next page is requested when within 5 items of the end. The factory runs for each
+        // new source, so every refresh picks up the current type, searchKeyword and filterStatus.
         takeAwaySelfOrders =
             Pager(PagingConfig(pageSize = 15, prefetchDistance = 5, initialLoadSize = 15), pagingSourceFactory = {
                 TakeAwaySelfHolderDataSource(this.type, searchKeyword, filterStatus)
