@@ -89,10 +89,16 @@ class ComboRanksFragment : ViewBindingFragment<OrderFragmentComboRanksBinding>()
         Log.i("initializeData", "数据初始化")
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (viewPager?.context === activity) viewPager = null
+    }
+
     companion object {
         /**
          * Shared by every instance: holds the pager from the most recent instance() call, and
-         * stays null if the fragment is created any other way.
+         * stays null if the fragment is created any other way. Cleared in onDestroy when it is
+         * the pager of this fragment's activity.
          */
         private var viewPager:AutoHeightViewPager? = null
         fun instance(pager:AutoHeightViewPager):ComboRanksFragment{

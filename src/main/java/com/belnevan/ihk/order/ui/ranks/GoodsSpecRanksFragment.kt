@@ -22,7 +22,8 @@ class GoodsSpecRanksFragment : ViewBindingFragment<OrderFragmentGoodsSpecRanksBi
 
         /**
          * Set by instance() and kept in the companion, so every instance of this fragment uses the
-         * pager passed most recently.
+         * pager passed most recently. Cleared in onDestroy when it is the pager of this
+         * fragment's activity.
          */
         private var viewPager: AutoHeightViewPager? = null
 
@@ -99,6 +100,11 @@ class GoodsSpecRanksFragment : ViewBindingFragment<OrderFragmentGoodsSpecRanksBi
 
     override fun initializeData() {
         Log.i(TAG, "initializeData: ")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (viewPager?.context === activity) viewPager = null
     }
 
 }

@@ -23,7 +23,7 @@ class SalesRanksFragment : ViewBindingFragment<OrderFragmentSalesRanksBinding>()
 
         /**
          * Static, so it holds the pager from the latest instance() call and is shared by every
-         * instance.
+         * instance. Cleared in onDestroy when it is the pager of this fragment's activity.
          */
         private var viewPager: AutoHeightViewPager? = null
 
@@ -77,5 +77,10 @@ class SalesRanksFragment : ViewBindingFragment<OrderFragmentSalesRanksBinding>()
 
     override fun initializeData() {
         Log.i(TAG, "initializeData: ")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (viewPager?.context === activity) viewPager = null
     }
 }
