@@ -133,6 +133,23 @@ class CombosTest : AppTest() {
     }
 
     @Test
+    fun theEndedTabListsTheEndedEventsAfterTheScreenIsRecreated() {
+        signIn("51271000")
+        val day = 86_400_000L
+        val now = System.currentTimeMillis()
+        for ((name, start) in listOf("Winter sale" to now - 30 * day, "Tea time" to now - day)) // ended, running
+            backend.keep("85251271000", "food/merchant/combos/product",
+                """{"combosName":"$name","combosScope":"1","startTime":$start,"endTime":${start + 10 * day},"composStatus":1,"takeawayPrice":0}""")
+        val screen = Robolectric.buildActivity(CombosManageActivity::class.java).setup()
+        val ended = { screen.get().supportFragmentManager.fragments.filterIsInstance<CombosFragment>().singleOrNull { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.combos_recycler_view)?.laidOut() }
+        screen.get().viewBinding().tlTab.getTabAt(2)!!.select() // the ended events
+        idleUntil { ended()?.let { findText(it, "Winter sale") } != null }
+        screen.recreate() // turned, say
+        idleUntil { ended()?.let { findText(it, "Winter sale") ?: findText(it, "Tea time") } != null }
+        assertTrue(findText(ended()!!, "Winter sale") != null && findText(ended()!!, "Tea time") == null)
+    }
+
+    @Test
     fun discountedGoodsWithoutAPriceAreNotTaken() {
         val (create, discount) = openStoreHub().newEvent("Milk tea", "Egg tart")
         clickText(discount.viewBinding().root, discount.getString(R.string.baocun))

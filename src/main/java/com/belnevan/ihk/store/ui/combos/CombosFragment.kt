@@ -1,5 +1,6 @@
 package com.belnevan.ihk.store.ui.combos
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -25,7 +26,8 @@ class CombosFragment : CommonFragment<StoreFragmentCombosBinding, CombosVM>() {
         }
     }
 
-    private var eventType: Int = 1//0草稿 1进行中 2已结束
+    // Kept in the arguments so a tab re-created by the system keeps its type.
+    private val eventType: Int get() = arguments?.getInt("event_type") ?: 1//0草稿 1进行中 2已结束
 
     private lateinit var loadSir: LoadService<Any>
     private val combosList: MutableList<CombosBean> = mutableListOf()
@@ -109,7 +111,7 @@ class CombosFragment : CommonFragment<StoreFragmentCombosBinding, CombosVM>() {
      * must be called.
      */
     fun setEventType(eventType:Int):CombosFragment{
-        this.eventType = eventType
+        arguments = bundleOf("event_type" to eventType)
         return this
     }
 
