@@ -61,6 +61,22 @@ class LightOrderTest : AppTest() {
     }
 
     @Test
+    fun theConfirmedTabListsTheConfirmedOrdersAfterTheListIsRecreated() {
+        runBlocking {
+            for ((status, serial) in listOf(0 to "R1", 1 to "R2")) // waiting, confirmed
+                RetrofitClient.inClient<OrderServiceApi>(System.getProperty(BaseApplication.BASE_URL_PROPERTY)!!)
+                    .commitPrepaymentsOrder("""{"orderType":0,"orderStatus":$status,"serialNo":"$serial","tagNum":"1"}""").await()
+        }
+        val screen = Robolectric.buildActivity(LightOrderListActivity::class.java).setup()
+        screen.recreate() // turned, say
+        screen.get().viewBinding().tabLayout.getTabAt(1)!!.select() // the confirmed orders
+        val confirmed = { screen.get().supportFragmentManager.fragments.singleOrNull { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.rv_content)?.laidOut() }
+        idleUntil { confirmed()?.let { findText(it, "R1") ?: findText(it, "R2") } != null }
+        assertNotNull(findText(confirmed()!!, "R2"))
+        assertEquals(null, findText(confirmed()!!, "R1"))
+    }
+
+    @Test
     fun liteOrdersLoadedMoreWithNoneLeftKeepTheListWithoutTheNoDataLabel() {
         runBlocking {
             for (i in 1..10) // one full page of orders waiting to be confirmed

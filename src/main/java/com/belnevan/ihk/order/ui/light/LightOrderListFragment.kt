@@ -1,5 +1,6 @@
 package com.belnevan.ihk.order.ui.light
 
+import androidx.core.os.bundleOf
 import com.belvazo.merchant.common.ext.lifecycleObserver
 import com.belvazo.merchant.common.ext.lifecycleObserverUnit
 import com.belvazo.merchant.common.ext.observer
@@ -30,7 +31,8 @@ import kotlinx.coroutines.launch
 
 class LightOrderListFragment : CommonFragment<OrderFragmentLightOrderBinding, LightOrderVM>() {
 
-    private var orderType = 0
+    // Kept in the arguments so a tab re-created by the system keeps its type.
+    private val orderType get() = arguments?.getInt("order_type") ?: 0
 
     private var pageNo = 1
 
@@ -41,7 +43,7 @@ class LightOrderListFragment : CommonFragment<OrderFragmentLightOrderBinding, Li
     }
 
     fun setOrderType(type: Int) {
-        orderType = type
+        arguments = bundleOf("order_type" to type)
     }
 
     companion object {
