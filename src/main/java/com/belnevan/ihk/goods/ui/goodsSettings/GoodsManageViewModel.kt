@@ -60,7 +60,7 @@ class GoodsManageViewModel : VModel() {
 
     fun goods(): Flow<List<GoodsSimpleRecord>> = categories
         .map { it.data() ?: emptyList() }
-        .map { list -> list.flatMap { it.goodsList ?: emptyList() } }
+        .map { list -> list.flatMap { it.goodsList ?: emptyList() }.distinctBy { it.id } }
 
     companion object {
         const val TYPE_QUERY = 0
