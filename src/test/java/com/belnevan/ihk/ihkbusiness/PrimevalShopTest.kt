@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.belnevan.ihk.ihkbusiness.activity.TakeWayActivity
 import com.belnevan.ihk.ihkbusiness.activity.table.TableSettingActivity
 import com.belnevan.ihk.ihkbusiness.network.store.Store2Api
@@ -18,6 +19,7 @@ import com.belvazo.merchant.clickText
 import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.latestToast
 import com.belvazo.merchant.signIn
 import java.time.Duration
 import java.util.Collections
@@ -25,12 +27,16 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The older spec and table screens, opened on /primeval/... from the store tab's older ShopFragment. */
+/**
+ * The older spec and table screens, opened on /primeval/... from the store tab's older ShopFragment, and other older
+ * screens: the takeaway list, the pay password, the paid orders tab.
+ */
 class PrimevalShopTest : AppTest() {
 
     private val api get() = ApiLocator.get(Store2Api::class.java)
@@ -117,5 +123,19 @@ class PrimevalShopTest : AppTest() {
         idleUntil { findText(screen.tableList, "Hall 1") != null }
         clickText(screen.tableList, "Hall 1")
         assertEquals("1", screen.bottomSelectedNum.text.toString())
+    }
+
+    /** The takeaway list pulled down while the server refuses it: the spinner stops and the server's message shows. */
+    @Test
+    fun aRefusedTakeawayListStopsTheRefresh() {
+        signIn("51272001")
+        val page = Robolectric.buildActivity(TakeWayActivity::class.java).setup().get()
+        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(page.mRefreshLayout) as SwipeRefreshLayout.OnRefreshListener
+        page.mRefreshLayout.isRefreshing = true // pulled down, as the layout does on a pull
+        pull.onRefresh() // (the stand-in has no takeaway list: it answers code 404 with a message)
+        idleUntil { !page.mRefreshLayout.isRefreshing }
+        assertFalse(page.mRefreshLayout.isRefreshing)
+        assertTrue(latestToast().orEmpty().contains("no such endpoint"))
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.belnevan.ihk.ihkbusiness.R
 import com.belnevan.ihk.ihkbusiness.base.BaseActivity
@@ -126,11 +127,24 @@ class TakeWayActivity : BaseActivity() {
             override fun onResponse(call: Call, response: Response) {
                 val result = response.body?.string()
                 LOG.e("外卖列表：" + result)
-                originData =
+                // An error answer, or a body that is not the list, stops the refresh and shows the
+                // server's message; the list loaded before stays.
+                val answer: TakewayListBean? = try {
                     Gson().fromJson(
                         result,
                         object : TypeToken<TakewayListBean>() {}.type
                     )
+                } catch (e: JsonParseException) {
+                    null
+                }
+                if (answer?.code != 200 || answer.result == null) {
+                    runOnUiThread {
+                        mRefreshLayout.isRefreshing = false
+                        Toast.makeText(this@TakeWayActivity, answer?.message ?: resources.getString(R.string.wangluoyichang), Toast.LENGTH_SHORT).show()
+                    }
+                    return
+                }
+                originData = answer
                 originListData = originData.result.toMutableList()
                 // backupData and originData point to the same parsed object, so the search filter
                 // always reads the most recently loaded list.
@@ -152,7 +166,10 @@ class TakeWayActivity : BaseActivity() {
             }
 
             override fun onFailure(call: Call, e: IOException) {
-
+                runOnUiThread {
+                    mRefreshLayout.isRefreshing = false
+                    Toast.makeText(this@TakeWayActivity, R.string.wangluoyichang, Toast.LENGTH_SHORT).show()
+                }
             }
         }
         )
