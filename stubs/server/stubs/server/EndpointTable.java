@@ -220,6 +220,7 @@ POST /account/merchant/financial/check_password int zero - paypwd=oldPayPassword
 POST /account/merchant/financial/set_password int set account/merchant/financial/password paypwd=oldPayPassword:account/merchant/financial/password
 POST /account/merchant/financial/retrieve_password any set account/merchant/financial/password code=verCode:phone as=newPayPassword:password
 POST /account/merchant/financial/verify_vercode any zero - code=verCode:phone
+POST /account/card/setPassword any save account/card/password
 POST /account/merchant/financial/orders/{orderNo}/password/{password}/balance-pay int fail -
 POST /orders/food/merchant/apply_for_withdrawal int fail - paypwd=payPassword:account/merchant/financial/password
 GET /orders/food/merchant/withdrawal_info obj:WithdrawRecord get orders/food/merchant/withdrawal

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.belnevan.ihk.ihkbusiness.activity.PayPasswordActivity
 import com.belnevan.ihk.ihkbusiness.activity.TakeWayActivity
 import com.belnevan.ihk.ihkbusiness.activity.table.TableSettingActivity
 import com.belnevan.ihk.ihkbusiness.network.store.Store2Api
@@ -14,6 +15,7 @@ import com.belnevan.ihk.ihkbusiness.ui.store.spec.SpecManageActivity
 import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.shop.ShopFragment
 import com.belnevan.mercer.core.ApiLocator
+import com.google.gson.JsonParser
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.findText
@@ -137,5 +139,21 @@ class PrimevalShopTest : AppTest() {
         idleUntil { !page.mRefreshLayout.isRefreshing }
         assertFalse(page.mRefreshLayout.isRefreshing)
         assertTrue(latestToast().orEmpty().contains("no such endpoint"))
+    }
+
+    /** A first pay password: an empty submit asks for the password, and one typed with a leading zero is set as typed. */
+    @Test
+    fun aFirstPayPasswordIsSetAsTyped() {
+        signIn("51272002")
+        val page = Robolectric.buildActivity(PayPasswordActivity::class.java).setup().get()
+        page.ChangePswSubmit.performClick()
+        assertEquals(page.getString(R.string.qingshurumima), latestToast())
+
+        page.ChangePswNew.setText("012345")
+        page.ChangePswNew2.setText("012345")
+        page.ChangePswSubmit.performClick()
+        idleUntil { backend.kept("85251272002", "account/card/password").isNotEmpty() }
+        val kept = JsonParser.parseString(backend.kept("85251272002", "account/card/password").single()).asJsonObject
+        assertEquals("012345", kept["payPassword"].asString)
     }
 }

@@ -70,10 +70,12 @@ class PayPasswordActivity : BaseActivity() {
             val psdOld = ChangePswOld.text.toString().trim()
             val psdNew = ChangePswNew.text.toString().trim()
             val psdNew2 = ChangePswNew2.text.toString().trim()
-            if (psdNew == psdNew2){
+            if (psdNew.isEmpty()){
+                Toast.makeText(this,resources.getString(R.string.qingshurumima),Toast.LENGTH_SHORT).show()
+            }else if (psdNew == psdNew2){
                 if (!isSetPayPassword){
-                   // The password goes to the request as an Int, not as text.
-                   var password = psdNew2.toInt()
+                   // The password goes to the request as typed, so leading zeros are kept.
+                   var password = psdNew2
                     NetWorkRequest.RequestSetPayPsw(password,object :OkCallBack(this){
                         override fun onFailure(msg: String) {
 

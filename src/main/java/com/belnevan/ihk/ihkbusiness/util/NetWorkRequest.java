@@ -979,7 +979,7 @@ public class NetWorkRequest {
         okHttpClient.newCall(request).enqueue(callback);
     }
 
-    public static void RequestSetPayPsw(int psw, Callback callback) throws Exception {
+    public static void RequestSetPayPsw(String psw, Callback callback) throws Exception {
         //  /account/card/setPassword
         String token = SPUtil.getString("app_token", "");
         JSONObject json = new JSONObject();
