@@ -100,20 +100,23 @@ class PrimevalShopTest : AppTest() {
         assertFalse(page.isFinishing)
     }
 
-    /** Edit tapped while the area list is scrolled down: the areas show in edit mode, and a table scrolled back to is picked. */
+    /**
+     * Edit tapped while the area list is scrolled down: the areas show in edit mode, and a table scrolled back to is picked;
+     * scrolled to the last area and back again, it is still picked, so a second tap unpicks it.
+     */
     @Test
     fun editIsTappedWithTheAreaListScrolledDown() {
         signIn("51262002")
-        runBlocking { // three more areas, three tables each
+        runBlocking { // five more areas, three tables each
             val tables = ApiLocator.get(StoreApi::class.java)
-            for (name in listOf("Hall", "Garden", "Terrace")) {
+            for (name in listOf("Hall", "Garden", "Terrace", "Porch", "Roof")) {
                 tables.addTableArea(name)
                 val area = tables.queryTableArea().result!!.single { it.areaName == name }.id.toInt()
                 for (n in 1..3) tables.createTable(area, 2, "$name $n")
             }
         }
         val screen = openFromShop(R.id.ll_table_manage, "51262002") as TableSettingActivity
-        idleUntil { (screen.tableList.adapter?.itemCount ?: 0) == 4 }
+        idleUntil { (screen.tableList.adapter?.itemCount ?: 0) == 6 }
         screen.tableList.scrollToPosition(2)
         idleUntil { findText(screen.tableList, "Garden") != null }
 
@@ -125,6 +128,12 @@ class PrimevalShopTest : AppTest() {
         idleUntil { findText(screen.tableList, "Hall 1") != null }
         clickText(screen.tableList, "Hall 1")
         assertEquals("1", screen.bottomSelectedNum.text.toString())
+
+        for (p in 1..4) { screen.tableList.scrollToPosition(p); idleUntil { true } }
+        screen.tableList.scrollToPosition(0)
+        idleUntil { findText(screen.tableList, "Hall 1") != null }
+        clickText(screen.tableList, "Hall 1")
+        assertEquals("0", screen.bottomSelectedNum.text.toString())
     }
 
     /** The takeaway list pulled down while the server refuses it: the spinner stops and the server's message shows. */

@@ -73,11 +73,11 @@ class TableSettingAdapter(tableData: TableListBean,var mItemTouchHelper: ItemTou
         holder.tableSetting_InnerList.layoutManager = manager
         // onItemClickListener is lateinit: setOnItemTouchClick must be called before the first
         // bind or this read throws.
-        val adapter = TableSettingInnerAdapter(activity,context,position,isEditing,data,onItemClickListener)
+        // One inner adapter per row is kept here for setStatus and selectAll, and a row bound again
+        // (scrolled back to) gets its own one back, with the tables picked on it; callEditing
+        // clears them.
+        val adapter = adapterList.getOrPut(position) { TableSettingInnerAdapter(activity,context,position,isEditing,data,onItemClickListener) }
         holder.tableSetting_InnerList.adapter = adapter
-        // A fresh inner adapter is created on every bind and kept here, one per row, for
-        // setStatus and selectAll; it replaces the one from the row's earlier bind.
-        adapterList[position] = adapter
     }
 
 
