@@ -421,6 +421,7 @@ POST /orders/food/operation/order/orderPayment any paid orders
 GET /orders/food/operation/order/takeaway/finish any apply orders set=orderStatus:4
 POST /orders/food/operation/order/takeaway/list/v2/{queryType} list:TakewayListBeanResult channel orders is=orderType:1 tabs=orderStatus:1/3 search=searchParam
 GET /orders/food/operation/order/takeaway/list_count obj:TakeAwayCountBean count orders is=orderType:1 tabs=orderStatus:1/3 counts=noPay/pay
+GET /order/app/order/haveTheCheck obj kept order/app/order/haveTheCheck
 POST /orders/food/operation/order/takeout/list/{queryType} page:TakeOutOrderResult:TakeOutOrderList channel orders is=orderType:2 tabs=takeoutStatus:1;2;-4;-5;-6/3;8/4 search=searchParam
 GET /orders/food/operation/order/takeout/list_count obj:TakeOutCountBean count orders is=orderType:2 tabs=takeoutStatus:1;2;-4;-5;-6/3;8/4 counts=newOrder/readyEat/inDelivery
 PUT /orders/food/operation/order/takeout/cancel/{orderId} any apply orders key=orderId set=takeoutStatus:-3,orderStatus:-1

@@ -4,11 +4,14 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.belnevan.ihk.ihkbusiness.activity.PayPasswordActivity
 import com.belnevan.ihk.ihkbusiness.activity.TakeWayActivity
 import com.belnevan.ihk.ihkbusiness.activity.table.TableSettingActivity
+import com.belnevan.ihk.ihkbusiness.base.AppInlet
+import com.belnevan.ihk.ihkbusiness.fragment.holder.OrderInnerHolder
 import com.belnevan.ihk.ihkbusiness.network.store.Store2Api
 import com.belnevan.ihk.ihkbusiness.ui.store.spec.EditSpecClassifyActivity
 import com.belnevan.ihk.ihkbusiness.ui.store.spec.SpecManageActivity
@@ -164,5 +167,36 @@ class PrimevalShopTest : AppTest() {
         idleUntil { backend.kept("85251272002", "account/card/password").isNotEmpty() }
         val kept = JsonParser.parseString(backend.kept("85251272002", "account/card/password").single()).asJsonObject
         assertEquals("012345", kept["payPassword"].asString)
+    }
+
+    /** The paid orders tab scrolled down: an order neither awaiting pickup nor complete shows no status label, not that of the row before. */
+    @Test
+    fun scrolledPaidOrdersShowTheirOwnStatus() {
+        signIn("51272003")
+        val orders = (1..16).joinToString(",") { n -> """{"id":$n,"orderNo":"P$n","orderStatus":${if (n <= 4) 4 else 2},"realAmount":10.0,"serialNo":"$n","subtotal":"10"}""" }
+        backend.keep("85251272003", "order/app/order/haveTheCheck", """{"infoVoList":{"code":200,"result":[$orders]},"realMoney":160.0,"unMoney":0}""")
+        val granted = AppInlet.instance().userPermissionString
+        AppInlet.instance().userPermissionString = "12" // the staff permissions the legacy screens read (nothing in this build keeps them)
+        try {
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            val tab = OrderInnerHolder.newInstance(1)
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+            val list = tab.OrderInner_Recycler
+            idleUntil { list.childCount > 0 }
+            val wrong = mutableSetOf<String>()
+            repeat(60) {
+                list.scrollBy(0, 30)
+                idleUntil { true }
+                for (i in 0 until list.childCount) {
+                    val row = list.getChildAt(i)
+                    val n = row.findViewById<TextView>(R.id.order_orderNo).text.toString().substringAfterLast("P").toInt()
+                    val shown = row.findViewById<TextView>(R.id.order_statue).text.toString()
+                    if (shown != (if (n <= 4) tab.getString(R.string.dingdanwanjie) else "")) wrong += "P$n: $shown"
+                }
+            }
+            assertEquals(emptySet<String>(), wrong)
+        } finally {
+            AppInlet.instance().userPermissionString = granted
+        }
     }
 }

@@ -492,14 +492,15 @@ class OrderInnerHolder : Fragment(), View.OnClickListener {
             val sdf = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
             holder.order_time.text = resources.getString(R.string.luodanshijian) + "：" + sdf.format(d)
             // Status 4 shows the completed label in green and status 3 shows the pickup label in
-            // amber. Other statuses set no text here.
+            // amber. Other statuses show no label, also on a row recycled from one of those.
             if (data.result.infoVoList.result[position].orderStatus == 4) {
                 holder.order_statue.text = resources.getString(R.string.dingdanwanjie)
                 context?.resources?.getColor(R.color.color_4aa556)?.let { holder.order_statue.setTextColor(it) }
-            }
-            if (data.result.infoVoList.result[position].orderStatus == 3) {
+            } else if (data.result.infoVoList.result[position].orderStatus == 3) {
                 holder.order_statue.text = "待取餐"
                 context?.resources?.getColor(R.color.color_ffdda42e)?.let { holder.order_statue.setTextColor(it) }
+            } else {
+                holder.order_statue.text = ""
             }
             // position is captured when the row is bound. Request code 100 makes a result from the
             // detail screen reload the list.
