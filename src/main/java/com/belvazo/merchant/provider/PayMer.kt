@@ -68,5 +68,7 @@ object PayMer : Pay<PayMeBean, PayMeResponse> {
         observer?.let {
             LiveEventBus.get<PayMeResponse>(KEY).removeObserver(it)
         }
+        // With its observer gone nothing else ends a pending wait, so it ends as a cancel.
+        pending?.complete(PayMeResponse.cancel())
     }
 }

@@ -70,5 +70,7 @@ object UnionPayer : Pay<UnionPayBean, UnionPayResponse> {
         observer?.let {
             LiveEventBus.get<UnionPayResponse>(KEY).removeObserver(it)
         }
+        // With its observer gone nothing else ends a pending wait, so it ends as a cancel.
+        pending?.complete(UnionPayResponse.cancel())
     }
 }

@@ -32,7 +32,10 @@ import com.belvazo.merchant.findText
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.latestToast
 import com.belvazo.merchant.model.UnionPayBean
+import com.belvazo.merchant.model.PayMeBean
+import com.belvazo.merchant.model.PayMeResponse
 import com.belvazo.merchant.model.UnionPayResponse
+import com.belvazo.merchant.provider.PayMer
 import com.belvazo.merchant.provider.UnionPayer
 import com.belvazo.merchant.signIn
 import com.belvazo.merchant.ui.H5PayActivity
@@ -167,6 +170,30 @@ class MallTest : AppTest() {
         idleUntil { first != null }
         assertTrue(first!!.isFailure) // the first wait is over, and it did not pay
         second.cancel()
+    }
+
+    @Test
+    fun leavingThePayPageUnpaidEndsTheWaitCancelled() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val json = """{"pay_url":"${backend.baseUrl()}/cashier","orderId":"SI1"}"""
+        var union: UnionPayResponse? = null
+        var payMe: PayMeResponse? = null
+        CoroutineScope(Dispatchers.Main).launch { union = UnionPayer.pay(activity, Gson().fromJson(json, UnionPayBean::class.java)) }
+        leavePayPage()
+        CoroutineScope(Dispatchers.Main).launch { payMe = PayMer.pay(activity, Gson().fromJson(json, PayMeBean::class.java)) }
+        leavePayPage()
+        idleUntil { union != null && payMe != null }
+        assertTrue(union!!.cancel() && payMe!!.cancel())
+    }
+
+    /** The pay page started, then left with back, as the user does, and destroyed. */
+    private fun leavePayPage() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var next: Intent? = null
+        idleUntil { app.nextStartedActivity?.also { next = it } != null }
+        val page = Robolectric.buildActivity(H5PayActivity::class.java, next).setup()
+        page.get().onBackPressed()
+        page.pause().stop().destroy()
     }
 
     @Test
