@@ -773,8 +773,8 @@ class PaymentStatusFragment :
      */
     internal fun paySuccess() {
         requireLifecycleScope().launch {
-            // Any exception from committing or navigating is swallowed, so the user stays on this
-            // screen.
+            // Any exception from committing or navigating is shown as the screen shows its other
+            // failures, and the user stays on this screen.
             runCatching {
                 viewModel().orderCommitSuccess(obtain())
                 // Order type 1 opens the status screen with way 1 and operate 3. Otherwise future
@@ -797,7 +797,7 @@ class PaymentStatusFragment :
                         route("/common/MainActivity").navigation()
                     }
                 }
-            }
+            }.onFailure(::handleThrowableEvent)
         }
     }
 
