@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.single
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -177,6 +178,35 @@ class AccountTest : AppTest() {
         assertTrue(started<Activity>() is ChainStoresActivity)
         assertEquals("Noodle Street", store.storeName())
         assertEquals("Noodle HQ", mineTab().findViewById<TextView>(R.id.tv_real_name).text.toString())
+    }
+
+    @Test
+    fun aHongKongNumberRegistersUnderTheAreaCodeTheLoginOpensWith() {
+        authenticator.clear()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val login = open(LoginActivity::class.java)
+        idleUntil { login.viewBinding().tvAreaCode.text.isNotEmpty() }
+        assertEquals("+852", login.viewBinding().tvAreaCode.text.toString()) // Hong Kong: 8-digit phones
+        login.viewBinding().etUserName.setText("51273001")
+        login.viewBinding().tvRegister.performClick()
+        val register = started<RegisterActivity>()
+        with(register.viewBinding()) {
+            idleUntil { tvAreaCode.text.isNotEmpty() }
+            etVerificationCode.setText(requestCode(etUserName, tvVerificationCode, "51273001"))
+            etNickName.setText("Tea Stall")
+            storeNameTv.setText("Tea Stall")
+            etPassword.setText("secret123")
+            ivCheck.performClick()
+            idleUntil { true }
+            tvRegister.performClick()
+        }
+        idleUntil { register.supportFragmentManager.findFragmentByTag("light_meal_dialog") != null }
+        val choice = register.supportFragmentManager.findFragmentByTag("light_meal_dialog") as? DialogFragment
+        assertNotNull(latestToast(), choice) // not refused as a wrong phone number
+        choice!!.requireView().findViewById<View>(R.id.cl_heavy_meal).performClick()
+        idleUntil { !authenticator.token().isNullOrBlank() }
+
+        assertEquals("85251273001", authenticator.phone())
     }
 
     @Test

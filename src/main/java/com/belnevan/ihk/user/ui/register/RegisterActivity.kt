@@ -180,8 +180,14 @@ class RegisterActivity :
 
             val storeName = viewBinding().storeNameTv.string()
 
-            // Exactly 11 characters are required after trimming, whatever area code is selected.
-            if (phone.isBlank() || phone.length != 11) throw LocalException(string(R.string.order_please_enter_the_correct_phone_number))
+            // The length the selected area code's numbers have, as its input filter allows: 11 for 86
+            // (and any unlisted code), 9 for 886, 8 for 852 and 853.
+            val phoneLength = when (viewModel().currentAreaCode().value?.code) {
+                886 -> 9
+                852, 853 -> 8
+                else -> 11
+            }
+            if (phone.isBlank() || phone.length != phoneLength) throw LocalException(string(R.string.order_please_enter_the_correct_phone_number))
 
             if (verificationCode.isBlank()) throw ParameterException(
                 string(R.string.yanzhengma), ParameterError.CAN_NOT_BE_NULL
