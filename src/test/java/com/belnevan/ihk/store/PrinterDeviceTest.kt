@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.editDevice.AddPrinterDeviceActivity
+import com.belnevan.ihk.store.ui.editDevice.itemValue
 import com.belnevan.ihk.store.ui.printDevice.NewPrinterHostActivity
 import com.belnevan.ihk.store.ui.printDevice.PrintDeviceManageActivity
 import com.belnevan.ihk.store.ui.printDevice.PrintHostFragment
@@ -23,6 +24,7 @@ import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.tappable
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -145,6 +147,21 @@ class PrinterDeviceTest : AppTest() {
         val detail = follow(again) as AddPrinterDeviceActivity
         idleUntil { findText(detail.viewBinding().recyclerViewPrinter, "SN-3003") != null }
         assertEquals(listOf("Xprinter", "Cantonese"), listOf(1, 12).map { detail.field(it).findViewById<TextView>(R.id.tv_value).text.toString() })
+    }
+
+    @Test
+    fun anAddressTypedIsKeptWhenTheMethodChanges() {
+        val add = newPrinter(openPrinters("51273050").also { p ->
+            idleUntil { p.supportFragmentManager.fragments.any { it is PrinterDeviceFragment && it.view != null } }
+        })
+        val ip = listOf(R.id.tv_ip_one, R.id.tv_ip_two, R.id.tv_ip_three, R.id.tv_ip_four)
+        add.pick(2, add.getString(R.string.store_network_print))
+        ip.zip("192.168.1.20".split(".")).forEach { (id, part) -> add.field(6).findViewById<EditText>(id).setText(part) }
+        // Wi-Fi printing asks for the address too: the form's rows are shown again, the address as typed.
+        add.pick(2, add.getString(R.string.store_wifi_print))
+        assertEquals("192.168.1.20", ip.joinToString(".") { add.field(6).findViewById<EditText>(it).text.toString() })
+        // It is the address a save sends.
+        assertEquals("192.168.1.20", (add.viewBinding().recyclerViewPrinter.adapter as BaseQuickAdapter<PrinterFieldBean, BaseViewHolder>).itemValue(6))
     }
 
     @Test

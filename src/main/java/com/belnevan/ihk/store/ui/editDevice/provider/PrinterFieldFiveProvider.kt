@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * Rows whose code is 4 are bound here: an IP address typed in its four parts, each kept in the
- * row's bean as it is typed.
+ * row's bean, and the whole address in its value, as it is typed.
  */
 class PrinterFieldFiveProvider(
     override val itemViewType: Int = 4,
@@ -28,7 +28,7 @@ class PrinterFieldFiveProvider(
                 text = item.title
             }
         }
-        // A saved address, e.g. "192.168.1.20", fills the four parts.
+        // The address in value, saved or as typed, e.g. "192.168.1.20", fills the four parts.
         val parts = item.value.split(".")
         val setters = listOf(item::setIpAddressOne, item::setIpAddressTwo, item::setIpAddressThree, item::setIpAddressFour)
         listOf(R.id.tv_ip_one, R.id.tv_ip_two, R.id.tv_ip_three, R.id.tv_ip_four).forEachIndexed { i, id ->
@@ -37,7 +37,11 @@ class PrinterFieldFiveProvider(
                 val part = parts.getOrNull(i).orEmpty().takeIf { parts.size == 4 }.orEmpty()
                 setText(part)
                 setters[i](part)
-                tag = doAfterTextChanged { setters[i](it?.toString().orEmpty()) }
+                tag = doAfterTextChanged {
+                    setters[i](it?.toString().orEmpty())
+                    // value follows the typed parts, so a rebind shows them rather than the saved address.
+                    item.value = item.ipAddress()
+                }
             }
         }
         helper.itemView.showOrHide(item.isShow)
