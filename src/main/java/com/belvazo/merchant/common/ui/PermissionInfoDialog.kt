@@ -22,11 +22,17 @@ import com.belvazo.merchant.common.R
  * 权限弹窗
  */
 class PermissionInfoDialog(
-    private val permissionInfo: String,
+    private val permissionInfo: String = "",
     private val isDisable: Boolean = false,
-    private val onCancel: (() -> Unit)?,
-    private val onConfirm: (isDisable:Boolean) -> Unit
+    private val onCancel: (() -> Unit)? = null,
+    private val onConfirm: (isDisable:Boolean) -> Unit = {}
 ) : AppCompatDialogFragment() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created after rotation or process death, it has lost its text and callbacks: close.
+        if (savedInstanceState != null) dismiss()
+    }
+
     /**
      * The title is removed and the window background made transparent, so only the inflated
      * layout's own background shows.

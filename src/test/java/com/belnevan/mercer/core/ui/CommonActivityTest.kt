@@ -5,11 +5,16 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.belnevan.ihk.core.weidget.dialog.BottomTipsDialogFragment
 import com.belnevan.ihk.core.weidget.dialog.CallPhoneDialogFragment
 import com.belnevan.ihk.core.weidget.dialog.SingleChooseDialogFragment
+import com.belnevan.ihk.core.weidget.dialog.WithDrawDialogFragment
+import com.belnevan.ihk.goods.weidget.relevanceGoods.RelevanceGoodsDialogFragment
 import com.belnevan.ihk.order.model.CombinationGoodsBean
 import com.belnevan.ihk.order.ui.orderStatus.widget.SeatNumDialogFragment
 import com.belnevan.ihk.order.ui.shoppingCart.goodspackage.PackageGoodsSpecDialog
+import com.belnevan.ihk.order.weidget.goodsSpec.GoodsSpecDialogFragment
+import com.belnevan.ihk.sdk.weidget.relevance.RelevanceGoodsDialogFragment as SdkRelevanceGoodsDialogFragment
 import com.belnevan.ihk.store.ui.settings.MealSignsNumberInfoDialog
 import com.belnevan.ihk.store.weidget.dialog.StoreCustomMainContentFragment
 import com.belnevan.ihk.user.weidget.CustomMainContentFragment
@@ -18,6 +23,9 @@ import com.belnevan.mercer.core.databinding.CoreItemCenterListBinding
 import com.belnevan.mercer.core.vm.VModel
 import com.belnevan.mercer.core.weidget.rv.CommonAdapter
 import com.belnevan.mercer.core.weidget.rv.ViewHolder
+import com.belvazo.merchant.common.model.goods.GoodsDetail
+import com.belvazo.merchant.common.model.order.Tag
+import com.belvazo.merchant.common.ui.PermissionInfoDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -83,6 +92,14 @@ class CommonActivityTest {
             "MealSignsNumberInfo" to { MealSignsNumberInfoDialog("A1") {}.show(it.supportFragmentManager, null) },
             "CustomMainContent" to { CustomMainContentFragment({}, {}).onShow(it.supportFragmentManager, "Noodles") },
             "StoreCustomMainContent" to { StoreCustomMainContentFragment({}, {}).onShow(it.supportFragmentManager, "Noodles") },
+            "BottomTips" to { BottomTipsDialogFragment("Invoice", "Ask the cashier").onShow(it.supportFragmentManager) },
+            "GoodsSpec" to { GoodsSpecDialogFragment().onShow(it.supportFragmentManager,
+                GoodsDetail("", "Rice", BigDecimal.ZERO, BigDecimal.TEN, null, emptyList(), 0, 1L, 1L, 1L, "", 0, "", 0, 1, combosIdS = null, minimumPurchase = null),
+                Tag(1L, 0, 1L, 1L, 1L, null, null, 1, BigDecimal.TEN, isMemberGoods = 0)) {} },
+            "RelevanceGoods" to { RelevanceGoodsDialogFragment().onShow(it.supportFragmentManager, "Linked", emptyList()) },
+            "SdkRelevanceGoods" to { SdkRelevanceGoodsDialogFragment().onShow(it.supportFragmentManager, "Linked", emptyList()) },
+            "PermissionInfo" to { PermissionInfoDialog("Camera", false, null) {}.show(it.supportFragmentManager, null) },
+            "WithDraw" to { WithDrawDialogFragment().onShow(it.supportFragmentManager, BigDecimal.TEN, BigDecimal.ONE, { _, _ -> }, {}) },
         )
         val failed = shows.filter { (_, show) ->
             runCatching {

@@ -1,5 +1,6 @@
 package com.belnevan.ihk.core.weidget.dialog
 
+import android.os.Bundle
 import android.util.Log
 import android.view.Gravity
 
@@ -19,11 +20,20 @@ open class BottomTipsDialogFragment private constructor(
     Gravity.BOTTOM
 ) {
 
+    // The fragment manager re-creates the dialog through this constructor.
+    constructor() : this("", "")
+
     companion object {
         operator fun invoke(title: String, intro: String): BottomTipsDialogFragment =
             BottomTipsDialogFragment(
                 title, intro
             )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created after rotation or process death, it has lost its title and message: close.
+        if (savedInstanceState != null) dismiss()
     }
 
     override suspend fun CoreDialogBottomTipsBinding.initializeView() {

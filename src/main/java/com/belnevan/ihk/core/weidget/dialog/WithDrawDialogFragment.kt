@@ -1,5 +1,6 @@
 package com.belnevan.ihk.core.weidget.dialog
 
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
@@ -22,6 +23,14 @@ class WithDrawDialogFragment : ViewBindingDialogFragment<CoreFragmentWithDrawDia
     private lateinit var cancel: () -> Unit
     private lateinit var amount: BigDecimal
     private lateinit var serviceChargeAmount: BigDecimal
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created after rotation or process death, onShow never set its amounts and callbacks:
+        // close.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override suspend fun CoreFragmentWithDrawDialogBinding.initializeView() {
         tvWithdrawAmount.text = amount.format()
         tvHandlingFeeAmount.text = string(R.string.hkd_d, serviceChargeAmount.format())

@@ -2,6 +2,7 @@ package com.belnevan.ihk.goods.weidget.relevanceGoods
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.view.Gravity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,6 +20,12 @@ class RelevanceGoodsDialogFragment :
      */
     private lateinit var list: List<RuleDelete>
     private lateinit var title: String
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created after rotation or process death, onShow never set its title and list: close.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onStart() {
         super.onStart()

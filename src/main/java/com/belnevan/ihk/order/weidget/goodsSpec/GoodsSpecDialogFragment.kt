@@ -1,6 +1,7 @@
 package com.belnevan.ihk.order.weidget.goodsSpec
 
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
@@ -26,6 +27,13 @@ import java.math.BigDecimal
 
 class GoodsSpecDialogFragment :
     ViewBindingDialogFragment<OrderDialogGoodsSpecBinding>() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created after rotation or process death, onShow never set its data and callback:
+        // close.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onStart() {
         super.onStart()
