@@ -18,6 +18,7 @@ import com.belnevan.ihk.mall.ui.afterSale.AfterSaleActivity
 import com.belnevan.ihk.mall.ui.detail.HardwareDetailActivity
 import com.belnevan.ihk.mall.ui.editAddress.NewEditAddressActivity
 import com.belnevan.ihk.mall.ui.mineBought.MineBoughtActivity
+import com.belnevan.ihk.mall.ui.products.ProductDetailsFragment
 import com.belnevan.ihk.mall.ui.products.ProductsActivity
 import com.belnevan.ihk.mall.ui.submit.SubmitBuyOrderActivity
 import com.belnevan.ihk.mall.weidget.ApplyRefundDialogFragment
@@ -84,6 +85,22 @@ class MallTest : AppTest() {
         val products = open("/mall/ProductsActivity") as ProductsActivity
         products.viewBinding().widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
         assertTrue(started() is MineBoughtActivity)
+    }
+
+    @Test
+    fun productDetailsOpenFromTheListAndCloseWhenTheScreenTurns() {
+        backend.keep("852$phone", "food/merchant/hardware", """{"id":3,"title":"Printer","price":100,"picture":"","weight":1.1}""")
+        "/mall/ProductsActivity".route().navigation()
+        var next: Intent? = null
+        idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        val screen = Robolectric.buildActivity(ProductsActivity::class.java, next).setup()
+        val list = screen.get().viewBinding().rvList
+        idleUntil { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        idleUntil { screen.get().supportFragmentManager.fragments.any { it is ProductDetailsFragment } }
+        screen.recreate() // the screen turns with the details open: they lost their product, so they close
+        idleUntil { screen.get().supportFragmentManager.fragments.none { it is ProductDetailsFragment } }
+        assertEquals(emptyList<ProductDetailsFragment>(), screen.get().supportFragmentManager.fragments.filterIsInstance<ProductDetailsFragment>())
     }
 
     @Test

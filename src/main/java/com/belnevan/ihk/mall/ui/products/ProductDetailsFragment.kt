@@ -1,5 +1,6 @@
 package com.belnevan.ihk.mall.ui.products
 
+import android.os.Bundle
 import android.widget.ImageView
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -14,10 +15,21 @@ import com.belnevan.mercer.core.tool.deleteLineFlag
 import com.belnevan.mercer.core.tool.load
 import com.belnevan.mercer.core.tool.loadAdaptiveSize
 import com.belnevan.mercer.core.ui.ViewBindingFragment
+import java.math.BigDecimal
 
-class ProductDetailsFragment(private val record: ProductRecord) : ViewBindingFragment<MallFragmentProductDetailsBinding>() {
+class ProductDetailsFragment(
+    private val record: ProductRecord = ProductRecord("", 0, "", null, BigDecimal.ZERO, "", 0.0, null)
+) : ViewBindingFragment<MallFragmentProductDetailsBinding>() {
 
     private var operateAction: (() -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created after rotation or process death, it has lost its product and callback, and the
+        // screen no longer holds it to close on back: remove it.
+        if (savedInstanceState != null)
+            parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+    }
 
 
     fun setOperateAction(operateAction: () -> Unit): ProductDetailsFragment {
