@@ -4,20 +4,27 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.belnevan.ihk.ihkbusiness.activity.PayPasswordActivity
 import com.belnevan.ihk.ihkbusiness.activity.TakeWayActivity
 import com.belnevan.ihk.ihkbusiness.activity.table.TableSettingActivity
+import com.belnevan.ihk.ihkbusiness.base.AppInlet
+import com.belnevan.ihk.ihkbusiness.fragment.holder.OrderInnerHolder
 import com.belnevan.ihk.ihkbusiness.network.store.Store2Api
 import com.belnevan.ihk.ihkbusiness.ui.store.spec.EditSpecClassifyActivity
 import com.belnevan.ihk.ihkbusiness.ui.store.spec.SpecManageActivity
 import com.belnevan.ihk.store.network.StoreApi
 import com.belnevan.ihk.store.ui.shop.ShopFragment
 import com.belnevan.mercer.core.ApiLocator
+import com.google.gson.JsonParser
 import com.belvazo.merchant.AppTest
 import com.belvazo.merchant.clickText
 import com.belvazo.merchant.findText
 import com.belvazo.merchant.follow
 import com.belvazo.merchant.idleUntil
+import com.belvazo.merchant.latestToast
 import com.belvazo.merchant.signIn
 import java.time.Duration
 import java.util.Collections
@@ -25,12 +32,16 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The older spec and table screens, opened on /primeval/... from the store tab's older ShopFragment. */
+/**
+ * The older spec and table screens, opened on /primeval/... from the store tab's older ShopFragment, and other older
+ * screens: the takeaway list, the pay password, the paid orders tab.
+ */
 class PrimevalShopTest : AppTest() {
 
     private val api get() = ApiLocator.get(Store2Api::class.java)
@@ -92,20 +103,23 @@ class PrimevalShopTest : AppTest() {
         assertFalse(page.isFinishing)
     }
 
-    /** Edit tapped while the area list is scrolled down: the areas show in edit mode, and a table scrolled back to is picked. */
+    /**
+     * Edit tapped while the area list is scrolled down: the areas show in edit mode, and a table scrolled back to is picked;
+     * scrolled to the last area and back again, it is still picked, so a second tap unpicks it.
+     */
     @Test
     fun editIsTappedWithTheAreaListScrolledDown() {
         signIn("51262002")
-        runBlocking { // three more areas, three tables each
+        runBlocking { // five more areas, three tables each
             val tables = ApiLocator.get(StoreApi::class.java)
-            for (name in listOf("Hall", "Garden", "Terrace")) {
+            for (name in listOf("Hall", "Garden", "Terrace", "Porch", "Roof")) {
                 tables.addTableArea(name)
                 val area = tables.queryTableArea().result!!.single { it.areaName == name }.id.toInt()
                 for (n in 1..3) tables.createTable(area, 2, "$name $n")
             }
         }
         val screen = openFromShop(R.id.ll_table_manage, "51262002") as TableSettingActivity
-        idleUntil { (screen.tableList.adapter?.itemCount ?: 0) == 4 }
+        idleUntil { (screen.tableList.adapter?.itemCount ?: 0) == 6 }
         screen.tableList.scrollToPosition(2)
         idleUntil { findText(screen.tableList, "Garden") != null }
 
@@ -117,5 +131,72 @@ class PrimevalShopTest : AppTest() {
         idleUntil { findText(screen.tableList, "Hall 1") != null }
         clickText(screen.tableList, "Hall 1")
         assertEquals("1", screen.bottomSelectedNum.text.toString())
+
+        for (p in 1..4) { screen.tableList.scrollToPosition(p); idleUntil { true } }
+        screen.tableList.scrollToPosition(0)
+        idleUntil { findText(screen.tableList, "Hall 1") != null }
+        clickText(screen.tableList, "Hall 1")
+        assertEquals("0", screen.bottomSelectedNum.text.toString())
+    }
+
+    /** The takeaway list pulled down while the server refuses it: the spinner stops and the server's message shows. */
+    @Test
+    fun aRefusedTakeawayListStopsTheRefresh() {
+        signIn("51272001")
+        val page = Robolectric.buildActivity(TakeWayActivity::class.java).setup().get()
+        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(page.mRefreshLayout) as SwipeRefreshLayout.OnRefreshListener
+        page.mRefreshLayout.isRefreshing = true // pulled down, as the layout does on a pull
+        pull.onRefresh() // (the stand-in has no takeaway list: it answers code 404 with a message)
+        idleUntil { !page.mRefreshLayout.isRefreshing }
+        assertFalse(page.mRefreshLayout.isRefreshing)
+        assertTrue(latestToast().orEmpty().contains("no such endpoint"))
+    }
+
+    /** A first pay password: an empty submit asks for the password, and one typed with a leading zero is set as typed. */
+    @Test
+    fun aFirstPayPasswordIsSetAsTyped() {
+        signIn("51272002")
+        val page = Robolectric.buildActivity(PayPasswordActivity::class.java).setup().get()
+        page.ChangePswSubmit.performClick()
+        assertEquals(page.getString(R.string.qingshurumima), latestToast())
+
+        page.ChangePswNew.setText("012345")
+        page.ChangePswNew2.setText("012345")
+        page.ChangePswSubmit.performClick()
+        idleUntil { backend.kept("85251272002", "account/card/password").isNotEmpty() }
+        val kept = JsonParser.parseString(backend.kept("85251272002", "account/card/password").single()).asJsonObject
+        assertEquals("012345", kept["payPassword"].asString)
+    }
+
+    /** The paid orders tab scrolled down: an order neither awaiting pickup nor complete shows no status label, not that of the row before. */
+    @Test
+    fun scrolledPaidOrdersShowTheirOwnStatus() {
+        signIn("51272003")
+        val orders = (1..16).joinToString(",") { n -> """{"id":$n,"orderNo":"P$n","orderStatus":${if (n <= 4) 4 else 2},"realAmount":10.0,"serialNo":"$n","subtotal":"10"}""" }
+        backend.keep("85251272003", "order/app/order/haveTheCheck", """{"infoVoList":{"code":200,"result":[$orders]},"realMoney":160.0,"unMoney":0}""")
+        val granted = AppInlet.instance().userPermissionString
+        AppInlet.instance().userPermissionString = "12" // the staff permissions the legacy screens read (nothing in this build keeps them)
+        try {
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            val tab = OrderInnerHolder.newInstance(1)
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+            val list = tab.OrderInner_Recycler
+            idleUntil { list.childCount > 0 }
+            val wrong = mutableSetOf<String>()
+            repeat(60) {
+                list.scrollBy(0, 30)
+                idleUntil { true }
+                for (i in 0 until list.childCount) {
+                    val row = list.getChildAt(i)
+                    val n = row.findViewById<TextView>(R.id.order_orderNo).text.toString().substringAfterLast("P").toInt()
+                    val shown = row.findViewById<TextView>(R.id.order_statue).text.toString()
+                    if (shown != (if (n <= 4) tab.getString(R.string.dingdanwanjie) else "")) wrong += "P$n: $shown"
+                }
+            }
+            assertEquals(emptySet<String>(), wrong)
+        } finally {
+            AppInlet.instance().userPermissionString = granted
+        }
     }
 }

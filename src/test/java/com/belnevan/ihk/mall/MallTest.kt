@@ -18,6 +18,7 @@ import com.belnevan.ihk.mall.ui.afterSale.AfterSaleActivity
 import com.belnevan.ihk.mall.ui.detail.HardwareDetailActivity
 import com.belnevan.ihk.mall.ui.editAddress.NewEditAddressActivity
 import com.belnevan.ihk.mall.ui.mineBought.MineBoughtActivity
+import com.belnevan.ihk.mall.ui.products.ProductDetailsFragment
 import com.belnevan.ihk.mall.ui.products.ProductsActivity
 import com.belnevan.ihk.mall.ui.submit.SubmitBuyOrderActivity
 import com.belnevan.ihk.mall.weidget.ApplyRefundDialogFragment
@@ -32,7 +33,10 @@ import com.belvazo.merchant.findText
 import com.belvazo.merchant.idleUntil
 import com.belvazo.merchant.latestToast
 import com.belvazo.merchant.model.UnionPayBean
+import com.belvazo.merchant.model.PayMeBean
+import com.belvazo.merchant.model.PayMeResponse
 import com.belvazo.merchant.model.UnionPayResponse
+import com.belvazo.merchant.provider.PayMer
 import com.belvazo.merchant.provider.UnionPayer
 import com.belvazo.merchant.signIn
 import com.belvazo.merchant.ui.H5PayActivity
@@ -81,6 +85,22 @@ class MallTest : AppTest() {
         val products = open("/mall/ProductsActivity") as ProductsActivity
         products.viewBinding().widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
         assertTrue(started() is MineBoughtActivity)
+    }
+
+    @Test
+    fun productDetailsOpenFromTheListAndCloseWhenTheScreenTurns() {
+        backend.keep("852$phone", "food/merchant/hardware", """{"id":3,"title":"Printer","price":100,"picture":"","weight":1.1}""")
+        "/mall/ProductsActivity".route().navigation()
+        var next: Intent? = null
+        idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { next = it } != null }
+        val screen = Robolectric.buildActivity(ProductsActivity::class.java, next).setup()
+        val list = screen.get().viewBinding().rvList
+        idleUntil { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        idleUntil { screen.get().supportFragmentManager.fragments.any { it is ProductDetailsFragment } }
+        screen.recreate() // the screen turns with the details open: they lost their product, so they close
+        idleUntil { screen.get().supportFragmentManager.fragments.none { it is ProductDetailsFragment } }
+        assertEquals(emptyList<ProductDetailsFragment>(), screen.get().supportFragmentManager.fragments.filterIsInstance<ProductDetailsFragment>())
     }
 
     @Test
@@ -167,6 +187,30 @@ class MallTest : AppTest() {
         idleUntil { first != null }
         assertTrue(first!!.isFailure) // the first wait is over, and it did not pay
         second.cancel()
+    }
+
+    @Test
+    fun leavingThePayPageUnpaidEndsTheWaitCancelled() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val json = """{"pay_url":"${backend.baseUrl()}/cashier","orderId":"SI1"}"""
+        var union: UnionPayResponse? = null
+        var payMe: PayMeResponse? = null
+        CoroutineScope(Dispatchers.Main).launch { union = UnionPayer.pay(activity, Gson().fromJson(json, UnionPayBean::class.java)) }
+        leavePayPage()
+        CoroutineScope(Dispatchers.Main).launch { payMe = PayMer.pay(activity, Gson().fromJson(json, PayMeBean::class.java)) }
+        leavePayPage()
+        idleUntil { union != null && payMe != null }
+        assertTrue(union!!.cancel() && payMe!!.cancel())
+    }
+
+    /** The pay page started, then left with back, as the user does, and destroyed. */
+    private fun leavePayPage() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var next: Intent? = null
+        idleUntil { app.nextStartedActivity?.also { next = it } != null }
+        val page = Robolectric.buildActivity(H5PayActivity::class.java, next).setup()
+        page.get().onBackPressed()
+        page.pause().stop().destroy()
     }
 
     @Test
