@@ -215,11 +215,7 @@ class MallTest : AppTest() {
 
     @Test
     fun anAddressIsEditedFromTheAddressList() {
-        runBlocking { api.addAddress("Chan", "852", "51234567", "HK", null, null, null, "810000", null, null, null, "1 Queen's Road", "810000") }
-        val manager = open("/mall/AddressManagerActivity") as AddressManagerActivity
-        idleUntil { manager.viewBinding().rv.childCount > 0 }
-        manager.viewBinding().rv.getChildAt(0).findViewById<View>(R.id.iv_edit).performClick()
-        val edit = started() as NewEditAddressActivity
+        val edit = editAnAddressFromTheList()
         with(edit.viewBinding()) {
             etName.setText("Wong")
             widgetTopNavigation.findViewById<View>(R.id.tv_right).performClick()
@@ -231,11 +227,7 @@ class MallTest : AppTest() {
 
     @Test
     fun anAddressEditTheServerRefusesDoesNotCloseAsSaved() {
-        runBlocking { api.addAddress("Chan", "852", "51234567", "HK", null, null, null, "810000", null, null, null, "1 Queen's Road", "810000") }
-        val manager = open("/mall/AddressManagerActivity") as AddressManagerActivity
-        idleUntil { manager.viewBinding().rv.childCount > 0 }
-        manager.viewBinding().rv.getChildAt(0).findViewById<View>(R.id.iv_edit).performClick()
-        val edit = started() as NewEditAddressActivity
+        val edit = editAnAddressFromTheList()
         (URL(backend.baseUrl() + "/account/accuser/loginOut").openConnection() as HttpURLConnection).run {
             requestMethod = "POST" // the session ends at the server: the edit is refused with code 401
             setRequestProperty("token", authenticator.token())
@@ -319,6 +311,15 @@ class MallTest : AppTest() {
         idleUntil { findText(reopened.viewBinding().rv, "The printer does not print") != null }
         assertNotNull(findText(reopened.viewBinding().rv, "The printer does not print"))
         assertFalse(reopened.viewBinding().cvRefund.isShown) // applied: no second application
+    }
+
+    /** An address kept, and its edit tapped in the address list. */
+    private fun editAnAddressFromTheList(): NewEditAddressActivity {
+        runBlocking { api.addAddress("Chan", "852", "51234567", "HK", null, null, null, "810000", null, null, null, "1 Queen's Road", "810000") }
+        val manager = open("/mall/AddressManagerActivity") as AddressManagerActivity
+        idleUntil { manager.viewBinding().rv.childCount > 0 }
+        manager.viewBinding().rv.getChildAt(0).findViewById<View>(R.id.iv_edit).performClick()
+        return started() as NewEditAddressActivity
     }
 
     /** Opens a route as the app does and returns the activity it starts, created and resumed. */

@@ -81,6 +81,13 @@ class CartTest : AppTest() {
 
     private val api get() = ApiLocator.get(OrderApi::class.java)
 
+    /** One more dish in the Mains category that openStoreWithNoodles made. */
+    private fun addToMains(phone: String, name: String, price: Int) {
+        val mains = backend.kept("852$phone", "food/merchant/goods_type").single().let { org.json.JSONObject(it).getLong("id") }
+        backend.keep("852$phone", "food/merchant/goods", """{"typeId":$mains,"goodsName":"$name","goodsImg":"","remark":"",
+            "goodsPrice":$price,"goodsOtherPrice":0,"goodsType":0,"haveLinke":0,"sellStatus":0}""")
+    }
+
     /** Signed in as [phone] after a login, the store open, its menu one dish (Noodles, 18). */
     private fun openStoreWithNoodles(phone: String) {
         signIn(phone)
@@ -314,9 +321,7 @@ class CartTest : AppTest() {
     @Test
     fun theSecondCategoryIsTappedAndADishAddedFromIt() {
         openStoreWithNoodles("51230024")
-        val mains = backend.kept("85251230024", "food/merchant/goods_type").single().let { org.json.JSONObject(it).getLong("id") }
-        backend.keep("85251230024", "food/merchant/goods", """{"typeId":$mains,"goodsName":"Rice","goodsImg":"","remark":"",
-            "goodsPrice":30,"goodsOtherPrice":0,"goodsType":0,"haveLinke":0,"sellStatus":0}""")
+        addToMains("51230024", "Rice", 30)
         val drinks = backend.keep("85251230024", "food/merchant/goods_type", """{"typeName":"Drinks"}""")
         backend.keep("85251230024", "food/merchant/goods", """{"typeId":$drinks,"goodsName":"Tea","goodsImg":"","remark":"",
             "goodsPrice":24,"goodsOtherPrice":0,"goodsType":0,"haveLinke":0,"sellStatus":0}""")
@@ -340,9 +345,7 @@ class CartTest : AppTest() {
     @Test
     fun aSetMealIsOrderedAtATableWithItsPicks() {
         openStoreWithNoodles("51235001")
-        val mains = backend.kept("85251235001", "food/merchant/goods_type").single().let { org.json.JSONObject(it).getLong("id") }
-        backend.keep("85251235001", "food/merchant/goods", """{"typeId":$mains,"goodsName":"Cola","goodsImg":"","remark":"",
-            "goodsPrice":6,"goodsOtherPrice":0,"goodsType":0,"haveLinke":0,"sellStatus":0}""")
+        addToMains("51235001", "Cola", 6)
         val goods = ApiLocator.get(GoodsApi::class.java)
         runBlocking { goods.addGoodsCategory("Set meals", "00:00", "24:00", null, 0) }
         val type = runBlocking { goods.getGoodsTypeList() }.result!!.single { it.typeName == "Set meals" }
@@ -447,9 +450,7 @@ class CartTest : AppTest() {
     @Test
     fun aDishTakenDownToNoneLeavesTheCartsList() {
         openStoreWithNoodles("51262003")
-        val mains = backend.kept("85251262003", "food/merchant/goods_type").single().let { org.json.JSONObject(it).getLong("id") }
-        backend.keep("85251262003", "food/merchant/goods", """{"typeId":$mains,"goodsName":"Rice","goodsImg":"","remark":"",
-            "goodsPrice":30,"goodsOtherPrice":0,"goodsType":0,"haveLinke":0,"sellStatus":0}""")
+        addToMains("51262003", "Rice", 30)
         val intent = Intent(RuntimeEnvironment.getApplication(), ShoppingCartActivity::class.java)
             .putExtra("KEY_USE_WAY", 1).putExtra("order_type", 1)
         val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, intent).setup().get()

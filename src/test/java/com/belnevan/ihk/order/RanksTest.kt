@@ -81,10 +81,7 @@ class RanksTest : AppTest() {
         idleUntil { charts.adapter!!.itemCount == 1 && ranks.viewBinding().llGoods.isShown }
         ranks.viewBinding().llGoods.performClick()
         clickText(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "Lemon tea")
-        val noData = ranks.findViewById<View>(R.id.no_data_tv)
-        idleUntil { noData.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, noData.visibility)
-        assertEquals(0, charts.adapter!!.itemCount)
+        assertTheChartsGiveWayToNoData(ranks, charts)
     }
 
     @Test
@@ -96,10 +93,7 @@ class RanksTest : AppTest() {
         idleUntil { charts.adapter!!.itemCount == 1 }
         backend.keep("852$phone", "orders/food/operation/data/combinationName_ranks", """{"foodOrderGoodNameVO":null}""") // none in three days
         ranks.viewBinding().tvAnchor1.performClick()
-        val noData = ranks.findViewById<View>(R.id.no_data_tv)
-        idleUntil { noData.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, noData.visibility)
-        assertEquals(0, charts.adapter!!.itemCount)
+        assertTheChartsGiveWayToNoData(ranks, charts)
     }
 
     @Test
@@ -128,5 +122,13 @@ class RanksTest : AppTest() {
         }
 
         assertEquals(3, center.findViewById<AutoHeightViewPager>(R.id.vp_chart).currentItem)
+    }
+
+    /** The no-data label shows, and the charts of the answer before are gone. */
+    private fun assertTheChartsGiveWayToNoData(ranks: AppCompatActivity, charts: RecyclerView) {
+        val noData = ranks.findViewById<View>(R.id.no_data_tv)
+        idleUntil { noData.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, noData.visibility)
+        assertEquals(0, charts.adapter!!.itemCount)
     }
 }

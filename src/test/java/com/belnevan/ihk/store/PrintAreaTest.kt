@@ -32,6 +32,31 @@ class PrintAreaTest : AppTest() {
 
     private fun kitchenAreas() = runBlocking { ApiLocator.get(StoreApi::class.java).queryPrintArea(1, 1).result.orEmpty() }
 
+    /** Milk tea picked for the kitchen area Bar, [between] done on the goods list, then confirmed: Bar is saved with it. */
+    private fun milkTeaIsBoundToTheBar(phone: String, between: (KitchenAreaActivity) -> Unit = {}) {
+        val account = "852$phone"
+        val bar = backend.keep(account, "openapi/area/print_area", """{"childAreaName":"Bar","fatherArea":1}""")
+        val type = backend.keep(account, "food/merchant/goods_type", """{"typeName":"Drinks"}""")
+        val tea = backend.keep(account, "food/merchant/goods", """{"typeId":$type,"goodsName":"Milk tea","goodsPrice":20}""")
+        val hub = openStoreHub(phone)
+        val printers = hub.tap(hub.getString(R.string.dayingguanli)) as PrintDeviceManageActivity
+        clickText(printers.viewBinding().widgetTopNavigation, printers.getString(R.string.store_print_areas))
+        val areas = follow(printers) as PrintAreaManageActivity
+        idleUntil { findText(areas.window.decorView, "Bar") != null }
+        clickText(areas.window.decorView, "Bar")
+        val edit = follow(areas) as EditAreaActivity
+        clickText(edit.viewBinding().root, edit.getString(R.string.user_select))
+
+        val kitchen = follow(edit) as KitchenAreaActivity
+        idleUntil { findText(kitchen.viewBinding().rv, "Milk tea") != null }
+        var row = findText(kitchen.viewBinding().rv, "Milk tea")!!
+        while (row.findViewById<View>(R.id.iv_select) == null) row = row.parent as View
+        row.findViewById<View>(R.id.iv_select).performClick()
+        between(kitchen)
+        val kept = confirmAndSave(edit, kitchen, kitchen.viewBinding().fcvBottomNavigation, account, bar)
+        assertEquals(tea, kept.get("goodsIds")?.asString)
+    }
+
     /** Taps Done in the picker's select bar, hands its result to the area editor, saves, and answers the area kept. */
     private fun confirmAndSave(edit: EditAreaActivity, picker: Activity, selectBar: View, account: String, area: String): JsonObject {
         clickText(selectBar, picker.getString(R.string.wancheng))
@@ -64,55 +89,18 @@ class PrintAreaTest : AppTest() {
 
     @Test
     fun goodsAreBoundToAKitchenAreaAndConfirmed() {
-        val account = "85251234576"
-        val bar = backend.keep(account, "openapi/area/print_area", """{"childAreaName":"Bar","fatherArea":1}""")
-        val type = backend.keep(account, "food/merchant/goods_type", """{"typeName":"Drinks"}""")
-        val tea = backend.keep(account, "food/merchant/goods", """{"typeId":$type,"goodsName":"Milk tea","goodsPrice":20}""")
-        val hub = openStoreHub("51234576")
-        val printers = hub.tap(hub.getString(R.string.dayingguanli)) as PrintDeviceManageActivity
-        clickText(printers.viewBinding().widgetTopNavigation, printers.getString(R.string.store_print_areas))
-        val areas = follow(printers) as PrintAreaManageActivity
-        idleUntil { findText(areas.window.decorView, "Bar") != null }
-        clickText(areas.window.decorView, "Bar")
-        val edit = follow(areas) as EditAreaActivity
-        clickText(edit.viewBinding().root, edit.getString(R.string.user_select))
-
-        val kitchen = follow(edit) as KitchenAreaActivity
-        idleUntil { findText(kitchen.viewBinding().rv, "Milk tea") != null }
-        var row = findText(kitchen.viewBinding().rv, "Milk tea")!!
-        while (row.findViewById<View>(R.id.iv_select) == null) row = row.parent as View
-        row.findViewById<View>(R.id.iv_select).performClick()
-        val kept = confirmAndSave(edit, kitchen, kitchen.viewBinding().fcvBottomNavigation, account, bar)
-        assertEquals(tea, kept.get("goodsIds")?.asString)
+        milkTeaIsBoundToTheBar("51234576")
     }
 
     @Test
     fun leavingTheGoodsSearchByTheSystemBackKeepsThePicks() {
-        val account = "85251263001"
-        val bar = backend.keep(account, "openapi/area/print_area", """{"childAreaName":"Bar","fatherArea":1}""")
-        val type = backend.keep(account, "food/merchant/goods_type", """{"typeName":"Drinks"}""")
-        val tea = backend.keep(account, "food/merchant/goods", """{"typeId":$type,"goodsName":"Milk tea","goodsPrice":20}""")
-        val hub = openStoreHub("51263001")
-        val printers = hub.tap(hub.getString(R.string.dayingguanli)) as PrintDeviceManageActivity
-        clickText(printers.viewBinding().widgetTopNavigation, printers.getString(R.string.store_print_areas))
-        val areas = follow(printers) as PrintAreaManageActivity
-        idleUntil { findText(areas.window.decorView, "Bar") != null }
-        clickText(areas.window.decorView, "Bar")
-        val edit = follow(areas) as EditAreaActivity
-        clickText(edit.viewBinding().root, edit.getString(R.string.user_select))
-
-        val kitchen = follow(edit) as KitchenAreaActivity
-        idleUntil { findText(kitchen.viewBinding().rv, "Milk tea") != null }
-        var row = findText(kitchen.viewBinding().rv, "Milk tea")!!
-        while (row.findViewById<View>(R.id.iv_select) == null) row = row.parent as View
-        row.findViewById<View>(R.id.iv_select).performClick()
-        kitchen.viewBinding().layerSearch.performClick()
-        val search = follow(kitchen)
-        search.onBackPressed() // the system back: no result set
-        idleUntil { search.isFinishing }
-        shadowOf(kitchen).receiveResult(search.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
-        val kept = confirmAndSave(edit, kitchen, kitchen.viewBinding().fcvBottomNavigation, account, bar)
-        assertEquals(tea, kept.get("goodsIds")?.asString)
+        milkTeaIsBoundToTheBar("51263001") { kitchen ->
+            kitchen.viewBinding().layerSearch.performClick()
+            val search = follow(kitchen)
+            search.onBackPressed() // the system back: no result set
+            idleUntil { search.isFinishing }
+            shadowOf(kitchen).receiveResult(search.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        }
     }
 
     @Test
