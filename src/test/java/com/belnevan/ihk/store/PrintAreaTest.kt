@@ -38,15 +38,7 @@ class PrintAreaTest : AppTest() {
         val bar = backend.keep(account, "openapi/area/print_area", """{"childAreaName":"Bar","fatherArea":1}""")
         val type = backend.keep(account, "food/merchant/goods_type", """{"typeName":"Drinks"}""")
         val tea = backend.keep(account, "food/merchant/goods", """{"typeId":$type,"goodsName":"Milk tea","goodsPrice":20}""")
-        val hub = openStoreHub(phone)
-        val printers = hub.tap(hub.getString(R.string.dayingguanli)) as PrintDeviceManageActivity
-        clickText(printers.viewBinding().widgetTopNavigation, printers.getString(R.string.store_print_areas))
-        val areas = follow(printers) as PrintAreaManageActivity
-        idleUntil { findText(areas.window.decorView, "Bar") != null }
-        clickText(areas.window.decorView, "Bar")
-        val edit = follow(areas) as EditAreaActivity
-        clickText(edit.viewBinding().root, edit.getString(R.string.user_select))
-
+        val edit = selectFor(phone, "Bar")
         val kitchen = follow(edit) as KitchenAreaActivity
         idleUntil { findText(kitchen.viewBinding().rv, "Milk tea") != null }
         var row = findText(kitchen.viewBinding().rv, "Milk tea")!!
@@ -55,6 +47,20 @@ class PrintAreaTest : AppTest() {
         between(kitchen)
         val kept = confirmAndSave(edit, kitchen, kitchen.viewBinding().fcvBottomNavigation, account, bar)
         assertEquals(tea, kept.get("goodsIds")?.asString)
+    }
+
+    /** The print areas opened from the store hub, [area] tapped on tab [tab], and Select tapped in its editor. */
+    private fun selectFor(phone: String, area: String, tab: Int = 0): EditAreaActivity {
+        val hub = openStoreHub(phone)
+        val printers = hub.tap(hub.getString(R.string.dayingguanli)) as PrintDeviceManageActivity
+        clickText(printers.viewBinding().widgetTopNavigation, printers.getString(R.string.store_print_areas))
+        val areas = follow(printers) as PrintAreaManageActivity
+        areas.viewBinding().tb.getTabAt(tab)!!.select()
+        idleUntil { findText(areas.window.decorView, area) != null }
+        clickText(areas.window.decorView, area)
+        val edit = follow(areas) as EditAreaActivity
+        clickText(edit.viewBinding().root, edit.getString(R.string.user_select))
+        return edit
     }
 
     /** Taps Done in the picker's select bar, hands its result to the area editor, saves, and answers the area kept. */
@@ -110,16 +116,7 @@ class PrintAreaTest : AppTest() {
         val patio = backend.keep(account, "food/merchant/area", """{"areaName":"Patio"}""")
         backend.keep(account, "openapi/area/print_area", """{"childAreaName":"Bar till","fatherArea":0,"seatAreaId":[$patio]}""")
         val front = backend.keep(account, "openapi/area/print_area", """{"childAreaName":"Front till","fatherArea":0}""")
-        val hub = openStoreHub("51234578")
-        val printers = hub.tap(hub.getString(R.string.dayingguanli)) as PrintDeviceManageActivity
-        clickText(printers.viewBinding().widgetTopNavigation, printers.getString(R.string.store_print_areas))
-        val areas = follow(printers) as PrintAreaManageActivity
-        areas.viewBinding().tb.getTabAt(1)!!.select() // the cashier areas
-        idleUntil { findText(areas.window.decorView, "Front till") != null }
-        clickText(areas.window.decorView, "Front till")
-        val edit = follow(areas) as EditAreaActivity
-        clickText(edit.viewBinding().root, edit.getString(R.string.user_select))
-
+        val edit = selectFor("51234578", "Front till", tab = 1) // the cashier areas
         val picker = follow(edit) as CashierAreaActivity
         idleUntil { findText(picker.viewBinding().rv, "Patio") != null }
         clickText(picker.viewBinding().rv, "Patio") // the other till's: not picked
