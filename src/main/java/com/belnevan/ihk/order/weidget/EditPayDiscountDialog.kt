@@ -1,5 +1,6 @@
 package com.belnevan.ihk.order.weidget
 
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -20,6 +21,12 @@ class EditPayDiscountDialog : ViewBindingDialogFragment<OrderDialogEditPayDiscou
 
     private lateinit var amount: BigDecimal
     private lateinit var complete: (value: BigDecimal) -> Unit
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created after rotation or process death, onShow never set its amount and callback: close.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override suspend fun OrderDialogEditPayDiscountsBinding.initializeView() {
         // Amount is limited to 0..MAX_AMOUNT with two decimals. Length is 7 digits plus 3 = 10,

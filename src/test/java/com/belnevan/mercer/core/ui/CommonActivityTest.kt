@@ -13,7 +13,9 @@ import com.belnevan.ihk.goods.weidget.relevanceGoods.RelevanceGoodsDialogFragmen
 import com.belnevan.ihk.order.model.CombinationGoodsBean
 import com.belnevan.ihk.order.ui.orderStatus.widget.SeatNumDialogFragment
 import com.belnevan.ihk.order.ui.shoppingCart.goodspackage.PackageGoodsSpecDialog
+import com.belnevan.ihk.order.weidget.EditPayDiscountDialog
 import com.belnevan.ihk.order.weidget.goodsSpec.GoodsSpecDialogFragment
+import com.belnevan.ihk.sdk.weidget.dialog.EditPayDiscountDialog as SdkEditPayDiscountDialog
 import com.belnevan.ihk.sdk.weidget.relevance.RelevanceGoodsDialogFragment as SdkRelevanceGoodsDialogFragment
 import com.belnevan.ihk.store.ui.settings.MealSignsNumberInfoDialog
 import com.belnevan.ihk.store.weidget.dialog.StoreCustomMainContentFragment
@@ -100,6 +102,8 @@ class CommonActivityTest {
             "SdkRelevanceGoods" to { SdkRelevanceGoodsDialogFragment().onShow(it.supportFragmentManager, "Linked", emptyList()) },
             "PermissionInfo" to { PermissionInfoDialog("Camera", false, null) {}.show(it.supportFragmentManager, null) },
             "WithDraw" to { WithDrawDialogFragment().onShow(it.supportFragmentManager, BigDecimal.TEN, BigDecimal.ONE, { _, _ -> }, {}) },
+            "EditPayDiscount" to { EditPayDiscountDialog().onShow(it.supportFragmentManager, BigDecimal.TEN) {} },
+            "SdkEditPayDiscount" to { SdkEditPayDiscountDialog().onShow(it.supportFragmentManager, "Discount", BigDecimal.ZERO, arrayOf("Off", "Reduce")) { _, _ -> } },
         )
         val failed = shows.filter { (_, show) ->
             runCatching {

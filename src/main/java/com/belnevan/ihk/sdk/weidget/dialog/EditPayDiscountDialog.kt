@@ -1,5 +1,6 @@
 package com.belnevan.ihk.sdk.weidget.dialog
 
+import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.belnevan.ihk.sdk.R
 import com.belnevan.ihk.sdk.databinding.DialogEditPayDiscountBinding
@@ -15,6 +16,12 @@ class EditPayDiscountDialog : ViewBindingDialogFragment<DialogEditPayDiscountBin
     private var title = ""
     private var types = emptyList<String>()
     private lateinit var complete: (BigDecimal, Int) -> Unit
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Re-created after rotation or process death, onShow never set its title, types and callback: close.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override suspend fun DialogEditPayDiscountBinding.initializeView() {
         tvTitle.text = title
