@@ -97,7 +97,8 @@ class CombosTest : AppTest() {
 
         // Copied from its ended card, it opens with its name, scope and goods, and is kept as a second event, running.
         val ended = events.supportFragmentManager.fragments.filterIsInstance<CombosFragment>().single { it.isResumed }.requireView().findViewById<RecyclerView>(R.id.combos_recycler_view)
-        idleUntil(1100) { ended.laidOut(); false } // the ended tab, now in front, has its card laid out (Robolectric lays out no page switched to)
+        idleUntil(1100) { false } // the card's buttons drop a tap within a second of the last
+        idleUntil(10_000) { findText(ended.laidOut(), events.getString(R.string.fuzhi)) != null } // the ended tab, now in front, has its card laid out (Robolectric lays out no page switched to)
         findText(ended, events.getString(R.string.fuzhi))!!.performClick()
         val copy = follow(events) as CreateCombosActivity
         idleUntil { copy.viewBinding().combosNameEdit.text.toString() == "Tea time" }
